@@ -1,0 +1,70 @@
+package app.callback;
+
+import app.card.AppCardKt;
+import app.compose.ComposableBlockHolder;
+import app.registration.callbacks.RegAccountCallback;
+
+import info.cd120.two.base.api.model.common.ValidateGraphReq;
+import info.cd120.two.base.common.BaseViewModel;
+import info.cd120.two.user.RegV2Activity;
+import info.cd120.two.user.vm.RegVm;
+
+/**
+ * Two unrelated behaviours chosen by the constructor: kind 0 for RegV2Activity and kind 1 for
+ * ComposableBlockHolder. What the two invoke arguments mean depends on the kind.
+ */
+public final class GraphCodeCallback implements s9.p_2 {
+    public final int kind;
+    public final Object target;
+
+    public GraphCodeCallback(RegV2Activity registerV2Activity) {
+        this.kind = 0;
+        this.target = registerV2Activity;
+    }
+
+    /**
+     * The int argument is ignored. It only distinguishes this constructor from the other one.
+     */
+    public GraphCodeCallback(ComposableBlockHolder composableBlockHolder, int unused) {
+        this.kind = 1;
+        this.target = composableBlockHolder;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        switch (this.kind) {
+            case 0: {
+                RegV2Activity registerV2Activity = (RegV2Activity) this.target;
+                // o1 and o2 must be Strings, the captcha uuid and the typed image code, or these
+                // casts fail.
+                String uuid = (String) o1;
+                String captchaValue = (String) o2;
+
+                RegVm verifyVm = registerV2Activity.getVm();
+                // loginMode and accountNo are read from the activity when the request is made, not
+                // when this callback was created.
+                BaseViewModel.launchRequest$default(
+                        verifyVm,
+                        "ppclient/msg/getauthcodewithImageCode",
+                        new Object[]{
+                                new ValidateGraphReq(uuid, captchaValue, registerV2Activity.loginMode, registerV2Activity.accountNo)
+                        },
+                        false,
+                        false,
+                        null,
+                        new RegAccountCallback(verifyVm, 0),
+                        44
+                );
+                return f9.n_2.a;
+            }
+
+            default: {
+                ComposableBlockHolder contentHost = (ComposableBlockHolder) this.target;
+                D.h_2 composer = (D.h_2) o1;
+
+                AppCardKt.AppCard(contentHost, composer, 7);
+                return f9.n_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.callback;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import app.base.VmBindingActivity;
+import app.dispatch.TaskQueue;
+import app.mvp.Presenter;
+import app.mvp.PresenterArgs;
+import app.mvp.Request;
+import app.select.SelectListener;
+import info.cd120.two.card.BindCardActivity;
+import info.cd120.two.card.vm.BindCardVm;
+import info.cd120.two.registration.DoctorListActivity;
+import info.cd120.two.registration.SearchActivity;
+import info.cd120.two.ui.online.OnlineDocListActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Implements three listener interfaces, and which one applies depends on how the instance was
+ * built. The meaning of pending and coroutine changes per interface, and each method casts them
+ * without checking.
+ */
+public final class MultiSelectListener implements SelectListener, TagFlowLayout.b_2, TaskQueue.DateSelectListener {
+    public final Object pending, coroutine;
+
+    public MultiSelectListener(Object pending, int from, Object coroutine) {
+        this.$from = from;
+        this.pending = pending;
+        this.coroutine = coroutine;
+    }
+
+    public final int $from;
+
+    @Override // com.zhy.view.flowlayout.TagFlowLayout.b_2
+    public void c(int position) {
+        int size = this.$from;
+        Object obj = this.coroutine;
+        // Here pending must be the ArrayList of tag strings, indexed directly by position. $from 2
+        // opens the registration doctor list; any other value opens the online doctor list. Both
+        // pass the current hospitalCode.
+        ArrayList list = (ArrayList) this.pending;
+        switch (size) {
+            case 2: {
+                SearchActivity activity = (SearchActivity) obj;
+                String keyword = (String) list.get(position);
+                DoctorListActivity.Companion.start(activity.getActivity(), (String) activity.hospitalCode.getValue(),
+                        null, keyword, 4);
+                return;
+            }
+            default: {
+                info.cd120.two.ui.online.SearchActivity activity = (info.cd120.two.ui.online.SearchActivity) obj;
+                String keyword = (String) list.get(position);
+                OnlineDocListActivity.Companion.start(activity.getActivity(),
+                        (String) activity.hospitalCode.getValue(), keyword, null, null, null, null, 120);
+                return;
+            }
+        }
+    }
+
+    @Override // app.select.SelectListener
+    public void onItemSelected(int options1, int options2, int options3) {
+        // Here pending is the BindCardActivity and coroutine is the option list. Only options1 is
+        // used, to pick the card type.
+        VmBindingActivity activity = (BindCardActivity) this.pending;
+        List items = (List) this.coroutine;
+        ((MutableLiveData) ((BindCardVm) activity.getViewModel()).cardType).setValue(items.get(options1));
+    }
+
+    @Override // app.dispatch.TaskQueue.DateSelectListener
+    public void invoke(Object it) {
+        // Here pending carries the index and target that are forwarded with the request to each
+        // listener.
+        PresenterArgs args = (PresenterArgs) this.pending;
+        Request request = (Request) this.coroutine;
+        ((Presenter.Listener) it).onEvent(args.index, args.target, request);
+    }
+}

@@ -1,0 +1,187 @@
+package app.callback;
+
+import android.webkit.WebView;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.base.BaseActivity;
+import app.chat.MessageSender;
+import app.core.ToastHelper;
+import app.coroutine.PendingJob;
+import app.handlers.AppointOrderCountdown;
+import app.kotlin.Pair2;
+import app.kotlin.Unit;
+import app.message.SendStatus;
+import app.order.OrderAction;
+import app.util1.CacheManager;
+import app.util3.ExtensionKt;
+import func.types.OneArgFunction;
+import info.cd120.im.db.IMDatabase;
+import info.cd120.im.db.entity.IMMessage;
+import info.cd120.two.base.api.model.BaseResponse;
+import info.cd120.two.base.api.model.common.UserEntity;
+import info.cd120.two.base.api.model.registration.AppointOrderInfoRes;
+import info.cd120.two.base.api.model.registration.QueryNoteRes;
+import info.cd120.two.base.api.model.registration.QueryOrderInfoReq;
+import info.cd120.two.base.dialog.ConfirmPop;
+import info.cd120.two.base.utils.UserServiceHelper;
+import info.cd120.two.base.view.WebView2;
+import info.cd120.two.card.vm.RegCardFormVm;
+import info.cd120.two.registration.DeptNoticeActivity;
+import info.cd120.two.registration.databinding.RegLibActivityDeptNoticeBinding;
+import info.cd120.two.registration.vm.AppointOrderInfoVm;
+import info.cd120.two.ui.home.vm.HospitalizeServiceVm;
+import info.cd120.two.user.LoginActivity;
+import info.cd120.two.utils.ChattingDelegate;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * One result callback shared by several screens. $from picks the branch and fixes what id and
+ * cmdUnion must hold. Each branch casts them without checking, so a mismatched pair throws
+ * ClassCastException on the first invoke.
+ */
+public final class ResultDispatcher implements OneArgFunction {
+    public final int $from;
+
+    public final Object id, cmdUnion;
+
+    public ResultDispatcher(Object id, int from, Object cmdUnion) {
+        this.$from = from;
+        this.id = id;
+        this.cmdUnion = cmdUnion;
+    }
+
+    @Override
+    public final Object invoke(Object fileOrNullOnError) {
+        int size = this.$from;
+        Object obj = fileOrNullOnError;
+        Object obj2 = this.id;
+        Object obj3 = this.cmdUnion;
+        switch (size) {
+            case 0: {
+                // Branch 0 expects a LoginActivity, an activity-result launcher, and a Pair whose
+                // first element is the BaseResponse of the login call.
+                LoginActivity activity = (LoginActivity) obj2;
+                androidx.activity.result.c_2 launcher = (androidx.activity.result.c_2) obj3;
+                Pair2 pair = (Pair2) obj;
+                BaseResponse response = (BaseResponse) pair.first;
+                String errCode = response.getErrCode();
+                // Error code 1130036 shows a confirm popup whose confirm action carries the pair
+                // and launcher. 1130004 shows a plain message dialog. Any other code only toasts
+                // the message.
+                if ("1130036".equals(errCode)) {
+                    ConfirmPop pop = new ConfirmPop(activity.getActivity());
+                    pop.content = response.getMsg();
+                    VerifyConfirmListener listener = new VerifyConfirmListener(pair, launcher, activity, response);
+                    pop.confirmText = "\u524d\u5f80\u9a8c\u8bc1";
+                    pop.onConfirm = listener;
+                    ExtensionKt.showPopup(activity, pop, false, 62);
+                } else if ("1130004".equals(errCode)) {
+                    ConfirmPop.showMessage(activity.getActivity(), response.getMsg());
+                } else {
+                    String msg = response.getMsg();
+                    ExtensionKt.toast(activity, msg);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ChattingDelegate delegate = (ChattingDelegate) obj2;
+                IMMessage message = (IMMessage) obj3;
+                File file = (File) obj;
+                // A null argument means compression failed. The compressed path is written to the
+                // stored message before sending, so the database row matches what is sent. On
+                // failure the message is marked Fail and the original is not sent.
+                if (file != null && file.exists()) {
+                    message.setPath(file.getPath());
+                    IMDatabase.instance.messageDao().update(message);
+                    delegate.send(message);
+                } else {
+                    ToastHelper.showToast("\u6587\u4ef6\u538b\u7f29\u5931\u8d25", false);
+                    MessageSender sender = delegate.messageSender;
+                    sender.updateStatus(message, SendStatus.Fail);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                SubmitAction action = (SubmitAction) obj2;
+                RegCardFormVm vm = (RegCardFormVm) obj3;
+                // The submit action runs before 1 is posted to submitResult. Because postValue is
+                // used, this may run off the main thread.
+                action.invoke();
+                vm.submitResult.postValue(1);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                BaseActivity activity = (DeptNoticeActivity) obj2;
+                WebView view = (WebView2) obj3;
+                QueryNoteRes res = (QueryNoteRes) obj;
+                activity.setTitle(res.getTitle());
+                String content = res.getContent();
+                Unit result;
+                // If the content is null or empty, nothing is loaded and the agree checkbox is
+                // ticked directly.
+                if (content != null && content.length() != 0) {
+                    view.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
+                    result = Unit.INSTANCE;
+                } else {
+                    ((RegLibActivityDeptNoticeBinding) activity.getBinding()).cbAgree.setChecked(true);
+                    result = Unit.INSTANCE;
+                }
+                return result;
+            }
+            case 4: {
+                AppointOrderInfoVm vm = (AppointOrderInfoVm) obj2;
+                QueryOrderInfoReq req = (QueryOrderInfoReq) obj3;
+                AppointOrderInfoRes res = (AppointOrderInfoRes) obj;
+                vm.orderInfo.postValue(res);
+                OrderAction refresh = new OrderAction(vm, 2, req);
+                MutableLiveData<CharSequence> tip = vm.tipText;
+                // Any running countdown is cancelled before a new one can start, so repeated
+                // refreshes never leave two jobs writing tipText.
+                PendingJob job = vm.countdownJob;
+                if (job != null) {
+                    job.cancel(null);
+                }
+                AppointOrderInfoRes.TipVoBean tipVo = res.getTipVo();
+                String content;
+                if (tipVo == null || (content = tipVo.getContent()) == null) {
+                    content = "";
+                }
+                // Only TO_PAY orders count down. A negative cancelCountdown shows the tip
+                // unchanged, and zero clears it. A positive value starts AppointOrderCountdown
+                // with the refresh action built above.
+                if (!"TO_PAY".equals(res.getAppointmentStateCode())) {
+                    tip.postValue(content);
+                } else {
+                    int cancelCountdown = res.getCancelCountdown();
+                    if (cancelCountdown < 0) {
+                        tip.postValue(content);
+                    } else if (cancelCountdown == 0) {
+                        tip.postValue("");
+                    } else {
+                        vm.countdownJob = vm.launch(new AppointOrderCountdown(cancelCountdown, content, vm, refresh, null));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                String type = (String) obj2;
+                HospitalizeServiceVm vm = (HospitalizeServiceVm) obj3;
+                List list = (List) obj;
+                UserEntity entity = UserServiceHelper.Companion.instance.getUser();
+                String accountNo = entity != null ? entity.getAccountNo() : null;
+                // The cache key joins the type (null or empty becomes "All") and the account
+                // number. For example, type "" and account "A1" give "CardList_All_A1". With no
+                // user, the account part is the text "null". A shallow copy of the list is cached.
+                CacheManager.put("CardList_" + (type != null && type.length() != 0 ? type : "All") + "_" + accountNo,
+                        new ArrayList<>((Collection) list));
+                vm.setCards(type, list);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

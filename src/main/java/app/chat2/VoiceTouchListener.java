@@ -1,0 +1,202 @@
+package app.chat2;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.media.MediaMetadataRetriever;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.message.MessageType;
+import info.cd120.two.utils.ChattingDelegate;
+
+/**
+ * Captures press, move, and release touch events on the record button.
+ *
+ * <p>Flow:
+ * <ul>
+ *   <li>Require audio permission before recording can start.
+ *   <li>Ignore rapid repeated taps (under 300 ms since last release).
+ *   <li>Tap-down: beep, vibrate and start recording. Release: stop recording,
+ *       then either send the clip or discard it based on duration and cancel state.
+ *   <li>Dragging up beyond 20 dp switches to the cancel state.
+ * </ul>
+ */
+public final class VoiceTouchListener implements View.OnTouchListener {
+    private final VoiceRecorder voice;
+
+    public VoiceTouchListener(VoiceRecorder voice) { this.voice = voice; }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public boolean onTouch(View view, MotionEvent event) {
+        // Every event within 300 ms of the last release is swallowed, including the next press, so
+        // a quick re-tap does nothing.
+        if (System.currentTimeMillis() - voice.lastPressTime < 300) return true;
+
+        // Without permission every event is consumed. Only the first starts a request, and
+        // requesting stays true until the result arrives.
+        if (!voice.permissions.a(Manifest.permission.RECORD_AUDIO)) {
+            if (!voice.requesting) {
+                voice.requesting = true;
+                o7.c_2 requester = voice.permissions;
+                String[] names = new String[]{ Manifest.permission.RECORD_AUDIO };
+                Object trigger = o7.c_2.b;
+                W8.g_2 triggerSource = N8.b_2.e(trigger);
+                // RxPermissions needs at least one permission.
+                if (names.length == 0) {
+                    throw new IllegalArgumentException(
+                            "RxPermissions.request/requestEach requires at least one input permission");
+                }
+                // Empty unless every permission already has a pending request.
+                N8.b_2 pendingSource;
+                int i = 0;
+                while (true) {
+                    int length = names.length;
+                    if (i >= length) {
+                        pendingSource = N8.b_2.e(trigger);
+                        break;
+                    }
+                    String name = names[i];
+                    if (!requester.a.b().a.containsKey(name)) {
+                        pendingSource = W8.c_2.a;
+                        break;
+                    }
+                    i++;
+                }
+                // Concatenate both sources and map each trigger to a permission request.
+                D9.E_2.M(pendingSource, "source2 is null");
+                N8.c_2[] sources = new N8.c_2[]{ triggerSource, pendingSource };
+                N8.b_2 observable = new W8.e_2<>(sources)
+                        .d(T8.a_2.a, 2)
+                        .d(new o7.b_2(requester, names), Integer.MAX_VALUE);
+                D9.E_2.M(observable, "source is null");
+
+                R8.a_2 resultConsumer = new R8.a_2() {
+                    @Override
+                    public final void accept(Object object) throws Exception {
+                        o7.a_2 permission = (o7.a_2) object;
+                        voice.requesting = false;
+                        if (!permission.b && !permission.c) {
+                            // The dialog is built once and reused, and show is skipped while it is
+                            // already visible.
+                            if (voice.permissionDialog == null) {
+                                voice.permissionDialog = new AlertDialog.Builder(voice.context)
+                                        .setTitle("温馨提示")
+                                        .setMessage("录音权限拒绝。\n\n请在手机设置中手动打开录音权限。")
+                                        .setNegativeButton("取消", new DismissClickListener())
+                                        .setPositiveButton("去打开", new SettingsClickListener(voice))
+                                        .create();
+                            }
+                            if (!voice.permissionDialog.isShowing()) {
+                                voice.permissionDialog.show();
+                            }
+                        }
+                    }
+                };
+                // Subscribing starts the request; resultConsumer then clears requesting.
+                observable.c(new V8.c_2<>(resultConsumer));
+            }
+            return true;
+        }
+
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                voice.timerText.setText("松开发送");
+                voice.timerText.setBackgroundResource(2131230907);
+
+                // Interrupt active playback when the user starts recording.
+                VoicePlayer player = VoicePlayer.getInstance();
+                if (player.state == 1) {
+                    player.stop();
+                }
+
+                // This is the baseline for the upward drag in ACTION_MOVE. Raw coordinates stay
+                // valid after the finger leaves the button.
+                voice.startY = event.getRawY();
+                voice.dialog.setStatus(1);
+                // Beep, then start recording.
+                VoiceRecorder.playStartTone(voice);
+                VoiceRecorder.startRecording(voice);
+                voice.dialog.setStatus(2);
+                voice.dialog.showAtLocation(voice.timerText, Gravity.CENTER, 0, 0);
+                break;
+
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                voice.timerText.setText("按住说话");
+                voice.timerText.setBackgroundResource(2131230914);
+                // The debounce timestamp is taken on release, not on press.
+                voice.lastPressTime = System.currentTimeMillis();
+                // cancelled is true once the 60 s timer has already stopped and sent the clip. A
+                // null file means no recording was started.
+                if (!voice.cancelled && voice.outputFile != null) {
+                    VoiceRecorder.stopRecording(voice);
+                    // A missing or empty file means nothing was written. Status 4 shows briefly,
+                    // then DelayedTask kind 0 dismisses after 1 s.
+                    if (!voice.outputFile.exists() || voice.outputFile.length() <= 0) {
+                        voice.outputFile.delete();
+                        // Too-short state; the popup closes a second later.
+                        voice.dialog.setStatus(4);
+                        voice.handler.postDelayed(new DelayedTask(0, voice), 1000);
+                        break;
+                    }
+                    // Slid up to cancel: drop the clip.
+                    if (voice.dialog.status == 3) {
+                        voice.outputFile.delete();
+                        voice.dialog.dismiss();
+                        break;
+                    }
+                    String path = voice.outputFile.getAbsolutePath();
+                    int recordTime = 0;
+                    // The class lock serializes metadata reads across recorder instances.
+                    synchronized (VoiceRecorder.class) {
+                        try {
+                            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                            retriever.setDataSource(path);
+                            // Read raw duration metadata in milliseconds from the finished file.
+                            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                            retriever.release();
+                            // A missing duration or parse failure is caught, and recordTime stays
+                            // 0. For example, 499 ms gives 0, 1499 gives 1 and 2500 gives 3.
+                            double millis = Double.parseDouble(duration);
+                            // Round to whole seconds, dropping clips below half a second.
+                            recordTime = millis < 500 ? 0 : (int) Math.round(millis / 1000);
+                        } catch (Exception e) {
+                        }
+                    }
+                    if (recordTime == 0) {
+                        // Clips under half a second, or unreadable ones, are dropped.
+                        voice.outputFile.delete();
+                        voice.dialog.setStatus(4);
+                        voice.handler.postDelayed(new DelayedTask(0, voice), 1000);
+                    } else {
+                        if (voice.footer != null && voice.outputFile != null
+                                && voice.footer.sendListener != null) {
+                            ((ChattingDelegate) voice.footer.sendListener)
+                                    .sendMessage(voice.outputFile.getAbsolutePath(), MessageType.SOUND);
+                        }
+                        voice.dialog.dismiss();
+                    }
+                }
+                break;
+
+            case MotionEvent.ACTION_MOVE:
+                // After an auto-finish, moves no longer change the status.
+                if (voice.cancelled) break;
+                float rawY = event.getRawY();
+                // 20 dp upward-drag threshold switches to the cancel state.
+                if (voice.startY - rawY > U3.v_2.a(20f)) {
+                    voice.dialog.setStatus(3);
+                } else {
+                    // Status is recomputed on every move, so sliding back below the threshold
+                    // undoes the cancel.
+                    voice.dialog.setStatus(2);
+                }
+                break;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,55 @@
+package app.click;
+
+import android.view.View;
+
+import app.popup.ConfirmPopOptions;
+import app.popup.position.PopupPosition;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+import info.cd120.two.card.CardListActivity;
+import info.cd120.two.card.CardListActivity.DrawableResetCallback;
+import info.cd120.two.card.databinding.CardLibActivityCardListBinding;
+
+/**
+ * Opens the filter popup from the list footer.
+ */
+public final class FilterClickListener implements View.OnClickListener {
+
+    public final CardListActivity activity;
+
+    public final boolean enabled;
+
+    /**
+     * enabled is fixed at construction; a disabled listener ignores every click.
+     */
+    public FilterClickListener(boolean enabled, CardListActivity activity) {
+        this.enabled = enabled;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = CardListActivity.DEFAULT_CODE;
+        if (!this.enabled) {
+            return;
+        }
+
+        CardListActivity activity = this.activity;
+        activity.getSelf();
+        // The popup opens below the footer text view.
+        ConfirmPopOptions options = new ConfirmPopOptions();
+        options.popupType = 1;
+        options.targetView = ((CardLibActivityCardListBinding) activity.getBinding()).footerTextView;
+        options.position = PopupPosition.Bottom;
+        options.resetCallback = new DrawableResetCallback(activity);
+        options.autoDismiss = true;
+        BasePopupView filterPop = activity.new FilterPop();
+        filterPop.a = options;
+        filterPop.w();
+        // Flip the footer arrow while the filter popup is open
+        ((CardLibActivityCardListBinding) activity.getBinding()).footerTextView.setCompoundDrawablesWithIntrinsicBounds(
+            0, 0, 2131231084, 0
+        );
+    }
+}

@@ -1,0 +1,21 @@
+package app.click
+
+import info.cd120.two.base.api.model.common.ValidateRes
+import info.cd120.two.card.RegCardActivity
+import kotlinx.coroutines.delay
+
+/**
+ * Ticks once per second from exprieTime. Zero or a negative value re-enables the button at once.
+ */
+suspend fun RegCardActivity.resendCodeCountdown(res: ValidateRes) {
+    var countdown = res.exprieTime
+    while (countdown > 0) {
+        with(binding) { resendButton.text = "重新获取（${countdown}s）" }
+        delay(1000)
+        countdown--
+    }
+    with(binding) {
+        resendButton.isEnabled = true
+        resendButton.text = "获取验证码"
+    }
+}

@@ -1,0 +1,36 @@
+package app.dispatch4
+
+import app.cache.CacheManager
+import app.cache.CharsetHelper
+import app.cache.JsonUtils
+import info.cd120.two.base.api.model.common.PageBean
+import java.io.UnsupportedEncodingException
+
+class MinePageCacheCoroutine(
+    private val bean : PageBean
+){
+        fun invokeSuspend() {
+            bean.let {
+                val json = JsonUtils.toJson(it)
+                val cache = CacheManager.getDefault()
+                // Fixed key, which a hospitalize cache with cacheKey public_personal would also
+                // overwrite.
+                val key = "st_" + "public_personal"
+                // Stored as bytes, falling back to the default charset
+                val bytes = if (json == null) {
+                    null
+                } else {
+                    try {
+                        (json as java.lang.String).getBytes(CharsetHelper.safeCharsetName())
+                    } catch (e: UnsupportedEncodingException) {
+                        // The stack trace is printed, and the bytes are still written using the
+                        // platform default charset.
+                        e.printStackTrace()
+                        (json as java.lang.String).bytes
+                    }
+                }
+                // Runs even when json is null, passing a null byte array.
+                cache.putBytes(key, bytes)
+            }
+        }
+}

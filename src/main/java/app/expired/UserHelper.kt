@@ -1,0 +1,89 @@
+package app.expired
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import app.im.LogoutCallback
+import app.net.ApiClient
+import app.util3.AppBadgeManager
+import app.util3.BoolCallback
+import app.util3.ImNotificationManager
+import app.util3.PushRouter
+import app.util3.appScope
+import app.util3.launchIO
+import com.tencent.bugly.crashreport.CrashReport
+import com.tencent.imsdk.v2.V2TIMManager
+import info.cd120.two.base.api.model.common.UserEntity
+import info.cd120.two.base.utils.AppLifecycleObserver
+import U3.m_2
+import U3.t_2
+
+object UserHelper : BoolCallback {
+
+    @JvmField
+    val userInfoLiveData = lazy { MutableLiveData<UserEntity>() }
+
+    /**
+     * This runs on first access to UserHelper and registers it to receive onResult.
+     */
+    init {
+        AppLifecycleObserver.observers.value.add(this)
+    }
+
+    @JvmStatic
+    fun getCachedUserInfo(): UserEntity {
+        val userInfoJson = t_2.a("").a.getString("userinfo_key", "{}")
+        return m_2.a(UserEntity::class.java, userInfoJson) as UserEntity
+    }
+
+    @JvmStatic
+    fun redirectToLogin() {
+        PushRouter.navigateToHome(0)
+        PushRouter.navigate(null, "/user/login")
+    }
+
+    @JvmStatic
+    fun onLoginSuccess(info: UserEntity) {
+        // This throws if the entity has no token.
+        val token = info.token!!
+        t_2.a("").c("token_key", token)
+        // The header is set before the refresh below is launched, so that request carries the new
+        // token.
+        ApiClient.extraHeaders["accessToken"] = token
+        t_2.a("").c("userinfo_key", m_2.c(info))
+        appScope().launchIO { updateUserInfo() }
+        CrashReport.setUserId(info.accountNo)
+    }
+
+    @JvmField
+    var pendingTask: PendingTask? = null
+
+    override fun onResult(value: Boolean) {
+        val pendingTask = pendingTask
+        // The task runs only on a true result. Clearing it after posting keeps later results from
+        // posting it again.
+        if (value && pendingTask != null) {
+            // 延迟 300 毫秒执行挂起的任务
+            mainHandler.value.postDelayed(pendingTask, 300)
+            this@UserHelper.pendingTask = null
+        }
+    }
+
+    /**
+     * 轻退出
+     */
+    fun logout2() {
+        val token = t_2.a("").a.getString("token_key", "")
+        // This does nothing when no token is stored, so repeated calls only clear state once.
+        if (token.isNotEmpty()) {
+            t_2.a("").c("token_key", "")
+            ApiClient.extraHeaders["accessToken"] = ""
+            V2TIMManager.getInstance().logout(LogoutCallback())
+            AppBadgeManager.setBadgeCount(0)
+            ImNotificationManager.clearAllNotifications()
+        }
+    }
+
+    @JvmField
+    val mainHandler = lazy { Handler(Looper.getMainLooper()) }
+}

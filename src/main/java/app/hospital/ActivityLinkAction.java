@@ -1,0 +1,36 @@
+package app.hospital;
+
+import android.app.Activity;
+
+import info.cd120.two.ui.home.FuncDispatcher;
+
+// caseIndex 0 reads the "linkType" extra, any other index finishes the activity.
+public final class ActivityLinkAction implements s9.a_2 {
+    public final int caseIndex;
+    public final FuncDispatcher dispatcher;
+
+    public ActivityLinkAction(FuncDispatcher dispatcher, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public final Object invoke() {
+        int caseIndex = this.caseIndex;
+        Activity dispatcher = this.dispatcher;
+        switch (caseIndex) {
+            case 0:
+                int defaultFlags = FuncDispatcher.DEFAULT_FLAGS;
+                String stringExtra = dispatcher.getIntent().getStringExtra("linkType");
+                // A missing extra becomes an empty string.
+                if (stringExtra == null) {
+                    stringExtra = "";
+                }
+                return stringExtra;
+            default:
+                int defaultFlags2 = FuncDispatcher.DEFAULT_FLAGS;
+                dispatcher.finish();
+                return f9.n_2.a;
+        }
+    }
+}

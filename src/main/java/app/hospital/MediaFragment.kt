@@ -1,0 +1,135 @@
+package app.hospital
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.base.VmBindingFragment
+import app.media.MediaAdapter
+import app.util3.OrganCache
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import info.cd120.two.R
+import info.cd120.two.base.api.model.media.MediaListRes
+import info.cd120.two.base.api.model.media.QueryMediaListReq
+import info.cd120.two.databinding.FragmentMediaBinding
+import info.cd120.two.ui.home.vm.MediaVm
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class MediaFragment : VmBindingFragment<FragmentMediaBinding>() {
+
+    /**
+     * Show the cached page first, then always request page 1 again.
+     */
+    override fun onFirstResume() {
+        // 有缓存时先填充缓存数据，避免首次进入空白
+        OrganCache.readCacheObject<MediaListRes>("media_fragment_" + classifyId + "_cache_key")?.let {
+            viewModel.pageData.value = it
+        }
+
+        pageNum = 1
+        loadMediaList()
+    }
+
+    override fun onPathNavigated(path: String) {
+        with(binding) {
+            // Ends both the refresh and the load-more indicators.
+            root.finishRefresh()
+            root.finishLoadMore()
+        }
+    }
+
+    private fun loadMediaList() {
+        val req = QueryMediaListReq().apply {
+            pageNum = this@MediaFragment.pageNum
+            // 20 records per page.
+            pageSize = 20
+            query = QueryMediaListReq.Query().apply {
+                operator = "2"
+                classifyId = this@MediaFragment.classifyId
+                enterCode = "PAT_HOME"
+            }
+        }
+        with(viewModel) {
+            // Each response replaces pageData.
+            request("open/fetchMediaList", arrayOf(req), false) { pageData.value = it }
+        }
+    }
+
+    private val classifyId by lazy { arguments?.getString("classifyId") }
+
+    /**
+     * Without the argument, refresh stays off.
+     */
+    private val enableRefresh by lazy { arguments?.getBoolean("enableRefresh") ?: false }
+
+    private val viewModel by lazy { ViewModelProvider(this)[MediaVm::class.java] }
+
+    private var pageNum = 1
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding) {
+            root.setEnableRefresh(enableRefresh)
+            if (enableRefresh) {
+                // -1 is MATCH_PARENT. Both views fill the height only when refresh is enabled.
+                root.updateLayoutParams<ViewGroup.LayoutParams> {
+                    height = -1
+                }
+                recyclerView.updateLayoutParams<ViewGroup.LayoutParams> {
+                    height = -1
+                }
+            }
+            root.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+
+                override fun onRefresh(refresh: RefreshLayout) {
+                    // Refresh always restarts from page 1. Load more increments pageNum before
+                    // requesting.
+                    pageNum = 1
+                    loadMediaList()
+                }
+
+                override fun onLoadMore(refresh: RefreshLayout) {
+                    pageNum += 1
+                    loadMediaList()
+                }
+            })
+        }
+
+        val mediaAdapter = MediaAdapter()
+
+        binding.recyclerView.adapter = mediaAdapter
+
+        if (enableRefresh)
+            // This runs after the adapter is set on the list. If recyclerView is still null, no
+            // header is added.
+            mediaAdapter.recyclerView?.let {
+                mediaAdapter.addHeaderView(
+                    LayoutInflater.from(it.context).inflate(R.layout.item_line, it, false),
+                )
+            }
+
+        viewModel.pageData.observe(viewLifecycleOwner) { res ->
+            // 在后台保存缓存
+            lifecycleScope.launch(Dispatchers.IO) {
+                val cacheKey = "media_fragment_" + classifyId + "_cache_key"
+                OrganCache.writeCacheObject(res!!, cacheKey)
+            }
+            binding.root.finishRefresh()
+            // When more is false, further load-more is marked as finished with no more data.
+            if (res.more) {
+                binding.root.finishLoadMore()
+            } else {
+                binding.root.finishLoadMoreWithNoMoreData()
+            }
+            // Replaces the adapter's whole list with this response's records.
+            mediaAdapter.setList(res.records)
+        }
+    }
+
+}

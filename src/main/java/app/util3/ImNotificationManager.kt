@@ -1,0 +1,202 @@
+package app.util3
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.ComponentName
+import android.content.Intent
+import android.media.AudioAttributes
+import android.media.RingtoneManager
+import android.os.Build
+import com.blankj.utilcode.util.c_2
+import com.heytap.msp.push.HeytapPushManager
+import com.vivo.push.PushClient
+import info.cd120.im.db.IMDatabase
+import info.cd120.im.db.entity.IMMessage
+import app.base.App
+import app.core.AppUtils
+import app.im.callback.MessageCallback
+import app.im.core.MessageType
+import p.d_2
+import S0.l_2
+import S0.o_2
+import org.android.agoo.huawei.HuaWeiRegister
+import org.json.JSONObject
+
+// 统一管理IM通知
+object ImNotificationManager : MessageCallback {
+    /**
+     * Every id posted under number 0 is tracked here so clearAllNotifications can cancel them; an
+     * id leaves the set only when cancelled.
+     */
+    val notifiedIds = d_2<String>()
+    /**
+     * Messages dated before this time are not notified on devices that support a vendor push (see
+     * onMessageSent).
+     */
+    var loginTime: Long = 0
+
+    fun clearAllNotifications() {
+        val c = AppUtils.appContext ?: return
+        for (id in notifiedIds) {
+            o_2(c).b.cancel(id, 0)
+        }
+        notifiedIds.clear()
+    }
+
+    fun cancelNotification(notificationId: String) {
+        val c = AppUtils.appContext ?: return
+        o_2(c).b.cancel(notificationId, 0)
+        notifiedIds.remove(notificationId)
+    }
+
+    fun showMessageNotification(message: IMMessage) {
+        try {
+            // Malformed ext JSON or any other failure is caught and handed to c_2.a, and no
+            // notification is shown.
+            val customData = JSONObject(message.ext.extFeilds)
+            val senderName = customData.optString("name")
+            val groupName = customData.optString("groupName")
+            val preview = when (message.messageType) {
+                MessageType.TEXT -> message.body
+                MessageType.IMAGE -> "[图片]"
+                MessageType.VOICE -> "[语音]"
+                MessageType.VIDEO -> "[视频]"
+                else -> {
+                    "不支持的消息类型"
+                }
+            }
+            showNotification(message.businessId, senderName, preview, groupName)
+        } catch (e: Throwable) {
+            c_2.a(e)
+        }
+    }
+
+    fun showNotification(
+        notificationId: String?, senderName: String?,
+        preview: String?, groupName: String?
+    ) {
+        // Without a business id or sender name nothing is posted.
+        if (notificationId.isNullOrEmpty() || senderName.isNullOrEmpty()) {
+            return
+        }
+        val context = AppUtils.appContext ?: return
+
+        val notificationHelper = o_2(context)
+        if (!notificationHelper.a()) {
+            return
+        }
+
+        // 通知渠道的重要程度为关闭时不显示
+        val channel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            F1.c_2.c(notificationHelper.b)
+        } else null
+        // Below Android O there is no channel to check, so a null channel counts as allowed.
+        val isAllow = channel == null || channel.importance != NotificationManager.IMPORTANCE_NONE
+        if (!isAllow) {
+            return
+        }
+
+        val pendingIntent = PendingIntent.getActivity(context, 0, Intent()
+            .setComponent(ComponentName(context.packageName, "info.cd120.two.ui.online.ChattingActivity"))
+            .putExtra("admId", notificationId), PendingIntent.FLAG_UPDATE_CURRENT)
+
+        val notificationList =
+            IMDatabase.database.messageDao().countByBusinessId(notificationId)
+        // The count covers all stored messages for this business id; 3 messages give the prefix
+        // "[3条]", a single message gets none.
+        val prefix = if (notificationList > 1) "[${notificationList}条]" else ""
+        val noGroupName = groupName.isNullOrEmpty()
+        val title = if (noGroupName) senderName else groupName
+        // With group "G", sender "A", preview "hi" and 3 messages the title is "G" and the content
+        // "[3条]A:hi"; without a group the title is "A" and the content "[3条]hi".
+        val content = "$prefix${if (noGroupName) "" else "$senderName:"}$preview"
+
+        val builder = l_2(context, "instant_messaging").apply {
+            this.p.icon = context.resources
+                .getIdentifier("ic_launcher", "mipmap", context.packageName)
+            e = l_2.b(title)
+            f = l_2.b(content)
+            g = pendingIntent
+
+            h = pendingIntent
+            c(Notification.FLAG_HIGH_PRIORITY)
+            this.p.tickerText = l_2.b(content)
+            i = Notification.PRIORITY_MAX
+            l = Notification.CATEGORY_MESSAGE
+            k = context.packageName + ".im"
+            c(Notification.FLAG_AUTO_CANCEL)
+        }
+        val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+        builder.p.apply {
+            this.sound = sound
+            audioStreamType = -1 // 使用默认音频流
+            audioAttributes = AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build()
+        }
+        // Posted with (notificationId, 0), the pair that cancelNotification and
+        // clearAllNotifications cancel.
+        notificationHelper.b(
+            notificationId, 0,
+            builder.a()
+        )
+        notifiedIds.add(notificationId)
+    }
+
+    override fun onAck(imMessage: String?) {
+        // 取消通知
+        if (imMessage.isNullOrEmpty()) {
+            // A null or empty ack clears every tracked notification; otherwise only that business
+            // id's is removed.
+            ImNotificationManager.clearAllNotifications()
+        } else {
+            ImNotificationManager.cancelNotification(imMessage)
+        }
+    }
+
+    override fun onMessageSent(message: IMMessage) {
+        if (message.messageType == MessageType.SYSTEM || message.messageType == MessageType.OTHER)
+            return
+
+        // && binds tighter than ||, so the message is notified when none of the three vendor
+        // pushes is supported, or when it is not older than loginTime.
+        val time = message.date.time
+        val app = App.instance
+        // 设备不支持厂商推送时始终通知，否则只通知登录之后的消息
+        if (!HuaWeiRegister.checkDevice(app) && !HeytapPushManager.isSupportPush(app) &&
+            !PushClient.getInstance(app).isSupport || time >= loginTime
+        ) {
+            // A checker returning false for the business id suppresses the notification.
+            IMHelper.chattingChecker?.let {
+                if (!it.invoke(message.businessId)) return
+            }
+            showMessageNotification(message)
+        }
+    }
+
+    override fun onMessageUpdated(msgID: String?, imMessage: IMMessage?) {
+        imMessage?.let {
+            IMHelper.chattingChecker?.let {
+                // This return leaves onMessageUpdated entirely, so a false checker also skips
+                // cancelling or refreshing.
+                if (!it.invoke(imMessage.businessId)) return
+            }
+
+            val status = imMessage.businessId.run {
+                IMDatabase.database.messageDao().countByBusinessId(this)
+            }
+            // With no stored messages left for the business id its notification is removed;
+            // otherwise it is rebuilt from the latest message so count and preview stay current.
+            if (status == 0) {
+                // 取消通知
+                cancelNotification(imMessage.businessId)
+            } else {
+                // 更新消息通知
+                val lastMessage = IMDatabase.database.messageDao()
+                    .findLatestByBusinessId(imMessage.businessId)
+                if (lastMessage != null) {
+                    showMessageNotification(lastMessage)
+                }
+            }
+        }
+    }
+}

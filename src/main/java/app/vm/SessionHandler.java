@@ -1,0 +1,81 @@
+package app.vm;
+
+import D9.l0_2;
+
+import androidx.lifecycle.MutableLiveData;
+
+import f9.n_2;
+
+import info.cd120.two.base.api.model.netinquiry.SessionDetails;
+import info.cd120.two.ui.online.vm.ChatVm;
+
+import func.types.l_2;
+
+import t9.k_2;
+
+public final class SessionHandler implements l_2 {
+
+    public final ChatVm viewModel;
+    public final boolean notifyDetails;
+
+    public SessionHandler(ChatVm viewModel, boolean notifyDetails) {
+        this.viewModel = viewModel;
+        this.notifyDetails = notifyDetails;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+
+        SessionDetails it = (SessionDetails) p1;
+        k_2.f(it, "it");
+        ChatVm chatVm = viewModel;
+
+        MutableLiveData<CharSequence> mutableLiveData = chatVm.timerText;
+
+        // The previous timer job is handed null here before a new one may replace it below.
+        l0_2 l0 = chatVm.timer;
+        if (l0 != null) {
+            l0.b(null);
+        }
+
+        // For this service code no countdown is shown; the text is cleared.
+        if (k_2.a(it.getServCode(), "hlzx")) {
+            mutableLiveData.postValue("");
+        }
+        else {
+            // Time left, clamped at zero and divided by 1000: a gap of 90500 gives 90, and a past
+            // expiry gives 0.
+            long g = it.getExpiredTime() - it.getNowTime();
+            int take = (int) ((g < 0 ? 0 : g) / 1000L);
+            chatVm.remainSeconds = it.getCurrentNum();
+            l0_2 l02;
+            switch (it.getStatus()) {
+                case 1: {
+                    l02 = chatVm.launch(new TimerTask(take, chatVm, null));
+                    chatVm.timer = l02;
+                    break;
+                }
+                case 2: {
+                    l02 = chatVm.launch(new SessionTimerTask(take, chatVm, it, null));
+                    chatVm.timer = l02;
+                    break;
+                }
+                // Other statuses clear the text but leave timer holding the old job.
+                default: {
+                    mutableLiveData.postValue("");
+                    break;
+                }
+            }
+
+        }
+
+        // sessionDetailEvent is always posted; sessionDetailData only when notifyDetails is set.
+        if (notifyDetails) {
+            chatVm.sessionDetailData.postValue(it);
+        }
+
+        chatVm.sessionDetailEvent.postValue(it);
+
+        return n_2.a;
+    }
+}

@@ -1,0 +1,7 @@
+package com.zenbeno.netrtc;
+
+/**
+ * This declares no fields, so no view id can be referenced through it.
+ */
+public final class R$id {
+}

@@ -1,0 +1,18 @@
+package info.cd120.im.entity;
+
+import appconfig.AppHolder;
+
+/**
+ * appCode is taken from AppHolder at construction. No setters exist, so all fields are fixed after
+ * that.
+ */
+public class SyncTeamMsgReq {
+    public SyncTeamMsgReq(String account, long msgTime) {
+        this.account = account;
+        this.msgTime = msgTime;
+    }
+
+    private String account;
+    private long msgTime;
+    private String appCode = AppHolder.appCode;
+}

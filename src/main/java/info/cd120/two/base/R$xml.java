@@ -1,0 +1,4 @@
+package info.cd120.two.base;
+
+public final class R$xml {
+}

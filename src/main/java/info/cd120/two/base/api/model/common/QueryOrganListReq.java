@@ -1,0 +1,19 @@
+package info.cd120.two.base.api.model.common;
+
+import com.blankj.utilcode.util.b_2;
+
+import info.cd120.two.base.api.model.BaseRequest;
+
+public class QueryOrganListReq extends BaseRequest {
+
+    /**
+     * This is evaluated once per instance, after super() and before the constructor body runs.
+     */
+    private String appVersionCode = b_2.d();
+    private String dataVersionCode;
+
+    public QueryOrganListReq(String dataVersionCode) {
+        super();
+        this.dataVersionCode = dataVersionCode;
+    }
+}

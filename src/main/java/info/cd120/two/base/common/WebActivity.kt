@@ -1,0 +1,452 @@
+package info.cd120.two.base.common
+
+import app.annotation.PageAnnotation
+import app.base.BaseActivity
+import app.base.ScanPermissionCallback
+import app.input.MapBuilder
+import app.util3.PushRouter
+import app.util3.WechatLoginHelper
+import app.util3.createPictureSelector
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.WindowManager
+import android.webkit.ValueCallback
+import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.widget.LinearLayout
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.collection.ArrayMap
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.g_2
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.just.agentweb.AbsAgentWebSettings
+import com.just.agentweb.AgentWeb
+import com.just.agentweb.DefaultWebClient
+import com.just.agentweb.IAgentWebSettings
+import com.just.agentweb.WebChromeClient
+import com.just.agentweb.WebViewClient
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
+import info.cd120.two.base.api.model.common.PayOrderInfo
+import info.cd120.two.base.api.model.event.BackToAppointEvent
+import info.cd120.two.base.api.model.event.PayResultEvent
+import info.cd120.two.base.api.model.event.SelectAddressEvent
+import info.cd120.two.base.api.model.netinquiry.DeptBean
+import info.cd120.two.base.databinding.BaseLibWebLayoutBinding
+import info.cd120.two.base.utils.UserServiceHelper
+import java.io.File
+import java.net.URLDecoder
+
+@PageAnnotation
+@Route(path = "/other/web")
+class WebActivity : BaseActivity<BaseLibWebLayoutBinding>() {
+
+    lateinit var web: AgentWeb
+    private val chromeClient = FileChooserChromeClient()
+
+    inner class FileChooserChromeClient : WebChromeClient() {
+
+        var filePathCallback: ValueCallback<Array<Uri>>? = null
+
+        override fun onShowFileChooser(
+            webView: WebView,
+            filePathCallback: ValueCallback<Array<Uri>>,
+            fileChooserParams: android.webkit.WebChromeClient.FileChooserParams?
+        ): Boolean {
+            this.filePathCallback = filePathCallback
+            createPictureSelector(this@WebActivity)
+                .forResult(ImageSelectCallback())
+            return true
+        }
+
+        override fun onReceivedTitle(view: WebView?, title: String?) {
+            super.onReceivedTitle(view, title)
+            binding.textView.text = title
+        }
+
+        inner class ImageSelectCallback : OnResultCallbackListener<LocalMedia> {
+            override fun onCancel() {
+                dispatchFileResult(null)
+            }
+
+            override fun onResult(result: ArrayList<LocalMedia>) {
+                val media = result.firstOrNull()
+                val compressPath: String? = media?.compressPath
+                if (compressPath == null) {
+                    dispatchFileResult(null)
+                } else {
+                    val uri = Uri.fromFile(File(compressPath))
+                    dispatchFileResult(uri)
+                }
+
+            }
+        }
+
+        fun dispatchFileResult(uri: Uri?) {
+            filePathCallback?.onReceiveValue(uri?.let { arrayOf(it) })
+            filePathCallback = null
+        }
+    }
+
+    private val webViewClient = object : WebViewClient() {
+        override fun shouldOverrideUrlLoading(
+            view: WebView,
+            request: WebResourceRequest
+        ): Boolean {
+            val url = request.url.toString()
+            if (url.startsWith("hxgyappscheme://inner.hospital.example")) {
+                val uri: Uri = Uri.parse(url)
+                val path: String? = uri.path
+                val paramNames: Set<String>? = uri.queryParameterNames
+                val params = ArrayMap<String?, String?>()
+                paramNames?.forEach { key ->
+                    var value: String? = uri.getQueryParameter(key)
+                    if (value == "undefined") {
+                        value = ""
+                    }
+                    params[key] = value
+                }
+
+                when (path) {
+                    "/action/miniprogram" -> {
+                        val req = WXLaunchMiniProgram.Req().apply {
+                            this.userName = params.getOrDefault("userName", null)
+                            this.path = params.getOrDefault("path", null)
+                            miniprogramType = 0
+                        }
+                        WechatLoginHelper.wxApi.sendReq(req)
+                        return true
+                    }
+                    "/action/pay" -> {
+                        val info = PayOrderInfo().also {
+                            it.dealSeq = params.getOrDefault("dealSeq", null)
+                            it.bizSysSeq = params.getOrDefault("bizSysSeq", null)
+                            it.merchantSeq = params.getOrDefault("merchantSeq", null)
+                        }
+                        val context = self
+                        val custom = params.getOrDefault("custom", null)
+                        val launcher: ActivityResultLauncher<Intent>? = payResultLauncher
+                        val intent = Intent(context, PayActivity::class.java)
+                        intent.putExtra("info", info)
+                        intent.putExtra("custom", custom)
+                        if (launcher != null) {
+                            launcher.launch(intent)
+                            return true
+                        }
+                        context.startActivity(intent)
+                        return true
+                    }
+                    "/action/scan" -> {
+                        val request = g_2.e(Manifest.permission.CAMERA)
+                        request.b = ScanPermissionCallback(self, scanResultLauncher)
+                        request.f()
+                        return true
+                    }
+                    "/action/goHome" -> {
+                        PushRouter.navigateToHome(-1)
+                        return true
+                    }
+                    "/action/organ" -> {
+                        PushRouter.navigate(
+                            MapBuilder.of(
+                                "organCode" to params.getOrDefault("organCode", null)
+                            ),
+                            "/main/hospital",
+                            4
+                        )
+                        return true
+                    }
+                    "/action/online" -> {
+                        PushRouter.navigate(
+                            MapBuilder.of(
+                                "organCode" to params.getOrDefault("organCode", null)
+                            ),
+                            "/main/online",
+                            4
+                        )
+                        return true
+                    }
+                    "/action/jswzDeptList" -> {
+                        PushRouter.navigate(
+                            MapBuilder.of(
+                                "organCode" to URLDecoder.decode(params.getOrDefault("organCode", null), "utf-8"),
+                                "organName" to URLDecoder.decode(params.getOrDefault("organName", null), "utf-8"),
+                                "deptId" to URLDecoder.decode(params.getOrDefault("deptId", null), "utf-8")
+                            ),
+                            "/main/fast/inquiry",
+                            4
+                        )
+                        return true
+                    }
+                    "/action/zxmzDoctorList" -> {
+                        PushRouter.navigate(
+                            MapBuilder.of(
+                                "organCode" to URLDecoder.decode(params.getOrDefault("organCode", null), "utf-8"),
+                                "dept" to DeptBean(
+                                    URLDecoder.decode(params.getOrDefault("deptId", null), "utf-8"),
+                                    URLDecoder.decode(params.getOrDefault("deptName", null), "utf-8"))
+                            ),
+                            "/main/online/list",
+                            4
+                        )
+                        return true
+                    }
+                    "/action/yyfw" -> {
+                        PushRouter.navigate(
+                            MapBuilder.of(
+                                "organCode" to URLDecoder.decode(params.getOrDefault("organCode", null), "utf-8"),
+                                "textCode" to URLDecoder.decode(params.getOrDefault("textCode", null), "utf-8"),
+                                "deptEntranceId" to URLDecoder.decode(params.getOrDefault("deptEntranceId", null), "utf-8"),
+                                "deptEntranceName" to URLDecoder.decode(params.getOrDefault("deptEntranceName", null), "utf-8")
+                            ),
+                            "/registration/spec/notice",
+                            4
+                        )
+                        return true
+                    }
+                    "/action/loginAgain" -> {
+                        UserServiceHelper.loginAgain()
+                        return true
+                    }
+                    "/action/online/toappoint" -> {
+                        LiveEventBus.get(BackToAppointEvent::class.java).post(BackToAppointEvent())
+                        finish()
+                        return true
+                    }
+                    "/action/doctor" -> {
+                        val index = if (params.getOrDefault("fromType", null) == "zxmz") {
+                            1
+                        } else {
+                            0
+                        }
+                        PushRouter.navigate(
+                            MapBuilder.of(
+                                "organCode" to params.getOrDefault("organCode", null),
+                                "doctorId" to params.getOrDefault("doctorId", null),
+                                "index" to index
+                            ),
+                            "/registration/doctor",
+                            4
+                        )
+                        return true
+                    }
+                    "/action/mzBaodao" -> {
+                        PushRouter.navigate(
+                            MapBuilder.of(
+                                "organCode" to params.getOrDefault("organCode", null),
+                                "cardId" to params.getOrDefault("cardId", null)
+                            ),
+                            "/main/mzbd",
+                            4
+                        )
+                        return true
+                    }
+                    "/action/payment" -> {
+                        PushRouter.navigate(
+                            MapBuilder.of(
+                                "organCode" to params.getOrDefault("organCode", null)
+                            ),
+                            "/main/payment",
+                            4
+                        )
+                        return true
+                    }
+                    "/action/online/chat" -> {
+                        PushRouter.navigate(
+                            MapBuilder.of(
+                                "admId" to params.getOrDefault("admId", null)
+                            ),
+                            "/main/chatting",
+                            4
+                        )
+                        return true
+                    }
+                    "/action/closeweb" -> {
+                        finish()
+                        return true
+                    }
+                    "/action/appoint/order" -> {
+                        PushRouter.navigate(
+                            MapBuilder.of(
+                                "organCode" to params.getOrDefault("organCode", null)
+                            ),
+                            "/registration/order",
+                            4
+                        )
+                        return true
+                    }
+                    "/action/covenient/appoint" -> {
+                        PushRouter.navigate(
+                            MapBuilder.of(
+                                "fromCovenient" to true,
+                                "organCode" to params.getOrDefault("organCode", null),
+                                "deptId" to params.getOrDefault("deptId", null)
+                            ),
+                            "/registration/doctor/list",
+                            4
+                        )
+                        finish()
+                        return true
+                    }
+                    "/action/select/address" -> {
+                        LiveEventBus.get(SelectAddressEvent::class.java).post(
+                            SelectAddressEvent(
+                                URLDecoder.decode(params.getOrDefault("data", null), "utf-8")
+                            )
+                        )
+                        finish()
+                        return true
+                    }
+                }
+                return true
+            }
+            return super.shouldOverrideUrlLoading(view, request)
+        }
+    }
+
+    class UserAgentWebSettings : AbsAgentWebSettings() {
+        override fun bindAgentWebSupport(agentWeb: AgentWeb?) {
+
+        }
+
+        override fun toSetting(webView: WebView?): IAgentWebSettings<*> {
+            val settings = super.toSetting(webView)
+            settings.webSettings.userAgentString =  settings.webSettings.userAgentString + "/hxsyapp"
+            return settings
+        }
+
+    }
+
+    private val payResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        val event = PayResultEvent()
+        event.result = it.data?.getBooleanExtra("result", false) ?: false
+        event.resultMessage = it.data?.getStringExtra("resultMessage")
+        LiveEventBus.get(PayResultEvent::class.java).post(event)
+        finish()
+    }
+
+    private val scanResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        it.data?.getStringExtra("result")?.let { data ->
+            UrlLauncher.openUrl(this, data)
+            finish()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding.linearLayout.post {
+            @Suppress("DEPRECATION")
+            window.setSoftInputMode(
+                WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or
+                        WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
+            )
+        }
+
+        binding.imageView.setOnClickListener {
+            if (web.webCreator.webView.canGoBack()) {
+                web.webCreator.webView.goBack();
+            } else {
+                finish();
+            }
+        }
+
+        binding.secondImageView.setOnClickListener {
+            finish();
+        }
+
+        web = AgentWeb.with(this)
+            .setAgentWebParent(
+                binding.frameLayout,
+                LinearLayout.LayoutParams(-1, -1)
+            )
+            .useDefaultIndicator()
+            .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+            .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
+            .setWebChromeClient(chromeClient)
+            .setWebViewClient(webViewClient)
+            .setAgentWebWebSettings(UserAgentWebSettings())
+            .createAgentWeb()
+            .get()
+        web.agentWebSettings.webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
+        web.urlLoader.loadUrl(handleErrorUrl(intent.getStringExtra("url")))
+
+    }
+
+    private fun handleErrorUrl(url: String?): String {
+        val source = url ?: ""
+        val builder = StringBuilder(source)
+        val uri: Uri = Uri.parse(source)
+        val paramNames = uri.queryParameterNames
+        if (paramNames.contains("token").not()) {
+            builder.apply {
+                if (source.indexOf("?") > 0) {
+                    append("&token=" + UserServiceHelper.service.token)
+                } else {
+                    append("?token=" + UserServiceHelper.service.token)
+                }
+            }
+        }
+        if (paramNames.contains("channelCode").not()) {
+            builder.append("&channelCode=PATIENT_ANDROID")
+        }
+        return builder.toString()
+    }
+
+    override fun onBackPressed() {
+        if (web.webCreator.webView.canGoBack()) {
+            web.webCreator.webView.goBack()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        web.webLifeCycle.onDestroy()
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        if (web.handleKeyEvent(keyCode, event)) {
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onPause() {
+        web.webLifeCycle.onPause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        web.webLifeCycle.onResume()
+        super.onResume()
+    }
+
+    object UrlLauncher {
+        fun openUrl(context: Context, url: String) {
+            context.startActivity(Intent(context, WebActivity::class.java).apply {
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                putExtra("url", url)
+            })
+        }
+        fun openPath(context: Context, path: String) {
+            context.startActivity(Intent(context, WebActivity::class.java).apply {
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                putExtra("url", "https://h5.hospital.example/"
+                        + path)
+            })
+        }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

@@ -1,0 +1,12 @@
+package info.cd120.two.base.common.vm
+
+import androidx.lifecycle.MutableLiveData
+import info.cd120.two.base.api.model.pay.WxPayRes
+import info.cd120.two.base.common.BaseViewModel
+
+/**
+ * Observers receive the most recent WxPayRes set here, including one set before they subscribed.
+ */
+class PayWebVm : BaseViewModel() {
+    val payResult = MutableLiveData<WxPayRes>()
+}

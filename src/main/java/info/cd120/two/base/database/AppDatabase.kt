@@ -1,0 +1,17 @@
+package info.cd120.two.base.database
+
+import androidx.room.RoomDatabase
+import dao.CacheDao
+import dao.SearchHandler
+
+abstract class AppDatabase : RoomDatabase() {
+
+    companion object {
+        @JvmField
+        var instance: AppDatabase? = null
+    }
+
+    abstract fun cacheDao(): CacheDao
+
+    abstract fun payDao(): SearchHandler
+}

@@ -1,0 +1,48 @@
+package info.cd120.two.base.dialog;
+
+import util.DensityUtils;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.lxj.xpopup.util.XPermission;
+
+import info.cd120.two.base.R;
+
+public class ImageViewerPop extends ImageViewerPopupView {
+    public final static int INITIAL_POSITION = 0;
+
+    public ImageViewerPop(Context context) {
+        super(context);
+
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // Pins J to the bottom-end corner, 20 dp in from the bottom and right edges.
+        params.gravity = Gravity.END | Gravity.BOTTOM;
+        params.bottomMargin = params.rightMargin = DensityUtils.dp2px(20.0F);
+        J.setLayoutParams(params);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.layout_image_viewer_pop;
+    }
+
+    @Override
+    public void s() {
+        this.J.setOnClickListener(v -> z());
+    }
+
+    @Override
+    public void t() {
+        super.t();
+        XPermission permission = XPermission.i;
+        // XPermission.i may be null; its field a is cleared only when it exists, and only after
+        // super.t() has run.
+        if (null != permission) {
+            permission.a = null;
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package info.cd120.two.card
+
+import L7.VmBindingActivity
+import W7.UnbindSuccessObserver
+import android.animation.LayoutTransition
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import info.cd120.two.card.databinding.CardLibActivityCardInfoBinding
+import info.cd120.two.card.vm.CardInfoVm
+
+/**
+ * 就诊卡详情
+ */
+class CardInfoActivity : VmBindingActivity<CardLibActivityCardInfoBinding, CardInfoVm>() {
+    /**
+     * A missing extra becomes an empty string, and that value is still sent to every detail,
+     * unbind, default-card and modify-phone request on this screen.
+     */
+    private val cardNumber by lazy { intent.getStringExtra("cardNumber").orEmpty() }
+
+    // 修改手机号返回后重新加载详情
+    val modifyLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // Only RESULT_OK reloads the detail. A cancelled edit keeps the detail already shown.
+            if (it.resultCode == Activity.RESULT_OK) {
+                viewModel.loadCardDetail(cardNumber)
+            }
+        }
+
+    @SuppressLint("SetTextI18n")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTitle("就诊卡详情")
+
+        // 卡片详情
+        binding.containerLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
+        // The name label, the empty hint and the phone row all open the same edit screen through
+        // modifyLauncher, so a save from any of them reloads this screen.
+        binding.patientNameLabel.setOnClickListener {
+            // 修改手机号
+            val intent = Intent(this, ModifyCardMobileActivity::class.java)
+            intent.putExtra("cardNumber", cardNumber)
+            modifyLauncher.launch(intent)
+        }
+
+        binding.emptyHint.setOnClickListener {
+            // 修改手机号
+            val intent = Intent(this, ModifyCardMobileActivity::class.java)
+            intent.putExtra("cardNumber", cardNumber)
+            modifyLauncher.launch(intent)
+        }
+
+        // 取消绑定
+        binding.hintField.setOnClickListener {
+            // The same request goes out whatever label the field shows.
+            viewModel.unbindCard(cardNumber)
+        }
+        // 修改手机号
+        binding.phoneRow.setOnClickListener {
+            val intent = Intent(this, ModifyCardMobileActivity::class.java)
+            intent.putExtra("cardNumber", cardNumber)
+            modifyLauncher.launch(intent)
+        }
+        binding.listDefaultSwitch.setOnClickListener {
+            viewModel.setDefaultCard(cardNumber)
+        }
+        viewModel.extraLiveData.observe(this, UnbindSuccessObserver(this))
+
+        // The card values are copied into the view model first, because the default-card checks at
+        // the end of this block read viewModel.defaultCardNo.
+        viewModel.cardLiveData.observe(this) { card ->
+            viewModel.defaultCardNo = card.defaultCardNo
+            viewModel.mediCardNo = card.mediCardNo
+            binding.healthCardEmptyLayout.isVisible = false
+            binding.phoneRow.isVisible = card.isJKK
+            binding.healthCardLayout.isVisible = true
+
+            binding.listOrgan.text = card.organName
+            binding.listOrgan.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            binding.typeMedicard.setBackgroundResource(if (card.isJKK) R.drawable.shape_health_bg else R.drawable.shape_mess_bg)
+            binding.typeMedicard.text = card.printType
+            binding.typeMedicard.setTextColor(Color.WHITE)
+            // A bound card offers "取消绑定" and an unbound one offers "添加绑定".
+            binding.hintField.text = card.isBind.let { id1 -> if (id1) "取消绑定" else "添加绑定" }
+            // A null or empty phone number shows the add-phone prompt. The icon below uses the
+            // same test, so the text and the icon always match.
+            binding.emptyHint.text = card.phoneNumber?.takeIf { it.isNotEmpty() } ?: "添加手机号，线上接诊"
+            binding.emptyHint.maxLines = 4
+            binding.emptyHint.setBackgroundResource(android.R.color.transparent)
+            // A cardType of 0 uses the theme and text_c6 colours. Any other value uses
+            // text_select_4.
+            binding.emptyHint.compoundDrawableTintList =
+                ColorStateList.valueOf(this.getColor(if (card.cardType == 0) R.color.root_theme else R.color.text_select_4))
+
+            binding.emptyHint.setTextColor(
+                this.getColor(
+                    if (card.cardType == 0) R.color.text_c6 else R.color.text_select_4
+                )
+            )
+            binding.emptyHint.setCompoundDrawablesWithIntrinsicBounds(
+                ContextCompat.getDrawable(
+                    this, if (card.phoneNumber.isNullOrEmpty()) R.drawable.ic_emptyphone else R.drawable.ic_bookstatus_phone
+                ), null, null, null
+            )
+            binding.listMediCardNo.text = card.mediCardNo
+            binding.listName.text = card.patientName
+            binding.listSex.text = card.genderStr
+            binding.listBirth.text = card.birthday
+            binding.listIdCard.text = card.credNo
+
+            // For the default card the switch is checked and its wrapper is hidden, so the switch
+            // can only be tapped on a non-default card.
+            binding.listDefaultSwitch.isChecked = (card.cardNo == viewModel.defaultCardNo)
+            binding.listDefaultWrap.isVisible = card.cardNo != viewModel.defaultCardNo
+        }
+
+        // The first load starts after the observers are registered, so its result is drawn.
+        viewModel.loadCardDetail(cardNumber)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val lp = window.attributes
+        // This works out to 1.0f, which is full brightness. It is set again on every resume and
+        // applies only to this window.
+        lp.screenBrightness = 1.0f * 255 / 255
+        window.attributes = lp
+    }
+
+}

@@ -1,0 +1,197 @@
+package info.cd120.two.card
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.ArrayMap
+import android.util.SparseArray
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import app.base.VmBindingActivity
+import app.card.callback.ModifyCardListCallback
+import info.cd120.two.base.api.model.card.CardBean
+import info.cd120.two.base.api.model.card.QueryDicReq
+import info.cd120.two.card.databinding.CardLibActivityModifyCardBinding
+import info.cd120.two.card.vm.ModifyCardVm
+import keyboard.KeyboardUtils
+
+/**
+ * Edits the card passed in the intent. The screen closes when the submit succeeds or when an
+ * activity started through launcher returns RESULT_OK.
+ */
+class ModifyCardActivity :
+    VmBindingActivity<CardLibActivityModifyCardBinding, ModifyCardVm>() {
+
+    private val cardLazy = lazy {
+        intent.getSerializableExtra(ArgumentKey.KEY_CARD_INFO) as? CardBean
+    }
+    private val organLazy = lazy {
+        intent.getBooleanExtra(ArgumentKey.KEY_CAN_CHANGED_DEPARTMENT_FLAG, false)
+    }
+    val dictLazy = lazy { ArrayMap<String, List<Any>>() }
+    private val regionLazy = lazy {
+        ArrayList<Any>()
+    }
+    /**
+     * Registered while the activity is being constructed, because registerForActivityResult must
+     * run before the activity reaches STARTED.
+     */
+    val launcher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == RESULT_OK) {
+                finish()
+            }
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTitle("修改电子健康卡")
+        binding.submitButton.setOnClickListener {
+            viewModel.submit()
+        }
+        // The layout reads the card through data binding, so every change to cardData rebinds all
+        // views.
+        viewModel.cardData.observe(this) {
+            binding.invalidateAll()
+        }
+        // The observer dispatches on the original field type, not on the cache key. One GJ result
+        // feeds native place, nation and guardian relation. The four address types share one
+        // dictionary, so every province and city field receives it.
+        viewModel.dicListWithKey.observe(this) { pair ->
+            val type = pair?.first
+            when (type) {
+                "GJ" -> pair.let {
+                    viewModel.nativePlace.postValue(it.keyResult(dictLazy.value))
+                    viewModel.nativeNation.postValue(it.keyResult(dictLazy.value))
+                    viewModel.guarderRelation.postValue(it.keyResult(dictLazy.value))
+                }
+                "JG", "HK", "CSD", "XZZ" -> pair.let {
+                    viewModel.nativeProvince.postValue(it.keyResult())
+                    viewModel.nativeCity.postValue(it.keyResult())
+                    viewModel.homeProvince.postValue(it.keyResult())
+                    viewModel.homeCity.postValue(it.keyResult())
+                    viewModel.birthProvince.postValue(it.keyResult())
+                    viewModel.birthCity.postValue(it.keyResult())
+                    viewModel.province.postValue(it.keyResult())
+                    viewModel.city.postValue(it.keyResult())
+                }
+                "JZ" -> pair.let {
+                    viewModel.cityArea.postValue(it.keyResult())
+                    viewModel.birthCityArea.postValue(it.keyResult())
+                    viewModel.homeCityArea.postValue(it.keyResult())
+                }
+                "HYZK" -> viewModel.marriage.postValue(pair.keyResult(dictLazy.value))
+                "ZY" -> viewModel.occupation.postValue(pair.keyResult(dictLazy.value))
+            }
+        }
+        viewModel.submitResult.observe(this) { result ->
+            //修改电子健康卡成功
+            if (result.isSuccessful) {
+                finish()
+            }
+        }
+        // The form is prefilled only when a CardBean extra was present. Without one, the fields
+        // keep the ViewModel's defaults.
+        if (cardLazy.value != null) {
+            with(viewModel) {
+                val card = cardLazy.value!!
+                //基本信息
+                val editable = editable
+                cardData.value = card
+                // Cards with credTypeCode "16" are always editable, but saving is disabled for
+                // them.
+                val exist = card.credTypeCode == "16"
+                saveEnabled.postValue(!exist)
+                if (exist) {
+                    editable.postValue(true)
+                } else {
+                    // A missing or non-numeric age counts as 18, which is outside every range
+                    // below, so such cards are read-only. For example, age "2" at HXFYMS is
+                    // editable, but "abc" is not.
+                    val age = card.patientAge?.toIntOrNull() ?: 18
+                    editable.postValue(
+                        when (card.organCode) {
+                            "HXFYMS" -> age in 1..3
+                            "MSFYBJ" -> age in 1..17
+                            "HXD2" -> age in 1..3
+                            else -> false
+                        }
+                    )
+                }
+                //籍贯
+                fillDicFromCard(card, nativePlace)
+                fillDicFromCard(card, nativeNation)
+                fillDicFromCard(card, nativeProvince)
+                fillDicFromCard(card, nativeCity)
+                //住址
+                fillDicFromCard(card, homeProvince)
+                fillDicFromCard(card, homeCity)
+                fillDicFromCard(card, homeCityArea)
+                homeDetailAddress.postValue(card.detailAddressHome)
+                //出生地
+                fillDicFromCard(card, birthProvince)
+                fillDicFromCard(card, birthCity)
+                fillDicFromCard(card, birthCityArea)
+                birthDetailAddress.postValue(card.detailAddressBirth)
+                //联系方式
+                tel.postValue(card.tel)
+                fillDicFromCard(card, marriage)
+                //现居住地
+                fillDicFromCard(card, province)
+                fillDicFromCard(card, city)
+                fillDicFromCard(card, cityArea)
+                detailAddress.postValue(card.detailAddress)
+                //职业
+                fillDicFromCard(card, occupation)
+                company.postValue(card.company)
+                //监护人
+                fillDicFromCard(card, guarderRelation)
+                guarderName.postValue(card.guarderName)
+                guarderCredNo.postValue(card.guarderCredNo)
+                guarderTelephone.postValue(card.guarderTelephone)
+            }
+        }
+    }
+
+    override fun getExtraBindingVariables(): SparseArray<Any> {
+        val result = SparseArray<Any>()
+        result.put(BR.host, this)
+        return result
+    }
+
+    /**
+     * Maps a field type to a dictionary query. "HK" queries "GSSQ" with country "156" and level 1,
+     * cached under "GSSQ". "GJ" queries "GSSQ" with the first flag false, cached under "GJ". Other
+     * types query under their own code. A missing or empty cached list triggers a request; the
+     * callback gets both the cache key and the original type.
+     */
+    fun queryDict(type: String) {
+        KeyboardUtils.hideKeyboard(this)
+        viewModel.run {
+            val isGJ = type == "GJ"
+            val isDZ = type == "JG" || type == "HK" || type == "CSD" || type == "XZZ"
+            val queryType = if (isGJ or isDZ) "GSSQ" else type
+            val key = if (isGJ) "GJ" else queryType
+            val list = dicListLazy.value[key]
+            if (list.isNullOrEmpty()) {
+                val cardBean = cardData.value
+                request(
+                    "ppclient/cardservice/dict/list",
+                    arrayOf<Any>(
+                        QueryDicReq(
+                            !isGJ, queryType,
+                            cardBean?.organCode,
+                            if (isDZ) "156" else null,
+                            if (isDZ) 1 else null,
+                        )
+                    ),
+                    callback = ModifyCardListCallback(this, key, type)
+                )
+            } else {
+                // The original type is posted so the observer can pick the target fields.
+                dicListWithKey.postValue(
+                    Pair(first = type, second = list)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,224 @@
+package info.cd120.two.card.databinding;
+
+import binding.ViewBindingRoot;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.input.MapBuilder;
+
+import info.cd120.two.card.R;
+
+/**
+ * Binding for card_lib_exist_card_pop. Fifteen children are required and fourteen are kept. Field
+ * declaration order differs from constructor order.
+ */
+public final class CardLibExistCardPopBinding implements ViewBindingRoot {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final TextView actionText;
+
+  @NonNull
+  public final LinearLayout firstLayout;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView fourthText;
+
+  @NonNull
+  public final TextView fifthText;
+
+  @NonNull
+  public final TextView hintText;
+
+  @NonNull
+  public final EditText inputEdit;
+
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final LinearLayout secondLayout;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView thirdText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView valueText;
+
+  /**
+   * The parameters follow lookup order, not field order. Many are TextViews, so swapping two
+   * compiles cleanly but binds the wrong views; keep this list and the call in inflate in step.
+   */
+  public CardLibExistCardPopBinding(@NonNull final FrameLayout rootView,
+      @NonNull final TextView titleText, @NonNull final ImageView iconImage,
+      @NonNull final TextView labelText, @NonNull final TextView valueText,
+      @NonNull final EditText inputEdit, @NonNull final TextView hintText,
+      @NonNull final TextView actionText, @NonNull final LinearLayout firstLayout,
+      @NonNull final LinearLayout secondLayout, @NonNull final TextView firstText,
+      @NonNull final TextView secondText, @NonNull final TextView thirdText,
+      @NonNull final TextView fourthText, @NonNull final TextView fifthText) {
+    this.rootView = rootView;
+    this.iconImage = iconImage;
+    this.actionText = actionText;
+    this.firstLayout = firstLayout;
+    this.firstText = firstText;
+    this.fourthText = fourthText;
+    this.fifthText = fifthText;
+    this.hintText = hintText;
+    this.inputEdit = inputEdit;
+    this.labelText = labelText;
+    this.secondLayout = secondLayout;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+    this.titleText = titleText;
+    this.valueText = valueText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardLibExistCardPopBinding inflate(@NonNull final LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardLibExistCardPopBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup parent, final boolean attachToParent) {
+    // Inflating against the parent without attaching lets the parent supply layout params.
+    // Attaching is then done here only on request.
+    View root = inflater.inflate(R.layout.card_lib_exist_card_pop, parent, false);
+    if(attachToParent) {
+      parent.addView(root);
+    }
+    // Stops at the first required view that is missing.
+    int id;
+    // The checks run in this order, so when several views are missing, the earliest one in this
+    // list is the one named in the exception.
+    missingId: {
+      id = 2131361880;
+      TextView titleText = (TextView) MapBuilder.findChildViewById(id, root);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131362031;
+      ImageView iconImage = (ImageView) MapBuilder.findChildViewById(id, root);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = 2131362058;
+      TextView labelText = (TextView) MapBuilder.findChildViewById(id, root);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = 2131362059;
+      TextView valueText = (TextView) MapBuilder.findChildViewById(id, root);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      id = 2131362156;
+      EditText inputEdit = (EditText) MapBuilder.findChildViewById(id, root);
+      if (inputEdit == null) {
+        break missingId;
+      }
+
+      id = 2131362301;
+      TextView hintText = (TextView) MapBuilder.findChildViewById(id, root);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = 2131362330;
+      TextView actionText = (TextView) MapBuilder.findChildViewById(id, root);
+      if (actionText == null) {
+        break missingId;
+      }
+
+      id = 2131362499;
+      LinearLayout firstLayout = (LinearLayout) MapBuilder.findChildViewById(id, root);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362519;
+      LinearLayout secondLayout = (LinearLayout) MapBuilder.findChildViewById(id, root);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362631;
+      TextView firstText = (TextView) MapBuilder.findChildViewById(id, root);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = 2131362645;
+      TextView secondText = (TextView) MapBuilder.findChildViewById(id, root);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = 2131362717;
+      TextView thirdText = (TextView) MapBuilder.findChildViewById(id, root);
+      if (thirdText == null) {
+        break missingId;
+      }
+
+      // extraText is required but dropped after its null check. Removing it from the layout still
+      // makes inflate throw.
+      id = 2131363026;
+      TextView extraText = (TextView) MapBuilder.findChildViewById(id, root);
+      if (extraText == null) {
+        break missingId;
+      }
+
+      id = 2131363134;
+      TextView fourthText = (TextView) MapBuilder.findChildViewById(id, root);
+      if (fourthText == null) {
+        break missingId;
+      }
+
+      id = 2131363167;
+      TextView fifthText = (TextView) MapBuilder.findChildViewById(id, root);
+      if (fifthText == null) {
+        break missingId;
+      }
+
+      // The arguments must stay in the constructor's parameter order. The cast throws if the root
+      // is not a FrameLayout.
+      return new CardLibExistCardPopBinding((FrameLayout) root, titleText, iconImage, labelText, valueText, inputEdit, hintText, actionText, firstLayout, secondLayout, firstText, secondText, thirdText, fourthText, fifthText);
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

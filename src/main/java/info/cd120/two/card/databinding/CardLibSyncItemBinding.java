@@ -1,0 +1,64 @@
+package info.cd120.two.card.databinding;
+
+import app.binding.ViewBindingRoot;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
+
+import app.input.MapBuilder;
+
+/**
+ * Only syncView is kept. The image view and the two text views must exist but are not stored.
+ */
+public final class CardLibSyncItemBinding implements ViewBindingRoot {
+    public final LinearLayout rootView;
+    public final View syncView;
+
+    public CardLibSyncItemBinding(LinearLayout rootView, View syncView) {
+        this.rootView = rootView;
+        this.syncView = syncView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    public static CardLibSyncItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * attachToParent true needs a non-null parent. Attaching happens before the checks, so a
+     * failed check leaves the root in parent.
+     */
+    public static CardLibSyncItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558533, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        // id follows each lookup, so the message names the first missing view: syncView, then the
+        // image, then the two text views.
+        int id = 2131362447;
+        // syncView is taken as a plain View without a cast, so any view type passes.
+        View syncView = MapBuilder.findChildViewById(2131362447, root);
+        if (syncView != null) {
+            id = 2131362543;
+            if ((ShapedImageView) MapBuilder.findChildViewById(2131362543, root) != null) {
+                id = 2131362681;
+                if ((TextView) MapBuilder.findChildViewById(2131362681, root) != null) {
+                    id = 2131362947;
+                    if ((TextView) MapBuilder.findChildViewById(2131362947, root) != null) {
+                        return new CardLibSyncItemBinding((LinearLayout) root, syncView);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,23 @@
+package info.cd120.two.card.vm
+
+import app.card.callback.ContactCountdownTimer
+import androidx.lifecycle.MutableLiveData
+import info.cd120.two.base.api.model.common.ValidateRes
+import info.cd120.two.base.common.BaseViewModel
+
+class ModifyContactVm : BaseViewModel() {
+    var validateResult: ValidateRes? = null
+
+    val countdownSeconds = MutableLiveData<Long>()
+    val codeMessage = MutableLiveData<String>()
+
+    var countDownTimer: ContactCountdownTimer? = null
+
+    /**
+     * Stops the timer when this ViewModel is cleared; nothing happens if it is null.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        countDownTimer?.cancel()
+    }
+}

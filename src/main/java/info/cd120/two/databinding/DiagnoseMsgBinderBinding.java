@@ -1,0 +1,44 @@
+package info.cd120.two.databinding;
+
+import binding.ViewBindingRoot;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.input.MapBuilder;
+
+import info.cd120.two.R;
+
+/**
+ * Keeps only the root. diagnose and comment_time are required, and callers must fetch them from
+ * root.
+ */
+public final class DiagnoseMsgBinderBinding implements ViewBindingRoot {
+    public final LinearLayout root;
+
+    public DiagnoseMsgBinderBinding(LinearLayout root) {
+        this.root = root;
+    }
+    
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+    public static DiagnoseMsgBinderBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+    public static DiagnoseMsgBinderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.diagnose_msg_binder, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        // The first missing id of the two stops inflation, and any attach to parent has already
+        // happened.
+        if (((TextView) MapBuilder.findViewById(R.id.diagnose, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.diagnose)));
+		if (((TextView) MapBuilder.findViewById(R.id.comment_time, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.comment_time)));
+		return new DiagnoseMsgBinderBinding((LinearLayout) root);
+    }
+}

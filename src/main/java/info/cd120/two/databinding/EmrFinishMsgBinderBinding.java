@@ -1,0 +1,52 @@
+package info.cd120.two.databinding;
+
+import binding.ViewBindingRoot;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.input.MapBuilder;
+
+import info.cd120.two.R;
+
+/**
+ * Keeps only the LinearLayout root. Six TextViews must exist in emr_finish_msg_binder: diagnose,
+ * diagnose_content, prescription, prescription_content and their two titles.
+ */
+public final class EmrFinishMsgBinderBinding implements ViewBindingRoot {
+    public final LinearLayout root;
+
+    public EmrFinishMsgBinderBinding(LinearLayout root) {
+        this.root = root;
+    }
+    
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+    public static EmrFinishMsgBinderBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+    /**
+     * attachToParent true with a null parent throws at addView. The one-argument overload passes
+     * null and false, so it never attaches.
+     */
+    public static EmrFinishMsgBinderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.emr_finish_msg_binder, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        // The first absent id stops inflation with its resource name in the message. Any attach to
+        // parent has already happened by then.
+        if (((TextView) MapBuilder.findViewById(R.id.diagnose, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.diagnose)));
+		if (((TextView) MapBuilder.findViewById(R.id.diagnose_content, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.diagnose_content)));
+		if (((TextView) MapBuilder.findViewById(R.id.prescription, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.prescription)));
+		if (((TextView) MapBuilder.findViewById(R.id.prescription_content, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.prescription_content)));
+		if (((TextView) MapBuilder.findViewById(R.id.title_diagnose, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.title_diagnose)));
+		if (((TextView) MapBuilder.findViewById(R.id.title_prescription, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.title_prescription)));
+		return new EmrFinishMsgBinderBinding((LinearLayout) root);
+    }
+}

@@ -1,0 +1,59 @@
+package info.cd120.two.databinding;
+
+import viewbinding.ViewBindingRoot;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.input.MapBuilder;
+
+/**
+ * Binding for a layout rooted in a LinearLayout with one required RecyclerView.
+ */
+public final class FragmentHospitalBinding implements ViewBindingRoot {
+  public final LinearLayout rootView;
+  public final RecyclerView recyclerView;
+
+  public FragmentHospitalBinding(LinearLayout rootView, RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  public static FragmentHospitalBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentHospitalBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // Inflated unattached; a true attachToParent adds the view by hand and so needs a non-null
+    // parent.
+    final var root = inflater.inflate(2131558582, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+
+    int id;
+    // An absent RecyclerView throws NullPointerException naming its resource, so a binding is
+    // never returned with a null field.
+    missingId: {
+      final var recyclerView = (RecyclerView) MapBuilder.findChildViewById(2131362800, root);
+      if (recyclerView == null) {
+        id = 2131362800;
+        break missingId;
+      }
+
+      return new FragmentHospitalBinding((LinearLayout) root, recyclerView);
+    }
+    final var message = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(message));
+  }
+}

@@ -1,0 +1,72 @@
+package info.cd120.two.databinding;
+
+import binding.ViewBindingRoot;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A view binding object class for the layout file
+ * {@code R.layout.item_internet_spec_service_vp}.
+ */
+public final class ItemInternetSpecServiceVpBinding implements ViewBindingRoot {
+  /**
+   * The inflated root, which is the whole layout. getRoot always returns this same object.
+   */
+  public final RecyclerView rootView;
+
+  public ItemInternetSpecServiceVpBinding(@NonNull RecyclerView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflate a new view hierarchy from the specified layout resource file.
+   *
+   * @param inflater The layout inflater used to inflate the new hierarchy.
+   * @return A new view hierarchy.
+   */
+  @NonNull
+  public static ItemInternetSpecServiceVpBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout attributes are not resolved.
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflate a new view hierarchy from the specified layout resource file.
+   *
+   * @param inflater The layout inflater used to inflate the new hierarchy.
+   * @param parent Optional view to be the parent of the generated hierarchy.
+   * @param attachToParent Whether the inflated hierarchy should be attached to the
+   *     parent argument.
+   * @return A new view hierarchy.
+   */
+  @NonNull
+  public static ItemInternetSpecServiceVpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. The view is added below if requested.
+    View root = inflater.inflate(2131558622, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException when attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    // No children are required, so only the root is tested. The message is the fixed field name,
+    // not a resource name.
+    if (root == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException unless the layout's root is a RecyclerView.
+    return new ItemInternetSpecServiceVpBinding((RecyclerView) root);
+  }
+}

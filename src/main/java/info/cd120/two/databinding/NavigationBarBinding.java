@@ -1,0 +1,105 @@
+package info.cd120.two.databinding;
+
+import binding.ViewBindingRoot;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
+
+import app.input.MapBuilder;
+
+import info.cd120.two.R;
+
+/**
+ * Binding for navigation_bar. Six children must exist for inflation to succeed, but only btnBell,
+ * imgvPerson and txtMsg are exposed as fields.
+ */
+public final class NavigationBarBinding implements ViewBindingRoot {
+  public final LinearLayout rootView;
+
+  public final ImageView btnBell;
+
+  public final ShapedImageView imgvPerson;
+
+  public final TextView txtMsg;
+
+  /**
+   * Arguments follow field order. Each must be the view found under the matching ID, since nothing
+   * is checked here.
+   */
+  public NavigationBarBinding(LinearLayout rootView, ImageView btnBell,
+      ShapedImageView imgvPerson, TextView txtMsg) {
+    this.rootView = rootView;
+    this.btnBell = btnBell;
+    this.imgvPerson = imgvPerson;
+    this.txtMsg = txtMsg;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  public static NavigationBarBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static NavigationBarBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.navigation_bar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // Every required child view must be present; otherwise report the missing ID.
+    int id;
+    missingId: {
+      id = R.id.btn_bell;
+      ImageView btnBell = (ImageView) MapBuilder.findChildViewById(id, root);
+      if (btnBell == null) {
+        break missingId;
+      }
+
+      id = R.id.imgv_person;
+      ShapedImageView imgvPerson = (ShapedImageView) MapBuilder.findChildViewById(id, root);
+      if (imgvPerson == null) {
+        break missingId;
+      }
+
+      // txt_consult, txt_record and txt_ver_string are required by these checks even though the
+      // binding does not keep them.
+      id = R.id.txt_consult;
+      TextView txtConsult = (TextView) MapBuilder.findChildViewById(id, root);
+      if (txtConsult == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_msg;
+      TextView txtMsg = (TextView) MapBuilder.findChildViewById(id, root);
+      if (txtMsg == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_record;
+      TextView txtRecord = (TextView) MapBuilder.findChildViewById(id, root);
+      if (txtRecord == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_ver_string;
+      TextView txtVerString = (TextView) MapBuilder.findChildViewById(id, root);
+      if (txtVerString == null) {
+        break missingId;
+      }
+
+      // The root is cast to LinearLayout; any other root type throws ClassCastException.
+      return new NavigationBarBinding((LinearLayout) root, btnBell, imgvPerson, txtMsg);
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,90 @@
+package info.cd120.two.databinding;
+
+import binding.ViewBindingRoot;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.input.MapBuilder;
+
+/**
+ * Binding for an organisation list row; five child views must exist, but only the ConstraintLayout
+ * root is stored.
+ */
+public final class OrganListItemBinding implements ViewBindingRoot {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public OrganListItemBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @NonNull
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static OrganListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OrganListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing the parent while keeping attachToRoot false applies its layout params without adding
+    // the view.
+    View root = inflater.inflate(2131558711, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // Every required child view must exist; otherwise the block is left with its ID.
+    int id;
+    missingId: {
+      // Order matters only for reporting: the first view missing in this sequence is the one
+      // named.
+      id = 2131361876;
+      TextView listItemLevel = (TextView) MapBuilder.findChildViewById(id, root);
+      if (listItemLevel == null) {
+        break missingId;
+      }
+
+      id = 2131361916;
+      ImageView listItemLogo = (ImageView) MapBuilder.findChildViewById(id, root);
+      if (listItemLogo == null) {
+        break missingId;
+      }
+
+      id = 2131362110;
+      TextView listItemServiceType = (TextView) MapBuilder.findChildViewById(id, root);
+      if (listItemServiceType == null) {
+        break missingId;
+      }
+
+      id = 2131362543;
+      ImageView listItemTransFlag = (ImageView) MapBuilder.findChildViewById(id, root);
+      if (listItemTransFlag == null) {
+        break missingId;
+      }
+
+      id = 2131362631;
+      TextView listItemTransTip = (TextView) MapBuilder.findChildViewById(id, root);
+      if (listItemTransTip == null) {
+        break missingId;
+      }
+
+      return new OrganListItemBinding((ConstraintLayout) root);
+    }
+    // Resolving the name can itself throw Resources.NotFoundException if the ID has no entry.
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

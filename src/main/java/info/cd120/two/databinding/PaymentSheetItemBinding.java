@@ -1,0 +1,82 @@
+package info.cd120.two.databinding;
+
+import binding.ViewBindingRoot;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.input.MapBuilder;
+
+/**
+ * Binding for a payment sheet row with a LinearLayout root and four required text views, none of
+ * them stored.
+ */
+public final class PaymentSheetItemBinding implements ViewBindingRoot {
+  @NonNull
+  public final LinearLayout rootView;
+
+  public PaymentSheetItemBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @NonNull
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PaymentSheetItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PaymentSheetItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only; the inflater never attaches the root itself.
+    View root = inflater.inflate(2131558714, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // Every required child view must exist; otherwise the block is left with its ID.
+    int id;
+    missingId: {
+      // The first of the four IDs whose lookup returns null is the one reported.
+      id = 2131362631;
+      TextView paymentItemName = (TextView) MapBuilder.findChildViewById(id, root);
+      if (paymentItemName == null) {
+        break missingId;
+      }
+
+      id = 2131362720;
+      TextView paymentItemStatus = (TextView) MapBuilder.findChildViewById(id, root);
+      if (paymentItemStatus == null) {
+        break missingId;
+      }
+
+      id = 2131362936;
+      TextView sheetOnlineHeadName = (TextView) MapBuilder.findChildViewById(id, root);
+      if (sheetOnlineHeadName == null) {
+        break missingId;
+      }
+
+      id = 2131363181;
+      TextView sheetOnlinePrice = (TextView) MapBuilder.findChildViewById(id, root);
+      if (sheetOnlinePrice == null) {
+        break missingId;
+      }
+
+      return new PaymentSheetItemBinding((LinearLayout) root);
+    }
+    String missingId = root.getResources().getResourceName(id);
+    // Example message: "Missing required view with ID: " followed by a name of the form
+    // package:id/entry.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

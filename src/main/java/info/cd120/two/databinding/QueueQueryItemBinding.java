@@ -1,0 +1,130 @@
+package info.cd120.two.databinding;
+
+import M2.a_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.input.c_2;
+
+import info.cd120.two.R;
+
+/**
+ * A view binding for the "queue_query_item" layout resource.
+ */
+public final class QueueQueryItemBinding implements a_2 {
+    /** The root view. */
+    public final LinearLayout rootLayout;
+
+    /**
+     * Constructor.
+     *
+     * @param rootLayout The root view.
+     */
+    public QueueQueryItemBinding(
+            LinearLayout rootLayout) {
+        this.rootLayout = rootLayout;
+    }
+
+    /**
+     * Inflates a new instance of the layout.
+     *
+     * @param layoutInflater The layout inflater.
+     * @return A new instance of the layout.
+     */
+    public static QueueQueryItemBinding inflate(
+            LayoutInflater layoutInflater) {
+        // Inflates without a parent and without attaching.
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflates a new instance of the layout.
+     *
+     * @param layoutInflater The layout inflater.
+     * @param parent The parent view group.
+     * @param attachToParent Whether to attach to the parent.
+     * @return A new instance of the layout.
+     */
+    public static QueueQueryItemBinding inflate(
+            LayoutInflater layoutInflater,
+            ViewGroup parent,
+            boolean attachToParent) {
+        // Passing parent with attachToRoot false gives the root layout params without adding it;
+        // addView below does the adding.
+        final View rootView = layoutInflater.inflate(
+                R.layout.queue_query_item,
+                parent,
+                false);
+        // Needs a non-null parent when attachToParent is true.
+        if (attachToParent) {
+            parent.addView(rootView);
+        }
+
+        // Tracks the ID being checked; a break leaves it on the first view that came back null.
+        int id;
+        missingId:
+        {
+            // All seven text views must be present and are checked in this order; the first absent
+            // one aborts inflation.
+            id = 2131361902;
+            final TextView clientNameTextView = (TextView) c_2.z(id, rootView);
+            if (clientNameTextView == null) {
+                break missingId;
+            }
+
+            id = 2131362084;
+            final TextView doctorNameTextView = (TextView) c_2.z(id, rootView);
+            if (doctorNameTextView == null) {
+                break missingId;
+            }
+
+            id = 2131362091;
+            final TextView firstTextView = (TextView) c_2.z(id, rootView);
+            if (firstTextView == null) {
+                break missingId;
+            }
+
+            id = 2131362112;
+            final TextView hospitalNameTextView = (TextView) c_2.z(id, rootView);
+            if (hospitalNameTextView == null) {
+                break missingId;
+            }
+
+            id = 2131362631;
+            final TextView questionTitleTextView = (TextView) c_2.z(id, rootView);
+            if (questionTitleTextView == null) {
+                break missingId;
+            }
+
+            id = 2131362665;
+            final TextView sendTimeTextView = (TextView) c_2.z(id, rootView);
+            if (sendTimeTextView == null) {
+                break missingId;
+            }
+
+            id = 2131362680;
+            final TextView statusTextView = (TextView) c_2.z(id, rootView);
+            if (statusTextView == null) {
+                break missingId;
+            }
+
+            // The root of queue_query_item must be a LinearLayout for this cast.
+            return new QueueQueryItemBinding(
+                    (LinearLayout) rootView);
+        }
+        final String missingId =
+                rootView.getResources().getResourceName(id);
+        // The error carries the resource name of the missing view.
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,6 @@
+package info.cd120.two.inpatient;
+
+/**
+ * Empty; this module declares no font resource IDs in this class.
+ */
+public final class R$font {}

@@ -1,0 +1,518 @@
+package info.cd120.two.registration
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.app.DatePickerDialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.LinearGradient
+import android.graphics.Paint
+import android.graphics.Shader
+import android.graphics.drawable.BitmapDrawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewPropertyAnimator
+import android.widget.FrameLayout
+import android.widget.TextView
+
+import androidx.customview.widget.ViewDragHelper
+import androidx.lifecycle.ViewModelProvider
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+import info.cd120.two.base.api.model.card.CardBean
+import info.cd120.two.base.api.model.card.CardOrganBean
+import info.cd120.two.base.api.model.card.QueryCardListReq
+import info.cd120.two.base.api.model.registration.AppointOrderBean
+import info.cd120.two.base.api.model.registration.QueryOrderReq
+import info.cd120.two.base.common.BaseViewModel
+import info.cd120.two.registration.databinding.RegLibActivityAppointOrderBinding
+import info.cd120.two.registration.vm.OrderVm
+
+import java.util.Calendar
+import java.util.Date
+
+import app.base.BaseActivity
+
+import ext.getMainHandler
+import ext.setInvisible
+import ext.setTextColorRes
+
+import app.registration.ui.FilterDragCallback
+import app.registration.ui.OrderStatus
+
+import util.DateFormatter
+import util.ScreenUtils
+import util.dp
+
+import refresh.e_2
+
+import k7.g_2
+
+import kotlin.jvm.internal.Ref
+
+@Route(path = "/registration/order")
+class AppointOrderActivity : BaseActivity<RegLibActivityAppointOrderBinding>() {
+
+    private var queryType = OrderStatus.ALL
+    private var pageNum = 1
+    private var startDate: Date? = null
+    private var endDate: Date? = null
+    private lateinit var organCode: String
+    private var expandedIndex = -1
+    private val orderVm by lazy { ViewModelProvider(this)[OrderVm::class.java] }
+    private val deptEntrance by lazy { intent.getStringExtra("deptEntranceId") }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTitle(TITLE_NAME)
+
+        val quickPayButton = TextView(getSelf()).apply {
+            setTextColorRes(R.color.mri_ff683b)
+            textSize = 13.5f
+            text = "取号\n缴费"
+            gravity = Gravity.CENTER
+            setOnClickListener {
+                RegJumpUtils.jumpToSelectDept(getSelf())
+            }
+        }
+        val fabPadding = 9.dp
+        val fab = FrameLayout(getSelf()).apply {
+            setPadding(fabPadding, fabPadding, fabPadding, fabPadding)
+            addView(quickPayButton, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
+        }
+        val fabSize = 76.dp
+        Bitmap.createBitmap(fabSize, fabSize, Bitmap.Config.ARGB_8888).apply {
+            val backgroundCanvas = Canvas(this)
+            val backgroundPaint = Paint().apply {
+                isAntiAlias = true
+                style = Paint.Style.FILL
+                setShadowLayer(
+                    fabPadding.toFloat(),
+                    0f,
+                    1.5f.dp,
+                    Color.parseColor("#7dEF880E")
+                )
+                val center = fabSize / 2f
+                shader = LinearGradient(
+                    center, fabPadding.toFloat(),
+                    center, (fabSize - fabPadding).toFloat(),
+                    Color.parseColor("#FF9E29"),
+                    Color.parseColor("#FFA840"),
+                    Shader.TileMode.CLAMP
+                )
+            }
+            val radius = 29f.dp
+            backgroundCanvas.drawCircle(fabSize / 2f, fabSize / 2f, radius, backgroundPaint)
+            fab.background = BitmapDrawable(resources, this)
+        }
+        // The helper is created after the container, which reads it through the shared reference
+        val dragHelperRef = Ref.ObjectRef<ViewDragHelper>()
+        val container = DragContainer(dragHelperRef, getSelf())
+        val dragCallback = FilterDragCallback(fab, container, ScreenUtils.getScreenHeight(), dragHelperRef)
+        dragHelperRef.element = ViewDragHelper.create(container, dragCallback)
+        val fabParams =
+            FrameLayout.LayoutParams(fabSize, fabSize).apply {
+                bottomMargin = 68.dp
+                gravity = Gravity.END or Gravity.BOTTOM
+            }
+        container.addView(fab, fabParams)
+        val contentView = window.decorView.findViewById<FrameLayout>(android.R.id.content)
+        contentView.addView(
+            container,
+            FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
+        )
+
+        organCode = intent.getStringExtra("organCode").orEmpty()
+        if (organCode == "platform") {
+            organCode = ""
+        }
+        binding.refreshLayout.z(object : g_2 {
+            // Load the next page
+            override fun f(refreshLayout: e_2) {
+                pageNum += 1
+                queryOrders()
+            }
+
+            // Pull to refresh
+            override fun g(refreshLayout: e_2) {
+                reloadFirstPage()
+            }
+        })
+        orderAdapter.setOnItemClickListener { adapter, _, position ->
+            val item = adapter.getItem(position)
+            if (item is AppointOrderBean) {
+                RegJumpUtils.jumpToAppointDetail(item.getRegId())
+            }
+        }
+        binding.recyclerView.adapter = orderAdapter
+        orderVm.orderList.observe(this) { list ->
+            if (pageNum == 1) {
+                orderAdapter.setList(list)
+            } else {
+                orderAdapter.addData(list)
+            }
+            binding.refreshLayout.q()
+            binding.refreshLayout.h()
+        }
+        binding.tvDateStart.setOnClickListener {
+            val calendar = Calendar.getInstance()
+            DatePickerDialog(
+                this,
+                { _, year, month, dayOfMonth ->
+                    calendar.set(year, month, dayOfMonth, 0, 0, 0)
+                    startDate = calendar.time
+                    updateDateTexts()
+                    reloadFirstPage()
+                },
+                calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH)
+            ).show()
+        }
+
+        binding.tvDateEnd.setOnClickListener {
+            val calendar = Calendar.getInstance()
+            DatePickerDialog(
+                this,
+                { _, year, month, dayOfMonth ->
+                    calendar.set(year, month, dayOfMonth, 23, 59, 59)
+                    endDate = calendar.time
+                    updateDateTexts()
+                    reloadFirstPage()
+                },
+                calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH)
+            ).show()
+        }
+        val hasFixedDept = !deptEntrance.isNullOrEmpty()
+        binding.nameText.setCompoundDrawablesWithIntrinsicBounds(
+            0,
+            0,
+            if (hasFixedDept) 0 else R.drawable.ic_dropdown_arrow,
+            0
+        )
+        binding.middleFrame.setOnClickListener {
+            if (!hasFixedDept) {
+                expandTab(0)
+            }
+        }
+
+        binding.bottomFrame.setOnClickListener {
+            expandTab(1)
+        }
+
+        binding.footerFrame.setOnClickListener {
+            expandTab(2)
+        }
+
+        binding.divider.setOnClickListener {
+            collapseDropdown()
+        }
+        orderVm.organList.observe(this) { organList ->
+            if (expandedIndex == 0) {
+                val listAdapter = OrganListAdapter()
+                val items = mutableListOf<CardOrganBean>()
+                items += organDelegate.value
+                items.addAll(organList)
+                listAdapter.setList(items)
+                binding.historyRecyclerView.adapter = listAdapter
+            }
+        }
+        val vm = orderVm
+        BaseViewModel.request(
+            vm,
+            "ppclient/cardservice/usercardList",
+            arrayOf<Any>(QueryCardListReq(organCode)),
+            false,
+            false,
+            null,
+            { cards: List<CardBean>? -> vm.cardList.postValue(cards) },
+            60
+        )
+
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && expandedIndex != -1) {
+            collapseDropdown()
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onPathNavigated(path: String) {
+        binding.refreshLayout.q()
+        binding.refreshLayout.h()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        reloadFirstPage()
+    }
+
+    private val orderAdapter: OrderListAdapter by lazy { OrderListAdapter() }
+
+    class OrderListAdapter :
+        BaseQuickAdapter<AppointOrderBean, BaseViewHolder>(R.layout.reg_lib_item_appoint_order) {
+
+        override fun convert(holder: BaseViewHolder, item: AppointOrderBean) {
+            val admTimeRange = item.admTimeRange
+            holder.setText(
+                R.id.tv_name,
+                "${item.name ?: ""}  ${item.gender ?: ""}  ${item.ageName ?: ""}"
+            )
+                .setText(R.id.tv_doctor, "医生：" + (item.doctorName ?: ""))
+                .setText(R.id.tv_dept, "科室：" + (item.deptName ?: ""))
+                .setText(R.id.tv_organ, "医院：" + (item.organName ?: ""))
+                .setText(R.id.tv_adm_time, if (!admTimeRange.isNullOrEmpty()) item.admTimeRange else "--")
+                .setText(R.id.tv_reg_fee, "￥" + item.regFee)
+                .setText(R.id.tv_state, item.appointmentStateDescription)
+            val appointmentStateCode = item.appointmentStateCode
+            var cancelText = ""
+            val stateColor: Int
+            val actionText: String
+            val actionTextColor: Int
+            val actionBackground: Int
+            if (appointmentStateCode == "TO_PAY") {
+                stateColor = R.color.color_state_to_pay
+                actionText = "去支付"
+                cancelText = "取消挂号"
+                actionTextColor = R.color.mri_ff683b
+                actionBackground = R.drawable.bg_btn_orange
+            } else {
+                actionTextColor = R.color.color_text_g6
+                actionBackground = R.drawable.bg_btn_stroke_gray
+                if (appointmentStateCode == "PAID") {
+                    stateColor = R.color.mri_b3aa8044
+                    actionText = "申请退号"
+                } else {
+                    stateColor = R.color.color_text_g9
+                    actionText = "查看详情"
+                }
+            }
+            holder.setTextColorRes(R.id.tv_state, stateColor)
+                .setText(R.id.btn_action, actionText)
+                .setTextColorRes(R.id.btn_action, actionTextColor)
+                .setBackgroundResource(R.id.btn_action, actionBackground)
+                .setText(R.id.btn_cancel, cancelText)
+                .setGone(R.id.btn_cancel, cancelText.isEmpty())
+        }
+    }
+
+    inner class OrganListAdapter :
+        BaseQuickAdapter<CardOrganBean, BaseViewHolder>(R.layout.regmri_adapter_dept_list_item) {
+
+        override fun convert(holder: BaseViewHolder, item: CardOrganBean) {
+            val organ = item
+            val selected = organ.getOrganName() == selectedOrgan.getOrganName()
+            val tv = holder.getView<TextView>(R.id.dept_nameTV)
+            tv.apply {
+                text = organ.getOrganName()
+                setTextColorRes(if (selected) R.color.mri_b3aa8044 else R.color.color_text_g3)
+                setCompoundDrawablesWithIntrinsicBounds(
+                    0,
+                    0,
+                    if (selected) R.drawable.ic_choose_right else 0,
+                    0
+                )
+            }
+            holder.itemView.setOnClickListener {
+                selectedOrgan = organ
+                organCode = if (organ === organDelegate.value) "" else organ.getOrganCode().orEmpty()
+                updateDateTexts()
+                collapseDropdown()
+                reloadFirstPage()
+            }
+        }
+    }
+
+    inner class CardListAdapter :
+        BaseQuickAdapter<CardBean, BaseViewHolder>(R.layout.regmri_adapter_dept_list_item) {
+        override fun convert(holder: BaseViewHolder, item: CardBean) {
+            val card = item
+            val selected = card.getCardId() == selectedCard.getCardId()
+            holder.getView<TextView>(R.id.dept_nameTV).apply {
+                text = card.getPatientName()
+                setTextColorRes(if (selected) R.color.mri_b3aa8044 else R.color.color_text_g3)
+                setCompoundDrawablesWithIntrinsicBounds(
+                    0,
+                    0,
+                    if (selected) R.drawable.ic_choose_right else 0,
+                    0
+                )
+            }
+            holder.itemView.setOnClickListener {
+                selectedCard = card
+                updateDateTexts()
+                collapseDropdown()
+                reloadFirstPage()
+            }
+        }
+    }
+
+
+    inner class QueryTypeAdapter :
+        BaseQuickAdapter<OrderStatus, BaseViewHolder>(R.layout.regmri_adapter_dept_list_item) {
+        override fun convert(holder: BaseViewHolder, item: OrderStatus) {
+            val status = item
+            val selected = status == queryType
+            holder.getView<TextView>(R.id.dept_nameTV).apply {
+                text = status.label
+                setTextColorRes(if (selected) R.color.mri_b3aa8044 else R.color.color_text_g3)
+                setCompoundDrawablesWithIntrinsicBounds(
+                    0,
+                    0,
+                    if (selected) R.drawable.ic_choose_right else 0,
+                    0
+                )
+            }
+            holder.itemView.setOnClickListener {
+                queryType = status
+                updateDateTexts()
+                collapseDropdown()
+                reloadFirstPage()
+            }
+        }
+    }
+
+    private val organDelegate = lazy {
+        CardOrganBean().apply {
+            organName = "全部"
+            organAllName = "全部机构"
+            organCode = null
+        }
+    }
+    private var selectedOrgan: CardOrganBean = organDelegate.value
+
+    private val cardDelegate = lazy {
+        CardBean().apply {
+            cardId = null
+            patientName = "全部"
+        }
+    }
+    private var selectedCard: CardBean = cardDelegate.value
+
+    private var hideAnimator: ViewPropertyAnimator? = null
+    private fun collapseDropdown() {
+        if (expandedIndex == -1) {
+            return
+        }
+        if (deptEntrance.isNullOrEmpty()) {
+            binding.nameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_dropdown_arrow, 0)
+        }
+        binding.statusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_dropdown_arrow, 0)
+        binding.priceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_dropdown_arrow, 0)
+        hideAnimator?.cancel()
+        val historyRecyclerView = binding.historyRecyclerView
+        val initialAlpha = binding.divider.alpha
+        hideAnimator = historyRecyclerView.animate()
+            .translationY(-historyRecyclerView.measuredHeight.toFloat())
+            .setListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    expandedIndex = -1
+                    binding.topFrame.setInvisible(false)
+                }
+            })
+            .setUpdateListener { animation ->
+                binding.divider.alpha = initialAlpha * (1 - animation.animatedFraction)
+            }
+            .setDuration(200).apply { start() }
+    }
+
+
+    private fun reloadFirstPage() {
+        pageNum = 1
+        queryOrders()
+    }
+
+    private fun queryOrders() {
+        val req = QueryOrderReq().apply {
+            setPageNum(this@AppointOrderActivity.pageNum)
+            pageSize = PAGE_SIZE
+            query = QueryOrderReq.QueryBean().apply {
+                setQueryType(this@AppointOrderActivity.queryType.ordinal)
+                organCode = this@AppointOrderActivity.organCode
+                cardNo = selectedCard.getCardNo()
+                if (startDate != null) {
+                    startTimestamp = startDate!!.time
+                }
+                if (endDate != null) {
+                    endTimestamp = endDate!!.time
+                }
+                deptEntranceId = deptEntrance
+            }
+        }
+        val vm = orderVm
+        BaseViewModel.request(
+            vm,
+            "publicClient/record/page",
+            arrayOf<Any>(req),
+            false,
+            false,
+            null,
+            { orders: List<AppointOrderBean>? -> vm.orderList.postValue(orders) },
+            60
+        )
+    }
+
+    private fun updateDateTexts() {
+        if (startDate != null) {
+            binding.tvDateStart.text = DateFormatter.format(
+                startDate!!,
+                "yyyy-MM-dd"
+            )
+            binding.tvDateStart.setTextColorRes(R.color.color_text_g3)
+        }
+        if (endDate != null) {
+            binding.tvDateEnd.text = DateFormatter.format(endDate!!, "yyyy-MM-dd")
+            binding.tvDateEnd.setTextColorRes(R.color.color_text_g3)
+        }
+    }
+
+    private fun expandTab(tabIndex: Int) {
+        if (expandedIndex == tabIndex) {
+            collapseDropdown()
+            return
+        }
+
+        val recyclerView = binding.historyRecyclerView
+        val listAdapter: BaseQuickAdapter<*, BaseViewHolder> = when (tabIndex) {
+            0 -> OrganListAdapter().apply {
+                setList(buildList {
+                    add(organDelegate.value)
+                    addAll(orderVm.organList.value ?: emptyList())
+                })
+            }
+            1 -> CardListAdapter().apply {
+                setList(buildList {
+                    add(cardDelegate.value)
+                    addAll(orderVm.cardList.value ?: emptyList())
+                })
+            }
+            else -> QueryTypeAdapter().apply {
+                setList(OrderStatus.values().toList())
+            }
+        }
+        recyclerView.adapter = listAdapter
+        if (expandedIndex == -1) {
+            binding.topFrame.setInvisible(true)
+        }
+        getMainHandler().post {
+            expandedIndex = tabIndex
+            recyclerView.translationY = -recyclerView.measuredHeight.toFloat()
+            recyclerView.animate().translationY(0f).setDuration(200).start()
+        }
+    }
+
+    companion object {
+        private const val TITLE_NAME = "挂号订单"
+        private const val PAGE_SIZE = 20
+    }
+}

@@ -1,0 +1,147 @@
+package info.cd120.two.registration
+
+import app.base.VmBindingActivity
+import color.ContextColors
+import app.click.dispatch.ClickDispatcher
+import app.input.MapBuilder
+import span.ClickSpan
+import span.SpanBuilder
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.b_2
+
+import info.cd120.two.base.common.BaseViewModel
+import info.cd120.two.base.api.model.medical.AffairCfgRes
+import info.cd120.two.base.api.model.medical.QueryAffairCfgReq
+import info.cd120.two.base.api.model.registration.QueryOrderInfoReq
+import info.cd120.two.registration.databinding.RegLibActivityAppointOrderInfoBinding
+import info.cd120.two.registration.vm.AppointOrderInfoVm
+
+/**
+ * 订单详情
+ */
+@Route(path = "/registration/order/info")
+class AppointOrderInfoActivity : VmBindingActivity<RegLibActivityAppointOrderInfoBinding, AppointOrderInfoVm>() {
+
+    private val orderId: String? by lazy { intent.getStringExtra("orderId") }
+    private val organCode: String? by lazy { intent.getStringExtra("organCode") }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Set before super.onCreate so the grey background is in place before the base class
+        // builds the content view.
+        window.setBackgroundDrawable(ColorDrawable(Color.parseColor("#f5f5f5")))
+        super.onCreate(savedInstanceState)
+        setTitle("订单详情")
+
+        binding.cardText.setOnClickListener {
+            val maps = arrayOf("百度地图", "高德地图", "腾讯地图")
+            AlertDialog.Builder(this).setItems(maps) { _, which -> startMap(maps[which]) }.show()
+        }
+
+        binding.subtitleText.setOnClickListener {
+            startMap(binding.subtitleText.text.toString())
+        }
+
+        binding.titleText.setOnClickListener {
+            showDeptNavigation()
+        }
+
+        binding.statusText.setOnClickListener {
+            viewModel.loadOrderDetail(QueryOrderInfoReq(orderId, organCode))
+        }
+
+        // Both orderInfo and affairConfig re-render the label because either response can arrive
+        // first.
+        viewModel.orderInfo.observe(this) { showDeptNavigation() }
+        viewModel.payResult.observe(this) {
+            ToastUtils.showShort("缴费成功")
+            viewModel.loadOrderDetail(QueryOrderInfoReq(orderId, organCode))
+        }
+        viewModel.affairConfig.observe(this) { showDeptNavigation() }
+        val vm = viewModel
+        BaseViewModel.request(
+            vm, "affair/commonCfgQuery", arrayOf<Any>(QueryAffairCfgReq(organCode)),
+            false, false, null, { vm.affairConfig.postValue(it as? AffairCfgRes) }, 44
+        )
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Runs on every onStart, so the order reloads whenever the screen becomes visible again,
+        // for example on returning from a map app.
+        viewModel.loadOrderDetail(QueryOrderInfoReq(orderId, organCode))
+    }
+
+    fun startMap(title: String) {
+        // Does nothing if the record or either coordinate is missing.
+        val record = viewModel.orderInfo.value?.appointmentRecord ?: return
+        val lat = record.latitude?.toDouble() ?: return
+        val lng = record.longitude?.toDouble() ?: return
+
+        val intent = Intent()
+        when (title) {
+            "百度地图" -> {
+                val appPkg = AppUtils.getAppPackageName()
+                // Baidu gets the stored coordinates unchanged, tagged coord_type=bd09ll. Amap and
+                // Tencent get the output of convertCoordinates instead.
+                intent.data = Uri.parse("baidumap://map/marker?src=$appPkg&coord_type=bd09ll&location=$lat,$lng&title=${record.organName}&content=${record.address}")
+            }
+            "高德地图" -> {
+                intent.setPackage("com.autonavi.minimap")
+                intent.action = Intent.ACTION_VIEW
+                intent.addCategory(Intent.CATEGORY_DEFAULT)
+                // convertCoordinates is read as index 1 = latitude and index 0 = longitude.
+                val locations = MapBuilder.convertCoordinates(lng, lat)
+                intent.data = Uri.parse(
+                    "androidamap://viewMap?sourceApplication=${b_2.c()}&poiname=${record.organName}&lat=${locations[1]}&lon=${locations[0]}&dev=0"
+                )
+            }
+            "腾讯地图" -> {
+                val locations = MapBuilder.convertCoordinates(lng, lat)
+                intent.data = Uri.parse(
+                    "qqmap://map/marker?marker=coord:${locations[1]},${locations[0]};title:${record.organName};addr:${record.address}&referer=YOUR_TENCENT_MAP_KEY"
+                )
+            }
+            else -> return
+        }
+        startActivity(intent)
+    }
+
+    fun showDeptNavigation() {
+        // Returns until the order is loaded. Until the config arrives, only the department name is
+        // shown.
+        val info = viewModel.orderInfo.value ?: return
+        val config = viewModel.affairConfig.value
+        val textView = binding.feeText
+        val span = SpanBuilder()
+        span.textView = textView
+        // A missing department name becomes an empty string, not "null".
+        span.append(info.appointmentRecord?.deptName.orEmpty())
+        if (config?.isSupportNav == true) {
+            span.append(" ")
+            span.applyImage()
+            span.imageAlign = 1
+            span.imageResourceId = 2131689475
+            span.append("点击导航到诊区")
+            val color = ContextColors.getColor(mContext, R.color.colorTextTip)
+            val listener = ClickDispatcher(config, 4, info)
+            // LinkMovementMethod is what lets the ClickSpan receive taps. It is set only when none
+            // exists, so an existing movement method is never replaced.
+            if (textView.movementMethod == null) {
+                textView.movementMethod = LinkMovementMethod.getInstance()
+            }
+            span.clickSpan = ClickSpan(color, listener)
+        }
+        span.create()
+    }
+}

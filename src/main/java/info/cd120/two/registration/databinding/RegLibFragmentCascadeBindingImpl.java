@@ -1,0 +1,74 @@
+package info.cd120.two.registration.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class RegLibFragmentCascadeBindingImpl extends RegLibFragmentCascadeBinding {
+  /**
+   * Values are slots in the array the private constructor reads. Slot 0 is the root, so the values
+   * start at 1 and the array needs three entries.
+   */
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+  static {
+    viewIdMap.put(2131362239, 1);
+    viewIdMap.put(2131362850, 2);
+  }
+
+  /**
+   * Starts with all bits set, and the constructor sets it to 1. Every read and write below holds
+   * the instance lock.
+   */
+  public long dirtyFlags = -1L;
+
+  public RegLibFragmentCascadeBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.i0(root, 3, viewIdMap));
+  }
+
+  // Receives the views found once in the layout: [0] root, [1] left list, [2] right list.
+  private RegLibFragmentCascadeBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, (RecyclerView) bindings[1], (RecyclerView) bindings[2]);
+    ((LinearLayout) bindings[0]).setTag(null);
+    o0(root);
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    l0();
+  }
+
+  /**
+   * Clears every dirty bit under the same lock that f0 reads with.
+   */
+  @Override
+  public final void d0() {
+    synchronized(this) {
+        dirtyFlags = 0x0L;
+    }
+  }
+
+  @Override
+  public final boolean f0() {
+    synchronized(this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  /**
+   * Accepts every variable id and keeps nothing.
+   */
+  @Override
+  public final boolean p0(int localFieldId, Object variable) {
+    return true;
+  }
+
+  @Override
+  public final boolean j0(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+}

@@ -1,0 +1,74 @@
+package info.cd120.two.registration.doctor
+
+import app.registration.callbacks.CommentAdapter
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.base.BaseActivity
+import dates.DateFormatter
+import info.cd120.two.registration.databinding.RegLibActivityAllCommentBinding
+import info.cd120.two.registration.doctor.vm.CommentVm
+import java.util.Calendar
+
+class AllCommentActivity : BaseActivity<RegLibActivityAllCommentBinding>() {
+    private val commentVm by lazy { viewModels<CommentVm>().value }
+    val adapter by lazy { CommentAdapter() }
+
+    override fun onPathNavigated(path: String) {
+        // Replacing the list on page 1 and appending otherwise relies on pageIndex being raised
+        // before each load-more request.
+        dataBinding.refreshLayout.h()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setTitle("全部服务评价")
+
+        dataBinding.commentList.adapter = adapter
+        dataBinding.refreshLayout.setOnLoadMoreListener {
+            commentVm.pageIndex++
+            commentVm.loadComments()
+        }
+
+        commentVm.commentsLiveData.observe(this) { (index, size, data) ->
+            dataBinding.refreshLayout.run {
+                h()
+                // Page 1 replaces the whole list, so a fresh query never keeps stale rows; later
+                // pages append.
+                if (index == 1) {
+                    adapter.submitList(data.items)
+                } else {
+                    adapter.addAll(data.items)
+                }
+                // Load-more stays on only after a full page of 20 (the size CommentVm requests); a
+                // shorter page means the last one.
+                setEnableLoadMore(size == 20)
+            }
+        }
+
+        commentVm.run {
+            practitionerId = intent.getStringExtra("practitionerId")
+            // Query window: from six months ago (start of day) until the end of today
+            Calendar.getInstance().run {
+                set(Calendar.HOUR_OF_DAY, 23)
+                set(Calendar.MINUTE, 59)
+                set(Calendar.SECOND, 59)
+                // endTime must be formatted before the same Calendar is moved back six months
+                // below.
+                endTime = DateFormatter.format(time)
+                // Calendar clamps the day-of-month, so the 31st can land on the last day of a
+                // shorter month.
+                add(Calendar.MONTH, -6)
+                set(Calendar.HOUR_OF_DAY, 0)
+                set(Calendar.MINUTE, 0)
+                set(Calendar.SECOND, 0)
+                startTime = DateFormatter.format(time)
+            }
+            loadComments()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

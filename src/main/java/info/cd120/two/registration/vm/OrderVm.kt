@@ -1,0 +1,26 @@
+package info.cd120.two.registration.vm
+
+import androidx.lifecycle.MutableLiveData
+
+import info.cd120.two.base.api.model.card.CardBean
+import info.cd120.two.base.api.model.card.CardOrganBean
+import info.cd120.two.base.api.model.registration.AppointOrderBean
+import info.cd120.two.base.common.BaseViewModel
+
+class OrderVm : BaseViewModel() {
+
+    val organList = MutableLiveData<List<CardOrganBean>>()
+
+    val cardList = MutableLiveData<List<CardBean>>()
+
+    val orderList = MutableLiveData<List<AppointOrderBean>>()
+
+    override fun onCreate() {
+        super.onCreate()
+        // The organ list is requested once, when created; a null result leaves organList unset.
+        launchRequest("ppclient/cardservice/organ/list", arrayOf<Any>(), callback = { result, _, error ->
+            if (result != null) organList.value = result
+        })
+    }
+
+}

@@ -1,0 +1,36 @@
+package info.cd120.two.ui.msg
+
+import android.os.Build
+import android.os.Bundle
+import android.text.Html
+import app.base.BaseActivity
+import info.cd120.two.base.api.model.common.MsgBean
+import info.cd120.two.databinding.ActivityMessageDetailsBinding
+import markup.HtmlHelper
+
+class MessageDetailsActivity : BaseActivity<ActivityMessageDetailsBinding>() {
+    /**
+     * This is null when the intent has no MsgBean extra, and every field below then shows empty
+     * text.
+     */
+    private val bean: MsgBean? by lazy {
+        intent.getParcelableExtra("bean") as? MsgBean
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTitle("详情")
+        bnd.thirdText.text = bean?.title
+        bnd.secondText.text = bean?.sendTime
+        val msgDetails = bean?.msgDetails
+        bnd.firstText.text =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                HtmlHelper.fromHtml(msgDetails)
+            } else {
+                Html.fromHtml(msgDetails)
+            }
+        bnd.firstText.setOnClickListener {
+            jumpTo(bean?.msgDetails)
+        }
+    }
+}

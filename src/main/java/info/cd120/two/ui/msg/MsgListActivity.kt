@@ -1,0 +1,111 @@
+package info.cd120.two.ui.msg
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import app.base.BaseActivity
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import date.DateFormatter
+import html.HtmlText
+import info.cd120.two.R
+import info.cd120.two.base.api.model.common.MsgBean
+import info.cd120.two.base.api.model.common.QueryMsgListReq
+import info.cd120.two.databinding.ActivityMsgListBinding
+import info.cd120.two.ui.msg.vm.MsgListVm
+import listener.OnRefreshLoadMoreListener
+import refresh.RefreshKernel
+import app.util3.PushTokenCallback
+import v4.BaseAdapter2
+
+/**
+ * 消息列表
+ */
+@Route(path = "/main/msg/list")
+class MsgListActivity : BaseActivity<ActivityMsgListBinding>() {
+    private val type: String? by lazy { intent.getStringExtra("type") }
+    private val msgListVm: MsgListVm by lazy { ViewModelProvider(this)[MsgListVm::class.java] }
+    private val adapter: MsgAdapter by lazy { MsgAdapter() }
+    /**
+     * At 1, the next response replaces the list; at higher values it is appended.
+     */
+    private var pageNum = 1
+
+    override fun onPathNavigated(path: String) {
+        bnd.refreshLayout.finishRefresh()
+        bnd.refreshLayout.finishLoadMore()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTitle(if (type == "MEDICAL_MSG") "就医消息" else "通知公告")
+        bnd.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshKernel?) {
+                // pageNum is incremented before the request, because the observer reads it to
+                // choose between append and replace.
+                pageNum++
+                loadMessages()
+            }
+
+            override fun onRefresh(refreshLayout: RefreshKernel?) {
+                pageNum = 1
+                loadMessages()
+            }
+        })
+        bnd.messageList.adapter = adapter
+        msgListVm.msgList.observe(this) {
+            bnd.refreshLayout.finishRefresh()
+            bnd.refreshLayout.finishLoadMore()
+            // This decision follows the current pageNum, not the page the response belongs to.
+            if (pageNum == 1) {
+                adapter.setNewData(it?.list)
+            } else {
+                it?.list?.let { list -> adapter.addData(list) }
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Each start reloads page one, replacing whatever the list held.
+        pageNum = 1
+        loadMessages()
+    }
+
+    private fun loadMessages() {
+        val req = QueryMsgListReq()
+        req.pageNum = pageNum
+        // The page size is fixed at 20, so page 3 asks for items 41–60.
+        req.pageSize = 20
+        req.query = QueryMsgListReq.Query(type)
+        val vm = msgListVm
+        vm.launchRequest(
+            "ppclient/msg/getmodelmsg",
+            arrayOf(req)
+        ) { vm.msgList.postValue(it) }
+    }
+
+    internal inner class MsgAdapter :
+        BaseAdapter2<MsgBean>(R.layout.item_msg2, null) {
+        override fun convert(holder: BaseViewHolder, item: MsgBean) {
+            // parseTime returns -1 on failure, and 0 is passed on in its place.
+            val timeMillis = DateFormatter.parseTime(item.sendTime).let {
+                if (it == -1L) 0L else it
+            }
+            // The unread dot shows only while readStatus is 0.
+            holder.setGone(R.id.status, item.readStatus != 0)
+                .setText(R.id.title, item.title)
+                .setText(R.id.content, HtmlText.format(item.showContent))
+                .setText(R.id.time, PushTokenCallback.formatRelativeTime(timeMillis))
+            holder.itemView.setOnClickListener {
+                // Only the local item is marked read here, so the dot hides at once. The next
+                // reload shows whatever readStatus the server returns.
+                item.readStatus = 1
+                notifyItemChanged(holder.layoutPosition)
+                this@MsgListActivity.startActivity(
+                    Intent(this@MsgListActivity, MessageDetailsActivity::class.java).putExtra("bean", item)
+                )
+            }
+        }
+    }
+}

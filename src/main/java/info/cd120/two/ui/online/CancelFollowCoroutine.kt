@@ -1,0 +1,42 @@
+package info.cd120.two.ui.online
+
+import info.cd120.two.base.api.model.common.FollowDoctorReq
+import info.cd120.two.base.api.model.netinquiry.OnlineDocBean
+import info.cd120.two.base.common.BaseViewModel
+import kotlinx.coroutines.suspendCancellableCoroutine
+import util.setVisible
+import util.showToast
+import kotlin.coroutines.resume
+
+/**
+ * 取消关注
+ */
+internal suspend fun MyFollowActivity.cancelFollow(
+    item: OnlineDocBean,
+    adapter: MyFollowActivity.DoctorAdapter,
+    position: Int
+) {
+    // Suspends until the follow action request with code 2 returns its Boolean result.
+    val cancel = suspendCancellableCoroutine<Boolean> { cont ->
+        BaseViewModel.request(
+            viewModel,
+            "ppclient/action",
+            arrayOf<Any>(FollowDoctorReq(2, item.practitionerId)),
+            false,
+            false,
+            null,
+            { result: Boolean -> cont.resume(result) },
+            44
+        )
+    }
+    // On false the list and view stay unchanged.
+    if (cancel) {
+        showToast("已取消关注")
+        // Removes by the position passed in. The empty view appears once the last entry is gone.
+        adapter.list.removeAt(position)
+        adapter.notifyItemRemoved(position)
+        if (adapter.list.isEmpty()) {
+            binding.empty.setVisible(true)
+        }
+    }
+}

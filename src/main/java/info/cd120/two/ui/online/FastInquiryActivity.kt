@@ -1,0 +1,279 @@
+package info.cd120.two.ui.online
+
+import app.adapter.BaseAdapter
+import app.base.BaseActivity
+import app.display.ScreenHelper
+import app.online.callbacks.SecondItem
+import app.util.navigate
+import app.util.setVisible
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BottomPopupView
+import info.cd120.two.R
+import info.cd120.two.base.api.model.card.CardBean
+import info.cd120.two.base.api.model.common.QueryConfigTextReq
+import info.cd120.two.base.api.model.netinquiry.DeptBean
+import info.cd120.two.base.api.model.netinquiry.FastInquiryCanBugRes
+import info.cd120.two.base.api.model.netinquiry.QueryDeptReq
+import info.cd120.two.base.api.model.netinquiry.QueryFastCanBuyReq
+import info.cd120.two.base.common.WebActivity
+import info.cd120.two.base.dialog.CommonCenterPop
+import info.cd120.two.base.dialog.ConfirmPop
+import info.cd120.two.base.dialog.SelectPatientPop
+import info.cd120.two.databinding.ActivityFastInquiryBinding
+import info.cd120.two.registration.databinding.RegLibTwPopBinding
+import info.cd120.two.ui.online.vm.FastInquiryVm
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import org.json.JSONObject
+import java.net.URLEncoder
+import kotlin.coroutines.resume
+import kotlin.math.roundToInt
+
+@Route(path = "/main/fast/inquiry")
+class FastInquiryActivity:BaseActivity<ActivityFastInquiryBinding>(){
+    var selectedDept:DeptBean?=null
+    val organCode by lazy { intent.getStringExtra("organCode") ?: "" }
+    private val organName by lazy { intent.getStringExtra("organName") ?: "" }
+    private val self by lazy { this }
+    val viewModel by lazy { getViewModel(FastInquiryVm::class.java) }
+    private val deptAdapter = DeptAdapter()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        title = "极速问诊科室"
+        // Picking a patient runs the consult check in a coroutine tied to this activity's
+        // lifecycle.
+        patientPop.onSelect = { card -> lifecycleScope.launch { checkConsult(card) } }
+        viewModel.deptList.observe(this) {
+            binding.firstRecyclerView.adapter = deptAdapter
+            deptAdapter.setList(it)
+            // showChildren indexes into the list, so it is only called when at least one
+            // department exists.
+            if (!it.isNullOrEmpty()) showChildren(0, 0)
+        }
+        // Each config text posted opens a new purchase popup. Null text shows as empty.
+        viewModel.configText.observe(this) { XPopup.Builder(activity).asCustom(BuyPop(it ?: "")).show() }
+        viewModel.cardList.observe(this) { patientPop.setCards(it) }
+        viewModel.request(
+            "bpclient/dept/union/tree",
+            arrayOf<Any>(QueryDeptReq("telemedicine", organCode, "jswz")),
+            false,
+            false
+        ) { viewModel.deptList.value = it }
+    }
+
+    /**
+     * Created lazily, and reused for every popup showing.
+     */
+    private val patientPop by lazy { SelectPatientPop(self) }
+
+    inner class DeptAdapter : BaseAdapter<DeptBean>(R.layout.item_consult_child,null) {
+        var selectedPosition = 0
+
+        override fun convert(holder: BaseViewHolder, item: DeptBean) {
+            holder.getView<TextView>(R.id.tvTitle).text = item.deptName
+            if (holder.bindingAdapterPosition == selectedPosition) {
+                holder.itemView.setBackgroundColor(Color.WHITE)
+            } else {
+                holder.itemView.setBackgroundColor(Color.TRANSPARENT)
+            }
+            holder.itemView.setOnClickListener {
+                selectedPosition = holder.bindingAdapterPosition
+                // Rebinds every row so the previously selected row loses its white background.
+                notifyDataSetChanged()
+                showChildren(selectedPosition, 0)
+            }
+        }
+    }
+
+    /**
+     * Copies the list so the adapter holds its own mutable ArrayList.
+     */
+    inner class ChildDeptAdapter(list: List<DeptBean>) : BaseAdapter<DeptBean>(R.layout.item_fast_inquiry_leaf,ArrayList(list)) {
+        override fun convert(holder: BaseViewHolder, item: DeptBean) {
+            holder.getView<TextView>(R.id.tvTitle).text = item.deptName
+            holder.itemView.setOnClickListener { selectDept(item) }
+        }
+    }
+
+    inner class ExpandableDeptAdapter(list: List<SecondItem>) : BaseAdapter<SecondItem>(R.layout.item_fast_inquiry_dept,ArrayList(list)) {
+        override fun convert(holder: BaseViewHolder, item: SecondItem) {
+            val bean = item.bean
+            val isLeaf = bean.children.isNullOrEmpty()
+            holder.getView<TextView>(R.id.tvTitle).text = bean.deptName
+            // Leaf rows hide both the arrow and the nested list. Other rows show the list only
+            // when expanded.
+            holder.setGone(R.id.ivMore, isLeaf).setGone(R.id.rvChild, isLeaf || !item.expanded)
+            if (!isLeaf) {
+                // The arrow sits at 0° when expanded and 180° when collapsed.
+                holder.getView<View>(R.id.ivMore).rotation = if (item.expanded) 0f else 180f
+                val rv = holder.getView<RecyclerView>(R.id.rvChild)
+                rv.adapter = ChildDeptAdapter(bean.children)
+            }
+            holder.itemView.setOnClickListener {
+                if (!isLeaf) {
+                    // Expanded state lives on the SecondItem, so it survives view recycling and
+                    // rebinding.
+                    item.expanded = !item.expanded
+                    notifyItemChanged(holder.bindingAdapterPosition)
+                } else {
+                    selectDept(bean)
+                }
+            }
+        }
+    }
+
+    // Shows the sub departments of the department at [position]; the child at [index] starts expanded.
+    fun showChildren(position: Int, index: Int) {
+        deptAdapter.selectedPosition = position
+        // A null children list becomes empty. Only the child at index starts expanded, and an
+        // out-of-range index expands none.
+        val leafData = deptAdapter.data[position].children?.mapIndexed { i, dept -> SecondItem(dept, index == i) } ?: emptyList()
+        binding.secondRecyclerView.adapter = ExpandableDeptAdapter(leafData)
+        // The empty-state text shows only when the department has no sub departments.
+        binding.textView.setVisible(leafData.isEmpty())
+    }
+
+    private fun selectDept(dept: DeptBean) {
+        selectedDept = dept
+        viewModel.request(
+            "ppclient/resource/text/query",
+            arrayOf<Any>(QueryConfigTextReq("tip_jswz_text"))
+        ) { viewModel.configText.value = it }
+    }
+
+    private fun completeGuardianInfo(itemBean: CardBean) {
+
+    }
+
+    inner class BuyPop(val text: String) : BottomPopupView(this@FastInquiryActivity.activity) {
+        lateinit var popBinding: RegLibTwPopBinding
+
+        /**
+         * Caps the sheet at 80% of screen height, e.g. 2000 px gives 1600.
+         */
+        override fun getMaxHeight(): Int = (ScreenHelper.getScreenHeight() * 0.8f).roundToInt()
+
+        override fun addInnerContent() {
+            // Inflated without attaching, then added once to the popup container.
+            popBinding = RegLibTwPopBinding.inflate(this@FastInquiryActivity.layoutInflater, bottomPopupContainer, false)
+            bottomPopupContainer.addView(popBinding.root)
+        }
+
+        override fun onCreate() {
+            popBinding.imageView.setOnClickListener { dismiss() }
+            popBinding.textView1.setOnClickListener { dismiss() }
+            popBinding.textView3.text = text
+            val ssByGroup = SpannableString("我已阅读并同意《在线问诊患者知情同意书》")
+            val start = ssByGroup.indexOf("《在线问诊患者知情同意书》")
+            // The bracketed title is 13 characters (11 plus the two brackets), so the span covers
+            // exactly the title. Change this count if that text changes.
+            val end = start + 13
+            ssByGroup.setSpan(ConsentSpan(this@FastInquiryActivity), start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+            ssByGroup.setSpan(ForegroundColorSpan(Color.BLUE), start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+
+            // ClickableSpan only receives taps with LinkMovementMethod set. The transparent
+            // highlight hides the press flash.
+            popBinding.checkBox.movementMethod = LinkMovementMethod.getInstance()
+            popBinding.checkBox.highlightColor = Color.TRANSPARENT
+            popBinding.checkBox.text = ssByGroup
+            popBinding.textView2.setOnClickListener {
+                dismiss()
+                // Closes this sheet before opening the patient picker.
+                XPopup.Builder(this@FastInquiryActivity.activity).asCustom(patientPop).show()
+            }
+        }
+
+        private inner class ConsentSpan(private val activity: FastInquiryActivity) : ClickableSpan() {
+            override fun onClick(widget: View) {
+                navigate(bundleOf("organCode" to activity.organCode, "textCode" to "zxmz_informed_consent_form"), "/main/online")
+            }
+
+            override fun updateDrawState(ds: TextPaint) {
+                super.updateDrawState(ds)
+                // The link keeps its blue from the ForegroundColorSpan but drops the default
+                // underline.
+                ds.isUnderlineText = false
+            }
+        }
+    }
+
+    private suspend fun checkConsult(patient: CardBean) {
+        // Suspends until the request callback fires. It is cancelled with lifecycleScope if the
+        // activity is destroyed first.
+        val data = suspendCancellableCoroutine<FastInquiryCanBugRes?> { cont ->
+            viewModel.request(
+                "commonConfig/consult/constraint/dept",
+                arrayOf<Any>(QueryFastCanBuyReq(patient.cardId, selectedDept?.deptCode, "jswz"))
+            ) { cont.resume(it) }
+        }
+        // A null response ends the flow with no message.
+        if (data != null) {
+            // Missing flags count as allowed. The consult limit is checked before guardian info.
+            val canConsult = data.canConsult ?: true
+            val hasGuarderInfo = data.hasGuarderInfo ?: true
+            if (!canConsult) {
+                ConfirmPop.showMessage(activity, data.cantConsultMsg)
+            } else if (!hasGuarderInfo) {
+                CommonCenterPop.show(
+                    activity,
+                    "请完善监护人实名信息",
+                    "去完善",
+                    { completeGuardianInfo(patient) },
+                    null
+                )
+            } else {
+                val cardData = JSONObject().apply {
+                    put("patientId", patient.patientId)
+                    put("cardId", patient.cardId)
+                    put("patientName", patient.patientName)
+                    put("genderName", patient.genderName)
+                    put("patientAge", patient.patientAge)
+                    put("patientAgeName", patient.patientAgeName)
+                    put("credNo", patient.credNo)
+                    put("organPmino", patient.organPmino)
+                    put("cardNo", patient.cardNo)
+                }
+                // selectedDept is set in selectDept before the buy popup appears. If it is null,
+                // org.json drops those keys.
+                val depData = JSONObject().apply {
+                    put("deptCode", selectedDept?.deptCode)
+                    put("deptName", selectedDept?.deptName)
+                    put("deptId", selectedDept?.deptId)
+                    put("organName", organName)
+                    put("organCode", organCode)
+                }
+                open(cardData,depData)
+            }
+        }
+    }
+
+    private fun open(cardData:JSONObject,depData:JSONObject){
+        // Form-encodes the JSON as UTF-8 so it fits in a single query parameter.
+        val cardInfo="cardInfo=${URLEncoder.encode(cardData.toString(), "utf-8")}"
+        val depInfo="depData=${URLEncoder.encode(depData.toString(), "utf-8")}"
+        val url="https://h5.example/patient/#/pages/inquiry/disease-info/index?servCode=jswz&${cardInfo}&${depInfo}"
+        val intent = Intent(activity, WebActivity::class.java)
+        // NEW_TASK is added because the start goes through the activity reference rather than this
+        // context.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.putExtra("url",url)
+        activity.startActivity(intent)
+    }
+}

@@ -1,0 +1,82 @@
+package info.cd120.two.ui.online
+
+import android.net.Uri
+import android.os.Bundle
+import android.os.Environment
+import androidx.lifecycle.ViewModelProvider
+import app.base.BaseActivity
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.Utils
+import download.DownloadHelper
+import info.cd120.two.databinding.ActivityPdfBinding
+import info.cd120.two.ui.online.vm.PdfVm
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import okhttp3.Request
+import page.PageAnnotation
+import utils.toast
+import java.io.File
+
+@PageAnnotation
+class PdfActivity : BaseActivity<ActivityPdfBinding>() {
+
+    private val pdfUrl by lazy { intent.getStringExtra("url") }
+
+    private val viewModel by lazy { ViewModelProvider(this)[PdfVm::class.java] }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.imageViewFirst.setOnClickListener { finish() }
+        binding.imageViewSecond.setOnClickListener { ClipboardUtils.copyText(pdfUrl) }
+        viewModel.filePath.observe(this) {
+        }
+
+        // 确保传入的URL有效
+        if (pdfUrl.isNullOrEmpty()) {
+            toast("加载失败，链接不存在")
+        }
+        val vm = viewModel
+        val url = pdfUrl
+        if (url.isNullOrEmpty()) {
+            return
+        }
+
+        // This can be null when external storage is unavailable, hence the fallback to internal
+        // filesDir/Documents.
+        var downloadPath = Utils.getApp().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)
+
+        if (downloadPath == null) {
+            downloadPath =
+                File(Utils.getApp().filesDir.path + File.separator + Environment.DIRECTORY_DOCUMENTS)
+        }
+        // The folder must exist before the output stream opens, or writing the file fails.
+        if (!downloadPath.exists()) {
+            downloadPath.mkdirs()
+        }
+        val uri = Uri.parse(url)
+        vm.showLoading()
+        // The file is named after the URL's last path segment, so ".../files/a.pdf" becomes
+        // "<Documents>/a.pdf". A later download with the same name overwrites it.
+        val task = DownloadHelper.Task(url, downloadPath.path + File.separator + uri.lastPathSegment)
+        val request = Request.Builder().url(url).build()
+        // execute() blocks, so the call runs inside the IO-scheduled observable below.
+        val call = DownloadHelper.client.newCall(request)
+        // 在 IO 线程下载，主线程回调结果
+        Observable.create<String> { emitter ->
+            call.execute().use { response ->
+                val body = response.body
+                // Without a body nothing is written, but the path is still emitted.
+                if (body != null) {
+                    File(task.path).outputStream().use { output -> body.byteStream().copyTo(output) }
+                }
+            }
+            // Delivered on the main thread, so setting value on filePath directly is allowed.
+            emitter.onNext(task.path)
+            emitter.onComplete()
+        }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ vm.filePath.value = it }, { vm.hideLoading() })
+    }
+}

@@ -1,0 +1,204 @@
+package info.cd120.two.ui.online
+
+import app.hospital.SessionListAdapter
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.base.BaseActivity
+import com.blankj.utilcode.util.f_2
+import refresh.e_2
+import app.chat.AdvancedMsgListener
+import info.cd120.im.db.entity.IMMessage
+import info.cd120.two.base.api.model.netinquiry.QuerySessionListReq
+import info.cd120.two.base.api.model.netinquiry.SessionBean
+import info.cd120.two.base.utils.UserServiceHelper
+import info.cd120.two.databinding.ActivityRecentlyBinding
+import info.cd120.two.ui.online.vm.RecentlyVm
+import java.util.ArrayList
+import k7.g_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.im.callback.MessageCallback
+import page.PageAnnotation
+import app.util3.OrganCache
+import utils.autoRefresh
+import utils.checkNetworkAsync
+import utils.launchIO
+
+@PageAnnotation
+class RecentlyActivity : BaseActivity<ActivityRecentlyBinding>(), f_2.c_2, MessageCallback {
+
+    /**
+     * Holds the latest message-triggered reload so that a newer message cancels the older one.
+     */
+    private var loadJob: Job? = null
+
+    private val viewModel by lazy {
+        ViewModelProvider(this)[RecentlyVm::class.java]
+    }
+    private var pageIndex = 1
+    private val adapter by lazy {
+        SessionListAdapter()
+    }
+    /**
+     * onCreate already starts the first load, from cache or autoRefresh, so the first resume skips
+     * it. Later resumes reload page 1.
+     */
+    private var firstResume = true
+
+    override fun onAck(packetId: String) {
+        resetAndLoad()
+    }
+
+    override fun onMessageSent(msg: IMMessage) {
+        loadJob?.cancel(null)
+        loadJob = lifecycleScope.launch { resetAndLoad() }
+    }
+
+    override fun onMessageUpdated(packetId: String, msg: IMMessage) {
+        loadJob?.cancel(null)
+        loadJob = lifecycleScope.launch { resetAndLoad() }
+    }
+
+    override fun onPathNavigated(path: String) {
+        // Matches the path used in loadSessions, so the refresh and load-more indicators stop even
+        // when that request ends without data.
+        if (path == "im/session/list/patient") {
+            binding.refreshLayout.q()
+            binding.refreshLayout.h()
+        }
+    }
+
+    override fun onConnected() {
+        checkNetworkAsync {
+            if (it) {
+                // An empty list uses autoRefresh so the user sees the indicator. Otherwise the
+                // reload runs quietly.
+                if (adapter.data.isEmpty()) {
+                    binding.refreshLayout.autoRefresh()
+                } else {
+                    resetAndLoad()
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTitle("最近咨询")
+        binding.iconImage.setOnClickListener { finish() }
+        binding.secondText.setOnClickListener { resetAndLoad() }
+        binding.refreshLayout.z(object : g_2 {
+            override fun f(refreshLayout: e_2) {
+                // The page is advanced before the request, and pages start at 1.
+                pageIndex++
+                loadSessions()
+            }
+
+            override fun g(refreshLayout: e_2) {
+                resetAndLoad()
+            }
+        })
+        binding.recyclerList.setAdapter(adapter)
+        viewModel.sessionList.observe(this) { result ->
+            binding.refreshLayout.q()
+            binding.refreshLayout.h()
+            var list = ArrayList<SessionBean>()
+            // A null result becomes an empty list, which is still shown and cached.
+            if (result != null) {
+                list = ArrayList(result)
+            }
+            lifecycleScope.launchIO {
+                fetchSessions(list, true, null)
+            }
+        }
+        // The cache is per account. A miss or an empty list falls back to a network refresh.
+        val cache = OrganCache.readCacheObject(getCacheKey()) as ArrayList<SessionBean>?
+        if (cache.isNullOrEmpty()) {
+            binding.refreshLayout.autoRefresh()
+        } else {
+            // 先展示缓存，再刷新
+            lifecycleScope.launchIO {
+                // The cached list is shown first, then a refresh replaces it.
+                fetchSessions(cache, false) {
+                    binding.refreshLayout.autoRefresh()
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (firstResume) {
+            firstResume = false
+            return
+        }
+        resetAndLoad()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        f_2.d(this)
+        // onStart runs on every return to the screen. The check keeps one registration, and onStop
+        // removes it so no callbacks arrive while stopped.
+        if (!AdvancedMsgListener.listeners.contains(this)) {
+            AdvancedMsgListener.listeners.add(this)
+        }
+
+    }
+
+    override fun onStop() {
+        super.onStop()
+        AdvancedMsgListener.listeners.remove(this)
+        f_2.e(this)
+    }
+
+    private fun resetAndLoad() {
+        pageIndex = 1
+        loadSessions()
+    }
+
+    private fun loadSessions() {
+        // 20 sessions per page.
+        val req = QuerySessionListReq(20, pageIndex)
+        viewModel.request("im/session/list/patient", arrayOf<Any>(req), false, dispatcher = Dispatchers.IO) {
+            viewModel.sessionList.postValue(it)
+        }
+    }
+
+    suspend fun fetchSessions(
+        list: ArrayList<SessionBean>,
+        saveCache: Boolean,
+        callback: (() -> Unit)?
+    ) {
+        // Sorts the given list in place, newest lastMsgTime first.
+        list.sortByDescending {
+            it.lastMsgTime
+        }
+        // The adapter must be touched on the main thread. With immediate there is no extra
+        // dispatch when already there.
+        withContext(Dispatchers.Main.immediate) {
+            adapter.setList(list)
+            callback?.invoke()
+        }
+        // 仅第一页数据写入缓存
+        if (saveCache && pageIndex == 1) {
+            // Only the first page is stored, so the cache never holds a partial later page.
+            withContext(Dispatchers.IO) {
+                OrganCache.saveCacheObject(getCacheKey(), list)
+            }
+        }
+    }
+
+    companion object {
+
+        /**
+         * For account "A1" the key is "A1MsgFragment_Cache_Key". With no current user the prefix
+         * is "null".
+         */
+        private fun getCacheKey() =
+            "${UserServiceHelper.service.getCurrentUser()?.accountNo}MsgFragment_Cache_Key"
+    }
+}

@@ -1,0 +1,107 @@
+package info.cd120.two.ui.online
+
+import adapter.FuncContext
+import android.os.Bundle
+import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
+import app.registration.ui.MultiActionClickListener
+import app.base.BaseActivity
+import coil.load
+import decoration.SpacingDecoration
+import holder.ItemBinding
+import info.cd120.two.R
+import info.cd120.two.base.api.model.common.MenuBean
+import info.cd120.two.base.api.model.common.PageBean
+import info.cd120.two.base.api.model.common.QueryPageReq
+import info.cd120.two.databinding.ActivitySpecialConsultBinding
+import info.cd120.two.ui.online.vm.SpecialConsultVm
+import java.nio.charset.Charset
+import tools.CacheManager
+import tools.CharsetHelper
+import tools.JsonUtils
+import util.dpToPx
+
+class SpecialConsultActivity : BaseActivity<ActivitySpecialConsultBinding>() {
+
+    val organCode by lazy {
+        intent.getStringExtra("organCode").orEmpty()
+    }
+
+    val viewModel by lazy {
+        ViewModelProvider(this)[SpecialConsultVm::class.java]
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTitle("特色咨询")
+        mBinding.rootList.addItemDecoration(SpacingDecoration(dpToPx(this, 10f)))
+        // Each emission replaces the adapter, so the cached page and then the fresh page both
+        // render. A null menu list shows as an empty list.
+        viewModel.consultPage.observe(this) {
+            mBinding.rootList.adapter = MenuAdapter(it.menuList.orEmpty())
+        }
+        // An empty organ code falls back to "PUBLIC", giving the cache key
+        // "st_consult_more_PUBLIC".
+        val organCodeReal = organCode.ifEmpty { "PUBLIC" }
+        val resourceType = "consult_more_$organCodeReal"
+        val cacheBytes = CacheManager.getInstance().getBytes("st_$resourceType")
+        val cacheJson = if (cacheBytes == null) {
+            null
+        } else {
+            // Charset.forName throws IllegalArgumentException subclasses for bad or unsupported
+            // names, and decoding then falls back to the platform default charset.
+            try {
+                String(cacheBytes, Charset.forName(CharsetHelper.getSafeCharset()))
+            } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
+                String(cacheBytes, Charset.defaultCharset())
+            }
+        }
+        // 先展示缓存的页面数据
+        val pageBean: PageBean? = try {
+            // Any parse error yields null, and the screen then waits for the network result.
+            JsonUtils.fromJson(PageBean::class.java, cacheJson)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            null
+        }
+        if (pageBean != null) {
+            viewModel.consultPage.value = pageBean
+        }
+        // The cached menu version is sent with the request. It is null when there is no usable
+        // cache.
+        val menuVersion = pageBean?.resourceInfo?.menuVersionCode
+        viewModel.request(
+            "ppclient/resource/page/query",
+            arrayOf<Any>(QueryPageReq("1.5.0", menuVersion, organCodeReal, "consult_more")),
+            false,
+            false,
+            onSuccess = { page: PageBean -> viewModel.consultPage.value = page }
+        )
+    }
+
+    inner class MenuAdapter(group: List<MenuBean>) :
+        FuncContext<MenuBean>(self, R.layout.item_consult_list, group) {
+
+        override fun convert(holder: ItemBinding, item: MenuBean, index: Int) {
+            // Status 2 dims the title, the description and the image to 0.35 alpha, but the click
+            // listener is still set.
+            val menuHold = item.status == 2
+            holder.setText(R.id.tv_consult_more_title, item.menuName)
+            holder.setTextColorRes(
+                R.id.tv_consult_more_title,
+                if (menuHold) R.color.color_D8E0EA else R.color.color_1F66E5
+            )
+            holder.setText(R.id.tv_consult_more_desc, item.menuDesc)
+            holder.setTextColorRes(
+                R.id.tv_consult_more_desc,
+                if (menuHold) R.color.color_D8E0EA else R.color.color_9BAECF
+            )
+            holder.getView<ImageView>(R.id.iv_consult_more_image).alpha = if (menuHold) 0.35f else 1f
+            holder.getView<ImageView>(R.id.iv_consult_more_image).load(item.imgUrl)
+            holder.itemView.setOnClickListener {
+                MultiActionClickListener(this, this@SpecialConsultActivity, item).onClick(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package info.cd120.two.ui.online.vm
+
+import androidx.lifecycle.MutableLiveData
+import info.cd120.two.base.common.BaseViewModel
+
+class PdfVm : BaseViewModel() {
+    /**
+     * Holds the URL of the PDF to show. It stays null until set.
+     */
+    val pdfUrl = MutableLiveData<String>()
+}

@@ -1,0 +1,12 @@
+package info.cd120.two.ui.online.vm
+
+import androidx.lifecycle.MutableLiveData
+import info.cd120.two.base.api.model.netinquiry.SessionListRes
+import info.cd120.two.base.common.BaseViewModel
+
+/**
+ * Holds the session list once some caller posts it.
+ */
+class RecentlyVm : BaseViewModel() {
+    val sessionList = MutableLiveData<SessionListRes>()
+}

@@ -1,0 +1,110 @@
+package info.cd120.two.ui.payment
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelProvider
+import app.base.BaseActivity
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.jeremyliao.liveeventbus.LiveEventBus
+import info.cd120.two.base.api.model.event.SelectAddressEvent
+import info.cd120.two.base.dialog.BaseCenterPop
+import info.cd120.two.databinding.ActivityDrugOrderBinding
+import info.cd120.two.databinding.PopDrugNoticeTakeTypeBinding
+import info.cd120.two.ui.payment.vm.DrugOrderVm
+
+@Route(path = "/main/drugOrder/info")
+class DrugOrderActivity : BaseActivity<ActivityDrugOrderBinding>() {
+    /**
+     * mainId may be null. It is passed through as given.
+     */
+    object Starter {
+        fun start(context: Context, mainId: String?) {
+            context.startActivity(Intent(context, DrugOrderActivity::class.java).apply {
+                putExtra("mainId", mainId)
+            })
+        }
+    }
+
+    val mainId by lazy { intent.getStringExtra("mainId") }
+    val viewModel by lazy { ViewModelProvider(this)[DrugOrderVm::class.java] }
+
+    /**
+     * Registered as a property, so it exists before the activity starts, as
+     * registerForActivityResult requires. It reloads the detail whatever the result code.
+     */
+    val launcher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            viewModel.loadDetail(mainId)
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Set before super.onCreate so the window takes this color before any content is shown.
+        window.setBackgroundDrawable(ColorDrawable(Color.parseColor("#F5F5F5")))
+        super.onCreate(savedInstanceState)
+        setTitle("订单详情")
+
+        bind.firstTextView.setOnClickListener { NoticeTakeTypePop().show() }
+        bind.thirdTextView.setOnClickListener { viewModel.loadDetail(mainId) }
+        bind.fourthTextView.setOnClickListener { finish() }
+        bind.secondTextView.setOnClickListener { viewModel.loadDetail(mainId) }
+
+        viewModel.payOrderInfoView.observe(this) {
+            // Null pay order info closes this screen.
+            if (it == null) finish()
+        }
+        // 仅在第一次收到数据时弹出取药方式选择
+        var first = true
+        // first lives inside onCreate, so after the activity is recreated the pop can show once
+        // more.
+        viewModel.drugOrderView.observe(this) {
+            if (first && it == true) {
+                first = false
+                NoticeTakeTypePop().show()
+            }
+        }
+        // A settled order, a non-null tip and an address chosen elsewhere all reload the same
+        // detail.
+        viewModel.settleOrder.observe(this) { viewModel.loadDetail(mainId) }
+        viewModel.tipTextView.observe(this) {
+            if (it != null) viewModel.loadDetail(mainId)
+        }
+        LiveEventBus.get(SelectAddressEvent::class.java)
+            .observe(this) { viewModel.loadDetail(mainId) }
+
+        bind.composeView.setContent {
+            app.font.Scaffold {
+                DrugOrderComposable(this)
+            }
+        }
+    }
+
+    /**
+     * Reloads on every start, including the return from the launched screen, where the launcher
+     * callback reloads as well.
+     */
+    override fun onStart() {
+        super.onStart()
+        viewModel.loadDetail(mainId)
+    }
+
+    //选择自取和配送Pop
+    inner class NoticeTakeTypePop :
+        BaseCenterPop<PopDrugNoticeTakeTypeBinding>(activity) {
+        /**
+         * typeText1 only dismisses and keeps the current way. typeText2 opens the change screen
+         * through the launcher so the detail reloads on return.
+         */
+        override fun initView() {
+            binding.typeText1.setOnClickListener { dismiss() }
+            binding.typeText2.setOnClickListener {
+                dismiss()
+                launcher.launch(Intent(this@DrugOrderActivity, ModifyFetchWayActivity::class.java))
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package info.cd120.two.ui.payment
+
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import app.base.VmBindingActivity
+import app.util3.setVisible
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import info.cd120.two.R
+import info.cd120.two.base.api.model.medical.order.OEOrderBean
+import info.cd120.two.base.api.model.medical.order.OEOrderIdReq
+import info.cd120.two.databinding.ActivityOeorderBinding
+import info.cd120.two.ui.payment.vm.OEOrderVm
+import v4.BaseAdapter2
+
+class OEOrderActivity : VmBindingActivity<ActivityOeorderBinding, OEOrderVm>() {
+    val orderId by lazy { intent.getStringExtra("orderId") }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        window.setBackgroundDrawable(ColorDrawable(Color.parseColor("#F5F5F5")))
+        super.onCreate(savedInstanceState)
+        setTitle("缴费详情")
+
+        bind.tipText.setOnClickListener {
+            launcher.launch(Intent(this, DrugOrderActivity::class.java))
+        }
+        // These toggle the selected state only.
+        bind.amountText.setOnClickListener { it.isSelected = !it.isSelected }
+        bind.dateText.setOnClickListener { it.isSelected = !it.isSelected }
+        bind.nameText.setOnClickListener { finish() }
+
+        // The root stays hidden until data arrives. Non-null payOrderInfo shows it, and oeOrder
+        // shows or hides it by nullness.
+        bind.root.setVisible(false)
+
+
+        viewModel.payOrderInfo.observe(this) {
+            if (it != null) bind.root.setVisible(true)
+        }
+        viewModel.oeOrder.observe(this) { bind.root.setVisible(it != null) }
+        viewModel.settleOrder.observe(this) { finish() }
+    }
+
+    /**
+     * Property initializers run at construction even though this is declared after onCreate, so it
+     * is registered before the activity starts.
+     */
+    val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        // Only RESULT_OK closes this screen. Other results leave it open.
+        if (it.resultCode == RESULT_OK) {
+            finish()
+        }
+    }
+
+    /**
+     * Requests the detail on every start. orderId may be null if the extra was not given.
+     */
+    override fun onStart() {
+        super.onStart()
+        val vm = viewModel
+        vm.launchRequest(
+            "arc/oeorder/detail",
+            OEOrderIdReq(orderId),
+            listener = { bean: OEOrderBean? -> vm.oeOrder.postValue(bean) }
+        )
+    }
+
+    class ItemAdapter(
+        layout: Int, data: ArrayList<OEOrderBean.ItemListBean>
+    ) : BaseAdapter2<OEOrderBean.ItemListBean>(layout, data) {
+        override fun convert(holder: BaseViewHolder, item: OEOrderBean.ItemListBean) {
+            // Status 2 marks a checked item: name and price are highlighted and nameTextView is
+            // shown. For example, name "A", amount 2, unit "box" and price 12.5 give "A（x2box）"
+            // and "￥12.5".
+            val check = item.status == 2
+            holder.setText(R.id.nameText, "${item.arcimName}（x${item.amount}${item.unit}）")
+                .setTextColorRes(R.id.nameText, if (check) R.color.color_33BFDB else R.color.color_55)
+                .setText(R.id.priceText, "￥${item.price}")
+                .setTextColorRes(R.id.priceText, if (check) R.color.color_33BFDB else R.color.color_55)
+                .setGone(R.id.nameTextView, !check)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package info.cd120.two.ui.payment.vm
+
+import androidx.lifecycle.MutableLiveData
+import info.cd120.two.base.api.model.common.ConfigTextBean
+import info.cd120.two.base.api.model.common.QueryConfigTextReq
+import info.cd120.two.base.api.model.medical.order.AddressBean
+import info.cd120.two.base.common.BaseViewModel
+
+class ModifyFetchWayVm : BaseViewModel() {
+    //地址
+    private val internalAddress = MutableLiveData<AddressBean>()
+
+    /**
+     * This is the same object as internalAddress; nothing in this class writes to it.
+     */
+    val address = internalAddress
+
+    //是否刷新
+    val refreshFlag = MutableLiveData<Boolean>()
+
+    //快递提示
+    private val internalExpressNotice = MutableLiveData<ConfigTextBean>()
+
+    val expressNotice = internalExpressNotice
+
+    init {
+        // The express notice is fetched once, at construction; expressNotice stays unset until
+        // that request succeeds.
+        request("ppclient/resource/text/query", QueryConfigTextReq("zxmz_express_notice")) { text: ConfigTextBean ->
+            internalExpressNotice.postValue(text)
+        }
+    }
+}

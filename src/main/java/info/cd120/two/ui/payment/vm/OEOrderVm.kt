@@ -1,0 +1,35 @@
+package info.cd120.two.ui.payment.vm
+
+import androidx.lifecycle.MutableLiveData
+import info.cd120.two.base.api.model.common.ConfigTextBean
+import info.cd120.two.base.api.model.common.PayOrderInfo
+import info.cd120.two.base.api.model.common.QueryConfigTextReq
+import info.cd120.two.base.api.model.medical.SettleOrderBean
+import info.cd120.two.base.api.model.medical.order.OEOrderBean
+import info.cd120.two.base.common.BaseViewModel
+
+class OEOrderVm : BaseViewModel() {
+
+    val oeOrder = MutableLiveData<OEOrderBean>()
+
+    val payOrderInfo = MutableLiveData<PayOrderInfo>()
+
+    val settleOrder = MutableLiveData<SettleOrderBean>()
+
+    private val internalConfigText = MutableLiveData<ConfigTextBean>()
+
+    val configText = internalConfigText
+
+    init {
+        // The config text is requested once, at construction; configText stays unset until a
+        // success posts it.
+        request("ppclient/resource/text/query", QueryConfigTextReq("HXD2_zxmz_arc_tip1")) { text: ConfigTextBean ->
+            internalConfigText.postValue(text)
+        }
+    }
+
+    /**
+     * Nothing in this class sets loading, so its value comes only from outside.
+     */
+    val loading = MutableLiveData<Boolean>()
+}

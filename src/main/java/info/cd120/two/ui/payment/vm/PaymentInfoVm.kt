@@ -1,0 +1,66 @@
+package info.cd120.two.ui.payment.vm
+
+import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.m_2
+import info.cd120.two.R
+import info.cd120.two.base.api.model.common.CMDrugDetailRes
+import info.cd120.two.base.api.model.medical.OutPaymentOrder
+import info.cd120.two.base.api.model.medical.PaymentInfo
+import info.cd120.two.base.api.model.medical.QueryPaidInfoReq
+import info.cd120.two.base.api.model.medical.SettleOrderBean
+import info.cd120.two.base.common.BaseViewModel
+
+class PaymentInfoVm : BaseViewModel() {
+
+    val paidFlag = MutableLiveData<Boolean>()
+
+    val paymentInfo = MutableLiveData<PaymentInfo>()
+
+    val outPaymentOrder = MutableLiveData<OutPaymentOrder>()
+
+    val settleOrder = MutableLiveData<SettleOrderBean>()
+
+    val statusText = MutableLiveData<String>()
+
+    val statusIcon = MutableLiveData<Drawable>()
+
+    val drugDetail = MutableLiveData<CMDrugDetailRes>()
+
+    /**
+     * True only when paidFlag is explicitly false (null counts as not) and cmDeliveryPresNos is
+     * non-empty.
+     */
+    fun hasDeliveryPrescription(): Boolean {
+        return paidFlag.value == false && !paymentInfo.value?.cmDeliveryPresNos.isNullOrEmpty()
+    }
+
+    fun queryPaidInfo(req: QueryPaidInfoReq) {
+        request("op/payment/query/order", req) { order: OutPaymentOrder ->
+            outPaymentOrder.postValue(order)
+        }
+    }
+
+    fun updateStatus(paidFlag: Boolean, paymentInfo: PaymentInfo) {
+        // Example mapping: when paid, resStatus "0" gives warning and anything else gives success;
+        // when unpaid, status 2 gives success, 4 gives fail, and any other status gives warning.
+        val statusIcon: Int = if (paidFlag) {
+            if (paymentInfo.resStatus == "0") R.drawable.icon_status_warning else R.drawable.icon_status_success
+        } else {
+            when (paymentInfo.status) {
+                2 /*支付成功*/ -> R.drawable.icon_status_success
+                4 /*结算失败*/ -> R.drawable.icon_status_fail
+                else -> R.drawable.icon_status_warning
+            }
+        }
+        val drawable = ContextCompat.getDrawable(m_2.a(), statusIcon)
+        // setValue is used rather than postValue, so updateStatus must be called on the main
+        // thread.
+        this.statusIcon.value = drawable
+        // The icon is set before the flags, so observers of paidFlag or paymentInfo already see
+        // the matching statusIcon.
+        this.paidFlag.value = paidFlag
+        this.paymentInfo.value = paymentInfo
+    }
+}

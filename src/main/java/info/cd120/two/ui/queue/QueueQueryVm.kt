@@ -1,0 +1,25 @@
+package info.cd120.two.ui.queue
+
+import androidx.lifecycle.MutableLiveData
+import info.cd120.two.base.api.model.card.CardBean
+import info.cd120.two.base.api.model.card.CardOrganBean
+import info.cd120.two.base.api.model.medical.QueueQueryRes
+import info.cd120.two.base.common.BaseViewModel
+
+class QueueQueryVm : BaseViewModel() {
+    val organList = MutableLiveData<List<CardOrganBean>>()
+    val cardList = MutableLiveData<List<CardBean>>()
+    val queueResult = MutableLiveData<QueueQueryRes>()
+
+    /**
+     * The organ list is loaded once per view model. On failure organList stays unset, and the
+     * organ filter then lists only "全部".
+     */
+    override fun onCreate() {
+        launchRequest("ppclient/cardservice/organ/list") {
+            if (isSuccess()) {
+                organList.value = response.result
+            }
+        }
+    }
+}

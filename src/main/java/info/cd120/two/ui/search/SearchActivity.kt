@@ -1,0 +1,102 @@
+package info.cd120.two.ui.search
+
+import android.content.Context
+import android.os.Bundle
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+import androidx.core.view.isInvisible
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.A_2
+import androidx.fragment.app.Fragment
+import app.base.VmBindingActivity
+import com.zhy.view.flowlayout.TagFlowLayout
+import info.cd120.two.R
+import info.cd120.two.databinding.ActivitySearchBinding
+import info.cd120.two.ui.search.vm.SearchVm
+import app.search.AllTabFragment
+import app.search.DoctorTabFragment
+import app.search.HospitalTabFragment
+import app.flow.a_2
+
+class SearchActivity: VmBindingActivity<ActivitySearchBinding, SearchVm>() {
+    companion object {
+        const val DEFAULT_TAB_INDEX = 0
+    }
+    private val initialKeyword by lazy { "" }
+    private val fragments = ArrayList<Fragment>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        title = "搜索"
+
+        // Only the search action is consumed, and it just hides the keyboard; other actions return
+        // false and fall through.
+        binding.input.setOnEditorActionListener { textView, actionId, _ ->
+            if (actionId != EditorInfo.IME_ACTION_SEARCH) {
+                return@setOnEditorActionListener false
+            }
+            (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                .hideSoftInputFromWindow(textView.windowToken, 0)
+            true
+        }
+        binding.input.doAfterTextChanged { keyword ->
+            binding.clearImage.isInvisible = keyword.isNullOrEmpty()
+        }
+        binding.clearImage.setOnClickListener {
+            binding.input.text.clear()
+            binding.input.setText("")
+        }
+        val input = binding.input
+        // Posted so the input is attached to the window before it takes focus and asks for the
+        // keyboard.
+        input.post {
+            input.requestFocus()
+            (input.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                .showSoftInput(input, InputMethodManager.SHOW_IMPLICIT)
+        }
+        // The tag position indexes namesView. A stale index gives null, which setText shows as
+        // empty text.
+        binding.historyTags.setOnTagClickListener { _, position, _ ->
+            binding.input.setText(viewModel.namesView.value?.getOrNull(position))
+            true
+        }
+
+        // The list order must match the tab titles "综合", "医院", "医生".
+        val allTabFragment = AllTabFragment().also { it.arguments = Bundle() }
+        fragments.add(allTabFragment)
+        val hospitalTabFragment = HospitalTabFragment().also { it.arguments = Bundle() }
+        fragments.add(hospitalTabFragment)
+        val doctorTabFragment = DoctorTabFragment().also { it.arguments = Bundle() }
+        fragments.add(doctorTabFragment)
+
+        // A limit of 3 keeps all three tab fragments alive when switching tabs.
+        binding.vp.offscreenPageLimit = 3
+        binding.vp.adapter = SearchPagerAdapter()
+        binding.tabBar.setTabTitles(DEFAULT_TAB_INDEX, "综合", "医院", "医生")
+        binding.tabBar.setupWithViewPager(binding.vp)
+
+        // A value that is not a list gives an empty tag list.
+        viewModel.namesView.observe(this, SearchFunctionObserver { names ->
+            @Suppress("UNCHECKED_CAST")
+            binding.historyTags.adapter = HistoryTagAdapter(names as? List<String> ?: emptyList())
+        })
+        viewModel.loadNamesByPhone(initialKeyword)
+    }
+
+    inner class HistoryTagAdapter(list: List<String>) : a_2<String>(list) {
+        override fun a(layout: TagFlowLayout?, item: String): TextView {
+            val view = layoutInflater.inflate(R.layout.item_search_tag, layout, false) as TextView
+            view.text = item
+            return view
+        }
+    }
+
+    inner class SearchPagerAdapter : A_2(supportFragmentManager) {
+        override fun f(): Int = fragments.size
+
+        override fun o(position: Int): Fragment {
+            return fragments[position]
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package info.cd120.two.user;
+
+/**
+ * No raw resource ids are declared in this class.
+ */
+public final class R$raw {
+}

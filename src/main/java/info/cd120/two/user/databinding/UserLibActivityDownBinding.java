@@ -1,0 +1,45 @@
+package info.cd120.two.user.databinding;
+
+import binding.ViewBindingRoot;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import app.input.MapBuilder;
+
+/**
+ * Only the root is kept. An ImageView child must exist but is not stored.
+ */
+public final class UserLibActivityDownBinding implements ViewBindingRoot {
+    public final RelativeLayout rootView;
+
+    public UserLibActivityDownBinding(RelativeLayout relativeLayout) {
+        this.rootView = relativeLayout;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    public static UserLibActivityDownBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static UserLibActivityDownBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131558853, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        // With z true the view is already attached when this check fails. The exception names the
+        // missing ImageView id.
+        if (((ImageView) MapBuilder.findChildView(2131362119, inflate)) != null) {
+            return new UserLibActivityDownBinding((RelativeLayout) inflate);
+        }
+        String resourceName = inflate.getResources().getResourceName(2131362119);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,76 @@
+package info.cd120.two.user.databinding;
+
+import binding.ViewBindingRoot;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.input.MapBuilder;
+
+import info.cd120.view.ClearEditText;
+
+/**
+ * Binding for a ConstraintLayout root that keeps a title and a ClearEditText phone input. bind
+ * requires four children to exist.
+ */
+public final class UserLibForgetPhoneViewLayoutBinding implements ViewBindingRoot {
+    public final ClearEditText phoneInput;
+    public final ConstraintLayout root;
+    public final TextView titleText;
+
+    public UserLibForgetPhoneViewLayoutBinding(ConstraintLayout ConstraintLayout, TextView textView, ClearEditText clearEditText) {
+        this.root = ConstraintLayout;
+        this.titleText = textView;
+        this.phoneInput = clearEditText;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+
+    public static UserLibForgetPhoneViewLayoutBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * The view is always inflated detached and added to the parent only when z is true. With z
+     * true a null parent throws on addView.
+     */
+    public static UserLibForgetPhoneViewLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131558860, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static UserLibForgetPhoneViewLayoutBinding bind(View view) {
+        // i holds the id being checked, so the exception names the first missing child.
+        int i = 2131362281;
+        TextView textView = (TextView) MapBuilder.findChildView(2131362281, view);
+        if (textView != null) {
+            i = 2131362282;
+            ClearEditText clearEditText = (ClearEditText) MapBuilder.findChildView(2131362282, view);
+            if (clearEditText != null) {
+                i = 2131362283;
+                TextView textView2 = (TextView) MapBuilder.findChildView(2131362283, view);
+                if (textView2 != null) {
+                    i = 2131362284;
+                    TextView textView3 = (TextView) MapBuilder.findChildView(2131362284, view);
+                    if (textView3 != null) {
+                        // The third and fourth views are checked but not stored. The root is cast
+                        // and must be a ConstraintLayout.
+                        return new UserLibForgetPhoneViewLayoutBinding((ConstraintLayout) view, textView, clearEditText);
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,120 @@
+package info.cd120.two.user.databinding;
+
+import binding.ViewBindingRoot;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.input.MapBuilder;
+
+import info.cd120.two.user.R;
+import info.cd120.view.ClearEditText;
+
+/**
+ * Binding for user_lib_wellcom_view_layout. bind can also wrap a view that is already inflated.
+ */
+public final class UserLibWellcomViewLayoutBinding implements ViewBindingRoot {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView tipText;
+
+  @NonNull
+  public final ClearEditText titleEt;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * The argument order differs from the field order: titleText comes before titleEt.
+   */
+  public UserLibWellcomViewLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView subtitleText, @NonNull TextView tipText, @NonNull TextView titleText,
+      @NonNull ClearEditText titleEt) {
+    this.rootView = rootView;
+    this.subtitleText = subtitleText;
+    this.tipText = tipText;
+    this.titleEt = titleEt;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static UserLibWellcomViewLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UserLibWellcomViewLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached and adds the view only on request. parent must not be null when
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.user_lib_wellcom_view_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UserLibWellcomViewLayoutBinding bind(@NonNull View rootView) {
+    // id holds the ID being checked, so the exception names the first child not found. Later
+    // children are skipped.
+    int id;
+    missingId: {
+      // Required child that has no field of its own
+      id = 2131361894;
+      // This view is only checked for presence and is then dropped.
+      if ((TextView) MapBuilder.findChild(id, rootView) == null) {
+        break missingId;
+      }
+
+      // These IDs are raw resource values, so they must match this build's resource table. A
+      // mismatch shows up as a missing-view exception.
+      id = 2131362308;
+      TextView subtitleText = (TextView) MapBuilder.findChild(id, rootView);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131362765;
+      TextView tipText = (TextView) MapBuilder.findChild(id, rootView);
+      if (tipText == null) {
+        break missingId;
+      }
+
+      id = 2131362828;
+      TextView titleText = (TextView) MapBuilder.findChild(id, rootView);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131363300;
+      ClearEditText titleEt = (ClearEditText) MapBuilder.findChild(id, rootView);
+      if (titleEt == null) {
+        break missingId;
+      }
+
+      // The cast requires the root to be a ConstraintLayout.
+      return new UserLibWellcomViewLayoutBinding((ConstraintLayout) rootView, subtitleText, tipText,
+          titleText, titleEt);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

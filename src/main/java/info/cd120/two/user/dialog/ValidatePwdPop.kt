@@ -1,0 +1,33 @@
+package info.cd120.two.user.dialog
+
+import U3.DensityUtils
+import U3.ScreenUtil
+import android.content.Context
+import info.cd120.two.base.dialog.BaseCenterPop
+import info.cd120.two.user.databinding.UserLibPwdDialogBinding
+
+class ValidatePwdPop(context: Context) : BaseCenterPop<UserLibPwdDialogBinding>(context) {
+
+    var listenerCallback: ((String) -> Unit)? = null
+
+    /**
+     * Leaves 40dp of total horizontal space beside the popup, whatever the screen width.
+     */
+    public override fun getPopupWidth(): Int = ScreenUtil.getScreenWidth() - DensityUtils.dp2px(40f)
+
+    override fun initClickListeners() {
+        // Hands over the raw input text and does not dismiss; the caller decides. With no listener
+        // set, the tap does nothing.
+        binding.textFirst.setOnClickListener { listenerCallback?.invoke(binding.edittext.text.toString()) }
+        binding.textSecond.setOnClickListener { dismiss() }
+    }
+
+    fun setListener(listener: (String) -> Unit) {
+        listenerCallback = listener
+    }
+
+    companion object {
+        const val defaultMode = 0
+    }
+
+}

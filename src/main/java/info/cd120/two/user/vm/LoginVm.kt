@@ -1,0 +1,43 @@
+package info.cd120.two.user.vm
+
+import A7.normalizeText
+import U7.isSuccess
+import androidx.lifecycle.MutableLiveData
+import info.cd120.two.base.api.model.BaseResponse
+import info.cd120.two.base.api.model.common.UserEntity
+import info.cd120.two.base.api.model.user.QueryBioStatusRes
+import info.cd120.two.base.api.model.user.WxLoginRes
+import info.cd120.two.base.common.BaseViewModel
+
+class LoginVm : BaseViewModel() {
+
+    val accountText = MutableLiveData<String>()
+    val passwordText = MutableLiveData<String>()
+    val bioStatus = MutableLiveData<QueryBioStatusRes>()
+
+    val userEntity = MutableLiveData<UserEntity>()
+
+    val responseError = MutableLiveData<Pair<BaseResponse<*>?, Int>>()
+    val wxLoginResult = MutableLiveData<WxLoginRes>()
+
+    /**
+     * 检查返回是否成功，不成功的场合进行错误提示
+     * @return 返回成功与否
+     */
+    fun checkResponseOk(res: BaseResponse<*>?, resKey: Int): Boolean {
+        // `isSuccess` is called on a possibly null response, so a null `res` also goes through
+        // this check.
+        return if (res.isSuccess()) true
+        else {
+            // `postValue` allows calls from background threads. Several posts before the main
+            // thread runs deliver only the last pair.
+            responseError.postValue(Pair(res, resKey))
+            false
+        }
+    }
+
+    /**
+     * Falls back to an empty string when `normalizeText` yields null.
+     */
+    fun getAccountOrEmpty(): String = normalizeText(accountText.value) ?: ""
+}

@@ -1,0 +1,15 @@
+package info.cd120.two.user.vm
+
+import androidx.lifecycle.MutableLiveData
+import info.cd120.two.base.api.model.common.ConfigTextBean
+import info.cd120.two.base.common.BaseViewModel
+
+class LogoffVm : BaseViewModel() {
+
+    /**
+     * Observed state only; this class posts nothing itself.
+     */
+    val configText = MutableLiveData<ConfigTextBean>()
+    val logoffEnabled = MutableLiveData<Boolean>()
+    val logoffMessage = MutableLiveData<String>()
+}

@@ -1,0 +1,7 @@
+package info.cd120.utils;
+
+/**
+ * Holds no dimension resource ids; the class is empty.
+ */
+public final class R$dimen {
+}

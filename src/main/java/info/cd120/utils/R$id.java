@@ -1,0 +1,7 @@
+package info.cd120.utils;
+
+/**
+ * Holds no view id constants; the class is empty.
+ */
+public final class R$id {
+}

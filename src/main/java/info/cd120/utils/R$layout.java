@@ -1,0 +1,7 @@
+package info.cd120.utils;
+
+/**
+ * Holds no layout resource ids; the class is empty.
+ */
+public final class R$layout {
+}

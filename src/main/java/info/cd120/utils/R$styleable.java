@@ -1,0 +1,7 @@
+package info.cd120.utils;
+
+/**
+ * Holds no styleable attribute arrays; the class is empty.
+ */
+public final class R$styleable {
+}
