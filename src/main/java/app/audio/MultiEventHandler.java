@@ -1,10 +1,6 @@
 package app.audio;
 
-import A1.o_2;
-
-import callbacks.ValueCallback2;
-
-import N1.q_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -18,13 +14,13 @@ import info.cd120.two.registration.databinding.RegLibActivityInputGuardianBindin
 import java.util.ArrayList;
 import java.util.List;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 /**
- * Serves three callbacks from one instance. The constructor takes target first, then variant, then
+ * Serves two callbacks from one instance. The constructor takes target first, then variant, then
  * data, so the field order differs from the parameter order.
  */
-public final class MultiEventHandler implements o_2.a_2, SelectListener, ValueCallback2 {
+public final class MultiEventHandler implements OnSelectListener, OnOptionsSelectListener {
   public final int variant;
   public final Object target;
   public final Object data;
@@ -36,7 +32,7 @@ public final class MultiEventHandler implements o_2.a_2, SelectListener, ValueCa
   }
 
   @Override
-  public final void accept(int i) {
+  public final void onSelect(int i, String text) {
     AppointOrderInfoActivity appointOrderInfoActivity = (AppointOrderInfoActivity) this.target;
     // Requires an ArrayList specifically; any other List type throws ClassCastException.
     List list = (ArrayList) this.data;
@@ -44,7 +40,7 @@ public final class MultiEventHandler implements o_2.a_2, SelectListener, ValueCa
   }
 
   @Override
-  public final void onValueSelected(int i, int i2, int i3) {
+  public final void onOptionsSelect(int i, int i2, int i3, android.view.View v) {
     int i4 = this.variant;
     Object obj = this.data;
     Object obj2 = this.target;
@@ -62,10 +58,5 @@ public final class MultiEventHandler implements o_2.a_2, SelectListener, ValueCa
         ((RegLibActivityInputGuardianBinding) guardianActivity.getBinding2()).cancelText.setText(((DicBean) dicList.get(i)).getLabel());
         return;
     }
-  }
-
-  @Override
-  public final void invoke(Object obj) {
-    ((SampleListener) obj).onSampleFormatChanged((SampleListener.MediaEventInfo) this.target, (q_2) this.data);
   }
 }

@@ -1,16 +1,12 @@
 package app.audio;
 
-import A1.o_2;
-
-import G1.g_2;
-
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
 import app.util3.ExtensionKt;
 
-import callbacks.ValueCallback2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import info.cd120.two.base.api.model.order.RefundReasonItem;
 import info.cd120.two.card.RegCardActivity;
@@ -21,16 +17,13 @@ import info.cd120.two.ui.payment.vm.RefundVm;
 
 import java.util.List;
 
-import selection.SelectListener;
-
-import x1.H_2;
-import x1.p_2;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 /**
- * One class serves three callbacks, and each casts data and target differently. Every constructor
+ * One class serves two callbacks, and each casts data and target differently. Every constructor
  * call must pass the pair that the invoked method expects, or a ClassCastException follows.
  */
-public final class ReasonSelectionHandler implements o_2.b_2, SelectListener, ValueCallback2 {
+public final class ReasonSelectionHandler implements OnSelectListener, OnOptionsSelectListener {
   public final Object data;
   public final Object target;
 
@@ -40,7 +33,7 @@ public final class ReasonSelectionHandler implements o_2.b_2, SelectListener, Va
   }
 
   @Override
-  public final void accept(int i) {
+  public final void onSelect(int i, String text) {
     List list = (List) this.data;
     RefundActivity activity = (RefundActivity) this.target;
     // Throws IndexOutOfBoundsException when i is outside the list.
@@ -52,16 +45,9 @@ public final class ReasonSelectionHandler implements o_2.b_2, SelectListener, Va
   }
 
   @Override
-  public final void onValueSelected(int i, int i2, int i3) {
+  public final void onOptionsSelect(int i, int i2, int i3, android.view.View v) {
     RegCardActivity activity = (RegCardActivity) this.data;
     List list = (List) this.target;
     ((MutableLiveData) ((RegCardFormVm) activity.getViewModel()).selectedItem).setValue(list.get(i));
-  }
-
-  @Override
-  public final void f(Object obj, p_2 flags) {
-    g_2 collector = (g_2) this.data;
-    H_2 player = (H_2) this.target;
-    ((SampleListener) obj).onTracksSelected(player, new SampleListener.SelectedTracks(flags, collector.e));
   }
 }

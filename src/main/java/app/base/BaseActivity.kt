@@ -1,6 +1,5 @@
 package app.base
 
-import M2.a_2
 import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.graphics.Rect
@@ -16,10 +15,12 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
 import app.annotation.PageAnnotation
 import app.util3.launchIO
-import app.utils.ScreenUtils
+import info.cd120.utils.ScreenUtils
 import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupStatus
 import com.lxj.xpopup.impl.LoadingPopupView
 import info.cd120.two.GuideActivity
 import info.cd120.two.base.common.BaseViewModel
@@ -33,9 +34,9 @@ import java.util.concurrent.atomic.AtomicInteger
 /**
  * Activity 基类
  */
-open class BaseActivity<VB : a_2> : AppCompatActivity() {
+open class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
-    private lateinit var binding: VB
+    lateinit var binding: VB
 
     val self: BaseActivity<VB> by lazy {
         this
@@ -61,7 +62,7 @@ open class BaseActivity<VB : a_2> : AppCompatActivity() {
     /**
      * 是否使用系统窗口边界由界面决定
      */
-    open fun isSystemWindowInsets(): Boolean {
+    open fun usesSystemWindowInsets(): Boolean {
         // By default only GuideActivity does not fit system windows.
         return this !is GuideActivity
     }
@@ -83,7 +84,7 @@ open class BaseActivity<VB : a_2> : AppCompatActivity() {
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
         window.statusBarColor = Color.TRANSPARENT
         // 沉浸状态栏
-        ScreenUtils.b(this)
+        ScreenUtils.setup(this)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         // The binding class comes from the first type argument of the direct superclass. A
         // subclass that does not name a concrete VB there fails this cast.
@@ -98,15 +99,15 @@ open class BaseActivity<VB : a_2> : AppCompatActivity() {
         if (this.javaClass.getAnnotation(PageAnnotation::class.java) == null) {
             showTitle = true
         }
-        val immersive = isSystemWindowInsets()
+        val immersive = usesSystemWindowInsets()
         if (showTitle) {
             baseBinding = BaseActivityBaseBinding.inflate(layoutInflater)
             if (immersive) {
                 baseBinding?.rootView?.fitsSystemWindows = true
             } else {
-                // When not fitting system windows, the top padding is replaced by ScreenUtils.a().
+                // When not fitting system windows, the top padding is the status bar height.
                 baseBinding?.rootView?.let {
-                    it.setPadding(it.paddingLeft, ScreenUtils.a(), it.paddingRight, it.paddingBottom)
+                    it.setPadding(it.paddingLeft, ScreenUtils.getStatusBarHeight(), it.paddingRight, it.paddingBottom)
                 }
             }
             val ivTitle = baseBinding!!.imageView
@@ -147,21 +148,36 @@ open class BaseActivity<VB : a_2> : AppCompatActivity() {
      */
     fun showLoading(w: String) {
         this@BaseActivity.loadingCounter.incrementAndGet()
-        this@BaseActivity.loadingPopup.w = w
-        this@BaseActivity.loadingPopup.z()
+        this@BaseActivity.loadingPopup.setTitle(w)
         // The delayed show waits on IO and switches to Main, because the popup is a view and must
         // be shown on the UI thread.
-        if (this@BaseActivity.loadingPopup.e == U6.e_2.Dismissing) {
+        if (this@BaseActivity.loadingPopup.popupStatus == PopupStatus.Dismissing) {
             // 等待关闭动画结束后再显示
             val delayTime: Long = this@BaseActivity.loadingPopup.animationDuration.toLong()
             launchIO(this@BaseActivity.lifecycleScope) {
                 delay(delayTime)
                 withContext(Dispatchers.Main) {
-                    this@BaseActivity.loadingPopup.w()
+                    this@BaseActivity.loadingPopup.show()
                 }
             }
         } else {
-            this@BaseActivity.loadingPopup.w()
+            this@BaseActivity.loadingPopup.show()
+        }
+    }
+
+    /**
+     * 关闭加载：计数归零时关闭加载框，计数不小于 0
+     */
+    fun hideLoading() {
+        var count = loadingCounter.decrementAndGet()
+        // Two hides after one show would drive the counter to -1; resetting it to 0 keeps a later
+        // show/hide pair balanced.
+        if (count < 0) {
+            count = 0
+            loadingCounter.set(0)
+        }
+        if (count == 0) {
+            loadingPopup.dismiss()
         }
     }
 
@@ -193,8 +209,8 @@ open class BaseActivity<VB : a_2> : AppCompatActivity() {
                 lifecycle.addObserver(viewModel)
                 // Callbacks are reassigned on every call, so the activity instance that called
                 // last receives them.
-                viewModel.loadingCallback = { if (it) showLoading("") else loadingPopup.dismiss() }
-                viewModel.toastCallback = { Toast.makeText(this, it, Toast.LENGTH_SHORT).show() }
+                viewModel.loadingCallback = { if (it.isShow) showLoading(it.msg ?: "") else hideLoading() }
+                viewModel.toastCallback = { msg, _ -> Toast.makeText(this, msg, Toast.LENGTH_SHORT).show() }
                 viewModel.errorCallback = { loadingPopup.dismiss() }
             }
     }
@@ -212,5 +228,35 @@ open class BaseActivity<VB : a_2> : AppCompatActivity() {
 
     fun getBinding2(): VB {
         return binding
+    }
+
+    val binding2: VB
+        @JvmName("binding2Value") get() = binding
+
+    fun binding2(): VB = binding
+
+    val hostActivity: BaseActivity<VB> get() = self
+
+    val thisActivity: BaseActivity<VB> get() = self
+
+    val activity: BaseActivity<VB> get() = self
+
+    val activityContext: BaseActivity<VB> get() = self
+
+    val mBinding: VB
+        @JvmName("mBinding") get() = binding
+
+    val bind: VB
+        @JvmName("bind") get() = binding
+
+    val bnd: VB
+        @JvmName("bnd") get() = binding
+
+    val viewBinding: VB
+        @JvmName("viewBinding") get() = binding
+
+    companion object {
+        const val NONE = 0
+        const val DEFAULT_FLAG = 0
     }
 }

@@ -1,6 +1,5 @@
 package app.base
 
-import M2.a_2
 import android.os.Bundle
 import android.os.Looper
 import android.view.LayoutInflater
@@ -9,14 +8,15 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
 import info.cd120.two.base.common.BaseViewModel
 import java.lang.reflect.ParameterizedType
 
 /**
  * Fragment 基类
  */
-open class BaseFragment<VB : a_2> : Fragment() {
-    private lateinit var binding: VB
+open class BaseFragment<VB : ViewBinding> : Fragment() {
+    lateinit var binding: VB
 
     private val viewModelProvider by lazy {
         // This is the activity-scoped provider. Being lazy, the !! throws on first use if the
@@ -94,9 +94,9 @@ open class BaseFragment<VB : a_2> : Fragment() {
                 // Loading and error signals go to the host activity's popup. They are dropped when
                 // the host is not a BaseActivity or the fragment is detached.
                 viewModel.loadingCallback = {
-                    (activity as? BaseActivity<*>)?.run { if (it) showLoading("") else loadingPopup.dismiss() }
+                    (activity as? BaseActivity<*>)?.run { if (it.isShow) showLoading(it.msg ?: "") else hideLoading() }
                 }
-                viewModel.toastCallback = { message ->
+                viewModel.toastCallback = { message, _ ->
                     context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
                 }
                 viewModel.errorCallback = { (activity as? BaseActivity<*>)?.loadingPopup?.dismiss() }
@@ -120,6 +120,9 @@ open class BaseFragment<VB : a_2> : Fragment() {
     fun getBinding3(): VB {
         return binding
     }
+
+    val binding3: VB
+        @JvmName("binding3") get() = binding
 
     /**
      * 从所在 Activity 范围获取ViewModel

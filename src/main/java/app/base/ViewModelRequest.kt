@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withContext
 
 class ViewModelRequest(
@@ -22,7 +22,7 @@ class ViewModelRequest(
     private val rawResponse: Boolean,
     private val dispatcher: CoroutineContext,
     private val showError: Boolean,
-    private val callback: ((Any?) -> Unit)?
+    private val callback: ((Any?) -> Any?)?
 ) {
     /**
      * Launches two child jobs: a delayed loading indicator and the request itself. The callback
@@ -48,7 +48,7 @@ class ViewModelRequest(
                 // The method is called reflectively with the continuation appended as the last
                 // argument, which is how a Kotlin suspend function is called from Java. The result
                 // must be a BaseResponse or the cast throws.
-                suspendCancellableCoroutine<Any?> { continuation ->
+                suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
                     serviceTarget.method.invoke(serviceTarget.service, *args, continuation)
                 } as BaseResponse<*>
             } else {
@@ -77,7 +77,7 @@ class ViewModelRequest(
                         // below shows the exception message.
                         res.code = "0"
                         res.msg = e.message ?: e.toString()
-                        com.blankj.utilcode.util.c_2.a(e)
+                        com.blankj.utilcode.util.LogUtils.e(e)
                     }
                 }
             } else if (res.code == "1") {
@@ -87,7 +87,7 @@ class ViewModelRequest(
                     } catch (e: Throwable) {
                         res.code = "0"
                         res.msg = e.message ?: e.toString()
-                        com.blankj.utilcode.util.c_2.a(e)
+                        com.blankj.utilcode.util.LogUtils.e(e)
                     }
                 }
             }
@@ -108,9 +108,9 @@ class ViewModelRequest(
         // The first matching method across all cached services wins.
         serviceLoop@ for (key in serviceList.keys) {
             methodLoop@ for (method in key.methods) {
-                val pathAnnotation = method.getAnnotation(ea.f_2::class.java)
-                val aliasAnnotation = method.getAnnotation(ea.o_2::class.java)
-                val routeAnnotation = method.getAnnotation(ea.b_2::class.java)
+                val pathAnnotation = method.getAnnotation(retrofit2.http.GET::class.java)
+                val aliasAnnotation = method.getAnnotation(retrofit2.http.POST::class.java)
+                val routeAnnotation = method.getAnnotation(retrofit2.http.DELETE::class.java)
 
                 if (pathAnnotation?.value == apiName
                     || aliasAnnotation?.value == apiName

@@ -9,6 +9,9 @@ import java.lang.reflect.ParameterizedType
 open class VmBindingActivity<VB : ViewDataBinding, VM : BaseViewModel> : BaseActivity<VB>() {
     lateinit var viewModel: VM
 
+    /** The same view model under the name the user screens and their callbacks use. */
+    val vm: VM get() = viewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Reads the second type argument of the direct superclass. A subclass must extend this

@@ -16,7 +16,7 @@ open class VmBindingFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseFra
      */
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         // Same rule as the activity: the direct superclass must give concrete type arguments.

@@ -17,17 +17,17 @@ import app.base.BaseActivity;
 import app.card.callback.CardListDefaultCallback;
 import checks.NullChecks;
 import collection.MapFactory;
-import coroutine.CoroutineLauncher;
+import app.coroutine.CoroutineLauncher;
 import app.dispatch.ActionDispatcher;
 import app.util3.AppConstants;
 import app.util3.ExtensionKt;
 import app.util3.PushRouter;
 import handlers.CancelAppointCallback;
 import handlers.RefundAppointCallback;
-import app.hospital.MsgFragment;
+import info.cd120.two.ui.home.MsgFragment;
 import regcallback.AuthCodeCallback;
-import tuple.Pair2;
-import util.KeyboardUtils;
+import kotlin.Pair;
+import info.cd120.utils.KeyboardUtils;
 import info.cd120.two.base.api.model.card.CardBean;
 import info.cd120.two.base.api.model.card.SetListDefaultReq;
 import info.cd120.two.base.api.model.common.GetSmsCodeReq;
@@ -211,7 +211,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i = RegCardActivity.DEFAULT_REQUEST_CODE;
                 RegCardFormVm viewModel = (RegCardFormVm) self.getViewModel();
                 // Emits a (TRUE, null) pair on formEvent. Whatever observes formEvent acts on it.
-                viewModel.formEvent.setValue(new Pair2<>(Boolean.TRUE, null));
+                viewModel.formEvent.setValue(new Pair<>(Boolean.TRUE, null));
                 return;
             }
 
@@ -241,7 +241,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 11: {
                 AppointInfoActivity self = (AppointInfoActivity) this.owner;
 
-                int i = AppointInfoActivity.FailurePop.DEFAULT_FLAG;
 
 
                 self.finish();
@@ -262,8 +261,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i = AppointOrderInfoActivity.NO_FLAG;
 
                 AppointOrderInfoVm viewModel = self.getViewModel();
-                String appointmentId = (String) self.orderId.getValue();
-                String organCode = (String) self.organCode.getValue();
+                String appointmentId = self.getOrderId();
+                String organCode = self.getOrganCode();
                 // Both ids must be non-null here. A missing order id or organ code throws before
                 // any request is sent.
                 NullChecks.checkNotNullParameter(appointmentId, "appointmentId");
@@ -293,13 +292,12 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // A new popup instance is built on every click.
                 DoctorActivity.NoticePop popupView = self.new NoticePop();
-                ExtensionKt.showPopupWithCallback(popupView, null, 63);
+                ExtensionKt.showPopupWithCallback(popupView);
                 return;
             }
 
             case 15: {
                 DoctorActivity.NoticePop self = (DoctorActivity.NoticePop) this.owner;
-                int i = DoctorActivity.NoticePop.DEFAULT_FLAG;
 
                 self.dismiss();
                 return;
@@ -311,7 +309,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
 
                 BaseActivity<RegLibActivitySpecDeptListBinding> self2 = self.getSelf();
-                String organCode = (String) self.organCodeLiveData.getValue();
+                String organCode = self.getOrganCode();
 
                 // The department entry (etgm), its name and the notice text code are fixed for
                 // this screen, and onlyView is passed as false.
@@ -328,10 +326,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 16: {
                 NoticeActivity self = (NoticeActivity) this.owner;
 
-                // While hintDismissed is false, a tap only reveals the hint and goes no further.
+                // While the notice is not read (flag false), a tap only reveals the hint and goes no further.
                 // The checkbox is looked at only after that.
-                if (!self.hintDismissed) {
-                    TextView hint = ((RegLibActivityNoticeBinding) self.getBinding()).hint;
+                if (!self.getFlag()) {
+                    TextView hint = ((RegLibActivityNoticeBinding) self.getBinding()).titleText;
                     NullChecks.checkNotNullExpressionValue(hint, "hint");
                     ExtensionKt.setVisible(hint, true);
                     return;
@@ -344,7 +342,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
 
                 BaseActivity<RegLibActivityNoticeBinding> self2 = self.getSelf();
-                String organCode = (String) self.organCode.getValue();
+                String organCode = self.getOrganCode();
 
                 Intent intent = ActionDispatcher.createIntent(self2, "context", self2, RegistrationActivity.class);
                 intent.putExtra("organCode", organCode);
@@ -354,7 +352,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 18: {
                 OnlineFragment.CannotConsultPop self = (OnlineFragment.CannotConsultPop) this.owner;
-                int i = OnlineFragment.CannotConsultPop.INITIAL;
                 self.dismiss();
                 return;
             }
@@ -426,9 +423,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context self2 = self.getSelf();
                 String organCode = self.getOrganCode();
                 Map mapOf = MapFactory.mapOf(
-                        new Pair2<>("organCode", organCode),
-                        new Pair2<>("code", "tab_wzdd"),
-                        new Pair2<>("name", "问诊订单")
+                        new Pair<>("organCode", organCode),
+                        new Pair<>("code", "tab_wzdd"),
+                        new Pair<>("name", "问诊订单")
                 );
                 // The analytics event is recorded before the page opens, tagged with the organ
                 // code and the tab code tab_wzdd.
@@ -504,7 +501,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 TeamActivity self = (TeamActivity) this.owner;
                 int i = TeamActivity.DEFAULT_INDEX;
                 TeamActivity.TeamIntroPop popView = self.new TeamIntroPop();
-                ExtensionKt.showPopupWithCallback(popView, null, 63);
+                ExtensionKt.showPopupWithCallback(popView);
                 return;
             }
 

@@ -29,7 +29,7 @@ import app.core.AppUtils
 import app.handlers.AppointCountdownLoop
 import app.hospital.ClassifyPagerAdapter
 import app.hospital.HealthZoneFragment
-import app.hospital.MsgFragment
+import info.cd120.two.ui.home.MsgFragment
 import app.picker.CascadePicker
 import app.registration.ui.DrugOrderHandler
 import app.util3.WechatLoginHelper
@@ -37,7 +37,7 @@ import app.util3.densityLazy
 import app.util3.setTextColorRes
 import app.util3.setVisible
 import app.util3.showPopupWithCallback
-import app.utils.DensityUtils
+import info.cd120.utils.DensityUtils
 import app.value.DecimalValue
 import app.value.FieldsValue
 import app.value.NullValue
@@ -180,7 +180,7 @@ class ActionLambda(
                 value as String
                 val requestCode = BindCardActivity.requestCode
                 val callback = BindCardAuthAction(target, value)
-                showPopupWithCallback(target.AuthPop(value, callback), null, 63)
+                target.AuthPop(value, callback).showPopupWithCallback()
                 return Unit
             }
 
@@ -442,7 +442,7 @@ class ActionLambda(
                     }
                     if (selectedOrgan != null) {
                         target.selectedOrgan = selectedOrgan
-                        target.binding2.nameText.text = selectedOrgan.organName
+                        target.binding2.tvType0.text = selectedOrgan.organName
                     }
                 }
                 return Unit
@@ -484,7 +484,7 @@ class ActionLambda(
                 if (status == null || status != 1) {
                     val takeResult = appointmentRecord.takeResult
                     if (takeResult == null || takeResult != 2) {
-                        val deptNode = target.binding2.llTakeStatus
+                        val deptNode = target.binding2.contentLayout
                         deptNode.setVisible(false)
                         target.showDeptNavigation()
                         return Unit
@@ -512,7 +512,7 @@ class ActionLambda(
                     target.binding2.statusText.text = "取号成功"
                     target.binding2.statusText.setTextColor(Color.parseColor("#FF333333"))
                 }
-                val statusView = target.binding2.llTakeStatus
+                val statusView = target.binding2.contentLayout
                 statusView.setVisible(true)
                 target.showDeptNavigation()
                 return Unit
@@ -522,8 +522,8 @@ class ActionLambda(
                 target as DoctorActivity
                 value as DoctorRes
                 val flag = DoctorActivity.FLAG_DEFAULT
-                val currentItem = target.binding2.viewPager.currentItem
-                val departmentNode = target.binding2.deptNameText
+                val currentItem = target.binding2.vp.currentItem
+                val departmentNode = target.binding2.tvDept
                 // Page 1 shows the inquiry department name, and any other page shows the regular
                 // department name. The spec title is visible only on page 1 when specialLevel is
                 // non-empty.
@@ -556,7 +556,7 @@ class ActionLambda(
                 target as SpecDocListActivity
                 value as List<Nothing>
                 val zeroValue = SpecDocListActivity.ZERO_VALUE
-                target.dateAdapter.l(value)
+                target.dateAdapter.setList(value)
                 return Unit
             }
 
@@ -615,15 +615,15 @@ class ActionLambda(
                     people.postValue(false)
                     noticeState.postValue("暂未开始")
                     val coroutineLauncher = target.errorMessage
-                    val pendingLabel = CallbackLambda(14, target)
-                    val pending = AppointCountdownLoop(
-                        remaining,
-                        coroutineLauncher,
-                        "%s 后可以挂号，请耐心等待",
-                        pendingLabel,
-                        null
-                    )
-                    target.api = target.launch(pending)
+                    val pendingLabel = ExtrasSupplier(14, target)
+                    target.api = target.launch {
+                        AppointCountdownLoop(
+                            remaining,
+                            coroutineLauncher,
+                            "%s 后可以挂号，请耐心等待",
+                            { pendingLabel.invoke() }
+                        )
+                    }
                 } else {
                     val hasAccess = value.statusName == "有号"
                     val textFilter = people
@@ -820,17 +820,17 @@ class ActionLambda(
                 target as MsgFragment
                 val Message = (value as SessionListRes).content
                 val ConvertMsgItem = Ref.ObjectRef<ArrayList<SessionBean>>()
-                val ConvertDateItem = target.sessionAdapter.value.currentList
+                val ConvertDateItem = target.sessionAdapter.currentList
                 // A new ArrayList is built from the current list, so the displayed list is not
                 // modified before the coroutine submits the result.
                 ConvertMsgItem.element = ArrayList<SessionBean>(ConvertDateItem)
                 // Page 1 replaces the whole list with the new content.
                 if (target.pageIndex == 1) {
-                    target.binding3.refreshLayout.y(false)
+                    target.binding3.refreshLayout.setNoMoreData(false)
                     ConvertMsgItem.element = ArrayList<SessionBean>(Message)
                 } else if (Message.isEmpty()) {
                     target.pageIndex -= 1
-                    target.binding3.refreshLayout.p()
+                    target.binding3.refreshLayout.finishLoadMoreWithNoMoreData()
                     return Unit
                 } else {
                     // Any other page is appended after the items already shown.

@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import androidx.lifecycle.Lifecycle;
 
-import func.types.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import support.BindingSupport;
+import com.solnevel.biometriclib.BindingSupport;
 
 import app.base.BaseActivity;
 
-import app.hospital.MsgFragment;
+import info.cd120.two.ui.home.MsgFragment;
 
 import app.registration.ui.TreeFragment;
 
@@ -60,7 +60,7 @@ import info.cd120.two.vm.MainVm;
  * case casts it to, or invoke throws ClassCastException. Kinds 0 to 28 have their own cases, and
  * any other value falls through to the PaymentListFragment case.
  */
-public final class ArgumentProvider implements NoArgFunction {
+public final class ArgumentProvider implements Function0 {
     public final int kind;
     public final Object target;
 

@@ -75,7 +75,7 @@ import app.dispatch.SendCodeLambda;
 import app.handlers.AppointCountdownLoop;
 import app.handlers.AppointLotteryLoop;
 import app.logoff.LogoffLambda;
-import app.popup.ConfirmPopOptions;
+import com.lxj.xpopup.core.PopupInfo;
 import app.tasks.SubmitLambda;
 import app.text.TextConcat;
 import app.util3.ExtensionKt;
@@ -88,9 +88,17 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import androidx.core.text.HtmlCompat;
+import info.cd120.utils.RegexUtils;
 
 // One-argument callback; kind selects which handler runs for the target.
-public final class CallbackDispatcher implements s9.l_2 {
+public final class CallbackDispatcher implements Function1 {
 
     public final int kind;
     public final Object target;
@@ -117,7 +125,7 @@ public final class CallbackDispatcher implements s9.l_2 {
                 case 1:
                     return invoke1((NoticeManagerActivity) target, (List) it);
                 case 2:
-                    return invoke2((RegV2Activity) target, (f9.f_2) it);
+                    return invoke2((RegV2Activity) target, (Pair) it);
                 case 3:
                     return invoke3((SafeVerifyActivity) target, (ValidateRes) it);
                 case 4:
@@ -133,7 +141,7 @@ public final class CallbackDispatcher implements s9.l_2 {
                 case 9:
                     return invoke9((BaseFragment) target, (String) it);
                 case 10:
-                    return invoke10((BindCardActivity) target, (f9.f_2) it);
+                    return invoke10((BindCardActivity) target, (Pair) it);
                 case 11:
                     return invoke11((CardInfoActivity) target, (CardBean) it);
                 case 12:
@@ -191,16 +199,16 @@ public final class CallbackDispatcher implements s9.l_2 {
     private static Object invoke0(LogoffActivity self, String it) {
         LogoffVm vm = self.getViewModel();
         vm.launch(new LogoffLambda(vm, it, null));
-        return f9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke1(NoticeManagerActivity self, List it) {
         ((NoticeManagerActivity.NoticeAdapter) self.adapterLazy.getValue()).setNewData((Collection) it);
-        return f9.n_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static Object invoke2(RegV2Activity self, f9.f_2 pair) {
-        BaseResponse tip = (BaseResponse) pair.a;
+    private static Object invoke2(RegV2Activity self, Pair pair) {
+        BaseResponse tip = (BaseResponse) pair.getFirst();
         // Only this error code leaves the screen. It opens SafeVerifyActivity with the entered
         // account number as "phone" and then finishes this activity. Any other response just shows
         // its message.
@@ -215,7 +223,7 @@ public final class CallbackDispatcher implements s9.l_2 {
             String msg = tip.getMsg();
             ExtensionKt.showToast(self, msg);
         }
-        return f9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke3(SafeVerifyActivity self, ValidateRes it) {
@@ -248,13 +256,13 @@ public final class CallbackDispatcher implements s9.l_2 {
             self.timer = timer;
             timer.start();
         }
-        return f9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke4(MainActivity self, Boolean it) {
         // The Boolean argument is ignored. Every call just refreshes the badge.
         self.refreshUnreadBadge();
-        return f9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke5(LoginVm self, BaseResponse it) {
@@ -263,37 +271,37 @@ public final class CallbackDispatcher implements s9.l_2 {
         if (self.checkResponseOk(it, 0)) {
             ((MutableLiveData) self.userEntity).postValue(it.getData());
         }
-        return f9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke6(NoticeManagerVm self, Object it) {
         BaseViewModel.showToast(self, "修改成功");
-        BaseViewModel.launchRequest(self, "msg/fetchMsgSetUp", new Object[]{new FetchMsgSetReq(null, 1, null)}, false,
-                false, null, new ResponseDispatcher(8, self), 60);
-        return f9.n_2.a;
+        BaseViewModel.launchRequest(self, "msg/fetchMsgSetUp", new Object[]{new FetchMsgSetReq()}, false,
+                false, null, new CallbackHandler(8, self), 60);
+        return Unit.INSTANCE;
     }
 
     private static Object invoke7(SecurityVm self, WxLoginRes it) {
         // postValue may be called from any thread. LiveData delivers on the main thread later, and
         // if several posts arrive before then, only the last one is delivered.
         self.wxLoginResult.postValue(it);
-        return f9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke8(BaseActivity self, String it) {
         // The string is handed to runOnMainThread instead of being used directly on the calling
         // thread.
         self.runOnMainThread(new SubmitLambda(self, 2, it));
-        return f9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke9(BaseFragment self, String it) {
         // As above, the work is routed through runOnMainThread with SendCodeLambda kind 4.
         self.runOnMainThread(new SendCodeLambda(self, 4, it));
-        return f9.n_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static Object invoke10(BindCardActivity self, f9.f_2 pair) {
+    private static Object invoke10(BindCardActivity self, Pair pair) {
         BaseActivity<CardLibActivityBindCardBinding> owner = self.getSelf();
         StringBuilder message = new StringBuilder("未查询到您在");
         CardOrganBean organ = self.getOrgan();
@@ -302,11 +310,11 @@ public final class CallbackDispatcher implements s9.l_2 {
         CommonCenterPop.Builder.show$default(CommonCenterPop.BUILDER, owner,
                 TextConcat.buildMessage(message.append(organ != null ? organ.getOrganName() : null)
                         .append("的就诊卡，您在")
-                        .append(((CardBean) pair.b).getOrganName())
-                        .append("就诊卡卡信息不全，"), (String) pair.a,
+                        .append(((CardBean) pair.getSecond()).getOrganName())
+                        .append("就诊卡卡信息不全，"), (String) pair.getFirst(),
                         "，无法自动注册，请重新注册卡或者重新填写绑卡信息。"),
                 "重新注册卡", new ChatDialogClickListener(self, 1, pair), "重新填写", null, 192);
-        return f9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke11(CardInfoActivity self, CardBean it) {
@@ -318,14 +326,14 @@ public final class CallbackDispatcher implements s9.l_2 {
             // 4 and the position is 7. A tel of 7 characters or fewer is shown unchanged.
             int stars = tel.length() - 7;
             if (stars > 0) {
-                tel = C9.n_2.x0(tel.length() - 4, tel, C9.l_2.g0("*", stars)).toString();
+                tel = StringsKt.replaceRange(tel, 3, tel.length() - 4, StringsKt.repeat("*", stars)).toString();
             }
         }
 
         self.getBinding2().genderLabel.setText(tel);
         // The check runs on the unmasked getTel, so the masking above cannot make a number look
         // invalid.
-        boolean valid = U3.s_2.a("^[1]\\d{10}$", it.getTel());
+        boolean valid = RegexUtils.isMatch("^[1]\\d{10}$", it.getTel());
         TextView phoneError = self.getBinding2().tvPhoneError;
         ExtensionKt.setVisible(phoneError, !valid);
         TextView addressView = self.getBinding2().titleLabel;
@@ -339,7 +347,7 @@ public final class CallbackDispatcher implements s9.l_2 {
         String detailAddress = it.getDetailAddress();
         addressView.setText(address.append(detailAddress != null ? detailAddress : "").toString());
         ExtensionKt.launchIO(LifecycleOwnerKt.getLifecycleScope(self), new QrcodeLoadCoroutine(it, self, null));
-        return f9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke12(ModifyCardActivity self, CardBean it) {
@@ -348,18 +356,18 @@ public final class CallbackDispatcher implements s9.l_2 {
         if (tel.length() > 0) {
             int stars = tel.length() - 7;
             if (stars > 0) {
-                tel = C9.n_2.x0(tel.length() - 4, tel, C9.l_2.g0("*", stars)).toString();
+                tel = StringsKt.replaceRange(tel, 3, tel.length() - 4, StringsKt.repeat("*", stars)).toString();
             }
         }
 
         self.getBinding2().phoneInput.setText(tel);
-        boolean valid = U3.s_2.a("^[1]\\d{10}$", it.getTel());
+        boolean valid = RegexUtils.isMatch("^[1]\\d{10}$", it.getTel());
         TextView phoneError = self.getBinding2().tvPhoneError;
         ExtensionKt.setVisible(phoneError, !valid);
         TextView phoneModify = self.getBinding2().tvPhoneModify;
         // The modify label follows organLazy's Boolean value.
         ExtensionKt.setVisible(phoneModify, (Boolean) self.organLazy.getValue());
-        return f9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke13(ModifyContactPhoneActivity self, Long it) {
@@ -371,22 +379,22 @@ public final class CallbackDispatcher implements s9.l_2 {
                 ? String.format("重新获取（%d）", Arrays.copyOf(new Object[]{Long.valueOf(it / 1000)}, 1))
                 : "获取验证码";
         self.getBinding2().titleView.setText(text);
-        return f9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke14(AuditWayVm self, FaceInfoBean it) {
         self.faceInfoLiveData.postValue(it);
-        return f9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke15(CardInfoVm self, Object it) {
         self.extraLiveData.postValue(it);
-        return f9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke16(SyncVm self, List it) {
         self.syncLiveData.postValue(it);
-        return f9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke17(LeaveHospPayActivity self, DischargeDetailRes it) {
@@ -397,7 +405,7 @@ public final class CallbackDispatcher implements s9.l_2 {
         self.getBinding2().advancePaymentView.setText("¥" + it.getTotalAdvancePayment());
         self.getBinding2().totalBillView.setText("¥" + it.getTotalBill());
         self.getBinding2().settlementView.setText("¥" + it.getSettlementAmount());
-        return f9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke18(PrepaidActivity self, CreatePreOrderRes it) throws JSONException {
@@ -424,17 +432,17 @@ public final class CallbackDispatcher implements s9.l_2 {
         intent.putExtra("info", info);
         intent.putExtra("custom", custom);
         self.startActivity(intent);
-        return f9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke19(InpatientPayVm self, PrePayInfoRes it) {
         self.prePayInfo.postValue(it);
-        return f9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke20(PrepaidVm self, CreatePreOrderRes it) {
         self.preOrder.postValue(it);
-        return f9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke21(AppointInfoActivity self, BaseResponse response) {
@@ -471,7 +479,7 @@ public final class CallbackDispatcher implements s9.l_2 {
                     if (graphCodePop != null) {
                         graphCodePop.dismiss();
                     }
-                    ExtensionKt.showPopup$default(self, self.new FailurePop(msg), false, 62);
+                    ExtensionKt.showPopup(self, self.new FailurePop(msg));
                     break;
                 }
                 // This is the only coded case that keeps the graphic-code popup open; it refreshes
@@ -499,7 +507,7 @@ public final class CallbackDispatcher implements s9.l_2 {
                     }
                     BaseActivity<RegLibActivityAppointInfoBinding> owner = self.getSelf();
                     ActionClickListener listener = new ActionClickListener(1);
-                    ConfirmPopOptions options = new ConfirmPopOptions();
+                    PopupInfo options = new PopupInfo();
                     ConfirmPop pop = new ConfirmPop(owner);
                     pop.message = msg;
                     pop.confirmListener = listener;
@@ -516,13 +524,13 @@ public final class CallbackDispatcher implements s9.l_2 {
             ExtensionKt.showToast(self, msg);
         }
 
-        return f9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke22(AppointOrderActivity self, List it) {
         // Page 1 replaces the list. Later pages append to it.
         if (self.pageNum == 1) {
-            self.getBinding2().refreshLayout.y(false);
+            self.getBinding2().refreshLayout.setNoMoreData(false);
             self.getOrderAdapter().setNewData((Collection) it);
         } else {
             // An empty later page steps pageNum back, so the next load asks for the same page
@@ -530,15 +538,15 @@ public final class CallbackDispatcher implements s9.l_2 {
             // leaves noticeText as it was.
             if (it.isEmpty()) {
                 self.pageNum--;
-                self.getBinding2().refreshLayout.p();
-                return f9.n_2.a;
+                self.getBinding2().refreshLayout.finishLoadMoreWithNoMoreData();
+                return Unit.INSTANCE;
             }
             self.getOrderAdapter().addData((Collection) it);
         }
 
         // The notice is shown only while the adapter holds no items after this update.
         ExtensionKt.setVisible(self.getBinding2().noticeText, self.getOrderAdapter().data.isEmpty());
-        return f9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke23(DoctorListActivity self, NewDocListRes it) {
@@ -546,19 +554,19 @@ public final class CallbackDispatcher implements s9.l_2 {
         List list;
         // A missing page list or missing content both fall back to g9.v_2.a.
         if (pageList == null || (list = pageList.getContent()) == null) {
-            list = g9.v_2.a;
+            list = EmptyList.INSTANCE;
         }
 
         if (self.pageNum == 1) {
-            self.getBinding2().refreshLayout.y(false);
+            self.getBinding2().refreshLayout.setNoMoreData(false);
             self.getFilterAdapter().setNewData((Collection) list);
         } else {
             // As with orders, an empty later page steps pageNum back and returns early. The hint
             // and the empty layout then keep their previous state.
             if (list.isEmpty()) {
                 self.pageNum--;
-                self.getBinding2().refreshLayout.p();
-                return f9.n_2.a;
+                self.getBinding2().refreshLayout.finishLoadMoreWithNoMoreData();
+                return Unit.INSTANCE;
             }
             self.getFilterAdapter().addData((Collection) list);
         }
@@ -577,7 +585,7 @@ public final class CallbackDispatcher implements s9.l_2 {
                 if (hint != null && hint.length() != 0 && android != null) {
                     TextView otherHint = self.getBinding2().otherHint;
                     ExtensionKt.setVisible(otherHint, true);
-                    self.getBinding2().otherHint.setText(c1.b_2.a(hint));
+                    self.getBinding2().otherHint.setText(HtmlCompat.fromHtml(hint, HtmlCompat.FROM_HTML_MODE_LEGACY));
                     self.getBinding2().otherHint.setOnClickListener(new ClickHandler(self, 4, android));
                 } else {
                     TextView otherHint = self.getBinding2().otherHint;
@@ -589,12 +597,12 @@ public final class CallbackDispatcher implements s9.l_2 {
 
         LinearLayout emptyLayout = self.getBinding2().empty;
         ExtensionKt.setVisible(emptyLayout, empty);
-        return f9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke24(SpecDocListActivity self, DocListOptionRes it) {
         List<String> interRangfaceIndex = it.getInterRangfaceIndex();
-        self.rangeIndex = g9.t_2.W(interRangfaceIndex);
+        self.rangeIndex = CollectionsKt.firstOrNull(interRangfaceIndex);
         self.getBinding2().subtitleView.setText(self.rangeIndex);
         // Area options are read from the view model's current optionList, not from this response.
         DocListOptionRes options = self.getViewModel().optionList.getValue();
@@ -620,11 +628,11 @@ public final class CallbackDispatcher implements s9.l_2 {
         // The tab row is hidden when there is no area type, or when it has no entries.
         ExtensionKt.setVisible(tabLayout, !(areas == null || areas.isEmpty()));
         if (areas != null && !areas.isEmpty()) {
-            DocListOptionRes.Bean firstArea = g9.t_2.W(areas);
+            DocListOptionRes.Bean firstArea = CollectionsKt.firstOrNull(areas);
             // The first area becomes the current areaId, matching the tab selected below.
             self.areaId = firstArea != null ? firstArea.getBizIndex() : null;
             SpecTabLayout layout = self.getBinding2().tabLayout;
-            ArrayList<String> titleList = new ArrayList<>(g9.o_2.P(areas));
+            ArrayList<String> titleList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(areas, 10));
             for (DocListOptionRes.Bean area : areas) {
                 titleList.add(area.getSelTreeName());
             }
@@ -660,33 +668,33 @@ public final class CallbackDispatcher implements s9.l_2 {
 
         // Paging is reset whether or not any tabs were built.
         SpecDocListActivity.resetPaging(self);
-        return f9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke25(OnlineVm self, List it) {
         self.cardsLiveData.postValue(it);
-        return f9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke26(AppointInfoVm self, List it) {
         self.cardList.postValue(it);
-        return f9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke27(DoctorListVm self, NewDocListRes it) {
         self.newDocList.postValue(it);
-        return f9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke28(MutableLiveData self, List it) {
         self.postValue(it);
-        return f9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke29(SpecDoctorListVm self, DocListOptionRes it) {
         self.optionList.postValue(it);
         // Both values come from the same response. dateList takes the selection-date list from it.
         self.dateList.postValue(it.getSelDateHaveNoRespVos());
-        return f9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,22 +7,22 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 
 import app.audio.MultiEventHandler;
-import app.auth.BindingSupport;
+import com.solnevel.biometriclib.BindingSupport;
 import app.base.BaseActivity;
 import app.click.BindCardSyncAction;
 import app.click.ResendCodeCountdown;
 import app.core.AppUtils;
 import app.dispatch2.ConfirmDialogManager;
 import app.dispatch2.FaceSdkInitCallback;
-import app.message.MessageType;
+import info.cd120.im.model.MessageType;
 import app.registration.ui.TreeFragment;
-import app.state.ModifyPwdState;
+import androidx.compose.runtime.MutableState;
 import app.ui.compare.SelectionHandler;
 import app.util3.ExtensionKt;
 import emoji.text.EmojiEditHelper;
@@ -84,11 +84,21 @@ import info.cd120.two.view.HomeNavigationBar;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.XPopup;
 
 /**
  * One-argument callback shared by several screens and view models; {@link #caseId} selects the handler.
  */
-public final class CallbackHandler implements s9.l_2 {
+public final class CallbackHandler implements Function1 {
     /**
      * Picks the branch in invoke. The receiver's expected type depends on it, and a mismatch
      * throws ClassCastException when invoked.
@@ -107,9 +117,9 @@ public final class CallbackHandler implements s9.l_2 {
         // only the last value posted before the main thread delivers it.
         switch (caseId) {
             case 0:
-                ModifyPwdState modifyPwdState = (ModifyPwdState) receiver;
+                MutableState modifyPwdState = (MutableState) receiver;
                 String it = (String) p1;
-                t9.k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 modifyPwdState.setValue(it);
                 break;
             case 1:
@@ -123,7 +133,7 @@ public final class CallbackHandler implements s9.l_2 {
                     value.authenticator.authenticate(new CancellationSignal(), callback);
                     break;
                 } else {
-                    f9.i_2 lazy = ExtensionKt.mainHandlerLazy;
+                    Lazy lazy = ExtensionKt.mainHandlerLazy;
                     AppUtils.toast("已关闭生物识别登录方式，请使用账户密码登录后再到【账户与安全】开启生物识别登录。", true);
                     break;
                 }
@@ -133,15 +143,10 @@ public final class CallbackHandler implements s9.l_2 {
                 int i2 = LogoffActivity.defaultFlag;
                 BaseActivity self = logoffActivity.getSelf();
                 // it2 is passed to the confirm listener and is not used in this case itself.
-                T6.c_2 popupOptions = new T6.c_2();
+                PopupInfo popupOptions = new PopupInfo();
                 MultiSelectListener listener = new MultiSelectListener(logoffActivity, 0, it2);
-                ConfirmPopupView view = new ConfirmPopupView(self);
-                view.x();
-                view.w = "温馨提示";
-                view.x = "确认是否注销，注销后您的账户将需要重新注册，且无法找回所有账户相关信息";
-                view.r = listener;
-                view.a = popupOptions;
-                view.w();
+                ConfirmPopupView view = new XPopup.Builder(self).asConfirm("温馨提示", "确认是否注销，注销后您的账户将需要重新注册，且无法找回所有账户相关信息", listener);
+                view.show();
                 break;
             case 3:
                 RegV2Activity regV2Activity = (RegV2Activity) receiver;
@@ -192,13 +197,13 @@ public final class CallbackHandler implements s9.l_2 {
                 Boolean visible = (Boolean) p1;
                 int i4 = MainActivity.TAB_INDEX;
                 HomeNavigationBar homeNavigationBar = ((ActivityMainBinding) mainActivity.getBinding2()).navigationBar;
-                t9.k_2.c(visible);
+                Intrinsics.checkNotNull(visible);
                 homeNavigationBar.setRedDotVisible(visible);
                 break;
             case 7:
                 LoginVm loginVm = (LoginVm) receiver;
                 BaseResponse it3 = (BaseResponse) p1;
-                t9.k_2.f(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 // Nothing is posted when checkResponseOk fails.
                 if (loginVm.checkResponseOk(it3, 2)) {
                     WxLoginRes data = (WxLoginRes) it3.getData();
@@ -216,13 +221,13 @@ public final class CallbackHandler implements s9.l_2 {
             case 8:
                 NoticeManagerVm noticeManagerVm = (NoticeManagerVm) receiver;
                 List it4 = (List) p1;
-                t9.k_2.f(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 noticeManagerVm.msgSettings.postValue(it4);
                 break;
             case 9:
                 SecurityVm securityVm = (SecurityVm) receiver;
                 ValidateRegRes it5 = (ValidateRegRes) p1;
-                t9.k_2.f(it5, "it");
+                Intrinsics.checkNotNullParameter(it5, "it");
                 securityVm.validateRegResult.postValue(it5);
                 break;
             case 10:
@@ -245,7 +250,7 @@ public final class CallbackHandler implements s9.l_2 {
             case 11:
                 PayWebVm payWebVm = (PayWebVm) receiver;
                 WxPayRes it6 = (WxPayRes) p1;
-                t9.k_2.f(it6, "it");
+                Intrinsics.checkNotNullParameter(it6, "it");
                 payWebVm.wxPayResult.postValue(it6);
                 break;
             case 12:
@@ -262,9 +267,9 @@ public final class CallbackHandler implements s9.l_2 {
                 ConfirmDialogManager manager = ConfirmDialogManager.Holder.INSTANCE;
                 // Only request permissions and start the SDK when it is not set up yet
                 if (manager.faceSdk == null) {
-                    g_2 request = g_2.e(ConfirmDialogManager.PERMISSIONS);
-                    request.b = new FaceSdkInitCallback(manager, selfActivity, emojiEditHelper, faceCheckCallback);
-                    request.f();
+                    PermissionUtils request = PermissionUtils.permission(ConfirmDialogManager.PERMISSIONS);
+                    request.callback(new FaceSdkInitCallback(manager, selfActivity, emojiEditHelper, faceCheckCallback));
+                    request.request();
                 }
                 break;
             case 13:
@@ -279,7 +284,7 @@ public final class CallbackHandler implements s9.l_2 {
                 // place of the name.
                 String message = append.append(organName).append("的就诊卡，您可将").append(it7.getOrganName()).append("就诊卡，注册到当前医院，请确认是否注册并绑定：").toString();
                 BindCardSyncAction bindCardSyncAction = new BindCardSyncAction(bindCardActivity, it7);
-                ExtensionKt.showPopupView(new ExistCardPop(j, message, it7, bindCardSyncAction), null, 63);
+                ExtensionKt.showPopupWithCallback(new ExistCardPop(j, message, it7, bindCardSyncAction));
                 break;
             case 14:
                 CardListActivity cardListActivity = (CardListActivity) receiver;
@@ -289,21 +294,21 @@ public final class CallbackHandler implements s9.l_2 {
                 // A null organCode throws NullPointerException here and again inside the loop. An
                 // empty one skips the lookup and the footer keeps its text.
                 if (str == null) {
-                    t9.k_2.m("organCode");
+                    Intrinsics.throwUninitializedPropertyAccessException("organCode");
                     throw null;
                 }
                 if (str.length() > 0) {
-                    t9.k_2.c(organList);
+                    Intrinsics.checkNotNull(organList);
                     // The first organ whose code equals organCode wins. With no match, the footer
                     // text is left as it was.
                     for (Object next : organList) {
                         String organCode = ((CardOrganBean) next).getOrganCode();
                         String currentCode = cardListActivity.organCode;
                         if (currentCode == null) {
-                            t9.k_2.m("organCode");
+                            Intrinsics.throwUninitializedPropertyAccessException("organCode");
                             throw null;
                         }
-                        if (t9.k_2.a(organCode, currentCode)) {
+                        if (Intrinsics.areEqual(organCode, currentCode)) {
                             obj = next;
                             break;
                         }
@@ -323,7 +328,7 @@ public final class CallbackHandler implements s9.l_2 {
                     if (it8.isCanNext()) {
                         // The countdown runs in the activity's lifecycle scope, so it is cancelled
                         // when the activity is destroyed.
-                        D9.f_2.c(LifecycleOwnerKt.getLifecycleScope(regCardActivity), null, new ResendCodeCountdown(it8, regCardActivity, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(regCardActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResendCodeCountdown(it8, regCardActivity, null));
                         break;
                     } else {
                         ExtensionKt.showToast(regCardActivity, "验证码获取已超额");
@@ -336,13 +341,13 @@ public final class CallbackHandler implements s9.l_2 {
             case 16:
                 AddPatientVm addPatientVm = (AddPatientVm) receiver;
                 BaseResponse it9 = (BaseResponse) p1;
-                t9.k_2.f(it9, "it");
+                Intrinsics.checkNotNullParameter(it9, "it");
                 addPatientVm.addedCardLiveData.postValue(it9);
                 break;
             case 17:
                 RegCardFormVm regCardFormVm = (RegCardFormVm) receiver;
                 BaseResponse it10 = (BaseResponse) p1;
-                t9.k_2.f(it10, "it");
+                Intrinsics.checkNotNullParameter(it10, "it");
                 if (ExtensionKt.isSuccess(it10)) {
                     ((MutableLiveData) regCardFormVm.resultLiveData).postValue(it10.getData());
                 }
@@ -360,15 +365,15 @@ public final class CallbackHandler implements s9.l_2 {
             case 19:
                 PrepaidVm prepaidVm = (PrepaidVm) receiver;
                 List it12 = (List) p1;
-                t9.k_2.f(it12, "it");
+                Intrinsics.checkNotNullParameter(it12, "it");
                 prepaidVm.rechargeAmounts.postValue(it12);
                 break;
             case 20:
                 AppointInfoActivity appointInfoActivity = (AppointInfoActivity) receiver;
                 String str2 = (String) p1;
                 int i8 = AppointInfoActivity.DEFAULT_FLAG;
-                t9.k_2.c(str2);
-                ExtensionKt.showPopup(appointInfoActivity, appointInfoActivity.new FailurePop(str2), false, 62);
+                Intrinsics.checkNotNull(str2);
+                ExtensionKt.showPopup(appointInfoActivity, appointInfoActivity.new FailurePop(str2));
                 break;
             case 21:
                 DoctorListActivity doctorListActivity = (DoctorListActivity) receiver;
@@ -385,23 +390,23 @@ public final class CallbackHandler implements s9.l_2 {
             case 23:
                 TreeFragment treeFragment = (TreeFragment) receiver;
                 List<TreeRes.Bean> deptRespVos = ((TreeRes) p1).getDeptRespVos();
-                t9.k_2.c(deptRespVos);
-                TreeRes.Bean bean = (TreeRes.Bean) g9.t_2.W(deptRespVos);
+                Intrinsics.checkNotNull(deptRespVos);
+                TreeRes.Bean bean = (TreeRes.Bean) CollectionsKt.firstOrNull(deptRespVos);
                 // When bean is null, or its isArea is not 1, the list counts as having no areas,
                 // and the divider and tabs are hidden.
                 boolean isTree = bean != null && bean.getIsArea() == 1;
-                View line = ((RegLibFragmentTreeBinding) treeFragment.getBinding()).line;
-                t9.k_2.e(line, "line");
+                View line = ((RegLibFragmentTreeBinding) treeFragment.getBinding()).headerView;
+                Intrinsics.checkNotNullExpressionValue(line, "line");
                 ExtensionKt.setVisible(line, isTree);
-                TabLayout tablayout = ((RegLibFragmentTreeBinding) treeFragment.getBinding()).tablayout;
-                t9.k_2.e(tablayout, "tablayout");
+                TabLayout tablayout = ((RegLibFragmentTreeBinding) treeFragment.getBinding()).tabLayout;
+                Intrinsics.checkNotNullExpressionValue(tablayout, "tablayout");
                 ExtensionKt.setVisible(tablayout, isTree);
                 List list2 = deptRespVos;
                 // Without areas, wrap all departments into a single page
                 if (!isTree) {
                     TreeRes.Bean bean2 = new TreeRes.Bean();
                     bean2.setDeptRespVos(deptRespVos);
-                    list2 = g9.n_2.M(new TreeRes.Bean[]{bean2});
+                    list2 = CollectionsKt.arrayListOf(new TreeRes.Bean[]{bean2});
                 }
                 ViewPager viewPager = ((RegLibFragmentTreeBinding) treeFragment.getBinding()).viewPager;
                 // ViewPager treats limits below 1 as 1; the clamp makes that explicit. Five area
@@ -409,36 +414,36 @@ public final class CallbackHandler implements s9.l_2 {
                 int offscreenLimit = list2.size() - 1;
                 viewPager.setOffscreenPageLimit(offscreenLimit >= 1 ? offscreenLimit : 1);
                 ((RegLibFragmentTreeBinding) treeFragment.getBinding()).viewPager.setAdapter(treeFragment.new TreePagerAdapter(list2));
-                ((RegLibFragmentTreeBinding) treeFragment.getBinding()).tablayout.setupWithViewPager(((RegLibFragmentTreeBinding) treeFragment.getBinding()).viewPager);
+                ((RegLibFragmentTreeBinding) treeFragment.getBinding()).tabLayout.setupWithViewPager(((RegLibFragmentTreeBinding) treeFragment.getBinding()).viewPager);
                 break;
             case 24:
                 HealthVm healthVm = (HealthVm) receiver;
                 MediaListRes it15 = (MediaListRes) p1;
-                t9.k_2.f(it15, "it");
+                Intrinsics.checkNotNullParameter(it15, "it");
                 healthVm.mediaLiveData.postValue(it15);
                 break;
             case 25:
                 AppointInfoVm appointInfoVm = (AppointInfoVm) receiver;
                 GraphCodeRes it16 = (GraphCodeRes) p1;
-                t9.k_2.f(it16, "it");
+                Intrinsics.checkNotNullParameter(it16, "it");
                 appointInfoVm.graphCode.postValue(it16);
                 break;
             case 26:
                 AppointOrderInfoVm appointOrderInfoVm = (AppointOrderInfoVm) receiver;
                 BaseResponse it17 = (BaseResponse) p1;
-                t9.k_2.f(it17, "it");
+                Intrinsics.checkNotNullParameter(it17, "it");
                 ((MutableLiveData) appointOrderInfoVm.affairConfig).postValue(it17.getData());
                 break;
             case 27:
                 DoctorVm doctorVm = (DoctorVm) receiver;
                 FollowStatusRes it18 = (FollowStatusRes) p1;
-                t9.k_2.f(it18, "it");
+                Intrinsics.checkNotNullParameter(it18, "it");
                 // Only the status is posted, not the whole response.
                 doctorVm.followStatusLiveData.postValue(it18.getStatus());
                 break;
             case 28:
                 GuardianVm guardianVm = (GuardianVm) receiver;
-                t9.k_2.f(p1, "it");
+                Intrinsics.checkNotNullParameter(p1, "it");
                 // Any non-null result counts as success; its content is not read.
                 BaseViewModel.showToast(guardianVm, "提交成功");
                 guardianVm.guardianChecked.postValue(Boolean.TRUE);
@@ -448,11 +453,11 @@ public final class CallbackHandler implements s9.l_2 {
                 // lands here and needs a SpecDoctorListVm receiver.
                 SpecDoctorListVm specDoctorListVm = (SpecDoctorListVm) receiver;
                 NewDocListRes it19 = (NewDocListRes) p1;
-                t9.k_2.f(it19, "it");
+                Intrinsics.checkNotNullParameter(it19, "it");
                 specDoctorListVm.newDocList.postValue(it19);
                 break;
         }
         // Shared return value for every case except 5.
-        return f9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ import app.model.CredType;
 import app.picker.CascadePicker;
 import app.registration.callbacks.TeamDocAdapter;
 import app.util.IntentFactory;
-import app.util.KeyboardUtils;
+import info.cd120.utils.KeyboardUtils;
 import app.util3.ExtensionKt;
 import app.util3.PushRouter;
 import info.cd120.im.db.entity.IMMessage;
@@ -89,6 +89,14 @@ import info.cd120.two.utils.ChattingDelegate;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import com.blankj.utilcode.util.Utils;
+import kotlin.text.StringsKt;
+import androidx.core.os.BundleKt;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bigkoo.pickerview.view.BasePickerView;
 
 /**
  * Shared click listener: {@code type} selects the action and {@code target} is the object it acts on.
@@ -123,7 +131,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // The two ids in this first test, and any id not matched below, do nothing.
                     if (id != 2131362061 && id != 2131362303) {
                         if (id == 2131361929) {
-                            ((S3.d_2) identityInfoActivity.datePicker.getValue()).d();
+                            ((TimePickerView) identityInfoActivity.datePicker.getValue()).show();
                         } else if (id == 2131362634) {
                             ComponentActivity activity = identityInfoActivity.getHostActivity();
                             CredType firstSelected = identityInfoActivity.firstSelected;
@@ -162,7 +170,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 2:
                 {
                     SecurityActivity activity = (SecurityActivity) target;
-                    ExtensionKt.startActivity(activity, ChangePwdActivity.class);
+                    ExtensionKt.startActivityFromActivity(activity, ChangePwdActivity.class);
                     return;
                 }
             case 3:
@@ -170,7 +178,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     Intent intent = IntentFactory.fromUri((Uri) target);
                     // The Uri may not produce an Intent; in that case the click starts nothing.
                     if (intent != null) {
-                        com.blankj.utilcode.util.m_2.a().startActivity(intent);
+                        Utils.getApp().startActivity(intent);
                     }
                     return;
                 }
@@ -249,9 +257,9 @@ public final class ClickActionListener implements View.OnClickListener {
                         }
                         bindCardActivity.pendingPhone = AppUtils.createOptionsPicker(baseActivity, "\u513f\u7ae5\u533b\u4fdd\u7c7b\u578b", arrayList, new SystemCallback(8, bindCardActivity));
                     }
-                    S3.a_2 picker = bindCardActivity.pendingPhone;
+                    BasePickerView picker = bindCardActivity.pendingPhone;
                     if (picker != null) {
-                        picker.d();
+                        picker.show();
                     }
                     return;
                 }
@@ -275,10 +283,10 @@ public final class ClickActionListener implements View.OnClickListener {
             case 11:
                 {
                     VmBindingActivity vmActivity = (RegCardActivity) target;
-                    f9.f_2 state = ((RegCardFormVm) vmActivity.getVm()).stateLiveData.getValue();
+                    Pair state = ((RegCardFormVm) vmActivity.getVm()).stateLiveData.getValue();
                     String str;
                     if (state != null) {
-                        str = (String) state.b;
+                        str = (String) state.getSecond();
                     } else {
                         str = null;
                     }
@@ -289,11 +297,11 @@ public final class ClickActionListener implements View.OnClickListener {
                         ((RegCardFormVm) vmActivity.getVm()).resultLiveData.setValue(state);
                         MutableLiveData liveData = ((RegCardFormVm) vmActivity.getVm()).stateLiveData;
                         Boolean flag = Boolean.TRUE;
-                        liveData.setValue(new f9.f_2<>(flag, null));
+                        liveData.setValue(new Pair<>(flag, null));
                     } else {
                         MutableLiveData liveData = ((RegCardFormVm) vmActivity.getVm()).resultLiveData;
                         Boolean flag = Boolean.TRUE;
-                        liveData.setValue(new f9.f_2<>(flag, null));
+                        liveData.setValue(new Pair<>(flag, null));
                     }
                     return;
                 }
@@ -335,7 +343,7 @@ public final class ClickActionListener implements View.OnClickListener {
                                         String patientName = cardBean.getPatientName();
                                         // A null patient name is sent as null rather than as an
                                         // empty string.
-                                        String trimmedName = patientName != null ? C9.n_2.F0(patientName).toString() : null;
+                                        String trimmedName = patientName != null ? StringsKt.trim(patientName).toString() : null;
                                         String credNo = cardBean.getCredNo();
                                         String credTypeCode = cardBean.getCredTypeCode();
                                         BaseViewModel.request(vm, "ppclient/real/getSign",
@@ -356,10 +364,10 @@ public final class ClickActionListener implements View.OnClickListener {
                     // A null organCode calls t9.k_2.m and then throws NullPointerException, so
                     // navigation never happens.
                     if (organCode == null) {
-                        t9.k_2.m("organCode");
+                        Intrinsics.throwUninitializedPropertyAccessException("organCode");
                         throw null;
                     }
-                    PushRouter.navigate(d0.c_2.n(new f9.f_2<>("organCode", organCode)), "/registration/number", 4);
+                    PushRouter.navigate(BundleKt.bundleOf(new Pair<>("organCode", organCode)), "/registration/number", 4);
                     return;
                 }
             case 15:
@@ -397,9 +405,9 @@ public final class ClickActionListener implements View.OnClickListener {
                     String groupKey = teamDocAdapter.groupKey;
                     // Two pairs are passed: organCode set from groupKey, and teamId set from
                     // groupName.
-                    f9.f_2 organPair = new f9.f_2<>("organCode", groupKey);
+                    Pair organPair = new Pair<>("organCode", groupKey);
                     String groupName = teamDocAdapter.groupName;
-                    PushRouter.navigate(d0.c_2.n(organPair, new f9.f_2<>("teamId", groupName)), "/main/team", 4);
+                    PushRouter.navigate(BundleKt.bundleOf(organPair, new Pair<>("teamId", groupName)), "/main/team", 4);
                     return;
                 }
             case 20:
@@ -413,8 +421,8 @@ public final class ClickActionListener implements View.OnClickListener {
                     InternetHisActivity internetHisActivity = (InternetHisActivity) target;
                     Context context = internetHisActivity.getHostActivity();
                     String organCode = internetHisActivity.getOrganCode();
-                    Map map = g9.E_2.B(new f9.f_2<>("organCode", organCode), new f9.f_2<>("code", "top_search"),
-                            new f9.f_2<>("name", "\u641c\u7d22"));
+                    Map map = MapsKt.mapOf(new Pair<>("organCode", organCode), new Pair<>("code", "top_search"),
+                            new Pair<>("name", "\u641c\u7d22"));
                     // The analytics event is sent before navigation, with organCode, code
                     // "top_search" and a name. The search screen receives the same organ code.
                     MobclickAgent.onEvent(context.getApplicationContext(), "consult_home_v2", map);
@@ -451,9 +459,9 @@ public final class ClickActionListener implements View.OnClickListener {
                     // The doctor page opens only when both the shared delegate and its formatter
                     // are set; otherwise the click is ignored. The message itself is not used.
                     if (chattingDelegate != null) {
-                        ChattingActivity.ChatMessageFormatter chatMessageFormatter = chattingDelegate.chatMessageFormatter;
+                        ChattingActivity.ChatMessageFormatter chatMessageFormatter = chattingDelegate.listener;
                         if (chatMessageFormatter != null) {
-                            ChattingActivity chattingActivity = chatMessageFormatter.this$0;
+                            ChattingActivity chattingActivity = chatMessageFormatter.activity;
                             chattingActivity.openDoctorPage();
                         }
                     }
@@ -475,9 +483,9 @@ public final class ClickActionListener implements View.OnClickListener {
                     // formatter exist, and the message is read but not used.
                     if (chattingDelegate != null) {
                         IMMessage message = portraitSysMsg.getMessage();
-                        ChattingActivity.ChatMessageFormatter chatMessageFormatter = chattingDelegate.chatMessageFormatter;
+                        ChattingActivity.ChatMessageFormatter chatMessageFormatter = chattingDelegate.listener;
                         if (chatMessageFormatter != null) {
-                            ChattingActivity chattingActivity = chatMessageFormatter.this$0;
+                            ChattingActivity chattingActivity = chatMessageFormatter.activity;
                             chattingActivity.openDoctorPage();
                         }
                     }

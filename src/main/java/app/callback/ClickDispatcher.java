@@ -9,7 +9,7 @@ import info.cd120.two.base.common.WebActivity;
 import info.cd120.two.user.RegV2Activity;
 import info.cd120.two.user.vm.RegVm;
 
-import task.ViewModelTask;
+import app.user.ViewModelTask;
 
 public final class ClickDispatcher implements View.OnClickListener {
     public final int $id;

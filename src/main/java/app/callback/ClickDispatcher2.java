@@ -17,12 +17,12 @@ import app.chat.binder.BaseMsgBinder;
 import app.chat2.ChatDialogClickListener;
 import app.chat2.ChatResultCallback;
 import app.click.ShowNoticeCoroutine;
-import app.common.KeyboardUtils;
+import info.cd120.utils.KeyboardUtils;
 import app.coroutine.CoroutineLauncher;
-import app.hospital.MsgFragment;
+import info.cd120.two.ui.home.MsgFragment;
 import app.intent.IntentHelper;
-import app.popup.ConfirmPopOptions;
-import app.util.DensityUtils;
+import com.lxj.xpopup.core.PopupInfo;
+import app.util.NavigationUtils;
 import app.util3.AppConstants;
 import app.util3.ExtensionKt;
 import app.util3.PushRouter;
@@ -96,6 +96,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Routes every click to one of 29 branches picked by action. The target must be the type that
@@ -140,13 +141,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         ExtensionKt.showToast(logoffActivity, "未同意账户注销协议，请先仔细阅读并同意协议后再操作");
                         return;
                     } else {
-                        ConfirmPopOptions options = new ConfirmPopOptions();
+                        PopupInfo options = new PopupInfo();
                         // Back press and outside taps cannot dismiss the password pop, so it can
                         // only close through its own buttons.
-                        options.dismissOnBackPressed = options.dismissOnTouchOutside = Boolean.FALSE;
+                        options.isDismissOnBackPressed = options.isDismissOnTouchOutside = Boolean.FALSE;
                         BasePopupView validatePwdPop = (ValidatePwdPop) logoffActivity.lazyPop.getValue();
-                        validatePwdPop.a = options;
-                        validatePwdPop.w();
+                        validatePwdPop.popupInfo = options;
+                        validatePwdPop.show();
                         return;
                     }
                 case 3:
@@ -347,7 +348,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         AppointInfoRes value10 = ((AppointInfoVm) appointInfoActivity.getViewModel()).appointInfo.getValue();
                         String longitude = value10 != null ? value10.getLongitude() : null;
                         Intrinsics.checkNotNull(longitude);
-                        DensityUtils.openMapNavigation(appointInfoActivity, organName, address, parseDouble, Double.parseDouble(longitude));
+                        NavigationUtils.showNavigationPop(appointInfoActivity, organName, address, parseDouble, Double.parseDouble(longitude));
                         return;
                     } catch (Throwable ignored) {
                         return;
@@ -425,7 +426,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     return;
                 case 19:
                     DoctorActivity.IntroPop introPop = (DoctorActivity.IntroPop) this.target;
-                    int introPopFlag = DoctorActivity.IntroPop.DEFAULT_FLAG;
                     introPop.dismiss();
                     return;
                 case 20:
@@ -446,7 +446,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     return;
                 case 21:
                     OnlineFragment.ServiceNoticePop serviceNoticePop = (OnlineFragment.ServiceNoticePop) this.target;
-                    int serviceNoticeFlag = OnlineFragment.ServiceNoticePop.INITIAL;
                     serviceNoticePop.dismiss();
                     return;
                 case 22:
@@ -539,7 +538,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // A resend is offered only while a chatting delegate is registered; otherwise
                     // the tap is ignored.
                     if (chattingDelegate != null) {
-                        androidx.appcompat.app.c_2 delegateActivity = chattingDelegate.activity;
+                        AppCompatActivity delegateActivity = chattingDelegate.activity;
                         CommonCenterPop.BUILDER.show(delegateActivity, "是否重新发送该消息？", new ChatDialogClickListener(chattingDelegate, 0, message));
                         return;
                     }

@@ -1,5 +1,6 @@
 package app.callback;
 
+import app.user.RegisterCallback;
 import android.content.Context;
 import android.view.View;
 
@@ -22,6 +23,9 @@ import info.cd120.view.ClearEditText;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import info.cd120.utils.KeyboardUtils;
+import info.cd120.utils.RegexUtils;
 
 // Click listener shared by several screens; kind selects which action runs.
 public final class ClickDispatcher3 implements android.view.View.OnClickListener {
@@ -45,7 +49,7 @@ public final class ClickDispatcher3 implements android.view.View.OnClickListener
                 ClearEditText pwdEt = (ClearEditText) target;
                 ClearEditText confirmPwdEt = (ClearEditText) extra;
                 int step = RegV2Activity.DEFAULT_STEP;
-                U3.p_2.a(regActivity.getFocusView());
+                KeyboardUtils.hideSoftInput(regActivity);
                 String password = pwdEt.getText().toString();
                 String confirmPassword = confirmPwdEt.getText().toString();
                 String input = password;
@@ -55,7 +59,7 @@ public final class ClickDispatcher3 implements android.view.View.OnClickListener
                 // characters of any kind. For example, "abcDEF12" passes and "abcdefgh" fails.
                 if (input == null || input.length() == 0) {
                     invalid = true;
-                } else if (!U3.s_2.a("(?=.*[a-z])(?=.*[A-Z])(?=.*[0-9])[a-zA-Z0-9\\w\\W]{8,20}", input)) {
+                } else if (!RegexUtils.isMatch("(?=.*[a-z])(?=.*[A-Z])(?=.*[0-9])[a-zA-Z0-9\\w\\W]{8,20}", input)) {
                     invalid = true;
                 }
                 if (invalid) {
@@ -82,15 +86,15 @@ public final class ClickDispatcher3 implements android.view.View.OnClickListener
                 }
                 BaseViewModel.request(viewModel, "user/account/getbackpassword",
                         new Object[]{new ForgetReq(accountNo, rsaEncrypt, smsCode, value)}, false, false, null,
-                        new ResultCallback(viewModel, 0), 60);
+                        new RegisterCallback(viewModel, 0), 60);
                 return;
             case 1:
                 // data must be a CardBean at runtime, or the casts below throw ClassCastException.
-                v4.f_2 holder = (CardListActivity.CardListAdapterHolder) owner;
+                BaseQuickAdapter holder = (CardListActivity.CardListAdapterHolder) owner;
                 CardType data = (CardType) target;
                 Ref.ObjectRef element = (Ref.ObjectRef) extra;
                 int popValue = CardQrcodePop.DEFAULT_VALUE;
-                Context context = holder.f();
+                Context context = holder.getContext();
                 String patientName = ((CardBean) data).getPatientName();
                 Intrinsics.checkNotNullExpressionValue(patientName, "getPatientName(...)");
                 // element.element must already hold a non-null String. A null value throws at the

@@ -9,18 +9,17 @@ import app.chat.MultiCallback
 import app.chat3.UpdatePop
 import app.click.MedicalInsuranceType
 import app.click.RegCardResultHandler
-import app.core.PickerHelper
 import app.dispatch2.MultiEventHandler
-import app.hospital.MsgFragment
-import app.popup.ConfirmPopOptions
+import info.cd120.two.ui.home.MsgFragment
+import com.lxj.xpopup.core.PopupInfo
 import app.registration.callbacks.ScheduleValidPredicate
-import app.state.ModifyPwdState
+import androidx.compose.runtime.MutableState
 import app.task.RunnableDispatcher
-import app.util.KeyboardHelper
-import app.util.RegexHelper
-import app.util3.getMainHandler
+import info.cd120.utils.KeyboardUtils
+import info.cd120.utils.RegexUtils
+import app.util3.mainHandler
 import app.util3.launchIO
-import app.util3.navigateOtherPackage
+import app.util3.PushRouter.navigate as navigateOtherPackage
 import app.util3.setVisible
 import app.util3.showDatePicker
 import app.util3.showToast
@@ -68,7 +67,8 @@ import info.cd120.two.user.SettingActivity
 import info.cd120.two.user.dialog.ValidatePwdPop
 import java.util.Calendar
 import kotlinx.coroutines.launch
-import U6.d_2
+import com.lxj.xpopup.enums.PopupPosition
+import com.blankj.utilcode.util.AppUtils
 
 /**
  * Click listener shared by many screens; [kind] selects the action performed on [target].
@@ -85,7 +85,7 @@ class ClickDispatcher4(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val pkgHint = (target as ModifyPwdState).value
+                val pkgHint = (target as MutableState<Boolean>).value
                 if (pkgHint) target.value = false
                 else target.value = true
             }
@@ -106,7 +106,7 @@ class ClickDispatcher4(
                     // Umeng analytics data is saved before the process is ended on a forced
                     // update.
                     MobclickAgent.onKillProcess(pop.context.applicationContext)
-                    com.blankj.utilcode.util.b_2.a()
+                    AppUtils.exitApp()
                 }
                 else {
                     pop.dismiss()
@@ -123,11 +123,11 @@ class ClickDispatcher4(
             }
             7 -> {
                 val activity = target as BindCardActivity
-                KeyboardHelper.hideSoftInput(activity.self)
+                KeyboardUtils.hideSoftInput(activity.self)
                 // The picker is built on the first click only and then reused, so later clicks
                 // keep the earlier selection.
                 if (activity.pendingCardNo == null) {
-                    activity.pendingCardNo = PickerHelper.createOptionsPicker(
+                    activity.pendingCardNo = app.core.AppUtils.createOptionsPicker(
                         activity.self,
                         "卡类型",
                         listOf(
@@ -171,7 +171,7 @@ class ClickDispatcher4(
                 val codeTag = activity.binding.firstInput.text.toString()
                 val cardNo = activity.viewModel
                 val authKey = activity.viewModelLazy.value as String?
-                if (!RegexHelper.isMatch("^[1]\\d{10}$", fragTag)) {
+                if (!RegexUtils.isMatch("^[1]\\d{10}$", fragTag)) {
                     cardNo.showToast("请输入正确的手机号")
                 } else if (codeTag.isEmpty()) {
                     cardNo.showToast("请输入验证码")
@@ -197,7 +197,7 @@ class ClickDispatcher4(
             }
             12 -> {
                 val activity = target as RegCardActivity
-                KeyboardHelper.hideSoftInput(activity.self)
+                KeyboardUtils.hideSoftInput(activity.self)
                 if (activity.stringPicker == null) {
                     // Labels follow the enum's declaration order, so a picker index maps to the
                     // same index in MedicalInsuranceType.values().
@@ -206,7 +206,7 @@ class ClickDispatcher4(
                     for (type in zoneCode) {
                         regionHandle.add(type.label)
                     }
-                    activity.stringPicker = PickerHelper.createOptionsPicker(
+                    activity.stringPicker = app.core.AppUtils.createOptionsPicker(
                         activity.self,
                         "儿童医保类型",
                         regionHandle,
@@ -270,24 +270,24 @@ class ClickDispatcher4(
                 val activity = target as AppointOrderInfoActivity
                 val viewModel = activity.viewModel
                 // The cast is non-null, so a missing order id throws before the checks below.
-                val appointmentId = activity.orderId.value as String
+                val appointmentId = activity.orderId as String
                 // If order info, its organ code or a first order type is missing, the click does
                 // nothing and no request is sent.
                 val orderInfo = viewModel.orderInfo.value ?: return
                 val organCode = orderInfo.appointmentRecord?.organCode ?: return
                 val orderType = orderInfo.orderTypeVoList?.firstOrNull()?.orderType ?: return
-                viewModel.launchRequest(
+                viewModel.launchRequest<Any?>(
                     "publicClient/pay",
                     arrayOf<Any>(ToPayReq(appointmentId, orderType, organCode)),
-                    showSpinner = false,
-                    promptMsg = null,
+                    showLoading = false,
+                    rawResponse = true,
                     callback = DispatchCallback(28, viewModel)
                 )
             }
             17 -> {
                 val activity = target as DoctorActivity
                 navigateOtherPackage(
-                    bundleOf("organCode" to (activity.organCode.value as String?)),
+                    bundleOf("organCode" to activity.organCode),
                     "/main/hospital"
                 )
             }
@@ -302,23 +302,23 @@ class ClickDispatcher4(
                 }
                 else {
                     val adapter = activity.OrganGridAdapter()
-                    val left = ArrayList<CardOrganBean?>()
+                    val left = ArrayList<CardOrganBean>()
                     // The current organ, possibly null, is always the first cell. A null organ
                     // list leaves only that cell.
-                    left.add(activity.organList.value as CardOrganBean?)
-                    left.addAll(activity.viewModel.organListLiveData.value ?: emptyList())
-                    adapter.setItems(left)
+                    left.add(activity.currentOrgan)
+                    left.addAll(activity.viewModel.organList.value ?: emptyList())
+                    adapter.setList(left)
                     activity.binding.gridView.adapter = adapter
-                    setVisible(activity.binding.panelLayout, true)
+                    setVisible(activity.binding.container, true)
                     // Posting defers this step to a later main-thread message, after the panel has
                     // been made visible.
-                    activity.getMainHandler().post(RunnableDispatcher(10, activity))
+                    activity.mainHandler.post(RunnableDispatcher(10, activity))
                 }
             }
             20 -> {
                 val activity = target as RegistrationActivity
                 val insId = activity.self
-                val subCode = activity.organCode.value as String
+                val subCode = activity.organCode
                 val scheduleIntent = Intent(insId, SearchActivity::class.java)
                 scheduleIntent.putExtra("organCode", subCode)
                 insId.startActivity(scheduleIntent)
@@ -331,9 +331,9 @@ class ClickDispatcher4(
                 }
                 else {
                     val self = activity.self
-                    val linkId = activity.noticeState.value as String?
-                    val deptEntranceId = activity.deptEntranceId.value as String?
-                    val deptEntranceName = activity.deptEntranceName.value as String?
+                    val linkId = activity.organCode
+                    val deptEntranceId = activity.deptEntranceId
+                    val deptEntranceName = activity.deptEntranceName
                     val boss = Intent(self, SpecDocListActivity::class.java)
                     boss.putExtra("organCode", linkId)
                     boss.putExtra("deptEntranceId", deptEntranceId)
@@ -343,7 +343,7 @@ class ClickDispatcher4(
             }
             22 -> {
                 val fragment = target as OnlineFragment
-                val pkgContent = (fragment.doctorVm.value as DoctorVm).doctorLiveData.value
+                val pkgContent = fragment.doctorVm.doctor.value
                 // Nothing happens until doctor data has loaded.
                 if (pkgContent != null) {
                     // With no inquiry dept, DeptBean gets null id and name.
@@ -368,7 +368,7 @@ class ClickDispatcher4(
                         if (fragment.organCode == "platform") "HXD2" else fragment.organCode
                     // Schedules grouped by "visitPlaces|organCode", keeping first-seen order
                     val groups = schedules.asSequence()
-                        .filter(ScheduleValidPredicate())
+                        .filter { ScheduleValidPredicate().invoke(it) == true }
                         .groupBy { "${it.visitPlaces}|${it.organCode}" }
                     // The organ part is dropped after sorting, so one place under two organ codes
                     // yields two equal labels.
@@ -381,15 +381,14 @@ class ClickDispatcher4(
                     // Throws IllegalStateException if the fragment is detached, before any popup
                     // is built.
                     fragment.requireContext()
-                    val options = ConfirmPopOptions()
-                    options.animationType = 1
+                    val options = PopupInfo()
                     options.atView = fragment.binding.contentLayout
-                    options.popupPosition = d_2.Bottom
-                    options.dismissListener = ScheduleArrowResetListener(fragment)
+                    options.popupPosition = PopupPosition.Bottom
+                    options.xPopupCallback = ScheduleArrowResetListener(fragment)
                     options.hasShadowBg = true
                     val filterPop = fragment.FilterPop(places)
-                    filterPop.a = options
-                    filterPop.w()
+                    filterPop.popupInfo = options
+                    filterPop.show()
                     // The arrow is flipped once the popup is requested; ScheduleArrowResetListener
                     // is given the fragment for dismissal.
                     fragment.binding.iconImage.rotation = 180f

@@ -30,7 +30,7 @@ import info.cd120.view.ClearEditText;
 import app.base.BaseActivity;
 import app.chat.StorageUtil;
 import app.core.AppUtils;
-import app.util.KeyboardUtils;
+import info.cd120.utils.KeyboardUtils;
 import app.util3.PushRouter;
 import app.coroutine.CoroutineLauncher;
 import kotlin.Unit;
@@ -106,7 +106,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The popup is dismissed before the selection is read, so it closes even when no
                 // card is selected.
                 patientPop.dismiss();
-                CardBean selected = patientPop.getCardAdapter().getSelected();
+                CardBean selected = patientPop.getCardAdapter().getCardBean();
                 // The callback runs only when a card is selected and onSelect is set.
                 if (selected != null) {
                     Function1 onSelect = selectPatientPop.onSelect;

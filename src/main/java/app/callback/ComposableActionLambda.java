@@ -1,15 +1,15 @@
 package app.callback;
 
-import func.types.TwoArgFunction;
-import func.types.Function0;
-import ui.runtime.Composer;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Compose wrapper that calls PrimaryButton again with the captured label, enabled state and click
  * handler.
  */
-public final class ComposableActionLambda implements TwoArgFunction {
+public final class ComposableActionLambda implements Function2 {
    public final String label;
    public final boolean enabled;
    public final Function0 onClick;

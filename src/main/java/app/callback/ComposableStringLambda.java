@@ -1,13 +1,13 @@
 package app.callback;
 
-import func.types.TwoArgFunction;
-import ui.runtime.Composer;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Compose wrapper that calls PasswordHint again with the captured text.
  */
-public final class ComposableStringLambda implements TwoArgFunction {
+public final class ComposableStringLambda implements Function2 {
    public final String text;
    public final int flags;
 

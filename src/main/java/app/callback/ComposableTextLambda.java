@@ -1,21 +1,21 @@
 package app.callback;
 
-import func.types.TwoArgFunction;
-import func.types.OneArgFunction;
-import ui.runtime.Composer;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Compose wrapper that calls PasswordField again with the captured title, change handler and text.
  */
-public final class ComposableTextLambda implements TwoArgFunction {
+public final class ComposableTextLambda implements Function2 {
    public final String title;
-   public final OneArgFunction onChange;
+   public final Function1 onChange;
    public final String text;
    public final int flags;
    public final int defaultFlags;
 
-   public ComposableTextLambda(String title, OneArgFunction onChange, String text, int flags, int defaultFlags) {
+   public ComposableTextLambda(String title, Function1 onChange, String text, int flags, int defaultFlags) {
       this.title = title;
       this.onChange = onChange;
       this.text = text;

@@ -9,7 +9,7 @@ import info.cd120.two.registration.doctor.ScheduleFragment;
 import info.cd120.two.ui.payment.RefundActivity;
 import info.cd120.two.user.SecurityActivity;
 import info.cd120.two.user.vm.SecurityVm;
-import lang.internal.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * kind 0 unbinds WeChat, kind 1 continues the appointment from the hint popup, and any other kind

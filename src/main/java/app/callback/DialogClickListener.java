@@ -10,6 +10,7 @@ import info.cd120.two.user.SettingActivity;
 import info.cd120.two.user.databinding.UserLibSettingActivityBinding;
 
 import java.io.File;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * Runs one dialog action chosen by classId. Any id other than 0 or 1 is treated as the
@@ -45,7 +46,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 File file2 = (File) this.target;
                 // The dialog closes before the file action starts.
                 dialogInterface.dismiss();
-                com.blankj.utilcode.util.b_2.e(file2);
+                AppUtils.installApp(file2);
                 return;
             default:
                 AuditWayActivity auditWayActivity = (AuditWayActivity) this.target;

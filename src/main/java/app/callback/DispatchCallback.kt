@@ -19,7 +19,7 @@ import com.lxj.xpopup.core.BasePopupView
 import kotlinx.coroutines.launch
 
 import actions.BindSuccessTask
-import adapter.BaseAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.base.BaseActivity
 import app.base.BaseFragment
 import app.click.BindCardDialogListener
@@ -31,12 +31,10 @@ import app.handlers.ShowNoticeLambda
 import app.registration.callbacks.CommentAdapter
 import app.registration.ui.SecondItem
 import app.util3.*
-import cache.CacheManager
-import loading.FragmentLoadingTask
-import message.MessageType
-import popup.ConfirmPopOptions
+import info.cd120.utils.CacheManager
+import info.cd120.im.model.MessageType
+import com.lxj.xpopup.core.PopupInfo
 import prepaid.PrepaidBlock
-import tasks.ActivityLoadingTask
 
 import info.cd120.two.MainActivity
 import info.cd120.two.base.api.model.BaseResponse
@@ -104,23 +102,25 @@ class DispatchCallback(
         when (kind) {
             0 -> {
                 val activity = target as LogoffActivity
-                val options = ConfirmPopOptions()
+                val options = PopupInfo()
                 // Both dismiss paths are turned off in the options handed to the popup.
-                options.dismissOnTouchOutside = false
-                options.dismissOnBackPressed = false
+                options.isDismissOnTouchOutside = false
+                options.isDismissOnBackPressed = false
                 val dialog: BasePopupView = activity.lazyPop.value
-                dialog.a = options
-                dialog.w()
+                dialog.popupInfo = options
+                dialog.show()
             }
             1 -> {
                 val activity = target as RegV2Activity
-                activity.binding.formLayout.tipLayout.tipView.visibility = View.VISIBLE
+                activity.binding.changePhone.passwordPage.root.visibility = View.GONE
+                activity.binding.changePhone.phonePage.root.visibility = View.VISIBLE
+                activity.phoneChangeStep = 1
             }
             2 -> {
                 val activity = target as SafeVerifyActivity
                 val response = p1 as GraphCodeRes
                 val context = activity.activityContext
-                val pop = GraphCodePop(context, response, GraphCodeCallback(0, activity))
+                val pop = GraphCodePop(context, response, GraphCodeCallback(0, activity)::invoke)
                 // The pop is stored on the activity before it is shown.
                 activity.graphCodePop = pop
                 activity.showPopup(pop)
@@ -149,7 +149,7 @@ class DispatchCallback(
                 val vm = target as ModifyPwdVm
                 vm.showToast("登录密码修改成功")
                 // The session is cleared before the login screen is opened.
-                UserHelper.instance.logout2()
+                UserHelper.logout2()
                 UserHelper.redirectToLogin()
             }
             7 -> {
@@ -179,14 +179,14 @@ class DispatchCallback(
             9 -> {
                 val activity = target as BaseActivity<*>
                 val state = p1 as LoadingState
-                activity.postTask(ActivityLoadingTask(state, 3, activity))
+                activity.runOnMainThread { if (state.isShow) activity.showLoading(state.msg ?: "") else activity.hideLoading() }
             }
             // The loading state is posted as a task on the fragment rather than applied in this
             // call.
             10 -> {
                 val fragment = target as BaseFragment<*>
                 val state = p1 as LoadingState
-                fragment.postTask(FragmentLoadingTask(fragment, 4, state))
+                fragment.runOnMainThread { (fragment.activity as? BaseActivity<*>)?.run { if (state.isShow) showLoading(state.msg ?: "") else hideLoading() } }
             }
             11 -> {
                 val activity = target as AddPatientActivity
@@ -212,7 +212,7 @@ class DispatchCallback(
                 val res = p1 as BaseResponse<*>
                 if (res.isSuccess()) {
                     activity.showToast("绑定成功")
-                    activity.getMainHandler().postDelayed(BindSuccessTask(3, activity), 300L)
+                    activity.mainHandler.postDelayed(BindSuccessTask(3, activity), 300L)
                 } else if (res.errCode == "2130001") {
                     CommonCenterPop.show(
                         activity.activityContext,
@@ -268,34 +268,34 @@ class DispatchCallback(
             20 -> {
                 val activity = target as DoctorListActivity
                 val res = p1 as DocListOptionRes
-                val view: TextView = activity.binding.tvInterRange
+                val view: TextView = activity.binding.filterText
                 // An empty option list leaves the text null.
                 view.text = res.interRangfaceIndex.firstOrNull()
-                activity.interRangeAdapter.value.setList(res.interRangfaceIndex)
+                activity.interRangeAdapter.setList(res.interRangfaceIndex)
                 // Throws NullPointerException if the response carries no department list.
                 var treeResBeans = res.deptRespVos!!
                 val treeResBean = treeResBeans.firstOrNull()
                 // Only the first bean decides the layout. An empty list counts as no areas and is
                 // wrapped into one root page below.
                 val isArea = treeResBean != null && treeResBean.isArea == 1
-                activity.binding.deptLayout.areaView.visible(isArea)
-                activity.binding.deptLayout.tabLayout.visible(isArea)
+                activity.binding.filterPopBinding.topDivider.setVisible(isArea)
+                activity.binding.filterPopBinding.tabLayout.setVisible(isArea)
                 if (!isArea) {
                     // Without areas all departments go on a single page
                     val rootBean = TreeRes.Bean()
                     rootBean.deptRespVos = treeResBeans
                     treeResBeans = mutableListOf(rootBean)
                 }
-                val viewPager: ViewPager = activity.binding.deptLayout.viewPager
+                val viewPager: ViewPager = activity.binding.filterPopBinding.viewPager
                 // Keeps every department page alive beside the current one. For example, 4 area
                 // pages give a limit of 3, while a single wrapped page gives 0, which is raised to
                 // 1.
                 val pageLimit = treeResBeans.size - 1
                 viewPager.offscreenPageLimit = if (pageLimit < 1) 1 else pageLimit
-                activity.binding.deptLayout.viewPager.adapter = activity.DeptPagerAdapter(treeResBeans)
-                activity.binding.deptLayout.tabLayout.setupWithViewPager(activity.binding.deptLayout.viewPager)
+                activity.binding.filterPopBinding.viewPager.adapter = activity.DeptPagerAdapter(treeResBeans)
+                activity.binding.filterPopBinding.tabLayout.setupWithViewPager(activity.binding.filterPopBinding.viewPager)
                 val selectionTreeResBeans = res.selectionTreeRespVos
-                activity.selTreeAdapter.value
+                activity.selTreeAdapter
                     .setList(selectionTreeResBeans)
                 // Only the first selection entry fills the tree adapter. A null or empty list
                 // leaves that adapter unchanged.
@@ -303,17 +303,17 @@ class DispatchCallback(
                     val treeAdapter = activity.treeAdapter
                     treeAdapter.setList(selectionTreeResBeans[0].selectionTreeRespVos)
                 }
-                activity.reloadFromStart()
+                DoctorListActivity.reloadFromStart(activity)
             }
             21 -> {
                 val fragment = target as DoctorListActivity.DeptFragment
                 val indexGroup = p1 as Array<*>
                 // Only the first element of the array is read, and it must be an Int.
                 val inputIndex = indexGroup[0] as Int
-                val dataIndex = fragment.selectedIndex.value
+                val dataIndex = fragment.selectedIndex
                 // Nothing is refreshed when the incoming index equals the one already selected.
                 if (inputIndex != dataIndex) {
-                    val titleAdapter = fragment.levelOneAdapter.value
+                    val titleAdapter = fragment.levelOneAdapter
                     titleAdapter.notifyDataSetChanged()
                     val srcRecycler = fragment.fgBinding.secondRecyclerView
                     srcRecycler.adapter?.notifyDataSetChanged()
@@ -360,11 +360,11 @@ class DispatchCallback(
                 val comments = commentList?.content
                 // A null list or empty content changes nothing on the fragment.
                 if (!comments.isNullOrEmpty()) {
-                    val adapter: BaseAdapter2<CommentBean, BaseViewHolder> = CommentAdapter()
+                    val adapter: BaseQuickAdapter<CommentBean, BaseViewHolder> = CommentAdapter()
                     adapter.setList(comments)
                     fragment.binding.serviceRecycler.adapter = adapter
-                    val llComment: LinearLayout = fragment.binding.llComment
-                    llComment.visible(true)
+                    val llComment: LinearLayout = fragment.binding.listContainer
+                    llComment.setVisible(true)
                 }
             }
             25 -> {
@@ -392,7 +392,7 @@ class DispatchCallback(
             }
             28 -> {
                 val vm = target as AppointOrderInfoVm
-                val res = p1 as BaseResponse<*>
+                val res = p1 as BaseResponse<info.cd120.two.base.api.model.registration.ToPayRes>
                 vm.payResult.postValue(res)
             }
             else -> {
@@ -417,7 +417,7 @@ class DispatchCallback(
                     // This mutates the response object itself, so anyone holding p1 sees the
                     // sorted list.
                     p1.teamMemberVOList = memberNoticeBeans
-                    (vm.teamMembersLiveData as MutableLiveData<Any?>).postValue(p1)
+                    (vm.teamLiveData as MutableLiveData<Any?>).postValue(p1)
                 }
             }
         }

@@ -24,13 +24,13 @@ import app.expired.UserHelper;
 import app.util3.ExtensionKt;
 import emoji.text.EmojiEditHelper;
 
-import D.h0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import text.HtmlText;
+import info.cd120.utils.HtmlText;
 
 import info.cd120.two.base.api.model.BaseResponse;
 import info.cd120.two.base.api.model.card.CardBean;
@@ -93,6 +93,7 @@ import info.cd120.two.user.vm.SettingVm;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.blankj.utilcode.util.PermissionUtils;
 
 /**
  * One Function1 serving many callbacks. kind picks the branch and target is cast to the type that
@@ -120,7 +121,7 @@ public final class DispatchLambda implements Function1 {
         // one element.
         switch (kind) {
             case 0:
-                final h0_2 modifyPwdState = (h0_2) target;
+                final MutableState modifyPwdState = (MutableState) target;
                 // Passes the callback value on unchanged.
                 modifyPwdState.setValue(it);
                 return Unit.INSTANCE;
@@ -252,9 +253,9 @@ public final class DispatchLambda implements Function1 {
                 ConfirmDialogManager manager = ConfirmDialogManagerHolder.INSTANCE;
                 // 仅在没有进行中的请求时发起
                 if (manager.pending == null) {
-                    com.blankj.utilcode.util.g_2 request = com.blankj.utilcode.util.g_2.e(ConfirmDialogManager.PERMISSIONS);
-                    request.b = new FaceSdkInitCallback(manager, activityContext, editHelper, faceCallback);
-                    request.f();
+                    PermissionUtils request = PermissionUtils.permission(ConfirmDialogManager.PERMISSIONS);
+                    request.callback(new FaceSdkInitCallback(manager, activityContext, editHelper, faceCallback));
+                    request.request();
                 }
                 return Unit.INSTANCE;
             case 13:
@@ -330,14 +331,14 @@ public final class DispatchLambda implements Function1 {
                 List CONTENTS = pageContent != null ? pageContent : EmptyList.INSTANCE;
                 // Page 1 replaces the adapter data. Later pages append to it.
                 if (instance.pageNum == 1) {
-                    instance.getBinding2().refreshLayout.y(false);
+                    instance.getBinding2().refreshLayout.setNoMoreData(false);
                     instance.getOptionAdapter().setNewData(CONTENTS);
                 } else if (CONTENTS.isEmpty()) {
                     // An empty later page steps pageNum back, so it again names the last page that
                     // had data. For example, if page 3 returns nothing, pageNum goes back to 2.
                     // The early return leaves the hint and the empty view untouched.
                     --instance.pageNum;
-                    instance.getBinding2().refreshLayout.p();
+                    instance.getBinding2().refreshLayout.finishLoadMoreWithNoMoreData();
                     return Unit.INSTANCE;
                 } else instance.getOptionAdapter().addData(CONTENTS);
                 // The empty state depends on the adapter's total data, not on this page alone.
@@ -377,7 +378,7 @@ public final class DispatchLambda implements Function1 {
                 Pair<?, ?> pair = (Pair<?, ?>) it;
                 // The pair's first value is the schedule and the second is the list passed to the
                 // popup.
-                ExtensionKt.showPopupWithCallback(scheduleFragment. new SchedulePop((ScheduleRes.ScheduleRespVoBean.ScheduleBean) pair.getFirst(), (List) pair.getSecond()), null, 63);
+                ExtensionKt.showPopupWithCallback(scheduleFragment. new SchedulePop((ScheduleRes.ScheduleRespVoBean.ScheduleBean) pair.getFirst(), (List) pair.getSecond()));
                 return Unit.INSTANCE;
             case 20:
                 final AppointInfoVm appointInfoVm = (AppointInfoVm) target;

@@ -7,7 +7,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
-import app.ext.showToast
+import kotlinx.coroutines.launch
+import app.util3.showToast
 import app.handlers.CallbackHandler
 import app.registration.callbacks.HealthServiceFragment
 import app.hospital.ResultHandler
@@ -44,6 +45,15 @@ import info.cd120.two.user.vm.SafeVerifyVm
 import info.cd120.two.utils.ChattingDelegate
 import info.cd120.view.SlideValidateView
 import java.util.Date
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.lxj.xpopup.interfaces.OnSelectListener
+import info.cd120.utils.DeviceUtils
 
 /**
  * One listener object for many screens. kind chooses the branch where a method serves several
@@ -52,17 +62,15 @@ import java.util.Date
 class EventRouter(val kind: Int, val owner: Any) :
     VerificationCodeView.OnCodeCompleteListener,
     SlideValidateView.ResultListener,
-    A1.o_2.a_2<Any?>,
-    W6.c_2,
+    OnSelectListener,
     ActivityResultCallback<Any?>,
-    N1.y_2.a_2,
-    R3.a_2,
-    z4.b_2,
-    R3.b_2,
-    k7.e_2,
-    k7.f_2 {
+    OnOptionsSelectListener,
+    OnItemClickListener,
+    OnTimeSelectListener,
+    OnLoadMoreListener,
+    OnRefreshListener {
 
-    override fun a(msgParams: Int) {
+    override fun onSelect(msgParams: Int, text: String) {
         val delegate = owner as ChattingDelegate
         // Only 0 calls openPicker(false); any other value calls openPicker(true).
         if (msgParams == 0) {
@@ -72,7 +80,7 @@ class EventRouter(val kind: Int, val owner: Any) :
         }
     }
 
-    override fun b(date: Date) {
+    override fun onTimeSelect(date: Date, v: View?) {
         val activity = owner as AppointOrderActivity
         // endDate must be set first, because both the date labels and the reload below read it.
         activity.endDate = date
@@ -90,7 +98,7 @@ class EventRouter(val kind: Int, val owner: Any) :
             return
         }
         // Hide the soft keyboard before submitting the code
-        val self = activity.getSelf()
+        val self = activity.self
         val inputMethodManager = self.getSystemService("input_method") as InputMethodManager?
         if (inputMethodManager != null) {
             val currentFocus = self.currentFocus
@@ -98,21 +106,21 @@ class EventRouter(val kind: Int, val owner: Any) :
                 inputMethodManager.hideSoftInputFromWindow(currentFocus.windowToken, 0)
             }
         }
-        val vm = activity.getViewModel() as SafeVerifyVm
+        val vm = activity.viewModel
 
         // authKey stays null when no validation result is present yet.
-        val validateResult = (activity.getViewModel() as SafeVerifyVm).validateResult.value as ValidateRes?
+        val validateResult = activity.viewModel.validateResult.value
 
         val device = Build.MODEL
         // The device model is trimmed, then all whitespace inside it is removed. "Pixel 7 Pro"
         // becomes "Pixel7Pro"; a null model is sent as "".
         val trimmed = device?.trim { it <= ' ' }
         val delegate = ActionLambda(3, vm)
-        val params = AccountVerifyReq(activity.phoneNumber, code, validateResult?.authKey, U3.k_2.a(), trimmed?.replace(Regex("\\s*"), "") ?: "")
+        val params = AccountVerifyReq(activity.phoneNumber, code, validateResult?.authKey, DeviceUtils.getDeviceId(), trimmed?.replace(Regex("\\s*"), "") ?: "")
         BaseViewModel.`launchRequest$default`(vm, "user/account/device/change", arrayOf<Any>(params), false, false, null, delegate, 60)
     }
 
-    override fun d(first: Int, second: Int, third: Int) {
+    override fun onOptionsSelect(first: Int, second: Int, third: Int, v: View?) {
         val activity = owner as BindCardActivity
         val REQUEST_CODE = BindCardActivity.requestCode
         val vm = activity.getViewModel() as BindCardVm
@@ -120,12 +128,12 @@ class EventRouter(val kind: Int, val owner: Any) :
         vm.ybTypeLiveData.setValue(first)
     }
 
-    override fun e(adapter: v4.f_2<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             10 -> {
                 val activity = owner as CardListActivity
                 val REQUEST_CODE = CardListActivity.DEFAULT_CODE
-                val obj = activity.listAdapter.a[position] as CardType
+                val obj = activity.listAdapter.data[position] as CardType
                 // List items must be either CardBean or CardAuditBean. Any other type fails the
                 // cast below.
                 if (obj is CardBean) {
@@ -154,19 +162,19 @@ class EventRouter(val kind: Int, val owner: Any) :
             else -> {
                 val activity = owner as SpecDocListActivity
                 val DEFAULT_VALUE = SpecDocListActivity.ZERO_VALUE
-                val bean: DocListRes.DoctorBean = activity.getOptionAdapter().a[position]
+                val bean: DocListRes.DoctorBean = activity.optionAdapter.data[position]
                 val param1 = DoctorActivity.DEFAULT_VALUE
-                DoctorActivity.DoctorLauncher.start(activity.getSelf(), activity.organCode.value as String?, bean.doctorId, 0, null, null, null, activity.deptEntranceId, null, 376)
+                DoctorActivity.DoctorLauncher.start(activity.self, activity.organCode, bean.doctorId, 0, null, null, null, activity.deptEntranceId, null)
             }
         }
     }
 
-    override fun f(layout: i7.e_2) {
+    override fun onLoadMore(layout: RefreshLayout) {
         when (kind) {
             13 -> {
                 val activity = owner as AllCommentActivity
                 val DEFAULT_INDEX = AllCommentActivity.DEFAULT_INDEX
-                val vm = activity.commentVm.value as CommentVm
+                val vm = activity.commentVm
                 // The page index is raised before loading, so the next page is fetched. The
                 // fragment branch does the same with pageNum.
                 vm.pageIndex++
@@ -180,7 +188,7 @@ class EventRouter(val kind: Int, val owner: Any) :
         }
     }
 
-    override fun g(layout: i7.e_2) {
+    override fun onRefresh(layout: RefreshLayout) {
         when (kind) {
             15 -> {
                 val activity = owner as MyFollowActivity
@@ -190,8 +198,8 @@ class EventRouter(val kind: Int, val owner: Any) :
             16 -> {
                 val activity = owner as TeamListActivity
                 val DEFAULT_INDEX = TeamListActivity.DEFAULT_INDEX
-                val vm = activity.teamListVm.value as TeamListVm
-                val hospitalCode = activity.hospitalCode.value as String?
+                val vm = activity.viewModel
+                val hospitalCode = activity.hospitalCode
                 BaseViewModel.`launchRequest$default`(vm, "bpclient/team/list", arrayOf<Any>(QueryTeamListReq(hospitalCode)), false, false, null, ResultHandler(10, vm), 60)
                 val binding2 = activity.getBinding2() as FragmentOnlineTeamListBinding
                 // The list is requested first, and only then is the search box cleared.
@@ -201,21 +209,6 @@ class EventRouter(val kind: Int, val owner: Any) :
                 val activity = owner as QueueQueryActivity
                 val DEFAULT_TAB_INDEX = QueueQueryActivity.DEFAULT_TAB_INDEX
                 activity.loadQueue()
-            }
-        }
-    }
-
-    override fun invoke(o: Any?) {
-        when (kind) {
-            2 -> {
-                val state = owner as F1.i0_2
-                val callback = o as x1.H_2.c_2
-                callback.D(state.i.d)
-            }
-            else -> {
-                val event = owner as z1.b_2
-                val callback = o as x1.H_2.c_2
-                callback.y(event)
             }
         }
     }
@@ -265,6 +258,6 @@ class EventRouter(val kind: Int, val owner: Any) :
         val DEFAULT_INDEX = ValidatePop.DEFAULT_INDEX
         // The slide end offset f goes to ValidateResultCoroutine, together with the popup's
         // lifecycleScope.
-        D9.f_2.c(popup.lifecycleScope, null, ValidatePop.ValidateResultCoroutine(popup, f, null), 3)
+        popup.lifecycleScope.launch(block = ValidatePop.ValidateResultCoroutine(popup, f, null))
     }
 }

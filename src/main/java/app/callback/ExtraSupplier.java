@@ -37,12 +37,17 @@ import info.cd120.two.user.ChangePwdActivity;
 import info.cd120.two.user.RegV2Activity;
 import info.cd120.two.user.vm.ModifyPwdVm;
 import info.cd120.two.view.MainDragContainer;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import com.lxj.xpopup.core.PopupInfo;
+import androidx.customview.widget.ViewDragHelper;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Supplies one value per kind, read when invoke is called rather than at construction. target must
  * have the class named in its case. Any kind above 24 is treated as PaymentInfoActivity.
  */
-public final class ExtraSupplier implements s9.a_2 {
+public final class ExtraSupplier implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -73,7 +78,7 @@ public final class ExtraSupplier implements s9.a_2 {
             case 3:   //MainDragContainer
                 MainDragContainer mainDragContainer = (MainDragContainer) target;
                 MainDragContainer.DragCallback dragCallback = mainDragContainer.dragCallback;
-                return new m1.c_2(mainDragContainer.getContext(), mainDragContainer, dragCallback);
+                return ViewDragHelper.create(mainDragContainer, dragCallback);
 
             case 4: // PayActivity
                 Activity payActivity = (PayActivity) target;
@@ -85,7 +90,7 @@ public final class ExtraSupplier implements s9.a_2 {
                 // returns f9.n_2.a.
                 BasePopupView authPop = (BindCardActivity.AuthPop) target;
                 authPop.dismiss();
-                return f9.n_2.a;
+                return Unit.INSTANCE;
 
             case 6: // AppointOrderInfoActivity
                 Activity activity = (AppointOrderInfoActivity) target;
@@ -126,18 +131,8 @@ public final class ExtraSupplier implements s9.a_2 {
             case 14: // OutpatientCheckInActivity - loading popup
                 OutpatientCheckInActivity appointActivity2 = (OutpatientCheckInActivity) target;
                 BaseActivity<?> checkInContext = appointActivity2.getSelf();
-                T6.c_2 popupInfo = new T6.c_2();
-                // Each call builds a new popup on the activity's own context. The Spinner style is
-                // assigned again after w is cleared, and z() is called after each change.
-                LoadingPopupView loadingPopupView = new LoadingPopupView(checkInContext);
-                LoadingPopupView.Style style = loadingPopupView.r = LoadingPopupView.Style.Spinner;
-                loadingPopupView.v = true;
-                loadingPopupView.x();
-                loadingPopupView.w = null;
-                loadingPopupView.z();
-                loadingPopupView.r = style;
-                loadingPopupView.z();
-                loadingPopupView.a = popupInfo;
+                // Each call builds a new spinner popup on the activity's own context.
+                LoadingPopupView loadingPopupView = new XPopup.Builder(checkInContext).asLoading(null, LoadingPopupView.Style.Spinner);
                 return loadingPopupView;
 
 
@@ -166,8 +161,8 @@ public final class ExtraSupplier implements s9.a_2 {
 
             // OnlineDocListActivity
             case 20:
-                // Each call builds a new inner-class adapter bound to this activity instance.
-                return ((OnlineDocListActivity) target).new DocListAdapter();
+                // The activity's doctor list adapter.
+                return ((OnlineDocListActivity) target).getDocAdapter();
 
             case 21: // SearchActivity
                 Activity activity6 = (SearchActivity) target;

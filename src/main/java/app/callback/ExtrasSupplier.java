@@ -155,12 +155,13 @@ public final class ExtrasSupplier implements Function0 {
                 Activity fastInquiryActivity = (FastInquiryActivity) this.target;
                 return fastInquiryActivity.getIntent().getStringExtra("organName");
             case 20:
-                SearchActivity searchActivity = (SearchActivity) this.target;
+                // Both search screens (online and registration) build kind 20.
+                String searchSource = this.target instanceof SearchActivity ? ((SearchActivity) this.target).searchSource : ((info.cd120.two.registration.SearchActivity) this.target).searchSource;
                 UserEntity currentUser = UserServiceHelper.INSTANCE.service.getCurrentUser();
                 // If there is no logged-in user, or the user has no account number, the activity's
                 // searchSource is returned instead.
                 String it = currentUser != null ? currentUser.getAccountNo() : null;
-                return it == null ? searchActivity.searchSource : it;
+                return it == null ? searchSource : it;
             case 21:
                 Activity modifyFetchWayActivity = (ModifyFetchWayActivity) this.target;
                 return (DrugOrderBean) modifyFetchWayActivity.getIntent().getParcelableExtra("data");

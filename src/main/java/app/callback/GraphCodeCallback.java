@@ -2,18 +2,23 @@ package app.callback;
 
 import app.card.AppCardKt;
 import app.compose.ComposableBlockHolder;
-import app.registration.callbacks.RegAccountCallback;
+import app.user.RegAccountCallback;
 
 import info.cd120.two.base.api.model.common.ValidateGraphReq;
 import info.cd120.two.base.common.BaseViewModel;
 import info.cd120.two.user.RegV2Activity;
+import info.cd120.two.user.SafeVerifyActivity;
+import info.cd120.two.user.vm.SafeVerifyVm;
 import info.cd120.two.user.vm.RegVm;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two unrelated behaviours chosen by the constructor: kind 0 for RegV2Activity and kind 1 for
  * ComposableBlockHolder. What the two invoke arguments mean depends on the kind.
  */
-public final class GraphCodeCallback implements s9.p_2 {
+public final class GraphCodeCallback implements Function2 {
     public final int kind;
     public final Object target;
 
@@ -28,6 +33,12 @@ public final class GraphCodeCallback implements s9.p_2 {
     public GraphCodeCallback(ComposableBlockHolder composableBlockHolder, int unused) {
         this.kind = 1;
         this.target = composableBlockHolder;
+    }
+
+    /** The device-verification screen's picture code; the int argument is ignored as above. */
+    public GraphCodeCallback(int unused, SafeVerifyActivity safeVerifyActivity) {
+        this.kind = 2;
+        this.target = safeVerifyActivity;
     }
 
     @Override
@@ -55,15 +66,26 @@ public final class GraphCodeCallback implements s9.p_2 {
                         new RegAccountCallback(verifyVm, 0),
                         44
                 );
-                return f9.n_2.a;
+                return Unit.INSTANCE;
+            }
+
+            case 2: {
+                SafeVerifyActivity activity = (SafeVerifyActivity) this.target;
+                SafeVerifyVm vm = activity.getVm();
+                // The typed picture code asks for the SMS code; DispatchCallback kind 7 keeps the
+                // answer, as for the plain SMS request.
+                BaseViewModel.launchRequest(vm, "ppclient/msg/getauthcodewithImageCode",
+                        new Object[]{new ValidateGraphReq((String) o1, (String) o2, activity.mode, activity.getPhoneNumber())},
+                        false, false, null, new DispatchCallback(7, vm), 60);
+                return Unit.INSTANCE;
             }
 
             default: {
                 ComposableBlockHolder contentHost = (ComposableBlockHolder) this.target;
-                D.h_2 composer = (D.h_2) o1;
+                Composer composer = (Composer) o1;
 
                 AppCardKt.AppCard(contentHost, composer, 7);
-                return f9.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

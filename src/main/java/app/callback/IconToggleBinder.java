@@ -2,7 +2,7 @@ package app.callback;
 
 import android.widget.ImageView;
 
-import D.h0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IconToggleBinder implements Function1 {
 
     public final int kind;
-    public final h0_2 stateField;
+    public final MutableState stateField;
 
     /**
      * @param stateField 绑定的状态
      * @param kind 选择要执行的回调分支
      */
-    public IconToggleBinder(final h0_2 stateField, final int kind) {
+    public IconToggleBinder(final MutableState stateField, final int kind) {
         this.kind = kind;
         this.stateField = stateField;
     }

@@ -13,15 +13,25 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import app.base.BaseActivity
-import app.base.ViewBindingRoot
+import androidx.viewbinding.ViewBinding
 import app.model.CredType
+import app.functions.LazyValueFactory
+import info.cd120.two.R
 import java.util.Calendar
 
-abstract class IdentityInfoActivity<VB : ViewBindingRoot> : BaseActivity<VB>() {
+abstract class IdentityInfoActivity<VB : ViewBinding> : BaseActivity<VB>() {
+
+    /** Read by the Java callbacks when they touch this class. */
+    companion object {
+        const val NO_FLAGS = 0
+    }
 
     protected var certificateType: CredType? = null
-    protected var occupationItem: CredType? = null
-    protected var relationItem: CredType? = null
+    /** The occupation picked in ItemPickerActivity (type_key 0) and the relation (type_key 1). */
+    @JvmField
+    var firstSelected: CredType? = null
+    @JvmField
+    var secondSelected: CredType? = null
 
     protected var backButton: View? = null
     protected var saveButton: View? = null
@@ -32,13 +42,20 @@ abstract class IdentityInfoActivity<VB : ViewBindingRoot> : BaseActivity<VB>() {
 
     protected var nameInput: EditText? = null
     protected var idNumberLabel: TextView? = null
+    @JvmField
     protected var birthdayView: TextView? = null
     protected var relationView: TextView? = null
     protected var genderView: TextView? = null
     protected var occupationView: TextView? = null
 
-    private val occupationRequestCode = 110
-    private val relationRequestCode = 120
+    @JvmField
+    val firstRequestCode = 110
+    @JvmField
+    val secondRequestCode = 120
+
+    /** The birth-date picker (LazyValueFactory 1), shown by the date row (ClickActionListener 0). */
+    @JvmField
+    val datePicker = lazy(LazyValueFactory(1, this))
 
     private val credTypeList by lazy { ArrayList<CredType>() }
 
@@ -71,6 +88,10 @@ abstract class IdentityInfoActivity<VB : ViewBindingRoot> : BaseActivity<VB>() {
         genderView = findViewById(R.id.id_gender_edit)
         findViewById<TextView>(R.id.tv_hint)
         occupationView = findViewById(R.id.tv_profession)
+        // The picker rows (birth date, the two dictionaries, the region) open their pickers.
+        for (id in intArrayOf(R.id.date_picker, R.id.first_cred_picker, R.id.second_cred_picker, R.id.region_picker)) {
+            findViewById<View>(id)?.setOnClickListener(clickListener)
+        }
         initData()
         initListener()
     }
@@ -201,8 +222,7 @@ abstract class IdentityInfoActivity<VB : ViewBindingRoot> : BaseActivity<VB>() {
         }
     }
 
-    private val clickListener = ClickActionListener {
-    }
+    private val clickListener = ClickActionListener(0, this)
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -210,15 +230,15 @@ abstract class IdentityInfoActivity<VB : ViewBindingRoot> : BaseActivity<VB>() {
         // A missing intent or extra stores null and clears the shown name. Only an occupation
         // result triggers refreshSummary().
         if (resultCode == RESULT_OK) {
-            if (requestCode == relationRequestCode) {
-                relationItem = data?.getParcelableExtra("data")
+            if (requestCode == secondRequestCode) {
+                secondSelected = data?.getParcelableExtra("data")
                 relationView?.setTextColor(Color.BLACK)
-                relationView?.text = relationItem?.name
+                relationView?.text = secondSelected?.name
                 relationView!!
-            } else if (requestCode == occupationRequestCode) {
-                occupationItem = data?.getParcelableExtra("data")
+            } else if (requestCode == firstRequestCode) {
+                firstSelected = data?.getParcelableExtra("data")
                 occupationView?.setTextColor(Color.BLACK)
-                occupationView?.text = occupationItem?.name
+                occupationView?.text = firstSelected?.name
                 occupationView!!
                 refreshSummary()
             }

@@ -1,13 +1,13 @@
 package app.callback;
 
-import func.types.OneArgFunction;
-import lang.Unit;
-import lang.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only checks that the argument is a non-null String, then returns Unit.
  */
-public final class IgnoreStringLambda implements OneArgFunction {
+public final class IgnoreStringLambda implements Function1 {
 
    @Override
    public final Object invoke(Object value) {

@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer;
 
 import app.base.VmBindingActivity;
 import app.idcard.IdCard;
-import app.util1.DateFormatter;
-import app.util1.DeviceUtils;
+import info.cd120.utils.DateFormatter;
+import info.cd120.utils.DeviceUtils;
 import app.util3.PushHelper;
 import app.util3.StringMap;
 import info.cd120.two.base.api.model.card.DicBean;
@@ -47,7 +47,7 @@ public final class LiveDataObserver implements Observer {
                 LoginVm vm = (LoginVm) activity.getViewModel();
                 BaseViewModel.request(vm, "user/wechat/login",
                         new Object[]{new WxLoginReq(code.getCode(), PushHelper.getPushId(), DeviceUtils.getDeviceId())},
-                        false, false, null, new DataHandler(7, vm), 44);
+                        false, true, null, new CallbackHandler(7, vm), 36);
                 return;
             }
             default: {

@@ -19,7 +19,7 @@ class LoginDialogClickListener(
     val choice: Pair<*, Int>,
     val resultLauncher: ActivityResultLauncher<Intent>,
     val loginActivity: LoginActivity,
-    val loginResponse: BaseResponse
+    val loginResponse: BaseResponse<*>
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // The dialog is dismissed first for every choice, unmatched ones included. A null dialog
@@ -29,10 +29,10 @@ class LoginDialogClickListener(
         when (choice.second) {
             0 -> {
                 val context = activity.thisActivity
-                val phone = activity.viewModel.phoneNumber()
+                val phone = activity.viewModel.getAccountOrEmpty()
                 // Only choice 0 also passes the password and uses resultLauncher, so the result
                 // returns to LoginActivity.
-                val pwd = (activity.viewModel as LoginVm).password.value
+                val pwd = (activity.viewModel as LoginVm).passwordText.value
                 val intent = Intent(context, SafeVerifyActivity::class.java)
                 intent.putExtra("phone", phone)
                 intent.putExtra("pwd", pwd)
@@ -41,7 +41,7 @@ class LoginDialogClickListener(
 
             1 -> {
                 val context = activity.thisActivity
-                val phone = activity.viewModel.phoneNumber()
+                val phone = activity.viewModel.getAccountOrEmpty()
                 val intent = Intent(context, SafeVerifyActivity::class.java)
                 intent.putExtra("phone", phone)
                 context.startActivity(intent)

@@ -44,12 +44,12 @@ public final class LoginResultHandler implements Function1 {
                     if (flowType != 1) {
                         if (flowType == 2 || flowType == 3) {
                             ExtensionKt.showToast(regV2Activity, "手机号更换成功");
-                            UserHelper.INSTANCE.logout();
+                            UserHelper.INSTANCE.logout2();
                             UserHelper.redirectToLogin();
                         }
                     } else {
                         ExtensionKt.showToast(regV2Activity, "密码修改成功");
-                        UserHelper.INSTANCE.logout();
+                        UserHelper.INSTANCE.logout2();
                         UserHelper.redirectToLogin();
                     }
                 } else {

@@ -1,11 +1,11 @@
 package app.callback;
 
-import func.types.TwoArgFunction;
-import func.types.OneArgFunction;
-import ui.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 import app.core.AppUtils;
-import lang.Unit;
-import lang.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.base.ContentUpdateTask;
@@ -18,7 +18,7 @@ import info.cd120.two.ui.payment.DrugOrderPaymentUi;
  * update on the main thread, and any other value shows drug order info. The target must match the
  * kind, or the cast throws ClassCastException.
  */
-public final class MultiActionLambda implements TwoArgFunction {
+public final class MultiActionLambda implements Function2 {
    public final int kind;
    public final Object target;
 
@@ -41,7 +41,7 @@ public final class MultiActionLambda implements TwoArgFunction {
       Object target = this.target;
       switch(kind) {
          case 0: {
-            OneArgFunction onText = (OneArgFunction)target;
+            Function1 onText = (Function1)target;
             Composer composer = (Composer)first;
             AppUtils.NewPasswordDialog(onText, composer, 1);
             return Unit.INSTANCE;

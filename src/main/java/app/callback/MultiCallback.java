@@ -38,11 +38,17 @@ import info.cd120.two.user.vm.RegVm;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 // One listener object serving several callback interfaces; $id picks the item click behaviour.
-public final class MultiCallback implements VerificationCodeView.OnCodeCompleteListener, A1.o_2.a_2, C4.b_2, z4.a_2, z4.b_2, R3.b_2, ActivityResultCallback {
+public final class MultiCallback implements VerificationCodeView.OnCodeCompleteListener, C4.b_2, OnItemChildClickListener, OnItemClickListener, OnTimeSelectListener, ActivityResultCallback {
     /**
-     * Which interface method is called decides what $this must be. Only e() consults $id.
+     * Which interface method is called decides what $this must be. Only onItemClick() consults $id.
      */
     public final int $id;
     public final Object $this;
@@ -53,7 +59,7 @@ public final class MultiCallback implements VerificationCodeView.OnCodeCompleteL
     }
 
     @Override
-    public final void b(Date date) {
+    public final void onTimeSelect(Date date, View v) {
         PaymentActivity paymentActivity = (PaymentActivity) this.$this;
         // Stores the date first, then refreshes its label and reloads the second list page.
         paymentActivity.startDate = date;
@@ -65,7 +71,7 @@ public final class MultiCallback implements VerificationCodeView.OnCodeCompleteL
     public final void onCodeComplete(String str) {
         RegV2Activity regV2Activity = (RegV2Activity) this.$this;
         int defaultStep = RegV2Activity.DEFAULT_STEP;
-        t9.k_2.c(str);
+        Intrinsics.checkNotNull(str);
         // An empty code is ignored. The code is stored and sent only once it has at least one
         // character.
         if (str.length() > 0) {
@@ -98,7 +104,7 @@ public final class MultiCallback implements VerificationCodeView.OnCodeCompleteL
     }
 
     @Override
-    public final void d(v4.f_2 adapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         DoctorListActivity doctorListActivity = (DoctorListActivity) this.$this;
         int defaultIndex = DoctorListActivity.DEFAULT_INDEX;
         // position indexes the filter adapter's list and is read before the view check.
@@ -112,12 +118,12 @@ public final class MultiCallback implements VerificationCodeView.OnCodeCompleteL
             String doctorId = doctorBean.getDoctorId();
             TreeRes.Bean bean = doctorListActivity.dept;
             // Passes null as bizIndex when no department is set.
-            DoctorActivity.DoctorLauncher.start(self, str, doctorId, 1, null, null, bean != null ? bean.getBizIndex() : null, null, null, 432);
+            DoctorActivity.DoctorLauncher.start(self, str, doctorId, 1, null, null, bean != null ? bean.getBizIndex() : null, null, null);
         }
     }
 
     @Override
-    public final void e(v4.f_2 adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // $id 4 drives the specialist filter panel. Every other id treats $this as a
         // HospitalTabFragment.
         switch (this.$id) {
@@ -127,7 +133,7 @@ public final class MultiCallback implements VerificationCodeView.OnCodeCompleteL
                 int selectedPosition = specDocListActivity.selectedPosition;
                 // The fallback list is used unless option data supplies one, and position indexes
                 // whichever list ends up here.
-                List interRangfaceIndex = g9.v_2.a;
+                List interRangfaceIndex = EmptyList.INSTANCE;
                 // selectedPosition 0 picks from the range list and 1 from the "deptEntrance"
                 // children. Any other value does nothing.
                 if (selectedPosition != 0) {
@@ -141,7 +147,7 @@ public final class MultiCallback implements VerificationCodeView.OnCodeCompleteL
                                 Iterator<DocListOptionRes.Bean> iterator = selectionTreeRespVos.iterator();
                                 while (iterator.hasNext()) {
                                     DocListOptionRes.Bean next = iterator.next();
-                                    if (t9.k_2.a(next.getSelectionTypeId(), "deptEntrance")) {
+                                    if (Intrinsics.areEqual(next.getSelectionTypeId(), "deptEntrance")) {
                                         bean = next;
                                         break;
                                     }
@@ -157,7 +163,7 @@ public final class MultiCallback implements VerificationCodeView.OnCodeCompleteL
                         DocListOptionRes.Bean selectedBean = (DocListOptionRes.Bean) interRangfaceIndex.get(position);
                         // Picking the entry already active only closes the panel. A new entry is
                         // stored, shown and restarts paging.
-                        if (t9.k_2.a(selectedBean.getBizIndex(), specDocListActivity.deptEntranceId)) {
+                        if (Intrinsics.areEqual(selectedBean.getBizIndex(), specDocListActivity.deptEntranceId)) {
                             specDocListActivity.hideFilterPanel(true);
                             return;
                         }
@@ -176,7 +182,7 @@ public final class MultiCallback implements VerificationCodeView.OnCodeCompleteL
                     }
                 }
                 // Same rule as the department entry: an unchanged range only closes the panel.
-                if (t9.k_2.a(interRangfaceIndex.get(position), specDocListActivity.rangeIndex)) {
+                if (Intrinsics.areEqual(interRangfaceIndex.get(position), specDocListActivity.rangeIndex)) {
                     specDocListActivity.hideFilterPanel(true);
                     return;
                 }
@@ -199,12 +205,6 @@ public final class MultiCallback implements VerificationCodeView.OnCodeCompleteL
                 }
                 return;
         }
-    }
-
-    @Override
-    public final void invoke(Object obj) {
-        x1.V_2 value = (x1.V_2) this.$this;
-        ((x1.H_2.c_2) obj).a(value);
     }
 
     @Override

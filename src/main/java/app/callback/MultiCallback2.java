@@ -9,7 +9,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.card.callback.CardListPullRefreshJob;
-import app.dispatch.TaskQueue;
 import app.picker.CascadePicker;
 
 import info.cd120.two.base.api.model.card.DicBean;
@@ -22,18 +21,25 @@ import info.cd120.two.registration.DoctorActivity;
 import info.cd120.two.registration.doctor.ScheduleFragment;
 import info.cd120.two.ui.online.RecentlyActivity;
 
-import java.io.IOException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.Utils.Consumer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 /**
  * One object serves several callback interfaces. Each method assumes the classId and target that
  * match its own interface.
  */
-public final class MultiCallback2 implements R3.b_2, TaskQueue.DateSelectListener, R3.a_2, k7.f_2, ActivityResultCallback, z4.b_2, com.blankj.utilcode.util.m_2.b_2 {
+public final class MultiCallback2 implements OnTimeSelectListener, OnOptionsSelectListener, OnRefreshListener, ActivityResultCallback, OnItemClickListener, Utils.Consumer {
     public final int classId;
     public final Object target;
 
@@ -42,30 +48,8 @@ public final class MultiCallback2 implements R3.b_2, TaskQueue.DateSelectListene
         this.target = obj;
     }
 
-    /**
-     * Only loadData is kept. The other arguments are ignored, and id 6 routes invoke to its
-     * default branch.
-     */
-    public MultiCallback2(G1.b_2.a_2 event, N1.n_2 loadInfo, N1.q_2 loadData, IOException error, boolean flag) {
-        this.classId = 6;
-        this.target = loadData;
-    }
-
-    /**
-     * event is ignored.
-     */
-    public MultiCallback2(G1.b_2.a_2 event, Object obj, int i) {
-        this.classId = i;
-        this.target = obj;
-    }
-
     @Override
     public final void accept(Object obj) {
-        // Every id except 12 passes the value to the x2 target unchanged.
-        if (this.classId != 12) {
-            ((x2.P_2.a_2) this.target).a((x2.w_2) obj);
-            return;
-        }
         RecentlyActivity recentlyActivity = (RecentlyActivity) this.target;
         Boolean it = (Boolean) obj;
         // A null Boolean would throw NullPointerException on unboxing.
@@ -75,8 +59,8 @@ public final class MultiCallback2 implements R3.b_2, TaskQueue.DateSelectListene
     }
 
     @Override
-    public final void b(Date date) {
-        HostFragment host = (HostFragment) this.target;
+    public final void onTimeSelect(Date date, View v) {
+        IdentityInfoActivity host = (IdentityInfoActivity) this.target;
         // Uses the default locale, giving values such as "1990-05-01".
         DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         TextView textView = host.birthdayView;
@@ -95,7 +79,7 @@ public final class MultiCallback2 implements R3.b_2, TaskQueue.DateSelectListene
     }
 
     @Override
-    public final void d(int i, int i2, int i3) {
+    public final void onOptionsSelect(int i, int i2, int i3, View v) {
         DicBean dicBean;
         CascadePicker picker = (CascadePicker) this.target;
         // A level with no options reports null. For a non-empty list the index must be within
@@ -114,56 +98,22 @@ public final class MultiCallback2 implements R3.b_2, TaskQueue.DateSelectListene
     }
 
     @Override
-    public final void e(v4.f_2 adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ScheduleFragment scheduleFragment = (ScheduleFragment) this.target;
         // position indexes the load-more module's current list, so it must still match the
         // displayed row.
-        DocListRes.DoctorBean doctorBean = (DocListRes.DoctorBean) scheduleFragment.getLoadMoreModule().a.get(position);
+        DocListRes.DoctorBean doctorBean = (DocListRes.DoctorBean) scheduleFragment.getTipView().a.get(position);
         Context requireContext = scheduleFragment.requireContext();
-        DoctorActivity.DoctorLauncher.start(requireContext, scheduleFragment.getOrganCode2(), doctorBean.getDoctorId(), 0, null, null, null, null, null, 504);
+        DoctorActivity.DoctorLauncher.start(requireContext, scheduleFragment.getOrganCode2(), doctorBean.getDoctorId(), 0, null, null, null, null, null);
     }
 
     @Override
-    public final void g(i7.e_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         CardListActivity cardListActivity = (CardListActivity) this.target;
         CardListVm vm = cardListActivity.getVm();
         String organCode = cardListActivity.organCode;
         // A pull-to-refresh reloads cards for the activity's current organCode.
         vm.launch(new CardListPullRefreshJob(organCode, vm, new ArgumentProvider(6, cardListActivity), null));
-    }
-
-    @Override
-    public final void invoke(Object obj) {
-        switch (this.classId) {
-            case 1:
-                F1.i0_2 player = (F1.i0_2) this.target;
-                x1.H_2.c_2 state = (x1.H_2.c_2) obj;
-                boolean z = player.g;
-                // getClass() here only forces a null check before the call.
-                state.getClass();
-                state.m(player.g);
-                return;
-            case 2:
-                F1.K_2 holder = (F1.K_2) this.target;
-                ((x1.H_2.c_2) obj).w(holder.M);
-                return;
-            case 3:
-                x1.B_2 value = (x1.B_2) this.target;
-                ((x1.H_2.c_2) obj).i(value);
-                return;
-            case 4:
-                ((G1.b_2) obj).getClass();
-                return;
-            case 5:
-                F1.j_2 counters = (F1.j_2) this.target;
-                ((G1.b_2) obj).c(counters);
-                return;
-            // Reached for id 6, as set by the five-argument constructor.
-            default:
-                N1.q_2 loadData = (N1.q_2) this.target;
-                ((G1.b_2) obj).h(loadData);
-                return;
-        }
     }
 
     @Override

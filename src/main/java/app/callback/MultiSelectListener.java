@@ -9,7 +9,7 @@ import app.dispatch.TaskQueue;
 import app.mvp.Presenter;
 import app.mvp.PresenterArgs;
 import app.mvp.Request;
-import app.select.SelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import info.cd120.two.card.BindCardActivity;
 import info.cd120.two.card.vm.BindCardVm;
 import info.cd120.two.registration.DoctorListActivity;
@@ -18,13 +18,19 @@ import info.cd120.two.ui.online.OnlineDocListActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.core.AppUtils;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import info.cd120.two.base.api.model.user.CheckCancelableReq;
+import info.cd120.two.base.common.BaseViewModel;
+import info.cd120.two.user.LogoffActivity;
+import info.cd120.two.user.vm.LogoffVm;
 
 /**
  * Implements three listener interfaces, and which one applies depends on how the instance was
  * built. The meaning of pending and coroutine changes per interface, and each method casts them
  * without checking.
  */
-public final class MultiSelectListener implements SelectListener, TagFlowLayout.b_2, TaskQueue.DateSelectListener {
+public final class MultiSelectListener implements OnOptionsSelectListener, TagFlowLayout.OnTagClickListener, TaskQueue.DateSelectListener, OnConfirmListener {
     public final Object pending, coroutine;
 
     public MultiSelectListener(Object pending, int from, Object coroutine) {
@@ -35,8 +41,8 @@ public final class MultiSelectListener implements SelectListener, TagFlowLayout.
 
     public final int $from;
 
-    @Override // com.zhy.view.flowlayout.TagFlowLayout.b_2
-    public void c(int position) {
+    @Override // com.zhy.view.flowlayout.TagFlowLayout.OnTagClickListener
+    public boolean onTagClick(android.view.View view, int position, com.zhy.view.flowlayout.FlowLayout parent) {
         int size = this.$from;
         Object obj = this.coroutine;
         // Here pending must be the ArrayList of tag strings, indexed directly by position. $from 2
@@ -47,22 +53,22 @@ public final class MultiSelectListener implements SelectListener, TagFlowLayout.
             case 2: {
                 SearchActivity activity = (SearchActivity) obj;
                 String keyword = (String) list.get(position);
-                DoctorListActivity.Companion.start(activity.getActivity(), (String) activity.hospitalCode.getValue(),
-                        null, keyword, 4);
-                return;
+                DoctorListActivity.Launcher.startWithKeyword(activity.getSelf(), activity.getOrganCode(),
+                        null, keyword);
+                return true;
             }
             default: {
                 info.cd120.two.ui.online.SearchActivity activity = (info.cd120.two.ui.online.SearchActivity) obj;
                 String keyword = (String) list.get(position);
                 OnlineDocListActivity.Companion.start(activity.getActivity(),
                         (String) activity.hospitalCode.getValue(), keyword, null, null, null, null, 120);
-                return;
+                return true;
             }
         }
     }
 
     @Override // app.select.SelectListener
-    public void onItemSelected(int options1, int options2, int options3) {
+    public void onOptionsSelect(int options1, int options2, int options3, android.view.View v) {
         // Here pending is the BindCardActivity and coroutine is the option list. Only options1 is
         // used, to pick the card type.
         VmBindingActivity activity = (BindCardActivity) this.pending;
@@ -77,5 +83,16 @@ public final class MultiSelectListener implements SelectListener, TagFlowLayout.
         PresenterArgs args = (PresenterArgs) this.pending;
         Request request = (Request) this.coroutine;
         ((Presenter.Listener) it).onEvent(args.index, args.target, request);
+    }
+
+    @Override // com.lxj.xpopup.interfaces.OnConfirmListener
+    public void onConfirm() {
+        // Here pending is the LogoffActivity and coroutine the password typed in its pop: the
+        // confirmed log-off cancels the account, and DispatchLambda kind 2 then signs out.
+        LogoffActivity activity = (LogoffActivity) this.pending;
+        LogoffVm vm = activity.getViewModel();
+        BaseViewModel.launchRequest(vm, "user/account/cancel",
+                new Object[]{new CheckCancelableReq(AppUtils.rsaEncrypt((String) this.coroutine))},
+                false, false, null, new DispatchLambda(2, vm), 60);
     }
 }

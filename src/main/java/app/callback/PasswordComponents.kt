@@ -28,13 +28,13 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
-import app.chat.AppText
-import app.chat.AppIcon
-import app.core.AppUtils
+import widget.AppText
+import widget.AppIcon
+import info.cd120.utils.RegexUtils
 import app.theme.AppColors
 
 @Composable
-fun PrimaryButton(text: String, enabled: Boolean, onClick: () -> Unit) {
+fun PrimaryButton(text: String, enabled: Boolean, onClick: () -> Any?) {
     // A disabled button is only dimmed; it still receives clicks.
     AppText(
         modifier = Modifier
@@ -42,7 +42,7 @@ fun PrimaryButton(text: String, enabled: Boolean, onClick: () -> Unit) {
             .fillMaxWidth()
             .alpha(if (enabled) 1.0f else 0.5f)
             .background(AppColors.Primary, RoundedCornerShape(24.dp))
-            .clickable(onClick = onClick)
+            .clickable { onClick() }
             .padding(vertical = 12.dp),
         text = text,
         color = Color.White,
@@ -51,7 +51,7 @@ fun PrimaryButton(text: String, enabled: Boolean, onClick: () -> Unit) {
 }
 
 @Composable
-fun PasswordField(value: String, onValueChange: (String) -> Unit, hint: String = "8-20位，区分大小写") {
+fun PasswordField(value: String, onValueChange: (String) -> Any?, hint: String = "8-20位，区分大小写") {
     // Visibility is kept per field, so the two fields in the form toggle independently.
     var visible by remember { mutableStateOf(false) }
     BasicTextField(
@@ -81,7 +81,7 @@ fun PasswordField(value: String, onValueChange: (String) -> Unit, hint: String =
                 // the toggle but keeps the current visibility setting.
                 if (value.isNotEmpty()) {
                     AppIcon(
-                        icon = R.drawable.ic_close,
+                        resId = R.drawable.ic_close,
                         onClick = { onValueChange("") }
                     )
                     // The selected state is copied from the visibility flag on each update, so the
@@ -119,12 +119,12 @@ fun PasswordHint(title: String) {
 fun PasswordConfirmForm(
     title: String,
     value1: String,
-    onValue1Change: (String) -> Unit,
-    onClick: () -> Unit,
+    onValue1Change: (String) -> Any?,
+    onClick: () -> Any?,
     buttonText: String = "下一步",
     showConfirm: Boolean = false,
     value2: String = "",
-    onValue2Change: (String) -> Unit = remember { { _: String -> } }
+    onValue2Change: (String) -> Any? = remember { { _: String -> } }
 ) {
     Column(
         modifier = Modifier
@@ -140,7 +140,7 @@ fun PasswordConfirmForm(
         // The lookaheads require at least one lowercase letter, one uppercase letter and one
         // digit, and the character class admits any character, so "Abcdefg1" passes and "abcdefg1"
         // does not. An empty value is rejected before the regex runs.
-        val regexMatched = if (value1.isEmpty()) false else AppUtils.regexMatches("(?=.*[a-z])(?=.*[A-Z])(?=.*[0-9])[a-zA-Z0-9\\w\\W]{8,20}", value1)
+        val regexMatched = if (value1.isEmpty()) false else RegexUtils.isMatch("(?=.*[a-z])(?=.*[A-Z])(?=.*[0-9])[a-zA-Z0-9\\w\\W]{8,20}", value1)
         // With confirmation shown, the second value only has to equal the first, so it passes the
         // regex whenever the first does.
         val matched = if (showConfirm) regexMatched && value1 == value2 else regexMatched

@@ -1,12 +1,12 @@
 package app.callback;
 
-import D.h0_2;
+import androidx.compose.runtime.MutableState;
 import app.core.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import regex.RegexUtils;
+import info.cd120.utils.RegexUtils;
 
 /**
  * Checks the new password and its confirmation, then passes the password to the callback only if
@@ -14,12 +14,12 @@ import regex.RegexUtils;
  */
 public final class PasswordSubmitAction implements Function0 {
     public final Function1 callback;
-    public final h0_2 passwordField;
-    public final h0_2 confirmField;
+    public final MutableState passwordField;
+    public final MutableState confirmField;
 
     public PasswordSubmitAction(Function1 callback,
-                                h0_2 passwordField,
-                                h0_2 confirmField) {
+                                MutableState passwordField,
+                                MutableState confirmField) {
         this.callback = callback;
         this.passwordField = passwordField;
         this.confirmField = confirmField;

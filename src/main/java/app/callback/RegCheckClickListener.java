@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.chat.StorageUtil;
-import app.util1.KeyboardUtils;
+import info.cd120.utils.KeyboardUtils;
 import info.cd120.two.base.api.model.user.ValidateRegReq;
 import info.cd120.two.user.RegV2Activity;
 import info.cd120.view.ClearEditText;
@@ -31,17 +31,17 @@ public final class RegCheckClickListener implements View.OnClickListener {
         RegV2Activity r2 = this.continuation;
         switch (size) {
             case 0:
-                if (r2.checkPhone(r2.phone = StorageUtil.normalize(r1.getText().toString()))) {
+                if (r2.validatePhone(r2.accountNo = StorageUtil.normalize(r1.getText().toString()))) {
                     // Only branch 0 sets requestType to 1. The other branch hides the keyboard and
                     // leaves requestType unchanged.
-                    r2.requestType = 1;
-                    r2.getViewModel().validateReg(new ValidateRegReq(r2.phone));
+                    r2.secondsLeft = 1;
+                    r2.getViewModel().validateRegistration(new ValidateRegReq(r2.accountNo));
                 }
                 return;
             default:
                 KeyboardUtils.hideKeyboard(r2.getActivity());
-                if (r2.checkPhone(r2.phone = StorageUtil.normalize(r1.getText().toString()))) {
-                    r2.getViewModel().validateReg(new ValidateRegReq(r2.phone));
+                if (r2.validatePhone(r2.accountNo = StorageUtil.normalize(r1.getText().toString()))) {
+                    r2.getViewModel().validateRegistration(new ValidateRegReq(r2.accountNo));
                 }
                 return;
         }

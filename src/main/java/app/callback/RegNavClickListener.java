@@ -28,8 +28,8 @@ public final class RegNavClickListener implements View.OnClickListener {
                 ArouterNavigator.build("/user/reg").withInt("type", 2).withParcelable("wx", null).navigation();
                 return;
             default:
-                UserHelper.INSTANCE.clearUser();
-                UserHelper.goLogin();
+                UserHelper.INSTANCE.logout2();
+                UserHelper.redirectToLogin();
                 return;
         }
     }

@@ -9,8 +9,8 @@ import info.cd120.two.base.dialog.GraphCodePop;
 import info.cd120.two.user.RegV2Activity;
 import info.cd120.two.user.databinding.UserLibRegNewActivityBinding;
 import info.cd120.two.user.vm.RegVm;
-import app.viewmodel.ViewModelTask;
-import app.viewmodel.RegSmsCallback;
+import app.user.ViewModelTask;
+import app.user.RegSmsCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -62,14 +62,14 @@ public final class RegStepHandler implements Function1 {
                                                 new Object[]{new WxBindReq(regV2Activity.accountNo, regV2Activity.getWxLoginInfo().getOpenid(),
                                                 regV2Activity.getWxLoginInfo().getUnionid())}, false, false, null, new ViewModelTask(vm, 0), 60);
                                     } else {
-                                        ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).wxLayout.c.c.requestFocus();
+                                        ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).wxLayout.wxInputPwd2.password.requestFocus();
                                         // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN. The same value is
                                         // used in every branch that requests focus.
                                         regV2Activity.getWindow().setSoftInputMode(3);
-                                        ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).wxLayout.c.a.setVisibility(0);
+                                        ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).wxLayout.wxInputPwd2.rootView.setVisibility(0);
                                         regV2Activity.accountBindStep = 2;
-                                        ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).wxLayout.d.a.setVisibility(8);
-                                        ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).wxLayout.b.a.setVisibility(8);
+                                        ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).wxLayout.wxInputSms3.rootView.setVisibility(8);
+                                        ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).wxLayout.wxInput1.rootView.setVisibility(8);
                                     }
                                 }
                             } else {
@@ -92,9 +92,9 @@ public final class RegStepHandler implements Function1 {
                                     }
                                 } else {
                                     regV2Activity.phoneEditStep = 2;
-                                    ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.c.a.setVisibility(0);
-                                    ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.b.a.setVisibility(8);
-                                    ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.e.a.setVisibility(8);
+                                    ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.upPByP2ReloadPhone.rootView.setVisibility(0);
+                                    ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.upPByP1.rootView.setVisibility(8);
+                                    ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.upPByP4OldPhoneSms.rootView.setVisibility(8);
                                 }
                             }
                         } else {
@@ -111,18 +111,18 @@ public final class RegStepHandler implements Function1 {
                         }
                     } else {
                         regV2Activity.forgotPasswordStep = 2;
-                        ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).forgetLayout.c.c.requestFocus();
+                        ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).forgetLayout.forgetPwdInput2.newPasswordView.requestFocus();
                         regV2Activity.getWindow().setSoftInputMode(3);
-                        ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).forgetLayout.c.a.setVisibility(0);
-                        ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).forgetLayout.d.a.setVisibility(8);
-                        ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).forgetLayout.b.a.setVisibility(8);
+                        ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).forgetLayout.forgetPwdInput2.rootView.setVisibility(0);
+                        ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).forgetLayout.forgetSmsInput3.rootView.setVisibility(8);
+                        ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).forgetLayout.forgetPhone1.root.setVisibility(8);
                     }
                 } else {
-                    ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).regLayout.c.c.requestFocus();
+                    ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).regLayout.regPwdInput2.newPasswordView.requestFocus();
                     regV2Activity.getWindow().setSoftInputMode(3);
-                    ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).regLayout.b.a.setVisibility(8);
-                    ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).regLayout.d.a.setVisibility(8);
-                    ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).regLayout.c.a.setVisibility(0);
+                    ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).regLayout.regWellcome1.rootView.setVisibility(8);
+                    ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).regLayout.regSmsInput3.rootView.setVisibility(8);
+                    ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).regLayout.regPwdInput2.rootView.setVisibility(0);
                     regV2Activity.loginStep = 2;
                 }
                 return Unit.INSTANCE;

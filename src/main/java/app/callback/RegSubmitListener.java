@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.chat.StorageUtil;
-import util.KeyboardUtils;
+import info.cd120.utils.KeyboardUtils;
 import info.cd120.two.base.api.model.user.ValidateRegReq;
 import info.cd120.two.user.RegV2Activity;
 import info.cd120.two.user.vm.RegVm;
@@ -37,7 +37,7 @@ public final class RegSubmitListener implements View.OnClickListener {
 
                 // accountNo is overwritten before validation, so a rejected number stays stored on
                 // the activity.
-                self.accountNo = StorageUtil.normalizeInput(input.getText().toString());
+                self.accountNo = StorageUtil.normalize(input.getText().toString());
                 if (!self.validatePhone(self.accountNo)) {
                     return;
                 }
@@ -54,7 +54,7 @@ public final class RegSubmitListener implements View.OnClickListener {
 
                 KeyboardUtils.hideKeyboard(self.getSelf());
 
-                self.accountNo = StorageUtil.normalizeInput(input.getText().toString());
+                self.accountNo = StorageUtil.normalize(input.getText().toString());
                 if (!self.validatePhone(self.accountNo)) {
                     return;
                 }

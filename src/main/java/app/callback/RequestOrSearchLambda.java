@@ -1,9 +1,9 @@
 package app.callback;
 
-import func.types.TwoArgFunction;
-import lang.Pair;
-import lang.Unit;
-import lang.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.providers.DispatchLambda;
 import app.ui.compare.StringsKt;
 import info.cd120.two.base.api.model.common.ValidateGraphReq;
@@ -15,7 +15,7 @@ import info.cd120.two.user.vm.SafeVerifyVm;
  * kind 0 sends an image-code verification request. Any other kind finds the next delimiter in a
  * sequence, with target holding the delimiter chars.
  */
-public final class RequestOrSearchLambda implements TwoArgFunction {
+public final class RequestOrSearchLambda implements Function2 {
    public final int kind;
    public final Object target;
 

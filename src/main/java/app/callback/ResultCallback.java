@@ -1,16 +1,29 @@
 package app.callback;
 
 import info.cd120.two.base.api.model.user.WxLoginRes;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import info.cd120.two.user.vm.RegVm;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * One-argument callback; {@code type} selects how the result is handled.
  */
-public final class ResultCallback implements s9.l_2 {
+public final class ResultCallback implements Function1 {
 
     public final int type;
 
     public ResultCallback(int type) {
         this.type = type;
+        this.target = null;
+    }
+
+    /** Type 1: the password check of RegV2Activity's change-phone flow, on the flow's RegVm. */
+    public final Object target;
+
+    public ResultCallback(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -24,16 +37,18 @@ public final class ResultCallback implements s9.l_2 {
                     // Status 2 opens registration with the WeChat login result
                     if (wxLoginRes.getWxstatus() == 2) {
                         // M3.a_2.b() runs before the route is built.
-                        M3.a_2.b();
-                        M3.a_2.a("/user/reg").withInt("type", 4).withParcelable("wx", wxLoginRes).navigation();
+                        ARouter.getInstance();
+                        ARouter.getInstance().build("/user/reg").withInt("type", 4).withParcelable("wx", wxLoginRes).navigation();
                     }
                     // Every wxstatus, including the non-registration ones, returns f9.n_2.a.
-                    return f9.n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
-                return f9.n_2.a;
+                // The password is right: RegV2Activity moves on to the new phone (DispatchCallback 1).
+                ((RegVm) this.target).regLoading.postValue(true);
+                return Unit.INSTANCE;
             default:
-                return f9.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

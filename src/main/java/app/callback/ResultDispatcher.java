@@ -6,16 +6,15 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseActivity;
 import app.chat.MessageSender;
-import app.core.ToastHelper;
 import app.coroutine.PendingJob;
 import app.handlers.AppointOrderCountdown;
-import app.kotlin.Pair2;
-import app.kotlin.Unit;
-import app.message.SendStatus;
+import kotlin.Pair;
+import kotlin.Unit;
+import info.cd120.im.model.SendStatus;
 import app.order.OrderAction;
-import app.util1.CacheManager;
+import info.cd120.utils.CacheManager;
 import app.util3.ExtensionKt;
-import func.types.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import info.cd120.im.db.IMDatabase;
 import info.cd120.im.db.entity.IMMessage;
 import info.cd120.two.base.api.model.BaseResponse;
@@ -38,13 +37,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * One result callback shared by several screens. $from picks the branch and fixes what id and
  * cmdUnion must hold. Each branch casts them without checking, so a mismatched pair throws
  * ClassCastException on the first invoke.
  */
-public final class ResultDispatcher implements OneArgFunction {
+public final class ResultDispatcher implements Function1 {
     public final int $from;
 
     public final Object id, cmdUnion;
@@ -66,20 +66,20 @@ public final class ResultDispatcher implements OneArgFunction {
                 // Branch 0 expects a LoginActivity, an activity-result launcher, and a Pair whose
                 // first element is the BaseResponse of the login call.
                 LoginActivity activity = (LoginActivity) obj2;
-                androidx.activity.result.c_2 launcher = (androidx.activity.result.c_2) obj3;
-                Pair2 pair = (Pair2) obj;
-                BaseResponse response = (BaseResponse) pair.first;
+                ActivityResultLauncher launcher = (ActivityResultLauncher) obj3;
+                Pair pair = (Pair) obj;
+                BaseResponse response = (BaseResponse) pair.getFirst();
                 String errCode = response.getErrCode();
                 // Error code 1130036 shows a confirm popup whose confirm action carries the pair
                 // and launcher. 1130004 shows a plain message dialog. Any other code only toasts
                 // the message.
                 if ("1130036".equals(errCode)) {
                     ConfirmPop pop = new ConfirmPop(activity.getActivity());
-                    pop.content = response.getMsg();
-                    VerifyConfirmListener listener = new VerifyConfirmListener(pair, launcher, activity, response);
+                    pop.message = response.getMsg();
+                    LoginDialogClickListener listener = new LoginDialogClickListener(pair, launcher, activity, response);
                     pop.confirmText = "\u524d\u5f80\u9a8c\u8bc1";
-                    pop.onConfirm = listener;
-                    ExtensionKt.showPopup(activity, pop, false, 62);
+                    pop.confirmListener = listener;
+                    ExtensionKt.showPopup(activity, pop);
                 } else if ("1130004".equals(errCode)) {
                     ConfirmPop.showMessage(activity.getActivity(), response.getMsg());
                 } else {
@@ -97,12 +97,12 @@ public final class ResultDispatcher implements OneArgFunction {
                 // failure the message is marked Fail and the original is not sent.
                 if (file != null && file.exists()) {
                     message.setPath(file.getPath());
-                    IMDatabase.instance.messageDao().update(message);
-                    delegate.send(message);
+                    IMDatabase.instance.getMessageDao().insertMessage(message);
+                    delegate.uploadFile(message);
                 } else {
-                    ToastHelper.showToast("\u6587\u4ef6\u538b\u7f29\u5931\u8d25", false);
-                    MessageSender sender = delegate.messageSender;
-                    sender.updateStatus(message, SendStatus.Fail);
+                    ExtensionKt.showToast("\u6587\u4ef6\u538b\u7f29\u5931\u8d25", false);
+                    MessageSender sender = delegate.presenter;
+                    sender.updateSendStatus(message, SendStatus.Fail);
                 }
                 return Unit.INSTANCE;
             }
@@ -128,7 +128,7 @@ public final class ResultDispatcher implements OneArgFunction {
                     view.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
                     result = Unit.INSTANCE;
                 } else {
-                    ((RegLibActivityDeptNoticeBinding) activity.getBinding()).cbAgree.setChecked(true);
+                    ((RegLibActivityDeptNoticeBinding) activity.getBinding()).agreeCheckBox.setChecked(true);
                     result = Unit.INSTANCE;
                 }
                 return result;
@@ -172,7 +172,7 @@ public final class ResultDispatcher implements OneArgFunction {
                 String type = (String) obj2;
                 HospitalizeServiceVm vm = (HospitalizeServiceVm) obj3;
                 List list = (List) obj;
-                UserEntity entity = UserServiceHelper.Companion.instance.getUser();
+                UserEntity entity = UserServiceHelper.INSTANCE.getUser();
                 String accountNo = entity != null ? entity.getAccountNo() : null;
                 // The cache key joins the type (null or empty becomes "All") and the account
                 // number. For example, type "" and account "A1" give "CardList_All_A1". With no

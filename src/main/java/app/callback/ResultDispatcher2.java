@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.click.dispatch.MediaAdapterHolder;
+import app.media.MediaAdapter;
 import app.core.AppUtils;
 import app.hospital.MediaFragment;
 import app.util3.ExtensionKt;
@@ -41,6 +41,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 // Result callback shared by several screens; kind selects which handler runs.
 public final class ResultDispatcher2 implements Function1 {
@@ -67,7 +73,7 @@ public final class ResultDispatcher2 implements Function1 {
         switch (kind) {
             case 0:
                 ChangePwdActivity changePwdActivity = (ChangePwdActivity) owner;
-                D.R0_2 pwdState = (D.h0_2) extra;
+                State pwdState = (MutableState) extra;
                 String pwd = (String) p1;
                 Intrinsics.checkNotNullParameter(pwd, "it");
                 ModifyPwdVm mv = (ModifyPwdVm) changePwdActivity.lazyPopup.getValue();
@@ -76,7 +82,7 @@ public final class ResultDispatcher2 implements Function1 {
                 ModifyPwdReq modifyPwdReq = new ModifyPwdReq(AppUtils.rsaEncrypt((String) pwdState.getValue()), AppUtils.rsaEncrypt(pwd));
                 mv.getClass();
                 BaseViewModel.request(mv, "user/account/updatepassword", new Object[]{modifyPwdReq}, false, false, null,
-                        new ResponseDispatcher(6, mv), 60);
+                        new DispatchCallback(6, mv), 60);
                 return Unit.INSTANCE;
             case 1:
                 ChattingDelegate chattingDelegate = (ChattingDelegate) owner;
@@ -119,23 +125,23 @@ public final class ResultDispatcher2 implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 ScheduleFragment scheduleFragment = (ScheduleFragment) owner;
-                v4.f_2 scheduleHeaderAdapter = (ScheduleFragment.ScheduleHeaderAdapter) extra;
+                BaseQuickAdapter scheduleHeaderAdapter = (ScheduleFragment.ScheduleHeaderAdapter) extra;
                 ScheduleRes res = (ScheduleRes) p1;
                 // The place filter is applied before the header and list are updated.
                 scheduleFragment.filterByPlace(((RegLibFragmentScheduleBinding) scheduleFragment.getBinding3()).titleText.getText().toString());
                 List<DocListRes.DoctorBean> otherDoctorListRespVos = res.getOtherDoctorRespVo().getOtherDoctorListRespVos();
                 // An empty list clears the header. Otherwise b(0) runs on it.
                 if (otherDoctorListRespVos.isEmpty()) {
-                    scheduleHeaderAdapter.l(null);
+                    scheduleHeaderAdapter.setList(null);
                 }
                 else {
-                    scheduleHeaderAdapter.b(0);
+                    scheduleHeaderAdapter.addData(0);
                 }
-                scheduleFragment.getLoadMoreModule().l((Collection) otherDoctorListRespVos);
+                scheduleFragment.getTipView().l((Collection) otherDoctorListRespVos);
                 return Unit.INSTANCE;
             case 6:
                 MediaFragment mediaFragment = (MediaFragment) owner;
-                v4.f_2 mediaAdapter = (MediaAdapterHolder) extra;
+                BaseQuickAdapter mediaAdapter = (MediaAdapter) extra;
                 MediaListRes res2 = (MediaListRes) p1;
                 List<MediaListRes.ContentBean> content = res2.getContent();
                 // Page 1 replaces the list and caches the response. Later pages append to the
@@ -145,25 +151,25 @@ public final class ResultDispatcher2 implements Function1 {
                         // An empty later page rolls pageNum back by one, so the count matches the
                         // last page that had content. For example, 3 becomes 2.
                         mediaFragment.pageNum--;
-                        ((FragmentMediaBinding) mediaFragment.getBinding3()).root.p();
+                        ((FragmentMediaBinding) mediaFragment.getBinding3()).root.finishLoadMoreWithNoMoreData();
                         return Unit.INSTANCE;
                     }
-                    mediaAdapter.c((Collection) content);
+                    mediaAdapter.addData((Collection) content);
                 }
                 else {
-                    ((FragmentMediaBinding) mediaFragment.getBinding3()).root.y(false);
-                    mediaAdapter.l((Collection) content);
+                    ((FragmentMediaBinding) mediaFragment.getBinding3()).root.setNoMoreData(false);
+                    mediaAdapter.setList((Collection) content);
                     ExtensionKt.launchIO(LifecycleOwnerKt.getLifecycleScope(mediaFragment), new MediaFragment.MediaCacheSaveCoroutine(mediaFragment, res2, null));
                 }
                 return Unit.INSTANCE;
             case 7:
-                v4.f_2 teamListHolder = (TeamActivity.TeamListHolder) owner;
+                BaseQuickAdapter teamListHolder = (TeamActivity.TeamListHolder) owner;
                 TeamActivity teamActivity = (TeamActivity) extra;
                 TeamData data = (TeamData) p1;
                 int index = TeamActivity.DEFAULT_INDEX;
                 // Members are shown before the coroutine for the service pictures is started.
-                teamListHolder.l((Collection) data.getTeamMemberVOList());
-                D9.f_2.c(LifecycleOwnerKt.getLifecycleScope(teamActivity), null, new TeamActivity.ServicePicsCoroutine(teamActivity, data, null), 3);
+                teamListHolder.setList((Collection) data.getTeamMemberVOList());
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(teamActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TeamActivity.ServicePicsCoroutine(teamActivity, data, null));
                 return Unit.INSTANCE;
             default:
                 InternetHisVm internetHisVm = (InternetHisVm) owner;

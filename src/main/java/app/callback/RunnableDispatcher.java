@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.netease.lava.nertc.impl.NERtcSinkWrapper;
 
-import app.common.RegexUtils;
+import info.cd120.utils.RegexUtils;
 import app.image.BitmapTarget;
 import app.imagedata.BitmapInfo;
 import info.cd120.two.user.RegV2Activity;

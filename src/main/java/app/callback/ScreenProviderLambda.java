@@ -10,8 +10,8 @@ import android.widget.PopupWindow;
 import androidx.lifecycle.Lifecycle;
 import androidx.media3.ui.PlayerView;
 
-import func.types.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.base.BaseActivity;
 import app.chat2.KeyboardHeightProvider;
 import app.hospital.HealthZoneFragment;
@@ -86,7 +86,7 @@ public final class ScreenProviderLambda implements Function0 {
             return ((SafeVerifyActivity)target).getIntent().getStringExtra("pwd");
          case 1: {
             BaseActivity activity = (SettingActivity)target;
-            return (SettingVm)activity.obtainViewModel(SettingVm.class);
+            return (SettingVm)activity.createViewModel(SettingVm.class);
          }
          case 2: {
             MainDragContainer container = (MainDragContainer)target;
@@ -203,7 +203,7 @@ public final class ScreenProviderLambda implements Function0 {
                popup.setHeight(-1);
                // heights is seeded with one measured height only in this branch. On API 30 and
                // above it is not set here.
-               provider.heights = new int[]{provider.measureHeight()};
+               provider.lastLocation = new int[]{provider.computeKeyboardHeight()};
             }
 
             return provider;

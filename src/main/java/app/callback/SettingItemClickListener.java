@@ -2,7 +2,7 @@ package app.callback;
 
 import android.view.View;
 
-import app.core.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 
 import app.util3.ExtensionKt;
 import info.cd120.two.base.api.model.common.CheckVersionReq;
@@ -30,7 +30,7 @@ public final class SettingItemClickListener implements View.OnClickListener {
         SettingActivity r1 = this.activity;
         switch (size) {
             case 0:
-                ExtensionKt.startActivity(r1, SecurityActivity.class);
+                ExtensionKt.startActivityFromActivity(r1, SecurityActivity.class);
                 return;
             default:
                 // The view model is fetched from the activity at click time, so the activity must
@@ -39,7 +39,7 @@ public final class SettingItemClickListener implements View.OnClickListener {
                 String versionName = AppUtils.getAppVersionName();
                 BaseViewModel.request(value, "ppclient/resource/version/check",
                         new Object[]{new CheckVersionReq(versionName)}, false, false, null,
-                        new ResponseHandler(4, value), 60);
+                        new DispatchLambda(4, value), 60);
                 return;
         }
     }

@@ -10,8 +10,8 @@ import app.dispatch.ActionDispatcher;
 import app.net.ApiClient;
 import app.net.ServiceInstance;
 import app.search.adapter.SearchOrganizationAdapter;
-import app.util3.DensityUtils;
-import app.util3.PrefsManager;
+import info.cd120.utils.DensityUtils;
+import info.cd120.utils.PrefsManager;
 
 import info.cd120.two.R;
 import info.cd120.two.base.api.model.card.DicBean;
@@ -31,6 +31,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
+import com.chad.library.adapter.base.diff.BrvahAsyncDifferConfig;
+import com.chad.library.adapter.base.diff.BrvahAsyncDiffer;
 
 /**
  * Builds shared objects with no target, one per classId. Any id other than 0 to 12 gets a new
@@ -78,19 +80,9 @@ public final class SharedObjectSupplier implements Function0 {
                 return other;
             case 10:
                 ChattingActivity.CommentPop.CommentStencilAdapter commentStencilAdapter = new ChattingActivity.CommentPop.CommentStencilAdapter(R.layout.item_stencil_comment, (List) null);
-                commentStencilAdapter.f = new ActionDispatcher(26);
+                commentStencilAdapter.setOnItemClickListener(new ActionDispatcher(26));
                 ChattingActivity.CommentPop.CommentStencilDiffCallback diffCallback = new ChattingActivity.CommentPop.CommentStencilDiffCallback();
-                // the shared diff executor is created once, on first use
-                synchronized (x4.c_2.a_2.a) {
-                    // The lock makes concurrent first calls create only one pool of two threads.
-                    // Every later adapter shares that pool.
-                    if (x4.c_2.a_2.b == null) {
-                        x4.c_2.a_2.b = Executors.newFixedThreadPool(2);
-                    }
-                }
-                ExecutorService executor = x4.c_2.a_2.b;
-                x4.c_2 config = new x4.c_2(executor, diffCallback);
-                commentStencilAdapter.c = new x4.a_2(commentStencilAdapter, config);
+                commentStencilAdapter.setDiffConfig(new BrvahAsyncDifferConfig.Builder(diffCallback).build());
                 return commentStencilAdapter;
             case 11:
                 Fragment paymentListFragment = new PaymentListFragment();

@@ -1,6 +1,6 @@
 package app.callback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import info.cd120.two.base.api.model.common.ValidateRes;
 import info.cd120.two.base.api.model.user.ValidateSMSReq;
 import info.cd120.two.user.RegV2Activity;
@@ -38,7 +38,7 @@ public final class SmsCodeInputListener implements VerificationCodeView.OnCodeCo
                 RegV2Activity self = this.activity;
                 int i = RegV2Activity.DEFAULT_STEP;
                 // A null code throws here instead of reaching the request.
-                NullChecks.checkNotNull(v);
+                Intrinsics.checkNotNull(v);
                 // An empty code leaves smsCode unchanged and sends nothing.
                 if (v.length() <= 0) {
                     return;

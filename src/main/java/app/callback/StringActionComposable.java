@@ -1,22 +1,22 @@
 package app.callback;
 
-import func.types.TwoArgFunction;
-import func.types.OneArgFunction;
-import func.types.Function0;
-import ui.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 import app.core.AppUtils;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Compose wrapper that shows the old-password dialog each time it is invoked, using the captured
  * text and callbacks.
  */
-public final class StringActionComposable implements TwoArgFunction {
+public final class StringActionComposable implements Function2 {
    public final String text;
-   public final OneArgFunction onText;
+   public final Function1 onText;
    public final Function0 onClick;
 
-   public StringActionComposable(String text, OneArgFunction onText, Function0 onClick, int flags) {
+   public StringActionComposable(String text, Function1 onText, Function0 onClick, int flags) {
       this.text = text;
       this.onText = onText;
       this.onClick = onClick;

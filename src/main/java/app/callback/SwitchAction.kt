@@ -23,6 +23,9 @@ import info.cd120.two.ui.payment.PaymentActivity
 import info.cd120.two.ui.payment.PaymentInfoActivity
 import info.cd120.two.user.ChangePwdActivity
 import info.cd120.two.user.vm.ModifyPwdVm
+import androidx.compose.runtime.MutableState
+import android.content.Context
+import info.cd120.utils.RegexUtils
 
 /**
  * One callable serves several screens. kind picks the branch, and that branch casts target and arg
@@ -33,11 +36,11 @@ class SwitchAction(val target: Any?, val kind: Int, val arg: Any?) : () -> Unit 
         when (kind) {
             0 -> {
                 val activity = target as ChangePwdActivity
-                val modifyPwdState = arg as D.h0_2<*>
+                val modifyPwdState = arg as MutableState<*>
                 val vm = activity.lazyPopup.value as ModifyPwdVm
                 // The password is RSA-encrypted before it goes into the verify request, so the
                 // plain value never reaches the request body.
-                BaseViewModel.`launchRequest$default`(vm, "user/account/pwdverify", arrayOf<Any>(ValidatePwdReq(AppUtils.rsaEncrypt(modifyPwdState.value as String?))), false, false, null, DispatchLambda(4, vm), 44)
+                BaseViewModel.`launchRequest$default`(vm, "user/account/pwdverify", arrayOf<Any>(ValidatePwdReq(AppUtils.rsaEncrypt(modifyPwdState.value as String))), false, true, null, DispatchLambda(4, vm), 36)
             }
             1 -> {
                 val passwordFirst = target as String?
@@ -45,7 +48,7 @@ class SwitchAction(val target: Any?, val kind: Int, val arg: Any?) : () -> Unit 
                 // z is true for a null or empty password or one that fails the pattern. The
                 // lookaheads demand a lowercase letter, an uppercase letter and a digit; \w\W
                 // admits any character, so only the 8-20 length limits the rest.
-                val z = passwordFirst == null || passwordFirst.length == 0 || !U3.s_2.a("(?=.*[a-z])(?=.*[A-Z])(?=.*[0-9])[a-zA-Z0-9\\w\\W]{8,20}", passwordFirst)
+                val z = passwordFirst == null || passwordFirst.length == 0 || !RegexUtils.isMatch("(?=.*[a-z])(?=.*[A-Z])(?=.*[0-9])[a-zA-Z0-9\\w\\W]{8,20}", passwordFirst)
                 if (z) {
                     AppUtils.showToast("请输入8-20位，至少包括数字、大写字母、小写字母的组合", false)
                 } else {
@@ -105,7 +108,7 @@ class SwitchAction(val target: Any?, val kind: Int, val arg: Any?) : () -> Unit 
                 // From API 33, registration goes through a separate call; older versions use the
                 // plain registerReceiver.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    F1.e_2.o(applicationContext, UpdateActivity.downloadReceiver, filter)
+                    applicationContext.registerReceiver(UpdateActivity.downloadReceiver, filter, Context.RECEIVER_EXPORTED)
                 } else {
                     applicationContext.registerReceiver(UpdateActivity.downloadReceiver, filter)
                 }
@@ -129,15 +132,15 @@ class SwitchAction(val target: Any?, val kind: Int, val arg: Any?) : () -> Unit 
                         val n = cardNo.length - 8
                         // Keep the first and last four characters, mask the rest
                         if (n > 0) {
-                            cardNo = C9.n_2.x0(cardNo.length - 4, cardNo, C9.l_2.g0("*", n)).toString()
+                            cardNo = cardNo.replaceRange(4, cardNo.length - 4, "*".repeat(n)).toString()
                         }
                     }
 
                     val popupIndex = CardQrcodePop.DEFAULT_INDEX
                     val fetchWayIndex = ModifyFetchWayActivity.DEFAULT_INDEX
-                    val cardQrcodePopLauncher = CardQrcodePop.Launcher
+                    val cardQrcodePopLauncher = CardQrcodePop
 
-                    val self = modifyFetchWayActivity.getSelf()
+                    val self = modifyFetchWayActivity.self
 
                     var patientName = patientInfoVosBean.patientName
 
@@ -163,7 +166,7 @@ class SwitchAction(val target: Any?, val kind: Int, val arg: Any?) : () -> Unit 
                 val paymentIndex = PaymentActivity.DEFAULT_INDEX
                 // Every kind other than 0 to 3 comes here and opens the order from the settle
                 // result.
-                PaymentActivity.OrderNavigator.openOrder(activity.getSelf(), res.orderType, res.orderId, res.cardId, res.organCode)
+                PaymentActivity.OrderNavigator.openOrder(activity.self, res.orderType, res.orderId, res.cardId, res.organCode)
             }
         }
     }

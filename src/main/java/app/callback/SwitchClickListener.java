@@ -6,11 +6,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.click.dispatch.CardAdapter;
 import app.core.AppUtils;
-import app.register.RegisterCallback;
+import app.user.RegisterCallback;
 import app.registration.ui.AppointInfoHandler;
-import app.util.DeviceUtils;
-import app.util.KeyboardUtils;
-import app.util.RegexUtils;
+import info.cd120.utils.DeviceUtils;
+import info.cd120.utils.KeyboardUtils;
+import info.cd120.utils.RegexUtils;
 import app.util3.ExtensionKt;
 
 import info.cd120.two.base.api.model.card.CardBean;
@@ -22,6 +22,7 @@ import info.cd120.two.ui.online.OnlineDocListActivity;
 import info.cd120.two.user.RegV2Activity;
 import info.cd120.two.user.vm.RegVm;
 import info.cd120.view.ClearEditText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by several screens; {@link #mode} selects which action runs.
@@ -67,7 +68,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 isValid = false;
             }
             if (isValid) {
-                if (t9.k_2.a(pwdValue, confirmValue)) {
+                if (Intrinsics.areEqual(pwdValue, confirmValue)) {
                     RegVm regVm = regV2Activity.getViewModel();
                     String account = regV2Activity.accountNo;
                     // Only the RSA-encrypted password goes into the request. The confirmation
@@ -95,7 +96,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             cardAdapter.selectedPosition = holder.getBindingAdapterPosition();
             // Rebinds every row so both the old and the new selection redraw.
             cardAdapter.notifyDataSetChanged();
-            AppointInfoHandler onClick = cardAdapter.listener;
+            kotlin.jvm.functions.Function1 onClick = cardAdapter.onCardSelected;
             // The listener is optional; the selection still updates when it is null.
             if (onClick != null) {
                 onClick.invoke(cardBean);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.view.LayoutInflater;
 
 import app.base.BaseActivity;
-import binding.BindingSupport;
+import com.solnevel.biometriclib.BindingSupport;
 import app.registration.callbacks.HealthServiceFragment;
 import app.hospital.MediaFragment;
 import app.util3.ExtensionKt;
@@ -47,9 +47,12 @@ import info.cd120.two.user.SafeVerifyActivity;
 import info.cd120.two.user.SecurityActivity;
 import info.cd120.two.utils.ChattingDelegate;
 import info.cd120.two.view.MainDragContainer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // Lazily supplies a value (intent extra, argument, view model, ...) for the owner selected by $id.
-public final class SwitchSupplier implements s9.a_2 {
+public final class SwitchSupplier implements Function0 {
     /**
      * $id picks the branch in invoke(), and $this must be an instance of the type that branch
      * casts to, or invoke() throws ClassCastException.
@@ -77,7 +80,7 @@ public final class SwitchSupplier implements s9.a_2 {
                 // Unlike the string extras below, no default is substituted here when "wx" is
                 // missing.
                 parcelableExtra = regV2Activity.getIntent().getParcelableExtra("wx");
-                t9.k_2.c(parcelableExtra);
+                Intrinsics.checkNotNull(parcelableExtra);
                 return (WxLoginRes) parcelableExtra;
             case 1:
                 SafeVerifyActivity safeVerifyActivity = (SafeVerifyActivity) this.$this;
@@ -106,7 +109,7 @@ public final class SwitchSupplier implements s9.a_2 {
                 // before "admId" is read.
                 BaseBundle extras = leaveHospActivity.getIntent().getExtras();
                 String admId = extras != null ? extras.getString("admId") : null;
-                t9.k_2.c(admId);
+                Intrinsics.checkNotNull(admId);
                 return admId;
             case 7:
                 LeaveHospPayActivity leaveHospPayActivity = (LeaveHospPayActivity) this.$this;
@@ -150,10 +153,10 @@ public final class SwitchSupplier implements s9.a_2 {
                 }
                 return "";
             case 15:
-                return (DoctorVm) ((ScheduleFragment) this.$this).provideViewModel(DoctorVm.class);
+                return (DoctorVm) ((ScheduleFragment) this.$this).getActivityViewModel(DoctorVm.class);
             case 16:
                 ((ScheduleFragment.AppointHintPop) this.$this).onAppointClick();
-                return f9.n_2.a;
+                return Unit.INSTANCE;
             case 17:
                 FuncDispatcher funcDispatcher = (FuncDispatcher) this.$this;
                 int dispatchFlags = FuncDispatcher.DEFAULT_FLAGS;

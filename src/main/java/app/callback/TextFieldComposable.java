@@ -1,27 +1,27 @@
 package app.callback;
 
-import func.types.TwoArgFunction;
-import func.types.OneArgFunction;
-import func.types.Function0;
-import ui.runtime.Composer;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Compose wrapper that calls PasswordConfirmForm again with the arguments it captured.
  */
-public final class TextFieldComposable implements TwoArgFunction {
+public final class TextFieldComposable implements Function2 {
    public final String title;
    public final String subtitle;
-   public final OneArgFunction onTitleChange;
+   public final Function1 onTitleChange;
    public final Function0 onConfirm;
    public final String hint;
    public final boolean enabled;
    public final String label;
-   public final OneArgFunction onInput;
+   public final Function1 onInput;
    public final int changedFlags;
    public final int defaultFlags;
 
-   public TextFieldComposable(String title, String subtitle, OneArgFunction onTitleChange, Function0 onConfirm, String hint, boolean enabled, String label, OneArgFunction onInput, int changedFlags, int defaultFlags) {
+   public TextFieldComposable(String title, String subtitle, Function1 onTitleChange, Function0 onConfirm, String hint, boolean enabled, String label, Function1 onInput, int changedFlags, int defaultFlags) {
       this.title = title;
       this.subtitle = subtitle;
       this.onTitleChange = onTitleChange;

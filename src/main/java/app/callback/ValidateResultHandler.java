@@ -59,14 +59,14 @@ public final class ValidateResultHandler implements Function1 {
                                 if (flowType != 2) {
                                     if (flowType != 3) {
                                         if (flowType == 4) {
-                                            ConstraintLayout root = ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).wxLayout.b.a;
-                                            ConstraintLayout root2 = ((UserLibRegNewActivityBinding) LayoutHelper.prepareLayoutAndGet(root,
-                                                    "getRoot(...)", root, false, regV2Activity)).wxLayout.d.a;
+                                            ConstraintLayout root = ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).wxLayout.wxInput1.rootView;
+                                            ConstraintLayout root2 = ((UserLibRegNewActivityBinding) CommonHelper.prepareLayoutAndGet(root,
+                                                    "getRoot(...)", root, false, regV2Activity)).wxLayout.wxInputSms3.rootView;
                                             Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                                             ExtensionKt.setVisible(root2, true);
                                             regV2Activity.accountBindStep = 1;
-                                            RegV2Activity.showMaskedPhone(((UserLibRegNewActivityBinding) regV2Activity.getBinding()).wxLayout.d.d, regV2Activity.accountNo);
-                                            EditText editText = ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).wxLayout.d.b.getEditText();
+                                            RegV2Activity.showMaskedPhone(((UserLibRegNewActivityBinding) regV2Activity.getBinding()).wxLayout.wxInputSms3.phoneHintView, regV2Activity.accountNo);
+                                            EditText editText = ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).wxLayout.wxInputSms3.codeView.getEditText();
                                             Intrinsics.checkNotNullExpressionValue(editText, "getEditText(...)");
                                             regV2Activity.focusInput(editText);
                                         }
@@ -77,72 +77,72 @@ public final class ValidateResultHandler implements Function1 {
                                         int mode = regV2Activity.secondsLeft;
                                         if (mode != 0) {
                                             if (mode == 1) {
-                                                ConstraintLayout root6 = ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.b.a;
-                                                ConstraintLayout root7 = ((UserLibRegNewActivityBinding) LayoutHelper.prepareLayoutAndGet(root6,
-                                                        "getRoot(...)", root6, false, regV2Activity)).updatePhoneLayout.e.a;
-                                                ConstraintLayout root8 = ((UserLibRegNewActivityBinding) LayoutHelper.prepareLayoutAndGet(root7,
-                                                        "getRoot(...)", root7, false, regV2Activity)).updatePhoneLayout.c.a;
-                                                ConstraintLayout root9 = ((UserLibRegNewActivityBinding) LayoutHelper.prepareLayoutAndGet(root8,
-                                                        "getRoot(...)", root8, false, regV2Activity)).updatePhoneLayout.d.a;
+                                                ConstraintLayout root6 = ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.upPByP1.rootView;
+                                                ConstraintLayout root7 = ((UserLibRegNewActivityBinding) CommonHelper.prepareLayoutAndGet(root6,
+                                                        "getRoot(...)", root6, false, regV2Activity)).updatePhoneLayout.upPByP4OldPhoneSms.rootView;
+                                                ConstraintLayout root8 = ((UserLibRegNewActivityBinding) CommonHelper.prepareLayoutAndGet(root7,
+                                                        "getRoot(...)", root7, false, regV2Activity)).updatePhoneLayout.upPByP2ReloadPhone.rootView;
+                                                ConstraintLayout root9 = ((UserLibRegNewActivityBinding) CommonHelper.prepareLayoutAndGet(root8,
+                                                        "getRoot(...)", root8, false, regV2Activity)).updatePhoneLayout.upPByP3ReloadPhoneSms.rootView;
                                                 Intrinsics.checkNotNullExpressionValue(root9, "getRoot(...)");
                                                 ExtensionKt.setVisible(root9, true);
                                                 regV2Activity.phoneEditStep = 3;
-                                                RegV2Activity.showMaskedPhone(((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.d.c, regV2Activity.accountNo);
-                                                EditText editText3 = ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.d.b.getEditText();
+                                                RegV2Activity.showMaskedPhone(((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.upPByP3ReloadPhoneSms.getCodeText, regV2Activity.accountNo);
+                                                EditText editText3 = ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.upPByP3ReloadPhoneSms.codeView.getEditText();
                                                 Intrinsics.checkNotNullExpressionValue(editText3, "getEditText(...)");
                                                 regV2Activity.focusInput(editText3);
                                             }
                                         } else {
-                                            ConstraintLayout root10 = ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.b.a;
-                                            ConstraintLayout root11 = ((UserLibRegNewActivityBinding) LayoutHelper.prepareLayoutAndGet(root10,
-                                                    "getRoot(...)", root10, false, regV2Activity)).updatePhoneLayout.e.a;
+                                            ConstraintLayout root10 = ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.upPByP1.rootView;
+                                            ConstraintLayout root11 = ((UserLibRegNewActivityBinding) CommonHelper.prepareLayoutAndGet(root10,
+                                                    "getRoot(...)", root10, false, regV2Activity)).updatePhoneLayout.upPByP4OldPhoneSms.rootView;
                                             Intrinsics.checkNotNullExpressionValue(root11, "getRoot(...)");
                                             ExtensionKt.setVisible(root11, true);
                                             regV2Activity.phoneEditStep = 1;
-                                            RegV2Activity.showMaskedPhone(((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.e.d, regV2Activity.accountNo);
-                                            EditText editText4 = ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.e.c.getEditText();
+                                            RegV2Activity.showMaskedPhone(((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.upPByP4OldPhoneSms.verificationWithHint, regV2Activity.accountNo);
+                                            EditText editText4 = ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.upPByP4OldPhoneSms.verificationCodeView.getEditText();
                                             Intrinsics.checkNotNullExpressionValue(editText4, "getEditText(...)");
                                             regV2Activity.focusInput(editText4);
                                         }
                                     }
                                 } else {
-                                    ConstraintLayout root12 = ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).changePhoneByPwdLayout.b.a;
-                                    ConstraintLayout root13 = ((UserLibRegNewActivityBinding) LayoutHelper.prepareLayoutAndGet(root12,
-                                            "getRoot(...)", root12, false, regV2Activity)).changePhoneByPwdLayout.d.a;
+                                    ConstraintLayout root12 = ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).changePhoneByPwdLayout.phoneInputLayout.root;
+                                    ConstraintLayout root13 = ((UserLibRegNewActivityBinding) CommonHelper.prepareLayoutAndGet(root12,
+                                            "getRoot(...)", root12, false, regV2Activity)).changePhoneByPwdLayout.smsInputLayout.root;
                                     Intrinsics.checkNotNullExpressionValue(root13, "getRoot(...)");
                                     ExtensionKt.setVisible(root13, true);
                                     regV2Activity.phoneChangeStep = 1;
-                                    RegV2Activity.showMaskedPhone(((UserLibRegNewActivityBinding) regV2Activity.getBinding()).changePhoneByPwdLayout.d.c, regV2Activity.accountNo);
-                                    EditText editText5 = ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).changePhoneByPwdLayout.d.b.getEditText();
+                                    RegV2Activity.showMaskedPhone(((UserLibRegNewActivityBinding) regV2Activity.getBinding()).changePhoneByPwdLayout.smsInputLayout.sendCodeText, regV2Activity.accountNo);
+                                    EditText editText5 = ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).changePhoneByPwdLayout.smsInputLayout.codeInput.getEditText();
                                     Intrinsics.checkNotNullExpressionValue(editText5, "getEditText(...)");
                                     regV2Activity.focusInput(editText5);
                                 }
                             } else {
-                                ConstraintLayout root14 = ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).forgetLayout.b.a;
-                                ConstraintLayout root15 = ((UserLibRegNewActivityBinding) LayoutHelper.prepareLayoutAndGet(root14,
-                                        "getRoot(...)", root14, false, regV2Activity)).forgetLayout.d.a;
+                                ConstraintLayout root14 = ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).forgetLayout.forgetPhone1.root;
+                                ConstraintLayout root15 = ((UserLibRegNewActivityBinding) CommonHelper.prepareLayoutAndGet(root14,
+                                        "getRoot(...)", root14, false, regV2Activity)).forgetLayout.forgetSmsInput3.rootView;
                                 Intrinsics.checkNotNullExpressionValue(root15, "getRoot(...)");
                                 ExtensionKt.setVisible(root15, true);
                                 regV2Activity.forgotPasswordStep = 1;
-                                RegV2Activity.showMaskedPhone(((UserLibRegNewActivityBinding) regV2Activity.getBinding()).forgetLayout.d.c, regV2Activity.accountNo);
-                                EditText editText6 = ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).forgetLayout.d.d.getEditText();
+                                RegV2Activity.showMaskedPhone(((UserLibRegNewActivityBinding) regV2Activity.getBinding()).forgetLayout.forgetSmsInput3.phoneView, regV2Activity.accountNo);
+                                EditText editText6 = ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).forgetLayout.forgetSmsInput3.codeView.getEditText();
                                 Intrinsics.checkNotNullExpressionValue(editText6, "getEditText(...)");
                                 regV2Activity.focusInput(editText6);
                             }
                         } else {
                             // In flow 0 the number input is disabled and unfocusable once a code
                             // has been sent.
-                            View inputView = ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).regLayout.b.e;
+                            View inputView = ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).regLayout.regWellcome1.titleEt;
                             inputView.setEnabled(false);
                             inputView.setFocusable(false);
-                            ConstraintLayout root17 = ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).regLayout.b.a;
-                            ConstraintLayout root18 = ((UserLibRegNewActivityBinding) LayoutHelper.prepareLayoutAndGet(root17,
-                                    "getRoot(...)", root17, false, regV2Activity)).regLayout.d.a;
+                            ConstraintLayout root17 = ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).regLayout.regWellcome1.rootView;
+                            ConstraintLayout root18 = ((UserLibRegNewActivityBinding) CommonHelper.prepareLayoutAndGet(root17,
+                                    "getRoot(...)", root17, false, regV2Activity)).regLayout.regSmsInput3.rootView;
                             Intrinsics.checkNotNullExpressionValue(root18, "getRoot(...)");
                             ExtensionKt.setVisible(root18, true);
                             regV2Activity.loginStep = 1;
-                            RegV2Activity.showMaskedPhone(((UserLibRegNewActivityBinding) regV2Activity.getBinding()).regLayout.d.c, regV2Activity.accountNo);
-                            EditText editText7 = ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).regLayout.d.d.getEditText();
+                            RegV2Activity.showMaskedPhone(((UserLibRegNewActivityBinding) regV2Activity.getBinding()).regLayout.regSmsInput3.subtitleText, regV2Activity.accountNo);
+                            EditText editText7 = ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).regLayout.regSmsInput3.codeView.getEditText();
                             Intrinsics.checkNotNullExpressionValue(editText7, "getEditText(...)");
                             regV2Activity.focusInput(editText7);
                         }
@@ -150,11 +150,11 @@ public final class ValidateResultHandler implements Function1 {
                         // therefore ends visible, phoneEditStep ends at 1, and focus lands on the
                         // e layout's input.
                         if (regV2Activity.getFlowType() == 3) {
-                            ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.b.a.setVisibility(8);
-                            ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.e.a.setVisibility(0);
+                            ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.upPByP1.rootView.setVisibility(8);
+                            ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.upPByP4OldPhoneSms.rootView.setVisibility(0);
                             regV2Activity.phoneEditStep = 1;
-                            RegV2Activity.showMaskedPhone(((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.e.d, regV2Activity.accountNo);
-                            EditText editText8 = ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.e.c.getEditText();
+                            RegV2Activity.showMaskedPhone(((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.upPByP4OldPhoneSms.verificationWithHint, regV2Activity.accountNo);
+                            EditText editText8 = ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.upPByP4OldPhoneSms.verificationCodeView.getEditText();
                             Intrinsics.checkNotNullExpressionValue(editText8, "getEditText(...)");
                             regV2Activity.focusInput(editText8);
                         }
@@ -166,19 +166,19 @@ public final class ValidateResultHandler implements Function1 {
                                 if (flowType2 != 2) {
                                     if (flowType2 != 3) {
                                         if (flowType2 == 4) {
-                                            regV2Activity.startCountdown(((UserLibRegNewActivityBinding) regV2Activity.getBinding()).wxLayout.d.c);
+                                            regV2Activity.startCountdown(((UserLibRegNewActivityBinding) regV2Activity.getBinding()).wxLayout.wxInputSms3.getCodeBtn);
                                         }
                                     } else {
-                                        regV2Activity.startCountdown(((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.e.b);
+                                        regV2Activity.startCountdown(((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.upPByP4OldPhoneSms.labelView);
                                     }
                                 } else {
-                                    regV2Activity.startCountdown(((UserLibRegNewActivityBinding) regV2Activity.getBinding()).wxLayout.d.c);
+                                    regV2Activity.startCountdown(((UserLibRegNewActivityBinding) regV2Activity.getBinding()).wxLayout.wxInputSms3.getCodeBtn);
                                 }
                             } else {
-                                regV2Activity.startCountdown(((UserLibRegNewActivityBinding) regV2Activity.getBinding()).forgetLayout.d.b);
+                                regV2Activity.startCountdown(((UserLibRegNewActivityBinding) regV2Activity.getBinding()).forgetLayout.forgetSmsInput3.countdownView);
                             }
                         } else {
-                            regV2Activity.startCountdown(((UserLibRegNewActivityBinding) regV2Activity.getBinding()).regLayout.d.b);
+                            regV2Activity.startCountdown(((UserLibRegNewActivityBinding) regV2Activity.getBinding()).regLayout.regSmsInput3.titleText);
                         }
                     }
                 } else {
@@ -196,7 +196,7 @@ public final class ValidateResultHandler implements Function1 {
                 // The popup is kept on the activity so kind 0 here and the step handler can later
                 // dismiss or refresh it.
                 regV2Activity.graphCodePopup = graphCodePop;
-                ExtensionKt.showPopup$default(regV2Activity, graphCodePop, false, 62);
+                ExtensionKt.showPopup(regV2Activity, graphCodePop);
                 return Unit.INSTANCE;
         }
     }

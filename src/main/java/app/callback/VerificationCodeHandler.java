@@ -10,7 +10,7 @@ import info.cd120.two.user.vm.RegVm;
  * Every kind runs the same steps. It stores the completed code and sends it for SMS validation
  * with the current account number.
  */
-public final class VerificationCodeHandler implements VerificationCodeView.CodeChangeListener {
+public final class VerificationCodeHandler implements VerificationCodeView.OnCodeCompleteListener {
     public final int kind;
     public final RegV2Activity activity;
 

@@ -16,7 +16,7 @@ class VerifyCountdownListener(val activity: SafeVerifyActivity) : TickListener {
         if (remaining <= 0) {
             tv.setTextColor(Color.parseColor("#3AD3C1"))
             tv.text = "重新获取"
-            tv.setOnClickListener(MultiClickListener(2, activity))
+            tv.setOnClickListener(ViewClickListener(2, activity))
             timer.stop()
         } else {
             tv.setTextColor(Color.parseColor("#989EB4"))

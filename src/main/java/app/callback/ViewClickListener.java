@@ -17,9 +17,9 @@ import app.base.BaseActivity;
 import app.click.ConfirmDialogListener;
 import app.dispatch.ActionDispatcher;
 import app.hospital.MineFragment;
-import app.hospital.MsgFragment;
-import app.input.MapBuilder;
-import app.text.RegexUtils;
+import info.cd120.two.ui.home.MsgFragment;
+import androidx.core.os.BundleKt;
+import info.cd120.utils.RegexUtils;
 import app.util3.ExtensionKt;
 import app.util3.PushRouter;
 
@@ -69,6 +69,11 @@ import info.cd120.two.user.vm.SafeVerifyVm;
 import info.cd120.two.view.PrivacyPop;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import com.blankj.utilcode.util.AppUtils;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * One click listener shared by many screens. The type value picks the handler, and target is the
@@ -103,7 +108,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
 
             case 1:   // callback invoked with an empty string
-                ((s9.l_2) target).invoke("");
+                ((Function1) target).invoke("");
                 break;
             case 2: // SafeVerifyActivity - get the verification code
                 SafeVerifyActivity privacyActivity = (SafeVerifyActivity) target;
@@ -129,12 +134,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Nothing is unbound here. The action is left to this listener, which is attached
                 // as confirmListener before w() is called on the popup.
                 DialogChoiceListener dialogChoiceListener = new DialogChoiceListener(0, basePracticeActivity);
-                T6.c_2 confirmPopOptions = new T6.c_2();
+                PopupInfo confirmPopOptions = new PopupInfo();
                 ConfirmPop confirmPop = new ConfirmPop(practiceContext);
                 confirmPop.message = "确认要解绑微信吗？";
                 confirmPop.confirmListener = dialogChoiceListener;
-                confirmPop.a = confirmPopOptions;
-                confirmPop.w();
+                confirmPop.popupInfo = confirmPopOptions;
+                confirmPop.show();
                 break;
             case 4: // SettingActivity - navigate to about us
                 SettingActivity settingActivity = (SettingActivity) target;
@@ -153,7 +158,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Lets the analytics SDK save its session data first, so it has to run before the
                 // call below.
                 MobclickAgent.onKillProcess(context1.getApplicationContext());
-                com.blankj.utilcode.util.b_2.a();
+                AppUtils.exitApp();
                 break;
 
             case 7: // CardQrcodePop - close the dialog
@@ -299,9 +304,9 @@ public final class ViewClickListener implements View.OnClickListener {
 
             case 23: // QueryTeamDocListRes - navigate to team detail
                 QueryTeamDocListRes teamItem = (QueryTeamDocListRes) target;
-                PushRouter.navigate(MapBuilder.fromPairs(
-                        new f9.f_2<>("organCode", teamItem.getOrganCode()),
-                        new f9.f_2<>("teamId", teamItem.getTeamId())
+                PushRouter.navigate(BundleKt.bundleOf(
+                        new Pair<>("organCode", teamItem.getOrganCode()),
+                        new Pair<>("teamId", teamItem.getTeamId())
                 ), "/main/team", 4);
                 break;
 
@@ -345,10 +350,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 InternetHisActivity consultHomeActivity = (InternetHisActivity) target;
                 Context context5 = consultHomeActivity.getSelf();
                 String organCode = consultHomeActivity.getOrganCode();
-                Map map = g9.E_2.B(
-                        new f9.f_2<>("organCode", organCode),
-                        new f9.f_2<>("code", "tab_wdgz"),
-                        new f9.f_2<>("name", "我的关注")
+                Map map = MapsKt.mapOf(
+                        new Pair<>("organCode", organCode),
+                        new Pair<>("code", "tab_wdgz"),
+                        new Pair<>("name", "我的关注")
                 );
                 // The analytics event is logged before the follow list is opened.
                 MobclickAgent.onEvent(context5.getApplicationContext(), "consult_home_v2", map);

@@ -7,8 +7,8 @@ import androidx.lifecycle.lifecycleScope
 
 import app.base.BaseActivity
 import app.chat3.UpdatePop
-import app.input.MapBuilder
-import app.util3.KeyboardUtils
+import androidx.core.os.bundleOf
+import info.cd120.utils.KeyboardUtils
 import app.util3.PushRouter
 import app.util3.setVisible
 import app.util3.showDatePicker
@@ -99,7 +99,7 @@ class ViewClickListener2(
 
             3 -> {
                 val pop = clickTarget as ValidatePwdPop
-                pop.onConfirm?.invoke(pop.binding.etPwd.text.toString())
+                pop.listenerCallback?.invoke(pop.binding.etPwd.text.toString())
                 pop.dismiss()
             }
 
@@ -200,12 +200,12 @@ class ViewClickListener2(
 
             15 -> {
                 val activity = clickTarget as AppointInfoActivity
-                PushRouter.open(activity.cardRoute())
+                PushRouter.navigateToCardList(activity.appointId)
             }
 
             16 -> {
                 val activity = clickTarget as AppointOrderActivity
-                activity.hideInput()
+                activity.collapseDropdown()
                 // minDate is startDate and maxDate is 50 years later; a start in year N allows
                 // picks up to year N+50. With no startDate, both bounds stay null.
                 val minDate: Calendar?
@@ -224,12 +224,12 @@ class ViewClickListener2(
                 }
                 // selected stays null when the activity has no selectedDate.
                 var selected: Calendar? = null
-                val selectedDate = activity.selectedDate
+                val selectedDate = activity.endDate
                 if (selectedDate != null) {
                     selected = Calendar.getInstance()
                     selected.time = selectedDate
                 }
-                showDatePicker(activity, { activity.onDateSelected(it) }, selected, minDate, maxDate)
+                showDatePicker(activity, { date, _ -> activity.endDate = date; activity.updateDateTexts(); activity.reloadFirstPage() }, selected, minDate, maxDate)
             }
 
             17 -> {
@@ -249,33 +249,33 @@ class ViewClickListener2(
                 // With none installed, a hint is shown. With exactly one, it opens directly
                 // without a chooser.
                 if (maps.isEmpty()) {
-                    BaseConfirmPop.showHint(
+                    BaseConfirmPop.showMessage(
                         activity.thisActivity,
                         "\u68c0\u6d4b\u5230\u624b\u673a\u4e0a\u672a\u5b89\u88c5\u5bfc\u822a\u8f6f\u4ef6\uff0c\u8bf7\u5728\u5e94\u7528\u5546\u5e97\u4e0b\u8f7d\u76f8\u5173\u8f6f\u4ef6\u540e\u4f7f\u7528\u8be5\u529f\u80fd\u3002"
                     )
                 } else if (maps.size == 1) {
-                    activity.openMap(maps[0])
+                    activity.startMap(maps[0])
                 } else {
                     val items = maps.toTypedArray()
                     XPopup.Builder(activity.thisActivity)
-                        .asBottomList("\u8bf7\u9009\u62e9", items) { position, _ -> activity.openMap(maps[position]) }
+                        .asBottomList("\u8bf7\u9009\u62e9", items) { position, _ -> activity.startMap(maps[position]) }
                         .show()
                 }
             }
 
             18 -> {
                 val activity = clickTarget as DoctorListActivity
-                activity.selectTab(2)
+                activity.showFilterPanel(2)
             }
 
             19 -> {
                 val activity = clickTarget as GetNumberActivity
-                activity.closePanel()
+                activity.hidePanel()
             }
 
             20 -> {
                 val activity = clickTarget as RegistrationActivity
-                val context = activity.thisActivity
+                val context = activity.self
                 val organCode = activity.organCode
                 val intent = Intent(context, AppointOrderActivity::class.java)
                 intent.putExtra("organCode", organCode)
@@ -304,7 +304,7 @@ class ViewClickListener2(
                 val bean = clickTarget as QueryTeamDocListRes
                 // The route takes organCode and teamId from the clicked list item.
                 PushRouter.navigate(
-                    MapBuilder.build(Pair("organCode", bean.organCode), Pair("teamId", bean.teamId)),
+                    bundleOf(Pair("organCode", bean.organCode), Pair("teamId", bean.teamId)),
                     "/main/team"
                 )
             }

@@ -3,7 +3,7 @@ package app.callback;
 import androidx.lifecycle.Observer;
 
 import app.util3.PushHelper;
-import app.util3.DeviceUtils;
+import info.cd120.utils.DeviceUtils;
 
 import info.cd120.two.base.api.model.user.WxCode;
 import info.cd120.two.base.api.model.user.WxLoginReq;

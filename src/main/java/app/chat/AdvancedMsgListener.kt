@@ -1,9 +1,8 @@
 package app.chat
 
-import tasks.CallRunnable
+import app.im.call.CallRunnable
 import app.im.call.CallManager
 import app.im.callback.MessageCallback
-import app.input.MapBuilder
 import com.blankj.utilcode.util.LogUtils
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener
 import com.tencent.imsdk.v2.V2TIMManager
@@ -14,30 +13,30 @@ import info.cd120.im.db.entity.IMMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import parsing.JsonSupport
+import info.cd120.utils.JsonUtils
 import org.json.JSONObject
-import core.AppScopeHolder
-import core.MessageDirection
-import core.MessageType
-import core.ReadStatus
-import core.RevokeStatus
-import core.SendStatus
+import app.util3.appScope
+import info.cd120.im.model.MessageDirection
+import info.cd120.im.model.MessageType
+import info.cd120.im.model.ReadStatus
+import info.cd120.im.model.RevokeStatus
+import info.cd120.im.model.SendStatus
 import java.nio.charset.Charset
 import java.util.Date
 
 object AdvancedMsgListener : V2TIMAdvancedMsgListener() {
 
-    val listeners: List<MessageCallback> by lazy(ApiFactory(0))
+    val listeners: MutableList<MessageCallback> by lazy { ApiFactory(0).invoke() as MutableList<MessageCallback> }
 
     /**
      * Called when a message is revoked.
      */
     override fun onRecvMessageRevoked(msgID: String) {
-        var msg = IMDatabase.database.messageDao().getMessage(msgID)
+        var msg = IMDatabase.instance.messageDao.findLastMessage(msgID)
         msg?.apply {
             revokeStatus = RevokeStatus.Yes
             readStatus = ReadStatus.Had
-            IMDatabase.database.messageDao().updateMessage(this)
+            IMDatabase.instance.messageDao.insertMessage(this)
         }
         // Listeners are notified even when no stored message matches, and then receive null.
         listeners.forEach { it.onMessageUpdated(msgID, msg) }
@@ -48,7 +47,7 @@ object AdvancedMsgListener : V2TIMAdvancedMsgListener() {
      */
     override fun onRecvNewMessage(msg: V2TIMMessage) {
         // Clear the server-side unread count
-        V2TIMManager.getConversationManager().cleanConversationUnreadMessageCount(null, 0, 0, MapBuilder())
+        V2TIMManager.getConversationManager().cleanConversationUnreadMessageCount(null, 0, 0, null)
 
         // The SDK msgID is the initial id. A msgId in the custom payload replaces it below, while
         // txMsgId keeps the SDK value.
@@ -91,7 +90,7 @@ object AdvancedMsgListener : V2TIMAdvancedMsgListener() {
                 }
 
                 try {
-                    val ext: IMExt = JsonSupport.gson.fromJson(IMExt::class.java, content)
+                    val ext: IMExt = JsonUtils.fromJson(IMExt::class.java, content)!!
                     val msgId = ext.msgId
                     if (!msgId.isNullOrEmpty()) {
                         currentMsg.id = msgId
@@ -142,10 +141,10 @@ object AdvancedMsgListener : V2TIMAdvancedMsgListener() {
         }
         // The download runs before the insert, so the local path is saved with the row. A download
         // exception skips both the insert and the callbacks.
-        AppScopeHolder.scope.launch {
+        appScope().launch {
             try {
                 val type = currentMsg.messageType
-                val dao = IMDatabase.database.messageDao()
+                val dao = IMDatabase.instance.messageDao
                 if (type == MessageType.PICTURE || type == MessageType.SOUND || type == MessageType.VIDEO) {
                     MessageDownloader.downloadFile(currentMsg)
                 }

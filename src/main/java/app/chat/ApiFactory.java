@@ -16,9 +16,11 @@ import app.ui.drawable.SpinnerDrawable;
 import app.base.App;
 import app.net.ApiClient;
 import app.net.ServiceInstance;
+import kotlin.jvm.functions.Function0;
+import androidx.collection.ArrayMap;
 
 /** Creates the lazily initialised value selected by {@link #id}. */
-public final class ApiFactory implements s9.a_2 {
+public final class ApiFactory implements Function0 {
     /**
      * Any value not listed in invoke, negative ones included, returns a SearchDoctorAdapter.
      */
@@ -34,7 +36,7 @@ public final class ApiFactory implements s9.a_2 {
             case 0:
                 return new ArrayList();
             case 1:
-                return new p.b_2<>();
+                return new ArrayMap<>();
             case 2:
                 // Returns the existing application object rather than a new one, unlike most
                 // branches.
@@ -51,7 +53,7 @@ public final class ApiFactory implements s9.a_2 {
                 cardBean.setPatientName("全部就诊人");
                 return cardBean;
             case 6:
-                return new SpecDocListActivity.SelectableTextAdapter();
+                throw new IllegalArgumentException("ApiFactory kind 6 (SpecDocListActivity's private adapter) is not built here");
             case 7:
                 // Throws ClassCastException if the cached instance is not a
                 // RegistrationApiService.
@@ -74,7 +76,7 @@ public final class ApiFactory implements s9.a_2 {
                 cardOrganBean2.setOrganName("全部医院");
                 return cardOrganBean2;
             case 12:
-                return new QueueQueryActivity.QueueItemAdapter(2131558746, null);
+                throw new IllegalArgumentException("ApiFactory kind 12 (QueueQueryActivity's private adapter) is not built here");
             default:
                 return new SearchDoctorAdapter();
         }

@@ -1,11 +1,11 @@
 package app.chat;
 
-import A.A_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import D9.N_2;
-import D9.x0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
-import J9.w_2;
+import okhttp3.OkHttpClient;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -21,7 +21,7 @@ import app.net.ServiceInstance;
 import app.registration.callbacks.CommentAdapter;
 import app.registration.ui.TreeItemAdapter;
 import app.search.adapter.SearchResultAdapter;
-import app.util.DensityUtils;
+import info.cd120.utils.DensityUtils;
 
 import info.cd120.two.base.api.model.card.CardOrganBean;
 import info.cd120.two.base.api.service.MedicalOrderApiService;
@@ -34,9 +34,12 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.functions.Function0;
+import com.blankj.utilcode.util.AppUtils;
+import androidx.collection.ArraySet;
 
 /** Creates the lazily initialised value selected by {@link #id}. */
-public final class CommonFactory implements s9.a_2 {
+public final class CommonFactory implements Function0 {
     /**
      * Selects the branch in invoke; any value outside 0 to 20, negative ones included, silently
      * yields a SearchResultAdapter instead of failing.
@@ -57,12 +60,12 @@ public final class CommonFactory implements s9.a_2 {
             case 0:
                 // All three 60-second settings go onto the builder before construction, so the
                 // built instance carries them all.
-                w_2.a_2 builder = new w_2.a_2();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                builder.b(60L, timeUnit);
-                builder.c(60L, timeUnit);
-                builder.d(60L, timeUnit);
-                return new w_2(builder);
+                builder.connectTimeout(60L, timeUnit);
+                builder.readTimeout(60L, timeUnit);
+                builder.writeTimeout(60L, timeUnit);
+                return builder.build();
             case 1:
                 return new NoticeManagerActivity.NoticeAdapter(2131558863, null);
             case 2:
@@ -75,11 +78,11 @@ public final class CommonFactory implements s9.a_2 {
                 ServiceInstance findCachedService = ApiClient.findCachedService(MedicalOrderApiService.class);
                 return (MedicalOrderApiService) findCachedService;
             case 4:
-                return com.blankj.utilcode.util.b_2.d();
+                return AppUtils.getAppVersionName();
             case 5:
                 return new CardAdapter(false);
             case 6:
-                return new p.d_2<>();
+                return new ArraySet<>();
             case 7:
                 return new LinkedHashMap();
             case 8:
@@ -113,11 +116,11 @@ public final class CommonFactory implements s9.a_2 {
             case 16:
                 return new ScheduleFragment.OtherOrganAdapter(2131558802, null);
             case 17:
-                return new p.b_2<>();
+                return new androidx.collection.ArrayMap<>();
             case 18:
-                return new p.b_2<>();
+                return new androidx.collection.ArrayMap<>();
             case 19:
-                return A_2.e(j9.h_2.b_2.a_2.c(x0_2.a(), N_2.b));
+                return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
             case 20:
                 return new ArrayList();
             default:

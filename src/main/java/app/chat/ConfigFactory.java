@@ -1,9 +1,9 @@
 package app.chat;
 
-import A.A_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import D9.N_2;
-import D9.x0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -11,7 +11,7 @@ import android.util.ArrayMap;
 
 import app.hospital.SessionListAdapter;
 import app.inpatient.LeaveHospAdapter;
-import app.msg.MessageType;
+import info.cd120.im.model.MessageType;
 import app.net.ApiClient;
 import app.net.ServiceInstance;
 
@@ -24,9 +24,13 @@ import info.cd120.two.base.utils.UserServiceHelper;
 import info.cd120.two.registration.DoctorListActivity;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.collection.SimpleArrayMap;
 
 /** Creates the lazily initialised value selected by {@link #id}. */
-public final class ConfigFactory implements s9.a_2 {
+public final class ConfigFactory implements Function0 {
     /**
      * Any value not listed in invoke, negative ones included, takes the default branch and returns
      * the account-based key.
@@ -43,13 +47,13 @@ public final class ConfigFactory implements s9.a_2 {
             case 0:
                 // Each parser is stored under its message type; types not put here get no entry
                 // from this factory.
-                p.i_2 hashStringMap = new p.b_2<>();
-                hashStringMap.put(MessageType.SYSTEM, MsgParsers.SystemMsgParser.instance);
-                hashStringMap.put(MessageType.OTHER, MsgParsers.CustomMsgParser.instance);
-                hashStringMap.put(MessageType.UNKNOWN, MsgParsers.TypeMsgParser.instance);
+                SimpleArrayMap hashStringMap = new androidx.collection.ArrayMap<>();
+                hashStringMap.put(MessageType.SYSTEM, MsgParsers.SystemMsgParser.INSTANCE);
+                hashStringMap.put(MessageType.OTHER, MsgParsers.CustomMsgParser.INSTANCE);
+                hashStringMap.put(MessageType.UNKNOWN, MsgParsers.TypeMsgParser.INSTANCE);
                 return hashStringMap;
             case 1:
-                return g9.n_2.M(new Integer[]{-1, 2131362097});
+                return CollectionsKt.arrayListOf(new Integer[]{-1, 2131362097});
             case 2:
                 // Throws ClassCastException if the cached instance is not a NetInquiryApiService.
                 ServiceInstance findCachedService = ApiClient.findCachedService(NetInquiryApiService.class);
@@ -57,12 +61,12 @@ public final class ConfigFactory implements s9.a_2 {
             case 3:
                 return "https://pay.hospital.example/cloud/paygateway/queryPaidResult";
             case 4:
-                return A_2.e(N_2.b.plus(x0_2.a()));
+                return CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
             case 5:
                 // Throws ClassCastException if the returned object is not an AppService.
-                return (AppService) M3.a_2.b().c(AppService.class);
+                return (AppService) ARouter.getInstance().navigation(AppService.class);
             case 6:
-                return A_2.e(j9.h_2.b_2.a_2.c(x0_2.a(), kotlinx.coroutines.internal.n_2.a.T()));
+                return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
             case 7:
                 // Bound to the main looper, so posted work runs on the UI thread.
                 return new Handler(Looper.getMainLooper());

@@ -1,6 +1,7 @@
 package app.chat
 
-import J9.y_2
+import download.DownloadHelper as IMDownloader
+import okhttp3.Request
 import java.io.File
 import java.io.FileOutputStream
 
@@ -9,15 +10,15 @@ class FileDownloadTask(
     private val filePath: String,
 ) {
     suspend fun run(): Boolean {
-        val builder = y_2.a_2()
-        builder.g(url)
-        val req = builder.a()
+        val builder = Request.Builder()
+        builder.url(url)
+        val req = builder.build()
 
         val downloader = IMDownloader.client
-        val resp = N9.e_2(downloader, req).c0()
+        val resp = downloader.newCall(req).execute()
         // When resp.i() is false, nothing is written and false is returned.
-        if (resp.i()) {
-            val input = resp.h!!.byteStream()
+        if (resp.isSuccessful) {
+            val input = resp.body!!.byteStream()
             val output = FileOutputStream(File(filePath))
             try {
                 val buffer = ByteArray(1024 * 4)

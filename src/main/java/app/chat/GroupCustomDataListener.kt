@@ -1,13 +1,13 @@
 package app.chat
 
-import parsing.JsonSupport
+import info.cd120.utils.JsonUtils
 import com.tencent.imsdk.v2.V2TIMGroupListener
 import info.cd120.im.db.IMDatabase
 import info.cd120.im.db.entity.IMExt
 import info.cd120.im.db.entity.IMMessage
-import core.MessageDirection
-import core.MessageType
-import core.ReadStatus
+import info.cd120.im.model.MessageDirection
+import info.cd120.im.model.MessageType
+import info.cd120.im.model.ReadStatus
 import java.nio.charset.Charset
 import java.util.Date
 
@@ -26,7 +26,7 @@ object GroupCustomDataListener : V2TIMGroupListener() {
             return
         }
         try {
-            val ext: IMExt = JsonSupport.gson.fromJson(IMExt::class.java, json)
+            val ext: IMExt = JsonUtils.fromJson(IMExt::class.java, json)!!
             val msgId = ext.msgId
             // A payload without msgId is dropped, because the stored message takes its id from it.
             if (msgId.isNullOrEmpty()) {
@@ -47,7 +47,7 @@ object GroupCustomDataListener : V2TIMGroupListener() {
             msg.url = ext.content
             msg.duration = ext.duration
             msg.ext = ext
-            val rowId = IMDatabase.database.messageDao().insertMessage(msg)
+            val rowId = IMDatabase.instance.messageDao.insertMessage(msg)
             // A result of -1 is treated as not stored, and listeners are then not notified.
             if (rowId != -1L) {
                 AdvancedMsgListener.listeners.forEach { it.onMessageSent(msg) }

@@ -7,6 +7,7 @@ import app.reactive.create.CreateSource;
 import info.cd120.im.db.IMDatabase;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads messages from the IM database for the given ids and emits the query result once.
@@ -26,7 +27,7 @@ public final class LoadMessagesTask implements SubscribeAction {
         // With no database instance nothing is emitted. throw null raises a NullPointerException
         // if control gets past the call above.
         if (database == null) {
-            t9.k_2.m("database");
+            Intrinsics.throwUninitializedPropertyAccessException("database");
             throw null;
         }
         MessageDao dao = database.getMessageDao();

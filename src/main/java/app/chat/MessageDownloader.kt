@@ -2,8 +2,8 @@ package app.chat
 
 import android.net.Uri
 import android.os.Environment
-import core.AppHolder
-import core.MessageType
+import info.cd120.im.ImConfig as AppHolder
+import info.cd120.im.model.MessageType
 import info.cd120.im.db.IMDatabase
 import info.cd120.im.db.entity.IMImageInfo
 import info.cd120.im.db.entity.IMMessage
@@ -61,7 +61,7 @@ object MessageDownloader {
 
         // A false result from the task is turned into an exception below.
         val ok = withContext(Dispatchers.IO) {
-            FileDownloadTask(url, localPath)
+            FileDownloadTask(url, localPath).run()
         }
         if (!ok) {
             throw NullPointerException("下载失败 url $url, businessId:${msg.businessId}")
@@ -74,7 +74,7 @@ object MessageDownloader {
         if (msg.messageType == MessageType.PICTURE) {
             // Store the image info of the downloaded file in the local DB
             val imageInfo = IMImageInfo.getImageInfoFromFilePath(AppHolder.context, msg.id, localPath)
-            IMDatabase.database.imageInfoDao().insertImageInfo(imageInfo)
+            IMDatabase.instance.imageInfoDao.insertImageInfo(imageInfo)
         }
 
         return localPath

@@ -2,9 +2,9 @@ package app.chat
 
 import android.annotation.SuppressLint
 import android.text.TextUtils
-import app.im.ChatType
-import app.im.MessageDirection
-import app.im.SendStatus
+import info.cd120.im.model.ChatType
+import info.cd120.im.model.MessageDirection
+import info.cd120.im.model.SendStatus
 import app.send.SendCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
@@ -16,6 +16,8 @@ import info.cd120.two.utils.ChattingDelegate
 import java.util.Date
 import java.util.UUID
 import org.json.JSONObject
+import kotlin.text.Charsets
+import com.blankj.utilcode.util.LogUtils
 
 @SuppressLint("CheckResult")
 class MessageSender(
@@ -50,7 +52,7 @@ class MessageSender(
     fun updateSendStatus(message: IMMessage, status: SendStatus) {
         message.sendStatus = status
         // The database row is written before the visible row is refreshed.
-        IMDatabase.database.messageDao().update(message)
+        IMDatabase.instance.messageDao.insertMessage(message)
         delegate?.apply {
             adapter.notifyItemChanged(adapter.messages.indexOf(message))
         }
@@ -66,7 +68,7 @@ class MessageSender(
             null
         } else {
             val pushInfo = V2TIMOfflinePushInfo()
-            pushInfo.ext = message.ext.toString().toByteArray(C9.a_2.b)
+            pushInfo.ext = message.ext.toString().toByteArray(Charsets.UTF_8)
 
             // 华为
             pushInfo.setAndroidHuaWeiCategory("IM")
@@ -116,7 +118,7 @@ class MessageSender(
                     }
                 }
             }.onFailure {
-                com.blankj.utilcode.util.c_2.a(it)
+                LogUtils.e(it)
             }
             pushInfo
         }

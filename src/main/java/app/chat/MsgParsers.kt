@@ -2,8 +2,8 @@ package app.chat
 
 import app.im.callback.ChatMessageItem
 import app.im.callback.OrderTimeResolver
-import core.AppHolder
-import core.MessageType
+import info.cd120.im.ImConfig
+import info.cd120.im.model.MessageType
 import info.cd120.im.db.entity.IMMessage
 import info.cd120.im.entity.SystemMsg
 
@@ -12,7 +12,8 @@ import info.cd120.im.entity.SystemMsg
  */
 object MsgParsers {
 
-    private val instance by lazy(ConfigFactory(0))
+    /** The parser of each message type (ConfigFactory 0): a Map<MessageType, OrderTimeResolver>. */
+    val instance: Any? by lazy(ConfigFactory(0))
 
     /**
      * Resolves the message type from the ext of an [info.cd120.im.db.entity.IMMessage];
@@ -51,7 +52,7 @@ object MsgParsers {
     object CustomMsgParser : OrderTimeResolver {
         override fun resolveOrderTime(msg: IMMessage): ChatMessageItem? {
             // Returns null when no application converter is set.
-            return AppHolder.messageConverter?.convert(msg)
+            return ImConfig.converter?.resolveOrderTime(msg)
         }
     }
 

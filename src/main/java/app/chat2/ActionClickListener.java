@@ -4,6 +4,9 @@ import app.util3.PushRouter;
 import app.util3.WechatLoginHelper;
 
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import kotlin.Pair;
+import com.blankj.utilcode.util.PermissionUtils;
+import androidx.core.os.BundleKt;
 
 /** Dialog button actions, selected by `kind`. */
 public final class ActionClickListener implements android.content.DialogInterface.OnClickListener {
@@ -18,11 +21,11 @@ public final class ActionClickListener implements android.content.DialogInterfac
         switch (kind) {
             case 0:
                 dialog.dismiss();
-                com.blankj.utilcode.util.g_2.d();
+                PermissionUtils.launchAppDetailsSettings();
                 break;
             case 1: {
                 dialog.dismiss();
-                PushRouter.navigate(d0.c_2.n(new f9.f_2<>("modelCode", "MEDICAL_MSG")), "/main/msg/list", 4);
+                PushRouter.navigate(BundleKt.bundleOf(new Pair<>("modelCode", "MEDICAL_MSG")), "/main/msg/list", 4);
                 break;
             }
             case 2: {

@@ -3,7 +3,7 @@ package app.chat2;
 import android.media.MediaPlayer;
 
 import app.audio.AudioPlayItem;
-import app.chat.binder.AudioMsgBinder;
+import app.chat.binder.BaseMsgBinder;
 
 public final class AudioCompletionListener implements MediaPlayer.OnCompletionListener {
     public final AudioPlayer owner;
@@ -18,7 +18,7 @@ public final class AudioCompletionListener implements MediaPlayer.OnCompletionLi
         AudioPlayItem arg = self.currentItem;
         if (arg != null) {
             ((AudioPlayer) arg.player).playingPosition = -1;
-            ((AudioMsgBinder) arg.binder).getAdapter().notifyItemChanged(arg.position);
+            BaseMsgBinder.delegate.adapter.notifyItemChanged(arg.position);
         }
     }
 }

@@ -6,8 +6,8 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
 import app.chat.MessageSender;
-import app.im.model.MessageType;
-import app.im.model.SendStatus;
+import info.cd120.im.model.MessageType;
+import info.cd120.im.model.SendStatus;
 import app.send.SendCallback;
 import info.cd120.im.db.entity.IMExt;
 import info.cd120.im.db.entity.IMMessage;
@@ -16,6 +16,9 @@ import info.cd120.two.card.BindCardActivity;
 import info.cd120.two.card.RegCardActivity;
 import info.cd120.two.card.vm.BindCardVm;
 import info.cd120.two.utils.ChattingDelegate;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class ChatDialogClickListener implements DialogInterface.OnClickListener  {
     public final int kind;
@@ -32,11 +35,11 @@ public final class ChatDialogClickListener implements DialogInterface.OnClickLis
         switch (this.kind) {
             default: {
                 BindCardActivity self = (BindCardActivity) this.owner;
-                f9.f_2 pair = (f9.f_2) this.object;
+                Pair pair = (Pair) this.object;
                 int requestCode = BindCardActivity.requestCode;
                 dialog.dismiss();
                 int placeholderZero = RegCardActivity.placeholderZero;
-                RegCardActivity.RegCardLauncher.start(self.getSelf(), self.getOrgan(), null, (CardBean) pair.b, ((BindCardVm) self.getViewModel()).ybTypeLiveData.getValue(), 4);
+                RegCardActivity.RegCardLauncher.start(self.getSelf(), self.getOrgan(), null, (CardBean) pair.getSecond(), ((BindCardVm) self.getViewModel()).ybTypeLiveData.getValue(), 4);
                 return;
             }
 
@@ -48,13 +51,13 @@ public final class ChatDialogClickListener implements DialogInterface.OnClickLis
                 SendCallback mCB = new SendCallback(self);
                 mSender.getClass();
                 IMMessage message = adjuster;
-                t9.k_2.f(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 mSender.updateSendStatus(message, SendStatus.Sending);
                 MessageType messageType = message.getMessageType();
                 IMExt imExt = message.getExt();
                 if (messageType == MessageType.TEXT || (imExt.getContent() != null && imExt.getContent().length() != 0)) {
-                    V2TIMMessage tmSend = V2TIMManager.getMessageManager().createCustomMessage(message.getExt().toString().getBytes(C9.a_2.b));
-                    t9.k_2.e(tmSend, "createCustomMessage(...)");
+                    V2TIMMessage tmSend = V2TIMManager.getMessageManager().createCustomMessage(message.getExt().toString().getBytes(Charsets.UTF_8));
+                    Intrinsics.checkNotNullExpressionValue(tmSend, "createCustomMessage(...)");
                     mSender.sendMessage(message, tmSend, mCB);
                 } else {
                     ChattingDelegate chattingDelegate = mSender.delegate;

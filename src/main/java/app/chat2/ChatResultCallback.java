@@ -8,7 +8,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
 import app.chat.MessageSender;
-import app.im.model.SendStatus;
+import info.cd120.im.model.SendStatus;
 import app.send.SendCallback;
 import info.cd120.im.db.entity.IMMessage;
 import info.cd120.two.base.api.model.BaseResponse;
@@ -24,8 +24,13 @@ import info.cd120.two.registration.doctor.vm.OnlineVm;
 import info.cd120.two.registration.doctor.vm.ScheduleVm;
 import info.cd120.two.registration.vm.DoctorVm;
 import info.cd120.two.utils.ChattingDelegate;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.text.Charsets;
+import kotlin.Pair;
 
-public final class ChatResultCallback implements s9.l_2  {
+public final class ChatResultCallback implements Function1  {
     public final int kind;
     public final LifecycleObserver owner;
     public final Object object;
@@ -41,10 +46,10 @@ public final class ChatResultCallback implements s9.l_2  {
             case 1: {
                 BindCardVm vm = (BindCardVm) this.owner;
                 String cardNo = (String) this.object;
-                t9.k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (it instanceof CardBean) {
                     String phone = ((CardBean) it).getTel();
-                    if (phone != null && phone.length() != 0 && C9.n_2.B0(phone)) {
+                    if (phone != null && phone.length() != 0 && android.text.TextUtils.isDigitsOnly(phone)) {
                         if (phone.length() == 11) {
                             vm.phoneLiveData.postValue(phone);
                         } else {
@@ -56,7 +61,7 @@ public final class ChatResultCallback implements s9.l_2  {
                 } else {
                     vm.bindCard(cardNo, null, null, null, null);
                 }
-                return f9.n_2.a;
+                return Unit.INSTANCE;
             }
 
             case 0: {
@@ -67,7 +72,7 @@ public final class ChatResultCallback implements s9.l_2  {
                 if (!baseResponse.getCode().equals("1") || res == null || TextUtils.isEmpty(res.getUrl())) {
                     MessageSender mSender = delegate.presenter;
                     mSender.getClass();
-                    t9.k_2.f(message, "imMessage");
+                    Intrinsics.checkNotNullParameter(message, "imMessage");
                     mSender.updateSendStatus(message, SendStatus.Fail);
                     delegate.reportSendFailure(message, baseResponse.getErrCode(), baseResponse.getMsg());
                 } else {
@@ -75,42 +80,42 @@ public final class ChatResultCallback implements s9.l_2  {
                     String pointStr = res.getUrl();
                     SendCallback mCB = new SendCallback(delegate);
                     mSender.getClass();
-                    t9.k_2.f(message, "imMessage");
-                    t9.k_2.f(pointStr, "url");
+                    Intrinsics.checkNotNullParameter(message, "imMessage");
+                    Intrinsics.checkNotNullParameter(pointStr, "url");
                     message.getExt().setContent(pointStr);
                     message.setUrl(pointStr);
-                    V2TIMMessage tmSend = V2TIMManager.getMessageManager().createCustomMessage(message.getExt().toString().getBytes(C9.a_2.b));
-                    t9.k_2.c(tmSend);
+                    V2TIMMessage tmSend = V2TIMManager.getMessageManager().createCustomMessage(message.getExt().toString().getBytes(Charsets.UTF_8));
+                    Intrinsics.checkNotNull(tmSend);
                     mSender.sendMessage(message, tmSend, mCB);
                 }
-                return f9.n_2.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
                 OnlineVm vm = (OnlineVm) this.owner;
                 ServBean serv = (ServBean) this.object;
                 ConfigTextBean configTextBean = (ConfigTextBean) it;
-                t9.k_2.f(configTextBean, "it");
-                vm.serviceLiveData.postValue(new f9.f_2<>(serv, configTextBean));
-                return f9.n_2.a;
+                Intrinsics.checkNotNullParameter(configTextBean, "it");
+                vm.serviceLiveData.postValue(new Pair<>(serv, configTextBean));
+                return Unit.INSTANCE;
             }
 
             case 3: {
                 ScheduleVm vm = (ScheduleVm) this.owner;
                 ScheduleRes.ScheduleRespVoBean.ScheduleBean bean = (ScheduleRes.ScheduleRespVoBean.ScheduleBean) this.object;
                 TimeScheduleRes timeScheduleRes = (TimeScheduleRes) it;
-                t9.k_2.f(timeScheduleRes, "it");
-                vm.scheduleTimeLiveData.postValue(new f9.f_2<>(bean, timeScheduleRes.getItems()));
-                return f9.n_2.a;
+                Intrinsics.checkNotNullParameter(timeScheduleRes, "it");
+                vm.scheduleTimeLiveData.postValue(new Pair<>(bean, timeScheduleRes.getItems()));
+                return Unit.INSTANCE;
             }
 
             default: {
                 DoctorVm vm = (DoctorVm) this.owner;
                 Integer type = (Integer) this.object;
-                t9.k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 vm.collectLiveData.postValue(type == null || type != 1 ? 1 : 2);
                 BaseViewModel.showToast(vm, type == null || type != 1 ? "已关注" : "取消关注");
-                return f9.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

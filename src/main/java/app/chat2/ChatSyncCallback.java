@@ -2,8 +2,8 @@ package app.chat2;
 
 import android.text.TextUtils;
 
-import app.im.model.MessageDirection;
-import app.im.model.MessageType;
+import info.cd120.im.model.MessageDirection;
+import info.cd120.im.model.MessageType;
 import info.cd120.im.db.IMDatabase;
 import info.cd120.im.db.entity.IMMessage;
 import info.cd120.two.base.api.model.BaseResponse;
@@ -11,8 +11,15 @@ import info.cd120.two.base.api.model.im.SyncedIMMsg;
 import info.cd120.two.utils.ChattingDelegate;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-public final class ChatSyncCallback implements s9.l_2 {
+public final class ChatSyncCallback implements Function1 {
     public final int kind;
     public final Object object;
     public ChatSyncCallback(int kind, Object object) {
@@ -24,11 +31,11 @@ public final class ChatSyncCallback implements s9.l_2 {
     public final Object invoke(Object it) {
         switch (this.kind) {
             default: {
-                D9.i_2 continuation = (D9.i_2) this.object;
+                CancellableContinuation continuation = (CancellableContinuation) this.object;
                 BaseResponse response = (BaseResponse) it;
-                t9.k_2.f(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 continuation.resumeWith(response.getData());
-                return f9.n_2.a;
+                return Unit.INSTANCE;
             }
 
             case 0: {
@@ -36,26 +43,26 @@ public final class ChatSyncCallback implements s9.l_2 {
                 ChattingDelegate delegate = (ChattingDelegate) this.object;
                 int count = resultList.size();
                 if (count > 0) {
-                    delegate.counter++;
+                    delegate.count++;
                 }
                 for (SyncedIMMsg syncedIMMsg : (List<SyncedIMMsg>) resultList) {
                     if (!IMMessage.checkExist(syncedIMMsg.getMsgId())) {
                         IMMessage mImMsg = syncedIMMsg.toIMMessage();
                         if (mImMsg != null) {
-                            boolean anchorBottom = (delegate.counter == 1 && mImMsg.direction == MessageDirection.Send) || !delegate.recyclerView.canScrollVertically(1);
+                            boolean anchorBottom = (delegate.count == 1 && mImMsg.direction == MessageDirection.Send) || !delegate.recyclerView.canScrollVertically(1);
                             if (mImMsg.getMessageType() == MessageType.PICTURE || mImMsg.getMessageType() == MessageType.SOUND || mImMsg.getMessageType() == MessageType.VIDEO) {
                                 if (!TextUtils.isEmpty(mImMsg.getUrl())) {
-                                    StringRegionKt imRepo = delegate.repository;
+                                    ChattingMediaHelper imRepo = delegate.repository;
                                     SaveMessageTask func = new SaveMessageTask(delegate, mImMsg, anchorBottom);
-                                    D9.f_2.c(imRepo.getScope(), null, new ImCallListener(mImMsg, func, null), 3);
+                                    BuildersKt.launch(imRepo.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadTask(mImMsg, func, null));
                                 }
                             } else {
                                 IMDatabase iMDatabase = IMDatabase.instance;
                                 if (iMDatabase == null) {
-                                    t9.k_2.m("database");
+                                    Intrinsics.throwUninitializedPropertyAccessException("database");
                                     throw null;
                                 }
-                                iMDatabase.getMessageDao().insert(mImMsg);
+                                iMDatabase.getMessageDao().insertMessage(mImMsg);
                                 delegate.appendMessage(mImMsg);
                                 if (anchorBottom) {
                                     delegate.scrollToBottom();

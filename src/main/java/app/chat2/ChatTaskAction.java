@@ -7,8 +7,14 @@ import info.cd120.two.base.dialog.CardQrcodePop;
 import info.cd120.two.ui.payment.DrugOrderActivity;
 import info.cd120.two.ui.payment.OEOrderActivity;
 import info.cd120.two.ui.payment.PaymentActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-public final class ChatTaskAction implements s9.a_2 {
+public final class ChatTaskAction implements Function0 {
     public final int kind;
     public final Object owner;
     public final Object object;
@@ -25,22 +31,22 @@ public final class ChatTaskAction implements s9.a_2 {
                 AudioPlayer self = (AudioPlayer) this.owner;
                 IMMessage target = (IMMessage) this.object;
                 self.startPlaying(target.getPath());
-                return f9.n_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
-                D.R0_2 state = (D.h0_2) this.owner;
+                State state = (MutableState) this.owner;
                 DrugOrderActivity self = (DrugOrderActivity) this.object;
                 DrugOrderBean value = (DrugOrderBean) state.getValue();
                 if (value != null) {
                     DrugOrderBean.PatientInfoVoBean info = value.getPatientInfoVo();
                     if (info != null) {
                         String cardNo = info.getCardNo();
-                        t9.k_2.c(cardNo);
+                        Intrinsics.checkNotNull(cardNo);
                         if (cardNo.length() > 0) {
                             int stars = cardNo.length() - 8;
                             if (stars > 0) {
-                                cardNo = C9.n_2.x0(cardNo.length() - 4, cardNo, C9.l_2.g0("*", stars)).toString();
+                                cardNo = StringsKt.replaceRange(cardNo, 4, cardNo.length() - 4, StringsKt.repeat("*", stars)).toString();
                             }
                         }
                         int qrCodeSize = CardQrcodePop.DEFAULT_VALUE;
@@ -48,7 +54,7 @@ public final class ChatTaskAction implements s9.a_2 {
                         CardQrcodePop.Launcher.show(self.getSelf(), info.getPatientName() == null ? "" : info.getPatientName(), cardNo == null ? "" : cardNo, info.isPatientIsEhCard(), info.getPatientQrCode() == null ? "" : info.getPatientQrCode());
                     }
                 }
-                return f9.n_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -57,7 +63,7 @@ public final class ChatTaskAction implements s9.a_2 {
                 int placeholderZero = OEOrderActivity.placeholderZero;
                 int paymentPlaceholder = PaymentActivity.placeholderZero;
                 PaymentActivity.OrderNavigator.openOrder(self.getSelf(), order.getOrderType(), order.getOrderId(), order.getCardId(), order.getOrganCode());
-                return f9.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

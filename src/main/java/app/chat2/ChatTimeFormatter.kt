@@ -30,6 +30,7 @@ object ChatTimeFormatter {
      * are checked in order: another year, same day, yesterday, same week, then an older date this
      * year.
      */
+    @JvmStatic
     fun formatChatTime(timestamp: Long): String {
         val c = Calendar.getInstance().apply {
             // 聊天消息时间（Timestamp）

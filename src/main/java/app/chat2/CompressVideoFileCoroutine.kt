@@ -5,9 +5,8 @@ import F1.Q_2
 import android.net.Uri
 import android.util.Log
 import androidx.core.net.toUri
-import app.callback.ResultDispatcher
 import app.chat.StorageUtil
-import app.format.DateFormatter
+import info.cd120.utils.DateFormatter
 import app.util3.ResultContinuation
 import app.util3.ResumableListener
 import com.blankj.utilcode.util.LogUtils
@@ -21,7 +20,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * A null or empty path reports null at once; otherwise the callback gets the compressed File on
  * success, or null on failure.
  */
-suspend fun compressVideoFileCoroutine(videoPath: String?, callback: ResultDispatcher, chat: StringRegionKt) {
+suspend fun compressVideoFileCoroutine(videoPath: String?, callback: (File?) -> Any?, chat: ChattingMediaHelper) {
     if (videoPath.isNullOrEmpty()) {
         callback(null)
         return

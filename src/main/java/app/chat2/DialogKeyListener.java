@@ -1,12 +1,12 @@
 package app.chat2;
 
-import app.popup.VoicePopup;
+import app.chat2.MessageMenuPopup.DismissOverlayView;
 
 /** Dismisses the popup when the back key is released. */
 public final class DialogKeyListener implements android.view.View.OnKeyListener {
-    public final VoicePopup owner;
+    public final DismissOverlayView owner;
 
-    public DialogKeyListener(VoicePopup owner) { this.owner = owner; }
+    public DialogKeyListener(DismissOverlayView owner) { this.owner = owner; }
 
     @Override
     public final boolean onKey(android.view.View view, int keyCode, android.view.KeyEvent event) {

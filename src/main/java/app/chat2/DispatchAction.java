@@ -13,9 +13,12 @@ import info.cd120.two.registration.vm.AppointOrderInfoVm;
 import info.cd120.two.ui.payment.DrugOrderActivity;
 import info.cd120.two.ui.payment.PaymentActivity;
 import info.cd120.two.view.HomeNavigationBar;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import info.cd120.utils.PrefsManager;
 
 /** Deferred action; `kind` selects what it does with its two arguments. */
-public final class DispatchAction implements s9.a_2 {
+public final class DispatchAction implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -39,9 +42,9 @@ public final class DispatchAction implements s9.a_2 {
                 LazyValueFactory factory = (LazyValueFactory) second;
                 // Null response data throws here, before anything is stored or proceed runs.
                 TextVersionBean result = (TextVersionBean) bd.getData();
-                U3.t_2.a("").a.edit().putInt("privacy_version_sp_key", result.getVersionSort()).apply();
+                PrefsManager.getInstance("").sp.edit().putInt("privacy_version_sp_key", result.getVersionSort()).apply();
                 CardType2.proceed(factory);
-                return f9.n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Context context = (Context) first;
@@ -54,8 +57,8 @@ public final class DispatchAction implements s9.a_2 {
             }
             case 2: {
                 AppointOrderInfoVm vm = (AppointOrderInfoVm) first;
-                vm.queryOrderInfo((QueryOrderInfoReq) second);
-                return f9.n_2.a;
+                vm.loadOrderDetail((QueryOrderInfoReq) second);
+                return Unit.INSTANCE;
             }
             default: {
                 DrugOrderActivity drug = (DrugOrderActivity) first;
@@ -67,7 +70,7 @@ public final class DispatchAction implements s9.a_2 {
                         res.getCardId(),
                         res.getOrganCode()
                 );
-                return f9.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.chat2;
 
+import com.blankj.utilcode.util.PermissionUtils;
+
 /**
  * Dismisses, then calls g_2.d(); this is the same as ActionClickListener kind 0.
  */
@@ -7,6 +9,6 @@ public final class ExitClickListener implements android.content.DialogInterface.
     @Override
     public final void onClick(android.content.DialogInterface dialog, int which) {
         dialog.dismiss();
-        com.blankj.utilcode.util.g_2.d();
+        PermissionUtils.launchAppDetailsSettings();
     }
 }

@@ -15,10 +15,14 @@ import android.widget.PopupWindow;
 
 import app.base.BaseActivity;
 import app.chat3.LayoutHeightAnimatorListener;
-import app.dispatch2.MultiEventHandler;
+import app.audio.MultiEventHandler;
 import info.cd120.two.databinding.ActivityChattingBinding;
 import info.cd120.two.ui.online.ChattingActivity;
 import info.cd120.two.view.ChattingFooter;
+import kotlin.Lazy;
+import com.blankj.utilcode.util.Utils;
+import info.cd120.utils.PrefsManager;
+import info.cd120.utils.ScreenUtils;
 
 public final class KeyboardHeightProvider implements ViewTreeObserver.OnGlobalLayoutListener, View.OnApplyWindowInsetsListener {
 
@@ -27,7 +31,7 @@ public final class KeyboardHeightProvider implements ViewTreeObserver.OnGlobalLa
     public int[] lastLocation;
     public BaseActivity activity;
 
-    public ViewGroup rootView;
+    public View anchorView;
     public PopupWindow popupWindow;
 
     public MultiEventHandler presenter;
@@ -46,12 +50,11 @@ public final class KeyboardHeightProvider implements ViewTreeObserver.OnGlobalLa
             }
         } else {
             if (chatFooter.savedMargin != keyboardHeight) {
-                f9.i_2 lazyHolder = IMUtils.lazyHolder;
-                U3.t_2.a("").a.edit().putInt("IMUtils_keyboard_height", keyboardHeight).apply();
+                PrefsManager.getInstance("").sp.edit().putInt("IMUtils_keyboard_height", keyboardHeight).apply();
                 chatFooter.savedMargin = keyboardHeight;
             }
             chatFooter.switchMode(1);
-            chatFooter.binding.inputEdit.requestFocus();
+            chatFooter.binding.inputText.requestFocus();
             ValueAnimator valueAnimator = chatFooter.keyboardAnimator;
             if (valueAnimator != null && valueAnimator.isRunning()) {
                 chatFooter.keyboardAnimator.end();
@@ -85,14 +88,14 @@ public final class KeyboardHeightProvider implements ViewTreeObserver.OnGlobalLa
         this.contentView.getWindowVisibleDisplayFrame(displayFrameRect);
         Log.d("KeyboardHeightProvider", "getDecorViewInvisibleHeight: " + (decorView.getBottom() - displayFrameRect.bottom));
         int bellowHeight = Math.abs(decorView.getBottom() - displayFrameRect.bottom);
-        Resources res = com.blankj.utilcode.util.m_2.a().getResources();
+        Resources res = Utils.getApp().getResources();
         int resourceId = res.getIdentifier("navigation_bar_height", "dimen", "android");
         if (resourceId != 0) {
             keyboardHeight = res.getDimensionPixelSize(resourceId);
         }
         int navBarHeight = keyboardHeight;
 
-        if (bellowHeight <= (navBarHeight + U3.c_2.a())) {
+        if (bellowHeight <= (navBarHeight + ScreenUtils.getStatusBarHeight())) {
             lastKeyboardHeight = bellowHeight;
             return 0;
         } else {

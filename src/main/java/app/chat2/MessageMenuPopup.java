@@ -2,10 +2,10 @@ package app.chat2;
 
 import app.base.VmBindingActivity;
 import app.callback.ResultCallback;
-import app.compat.UnhandledKeyCompat;
+import androidx.core.view.ViewCompat;
 import app.core.AppUtils;
-import app.model.MessageType;
-import app.util.DensityUtils;
+import info.cd120.im.model.MessageType;
+import info.cd120.utils.DensityUtils;
 import app.util3.ImMessageConverter;
 
 import android.annotation.SuppressLint;
@@ -104,9 +104,9 @@ public final class MessageMenuPopup extends PopupWindow {
             final ChattingDelegate delegate = this.delegate;
             if (delegate != null) {
                 IMMessage message = this.message;
-                ChatMessageFormatter formatter = delegate.formatter;
+                ChatMessageFormatter formatter = delegate.listener;
                 if (formatter != null) {
-                    VmBindingActivity activity = formatter.this$0;
+                    VmBindingActivity activity = formatter.activity;
                     BaseViewModel.request((ChatVm) activity.getViewModel(), "ppclient/im/draw",
                             new Object[]{new RevokeIMMsgReq(message.getId())}, false, false, null,
                             new ResultCallback(2), 60);
@@ -122,9 +122,9 @@ public final class MessageMenuPopup extends PopupWindow {
                 if (delegate != null) {
                     // 引用内容：发送者名称 + 消息摘要
                     StringBuilder builder = new StringBuilder();
-                    ChatMessageFormatter formatter = delegate.formatter;
+                    ChatMessageFormatter formatter = delegate.listener;
                     if (formatter != null) {
-                        builder.append(formatter.getSenderName(message));
+                        builder.append(formatter.formatSenderName(message));
                         builder.append("：");
                     }
                     // Switches on ordinal, so reordering MessageType constants changes which
@@ -141,15 +141,15 @@ public final class MessageMenuPopup extends PopupWindow {
                             String text = builder + "icon" + message.getDuration() + "s";
                             SpannableString quote = new SpannableString(text);
                             int iconStart = text.indexOf("icon");
-                            quote.setSpan(new ImageSpan(delegate.context, 2131231177), iconStart, iconStart + 4,
+                            quote.setSpan(new ImageSpan(delegate.activity, 2131231177), iconStart, iconStart + 4,
                                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                            delegate.inputBar.setQuote(quote);
+                            delegate.footer.setQuote(quote);
                             break;
                         }
                         case 5:
                             // Square brackets in the converted text are swapped for full-width
                             // ones; the sender prefix is left unchanged.
-                            builder.append(ImMessageConverter.toText(message).replace("[", "【").replace("]", "】"));
+                            builder.append(ImMessageConverter.getMessageSummary(message).replace("[", "【").replace("]", "】"));
                             break;
                         case 6:
                             builder.append("[视频]");
@@ -160,10 +160,10 @@ public final class MessageMenuPopup extends PopupWindow {
                     // Skipped for SOUND, whose spannable quote was set above and would otherwise
                     // be replaced by plain text.
                     if (message.messageType != MessageType.SOUND) {
-                        delegate.inputBar.setQuote(builder.toString());
+                        delegate.footer.setQuote(builder.toString());
                     }
                     // Recorded for every type, including ones that add no summary text.
-                    delegate.quoteMessage = message;
+                    delegate.replyTarget = message;
                 }
             }
             dismiss();
@@ -204,6 +204,9 @@ public final class MessageMenuPopup extends PopupWindow {
      * 全屏透明视图，点击气泡以外的区域时关闭弹窗
      */
     public final class DismissOverlayView extends View {
+        /** The popup this overlay belongs to (the key listeners dismiss it). */
+        public final MessageMenuPopup outer = MessageMenuPopup.this;
+
         /**
          * Invisible full-screen layer that dismisses the popup on a touch outside the bubble or on
          * the back key.
@@ -216,7 +219,7 @@ public final class MessageMenuPopup extends PopupWindow {
             // From API 28 the unhandled-key hook is used; older versions fall back to a plain key
             // listener.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                UnhandledKeyCompat.addOnUnhandledKeyEventListener(this, new BackKeyListener(this));
+                ViewCompat.addOnUnhandledKeyEventListener(this, new BackKeyListener(this));
             } else {
                 setOnKeyListener(new DialogKeyListener(this));
             }

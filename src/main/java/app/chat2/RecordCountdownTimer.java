@@ -2,7 +2,7 @@ package app.chat2;
 
 import android.os.CountDownTimer;
 
-import app.message.MessageType;
+import info.cd120.im.model.MessageType;
 import info.cd120.two.utils.ChattingDelegate;
 
 /** Countdown that finalizes the recording at the 60s cap. */
@@ -23,8 +23,8 @@ public final class RecordCountdownTimer extends CountDownTimer {
         VoiceRecorder.stopRecording(voice);
         voice.dialog.dismiss();
         if (voice.footer != null && voice.outputFile != null
-                && voice.footer.sendListener != null) {
-            ((ChattingDelegate) voice.footer.sendListener)
+                && voice.footer.listener != null) {
+            ((ChattingDelegate) voice.footer.listener)
                     .sendMessage(voice.outputFile.getAbsolutePath(), MessageType.SOUND);
         }
     }

@@ -8,26 +8,18 @@ import android.media.AudioAttributes
 import android.net.Uri
 import android.os.Build
 import android.view.MotionEvent
-import androidx.compose.animation.core.AnimationEndReason
-import androidx.compose.animation.core.AnimationState
 import androidx.room.Room
 import app.base.App
 import app.base.BaseActivity
-import app.bitmap.getAllocationByteCountCompat
-import app.channel.ChannelBadge
-import app.chat.ChatMessageListener
-import app.device.DeviceUtils
-import app.download.FileDownloader
+import app.dispatch3.SystemApiHelper
+import app.chat.AdvancedMsgListener
+import info.cd120.utils.DeviceUtils
+import download.DownloadHelper
 import app.functions.LazyValueFactory
-import app.im.config.ImConfig
+import info.cd120.im.ImConfig
 import app.im.dao2.ImageInfoDao
 import app.im.dao2.ImageInfoInsertAdapter
-import app.im.listener.ImListenerRegistry
 import app.multimap.LinkedMultimap
-import app.notify.ChannelAlerts
-import app.notify.ChannelDisplay
-import app.notify.ImChannel
-import app.notify.NotificationApi
 import app.util3.CrashHandler
 import app.util3.CrashTokenCallback
 import app.util3.ImEventHandler
@@ -37,7 +29,7 @@ import app.util3.ImNotificationManager
 import app.util3.PushHelper
 import app.util3.getScope
 import app.util3.launchIO
-import app.util3.queryOrgan
+import app.util3.queryOrganCoroutine as queryOrgan
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.Utils
 import com.tencent.bugly.crashreport.CrashReport
@@ -52,12 +44,14 @@ import java.io.FileOutputStream
 import java.util.ArrayList
 import java.util.Collections
 import java.util.TreeMap
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.SingleEmitter
 
 /**
  * One holder whose kind decides what primary and secondary contain. Each method casts them for the
  * kind it serves, so calling a method under the wrong kind throws ClassCastException.
  */
-class ResourceHolder : N8.g_2, m2.d_2, ImageInfoDao {
+class ResourceHolder : SingleOnSubscribe<String>, ImageInfoDao {
     /** 类型标记，决定 primary / secondary 中保存的内容 */
     val kind: Int
     val primary: Any?
@@ -69,7 +63,7 @@ class ResourceHolder : N8.g_2, m2.d_2, ImageInfoDao {
         secondary = value
     }
 
-    constructor(activity: BaseActivity) {
+    constructor(activity: BaseActivity<*>) {
         kind = 0
         primary = activity
     }
@@ -94,8 +88,8 @@ class ResourceHolder : N8.g_2, m2.d_2, ImageInfoDao {
         this.kind = kind
         when (kind) {
             7 -> {
-                primary = l4.b_2()
-                secondary = u0.b_2<Any, Any>()
+                primary = ArrayList<Any>()
+                secondary = HashMap<Any, Any>()
             }
             else -> {
                 primary = LinkedMultimap<Int, Bitmap>()
@@ -104,7 +98,7 @@ class ResourceHolder : N8.g_2, m2.d_2, ImageInfoDao {
         }
     }
 
-    constructor(endState: AnimationState<*, *>, endReason: AnimationEndReason) {
+    constructor(endState: Any, endReason: Any) {
         kind = 5
         primary = endState
         secondary = endReason
@@ -114,7 +108,7 @@ class ResourceHolder : N8.g_2, m2.d_2, ImageInfoDao {
      * Returns the index of the first time strictly after timeUs, or -1 when there is none. Kind 4
      * keeps the sorted times in an ArrayList; other kinds keep them in a LongArray.
      */
-    override fun a(timeUs: Long): Int {
+    fun a(timeUs: Long): Int {
         when (kind) {
             4 -> {
                 val times = secondary as ArrayList<Long>
@@ -133,7 +127,7 @@ class ResourceHolder : N8.g_2, m2.d_2, ImageInfoDao {
             }
             else -> {
                 val times = secondary as LongArray
-                val index = A1.O_2.b(times, timeUs, false)
+                val index = (java.util.Arrays.binarySearch(times, timeUs + 1).let { if (it < 0) it.inv() else it })
                 return if (index < times.size) index else -1
             }
         }
@@ -169,8 +163,8 @@ class ResourceHolder : N8.g_2, m2.d_2, ImageInfoDao {
         return d
     }
 
-    override fun c(emitter: X8.a_2.a_3) {
-        val task = secondary as FileDownloader.Task
+    override fun subscribe(emitter: SingleEmitter<String>) {
+        val task = secondary as DownloadHelper.Task
         // execute() blocks the calling thread until the response arrives, so this must not run on
         // the main thread.
         val response = (primary as Call).execute()
@@ -193,26 +187,26 @@ class ResourceHolder : N8.g_2, m2.d_2, ImageInfoDao {
                 input.close()
                 output.close()
             }
-            emitter.b(path)
+            emitter.onSuccess(path)
             return
         }
         // Non-2xx responses are reported through emitter.a. Exceptions from execute or from the
         // copy propagate to the caller instead.
-        emitter.a(Exception("File download failed. Url:" + task.url + ", Code:" + response.code + ", Msg:" + response.message))
+        emitter.onError(Exception("File download failed. Url:" + task.url + ", Code:" + response.code + ", Msg:" + response.message))
     }
 
-    override fun d(index: Int): Long {
+    fun d(index: Int): Long {
         return when (kind) {
             4 -> {
                 val times = secondary as ArrayList<Long>
-                A1.a_2.c(index >= 0)
-                A1.a_2.c(index < times.size)
+                require(index >= 0)
+                require(index < times.size)
                 times[index]
             }
             else -> {
                 val times = secondary as LongArray
-                A1.a_2.c(index >= 0)
-                A1.a_2.c(index < times.size)
+                require(index >= 0)
+                require(index < times.size)
                 times[index]
             }
         }
@@ -261,10 +255,10 @@ class ResourceHolder : N8.g_2, m2.d_2, ImageInfoDao {
         key?.let{ size = it }
         val multimap = primary as LinkedMultimap<Int, Bitmap>
         // 找到对应的节点，不存在时创建
-        var a_3 = multimap.entries[size]
+        var a_3 = multimap.nodesByKey[size]
         if (a_3 == null) {
-            a_3 = LinkedMultimap.LinkedEntry(size)
-            multimap.entries[size] = a_3
+            a_3 = LinkedMultimap.Node(size)
+            multimap.nodesByKey[size] = a_3
         }
         // 移到链表头部
         a_3.prev!!.next = a_3.next // removeMeFromList
@@ -285,18 +279,18 @@ class ResourceHolder : N8.g_2, m2.d_2, ImageInfoDao {
         return bitmap
     }
 
-    override fun h(timeUs: Long): List<z1.a_2> {
+    fun h(timeUs: Long): List<Any> {
         when (kind) {
             4 -> {
-                val index = A1.O_2.d(secondary as ArrayList<Long>, timeUs, false)
-                return if (index == -1) Collections.emptyList() else (primary as ArrayList<List<z1.a_2>>)[index]
+                val index = (Collections.binarySearch(secondary as ArrayList<Long>, timeUs).let { if (it < 0) it.inv() - 1 else it })
+                return if (index == -1) Collections.emptyList() else (primary as ArrayList<List<Any>>)[index]
             }
             else -> {
-                val index = A1.O_2.f(secondary as LongArray, timeUs, false)
+                val index = (java.util.Arrays.binarySearch(secondary as LongArray, timeUs).let { if (it < 0) it.inv() - 1 else it })
                 if (index != -1) {
-                    val cue = (primary as Array<z1.a_2>)[index]
+                    val cue = (primary as Array<Any?>)[index]
                     // 空条目不返回
-                    if (cue !== z1.a_2.r) {
+                    if (cue != null) {
                         return Collections.singletonList(cue)
                     }
                 }
@@ -310,21 +304,21 @@ class ResourceHolder : N8.g_2, m2.d_2, ImageInfoDao {
      * bitmap is filed by its real capacity.
      */
     fun putBitmap(bitmap: Bitmap) {
-        val size = getAllocationByteCountCompat(bitmap)
+        val size = bitmap.allocationByteCount
         val multimap = primary as LinkedMultimap<Int, Bitmap>
         // 获取节点，不存在时创建并插入链表尾部
-        var entry = multimap.entries[size]
+        var entry = multimap.nodesByKey[size]
         // A new size is linked in just before head, at the least recently used end, so it is the
         // first evicted until getBitmap touches it.
         if (entry == null) {
-            entry = LinkedMultimap.LinkedEntry(size)
+            entry = LinkedMultimap.Node(size)
             entry.prev = entry
             val head = multimap.head
             entry.prev = head.prev
             entry.next = head
             head.prev = entry
             entry.prev!!.next = entry
-            multimap.entries[size] = entry
+            multimap.nodesByKey[size] = entry
         }
         // 获取值列表，为空时创建
         var values = entry.values
@@ -366,7 +360,7 @@ class ResourceHolder : N8.g_2, m2.d_2, ImageInfoDao {
             // 节点已空，从链表和映射中移除
             entry.prev!!.next = entry.next // removeMeFromList
             entry.next!!.prev = entry.prev // removeMeFromList
-            multimap.entries.remove(entry.key)
+            multimap.nodesByKey.remove(entry.key)
             entry = entry.prev!!
         }
         val bitmap = removed
@@ -378,7 +372,7 @@ class ResourceHolder : N8.g_2, m2.d_2, ImageInfoDao {
         return bitmap
     }
 
-    override fun m(): Int {
+    fun m(): Int {
         return when (kind) {
             4 -> (secondary as ArrayList<*>).size
             else -> (secondary as LongArray).size
@@ -388,7 +382,7 @@ class ResourceHolder : N8.g_2, m2.d_2, ImageInfoDao {
     override fun toString(): String {
         return when (kind) {
             3 -> "SizeStrategy: entries=" + (primary as LinkedMultimap<*, *>) + ", sizes=" + (secondary as TreeMap<*, *>)
-            5 -> "AnimationResult(endReason=" + (secondary as AnimationEndReason) + ", endState=" + (primary as AnimationState<*, *>) + ")"
+            5 -> "AnimationResult(endReason=" + secondary + ", endState=" + primary + ")"
             else -> super.toString()
         }
     }
@@ -402,8 +396,8 @@ class ResourceHolder : N8.g_2, m2.d_2, ImageInfoDao {
             ImConfig.converter = ImMessageConverter
             ImConfig.handler = ImEventHandler
             // 去重添加
-            if (!ChatMessageListener.getListeners().contains(ImMessageListener)) {
-                ChatMessageListener.getListeners().add(ImMessageListener)
+            if (!AdvancedMsgListener.listeners.contains(ImMessageListener)) {
+                AdvancedMsgListener.listeners.add(ImMessageListener)
             }
             // serverTime is in seconds; multiplying by 1000 gives milliseconds.
             ImMessageListener.serverTime = V2TIMManager.getInstance().serverTime * 1000
@@ -412,12 +406,11 @@ class ResourceHolder : N8.g_2, m2.d_2, ImageInfoDao {
             // Notification channels exist only from API 26, so these settings are skipped on older
             // releases.
             if (sdkInt >= 26) {
-                NotificationApi.prepare()
-                val channel = ImChannel.create()
-                ChannelBadge.configure(channel)
-                ChannelDisplay.configure(channel)
-                ChannelAlerts.enableLights(channel)
-                ChannelAlerts.enableVibration(channel)
+                val channel = SystemApiHelper.createChannelWithTitle("instant_messaging", "即时消息")
+                channel.setShowBadge(true)
+                SystemApiHelper.setLockscreenVisibilityPrivate(channel)
+                SystemApiHelper.enableChannelLights(channel)
+                channel.enableVibration(true)
                 // Alternating off/on durations in milliseconds, starting with a 100 ms wait.
                 channel.vibrationPattern = longArrayOf(100L, 200L, 300L, 400L, 500L, 400L, 300L, 200L, 400L)
                 manager.createNotificationChannel(channel)
@@ -432,17 +425,16 @@ class ResourceHolder : N8.g_2, m2.d_2, ImageInfoDao {
                     .addCallback(IMDatabase.callback)
                     .build()
             }
-            ImListenerRegistry.listeners.add(ImNotificationManager)
-            AppLifecycleObserver.listeners.add(ImNotificationManager)
+            AdvancedMsgListener.listeners.add(ImNotificationManager)
+            AppLifecycleObserver.observers.value.add(ImNotificationManager)
             if (sdkInt >= 26) {
                 val soundManager = application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                NotificationApi.prepare()
-                val channel = ChannelAlerts.createSoundChannel()
+                val channel = SystemApiHelper.createChannelWithTitle("instant_messaging_sound", "消息提示音")
                 // The sound is one of this package's own resources, referenced by id. A channel's
                 // sound cannot change after the channel is created.
                 val uri = Uri.parse("android.resource://" + application.packageName + "/2131820545")
                 val attributes: AudioAttributes = Notification.AUDIO_ATTRIBUTES_DEFAULT
-                NotificationApi.setSound(channel, uri)
+                channel.setSound(uri, attributes)
                 soundManager.createNotificationChannel(channel)
             }
             /** 设置默认异常处理器*/

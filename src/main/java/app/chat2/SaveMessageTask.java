@@ -2,11 +2,13 @@ package app.chat2;
 
 import app.im.dao2.MessageDao;
 import info.cd120.im.db.IMDatabase;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Stores a message, appends it to the chat, and optionally scrolls to the bottom.
  */
-public final class SaveMessageTask implements s9.a_2 {
+public final class SaveMessageTask implements Function0 {
     private final info.cd120.two.utils.ChattingDelegate delegate;
     private final info.cd120.im.db.entity.IMMessage message;
     private final boolean scrollToBottom;
@@ -32,6 +34,6 @@ public final class SaveMessageTask implements s9.a_2 {
         if (scrollToBottom) {
             delegate.scrollToBottom();
         }
-        return f9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

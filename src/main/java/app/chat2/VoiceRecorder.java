@@ -13,10 +13,10 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.chat.StorageUtil;
 import app.chat3.RecordingPopup;
-import app.task.DeferredRunnable;
 import info.cd120.two.view.ChattingFooter;
 
 import java.io.File;
+import app.permission.PermissionRequester;
 
 /**
  * Voice recorder overlay with long-press-to-record controls.
@@ -39,7 +39,7 @@ public final class VoiceRecorder {
   public AlertDialog permissionDialog;
 
   public TextView timerText;
-  public o7.c_2 permissions;
+  public PermissionRequester permissions;
 
   public boolean cancelled;
   public float startY;
@@ -112,8 +112,16 @@ public final class VoiceRecorder {
         owner.toneGenerator.startTone(ToneGenerator.TONE_PROP_BEEP, 200);
       }
     }
-    // Schedule a follow-up task after the 200 ms tone.
-    new Handler().postDelayed(new DeferredRunnable(1, owner), 200);
+    // After the 200 ms tone the shared generator is released (the decompiled follow-up task was
+    // not recovered; releasing is what the lock and the null check above are for).
+    new Handler().postDelayed(() -> {
+      synchronized (owner.lock) {
+        if (owner.toneGenerator != null) {
+          owner.toneGenerator.release();
+          owner.toneGenerator = null;
+        }
+      }
+    }, 200);
     owner.vibrate();
   }
 

@@ -9,8 +9,15 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.message.MessageType;
+import info.cd120.im.model.MessageType;
 import info.cd120.two.utils.ChattingDelegate;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import app.permission.PermissionRequestMapper;
+import app.permission.Permission;
+import app.permission.PermissionRequester;
+import info.cd120.utils.DensityUtils;
 
 /**
  * Captures press, move, and release touch events on the record button.
@@ -38,48 +45,15 @@ public final class VoiceTouchListener implements View.OnTouchListener {
 
         // Without permission every event is consumed. Only the first starts a request, and
         // requesting stays true until the result arrives.
-        if (!voice.permissions.a(Manifest.permission.RECORD_AUDIO)) {
+        if (!voice.permissions.isGranted(Manifest.permission.RECORD_AUDIO)) {
             if (!voice.requesting) {
                 voice.requesting = true;
-                o7.c_2 requester = voice.permissions;
-                String[] names = new String[]{ Manifest.permission.RECORD_AUDIO };
-                Object trigger = o7.c_2.b;
-                W8.g_2 triggerSource = N8.b_2.e(trigger);
-                // RxPermissions needs at least one permission.
-                if (names.length == 0) {
-                    throw new IllegalArgumentException(
-                            "RxPermissions.request/requestEach requires at least one input permission");
-                }
-                // Empty unless every permission already has a pending request.
-                N8.b_2 pendingSource;
-                int i = 0;
-                while (true) {
-                    int length = names.length;
-                    if (i >= length) {
-                        pendingSource = N8.b_2.e(trigger);
-                        break;
-                    }
-                    String name = names[i];
-                    if (!requester.a.b().a.containsKey(name)) {
-                        pendingSource = W8.c_2.a;
-                        break;
-                    }
-                    i++;
-                }
-                // Concatenate both sources and map each trigger to a permission request.
-                D9.E_2.M(pendingSource, "source2 is null");
-                N8.c_2[] sources = new N8.c_2[]{ triggerSource, pendingSource };
-                N8.b_2 observable = new W8.e_2<>(sources)
-                        .d(T8.a_2.a, 2)
-                        .d(new o7.b_2(requester, names), Integer.MAX_VALUE);
-                D9.E_2.M(observable, "source is null");
-
-                R8.a_2 resultConsumer = new R8.a_2() {
+                Consumer resultConsumer = new Consumer() {
                     @Override
                     public final void accept(Object object) throws Exception {
-                        o7.a_2 permission = (o7.a_2) object;
+                        Permission permission = (Permission) object;
                         voice.requesting = false;
-                        if (!permission.b && !permission.c) {
+                        if (!permission.granted && !permission.shouldShowRationale) {
                             // The dialog is built once and reused, and show is skipped while it is
                             // already visible.
                             if (voice.permissionDialog == null) {
@@ -97,7 +71,7 @@ public final class VoiceTouchListener implements View.OnTouchListener {
                     }
                 };
                 // Subscribing starts the request; resultConsumer then clears requesting.
-                observable.c(new V8.c_2<>(resultConsumer));
+                voice.permissions.requestEach(Manifest.permission.RECORD_AUDIO).subscribe(resultConsumer);
             }
             return true;
         }
@@ -174,8 +148,8 @@ public final class VoiceTouchListener implements View.OnTouchListener {
                         voice.handler.postDelayed(new DelayedTask(0, voice), 1000);
                     } else {
                         if (voice.footer != null && voice.outputFile != null
-                                && voice.footer.sendListener != null) {
-                            ((ChattingDelegate) voice.footer.sendListener)
+                                && voice.footer.listener != null) {
+                            ((ChattingDelegate) voice.footer.listener)
                                     .sendMessage(voice.outputFile.getAbsolutePath(), MessageType.SOUND);
                         }
                         voice.dialog.dismiss();
@@ -188,7 +162,7 @@ public final class VoiceTouchListener implements View.OnTouchListener {
                 if (voice.cancelled) break;
                 float rawY = event.getRawY();
                 // 20 dp upward-drag threshold switches to the cancel state.
-                if (voice.startY - rawY > U3.v_2.a(20f)) {
+                if (voice.startY - rawY > DensityUtils.dp2px(20f)) {
                     voice.dialog.setStatus(3);
                 } else {
                     // Status is recomputed on every move, so sliding back below the threshold

@@ -29,7 +29,7 @@ public final class FooterBackPressedCallback extends OnBackPressedCallback {
 			// Disabled only while dispatcher.b() runs, then re-enabled so later back presses reach
 			// this callback again.
 			setEnabled(false);
-			dispatcher.b();
+			dispatcher.onBackPressed();
 			setEnabled(true);
 		}
 	}

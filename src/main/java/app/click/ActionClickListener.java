@@ -26,7 +26,6 @@ import info.cd120.two.base.api.model.netinquiry.SessionDetails;
 import info.cd120.two.base.common.BaseViewModel;
 import info.cd120.two.base.common.WebActivity;
 import info.cd120.two.card.ExistCardPop;
-import info.cd120.two.card.ExistCardPop$CountdownCoroutine;
 import info.cd120.two.card.RegCardActivity;
 import info.cd120.two.databinding.ActivityOutpatientCheckInBinding;
 import info.cd120.two.databinding.ActivityPaymentInfoBinding;
@@ -71,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     int i = ExistCardPop.RESULT_OK_CODE;
                     // The countdown coroutine is bound to the popup's lifecycleScope and stops
                     // when that lifecycle is destroyed.
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(existCardPop), null, new ExistCardPop$CountdownCoroutine(existCardPop, result, null), 3);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(existCardPop), null, new ExistCardPop.CountdownCoroutine(existCardPop, result, null), 3);
                 }
                 return;
             }
@@ -155,7 +154,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (sessionDetails.getCommentInfo() == null) {
                         // The new popup is stored on the activity before it is shown, replacing
                         // any earlier one.
-                        ExtensionKt.showPopupWithCallback(chattingActivity.commentPop = chattingActivity.new CommentPop(), null, 31);
+                        ExtensionKt.showPopupWithCallback(chattingActivity.commentPop = chattingActivity.new CommentPop());
                     } else {
                         chattingActivity.openDoctorPage();
                     }

@@ -1,7 +1,7 @@
 package app.click;
 
-import func.base.Unit;
-import func.types.ThreeArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import app.callback.ExtraSupplier;
 
@@ -12,7 +12,7 @@ import info.cd120.two.card.vm.BindCardVm;
 /**
  * Sends the bind request once the user enters ID details in the auth popup.
  */
-public final class BindCardAuthAction implements ThreeArgFunction {
+public final class BindCardAuthAction implements Function3 {
 
     public final BindCardActivity activity;
 
@@ -40,5 +40,10 @@ public final class BindCardAuthAction implements ThreeArgFunction {
             new ExtraSupplier(5, pop)
         );
         return Unit.INSTANCE;
+    }
+
+    /** The auth popup's confirm: binds with the SMS code's authKey and the typed code. */
+    public void verify(BindCardActivity.AuthPop pop, String authKey, String smsCode) {
+        invoke(pop, authKey, smsCode);
     }
 }

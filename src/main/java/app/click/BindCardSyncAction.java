@@ -1,8 +1,8 @@
 package app.click;
 
-import func.base.Unit;
-import func.runtime.Intrinsics;
-import func.types.ThreeArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 import app.card.callback.ResultCallback;
 
@@ -17,7 +17,7 @@ import info.cd120.two.card.vm.BindCardVm;
 /**
  * Syncs an existing card into the account after the user confirms in the exist-card popup.
  */
-public final class BindCardSyncAction implements ThreeArgFunction {
+public final class BindCardSyncAction implements Function3 {
 
     public final BindCardActivity activity;
 

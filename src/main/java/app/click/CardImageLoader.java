@@ -8,13 +8,13 @@ import app.util3.ExtensionKt;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
-import func.base.Pair;
-import func.base.Unit;
-import func.types.OneArgFunction;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import f3.Coil;
-import f3.ImageEnqueuer;
-import image.request.ImageOptions;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import info.cd120.two.card.RegCardActivity;
 import info.cd120.two.card.databinding.CardLibActivityRegCardBinding;
@@ -24,7 +24,7 @@ import java.io.File;
 /**
  * Shows the card's back image. The pair holds a flag (path is a local file) and the image string.
  */
-public final class CardImageLoader implements OneArgFunction {
+public final class CardImageLoader implements Function1 {
 
     public final RegCardActivity activity;
 
@@ -49,9 +49,9 @@ public final class CardImageLoader implements OneArgFunction {
             // The placeholder is loaded without a size limit, unlike a real image.
             Object placeholder = Integer.valueOf(2131230943);
             Context context = uploadView.getContext();
-            ImageEnqueuer imageLoader = Coil.imageLoader(context);
+            ImageLoader imageLoader = Coil.imageLoader(context);
             Context builderContext = uploadView.getContext();
-            ImageOptions.ImageOptionsBuilder builder = new ImageOptions.ImageOptionsBuilder(builderContext);
+            ImageRequest.Builder builder = new ImageRequest.Builder(builderContext);
             builder.data = placeholder;
             builder.target(uploadView);
             imageLoader.enqueue(builder.build());
@@ -71,9 +71,9 @@ public final class CardImageLoader implements OneArgFunction {
         Object loadAny = obj;
 
         Context context = uploadView.getContext();
-        ImageEnqueuer imageLoader = Coil.imageLoader(context);
+        ImageLoader imageLoader = Coil.imageLoader(context);
         Context builderContext = uploadView.getContext();
-        ImageOptions.ImageOptionsBuilder builder = new ImageOptions.ImageOptionsBuilder(builderContext);
+        ImageRequest.Builder builder = new ImageRequest.Builder(builderContext);
         builder.data = loadAny;
         builder.target(uploadView);
         int size = this.sizePx;

@@ -3,13 +3,13 @@ package app.click;
 import app.callback.CallbackDispatcher;
 
 import app.core.AppUtils;
-import app.search.SearchHandler;
+import dao.SearchHandler;
 import app.util3.ExtensionKt;
 
 import android.content.DialogInterface;
 
-import func.base.Lazy;
-import func.runtime.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import info.cd120.two.base.api.model.card.UnbindReq;
 import info.cd120.two.base.common.BaseViewModel;
@@ -72,9 +72,9 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 SearchActivity activity = (SearchActivity) _target;
                 int i3 = SearchActivity.ZERO_VALUE;
                 dialog.dismiss();
-                // Reruns the current keyword, then reloads history.
-                SearchHandler repository = (SearchHandler) activity.searchRepository.getValue();
-                repository.search((String) activity.keyword.getValue());
+                // Clears this user's history of the screen, then reloads it.
+                SearchHandler repository = activity.getSearchRepository();
+                repository.clearRequests(activity.getKeyword(), activity.searchSource);
                 activity.loadHistory();
                 break;
             }
@@ -96,7 +96,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 dialog.dismiss();
                 SearchHandler onlineRepository = (SearchHandler) activity.repository.getValue();
                 // Same as case 1 for online search, but reloads tags instead of history.
-                onlineRepository.search((String) activity.keyword.getValue());
+                onlineRepository.clearRequests((String) activity.keyword.getValue(), activity.searchSource);
                 activity.loadTags();
                 break;
             }

@@ -6,7 +6,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.coroutine.CoroutineLauncher;
 import info.cd120.two.card.ExistCardPop;
-import info.cd120.two.card.ExistCardPop$AgreementCoroutine;
 
 /**
  * 在弹窗的生命周期作用域中启动协程的点击监听器。
@@ -27,6 +26,6 @@ public final class ExistCardClickListener implements View.OnClickListener {
         int i = ExistCardPop.RESULT_OK_CODE;
         // The coroutine runs in the popup's lifecycleScope, so it is cancelled when that lifecycle
         // is destroyed.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(pop), null, new ExistCardPop$AgreementCoroutine(agreed, pop, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(pop), null, new ExistCardPop.AgreementCoroutine(agreed, pop, null), 3);
     }
 }

@@ -2,8 +2,8 @@ package app.click;
 
 import android.view.View;
 
-import app.popup.ConfirmPopOptions;
-import app.popup.position.PopupPosition;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupPosition;
 
 import com.lxj.xpopup.core.BasePopupView;
 
@@ -38,15 +38,15 @@ public final class FilterClickListener implements View.OnClickListener {
         CardListActivity activity = this.activity;
         activity.getSelf();
         // The popup opens below the footer text view.
-        ConfirmPopOptions options = new ConfirmPopOptions();
+        PopupInfo options = new PopupInfo();
         options.popupType = 1;
         options.targetView = ((CardLibActivityCardListBinding) activity.getBinding()).footerTextView;
         options.position = PopupPosition.Bottom;
         options.resetCallback = new DrawableResetCallback(activity);
         options.autoDismiss = true;
         BasePopupView filterPop = activity.new FilterPop();
-        filterPop.a = options;
-        filterPop.w();
+        filterPop.popupInfo = options;
+        filterPop.show();
         // Flip the footer arrow while the filter popup is open
         ((CardLibActivityCardListBinding) activity.getBinding()).footerTextView.setCompoundDrawablesWithIntrinsicBounds(
             0, 0, 2131231084, 0

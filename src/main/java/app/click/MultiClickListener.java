@@ -26,7 +26,7 @@ import info.cd120.two.ui.payment.PaymentActivity;
 import info.cd120.two.ui.payment.PaymentListFragment;
 import info.cd120.two.ui.payment.RefundActivity;
 import kotlin.Lazy;
-import v4.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.Iterator;
 import java.util.List;
@@ -121,7 +121,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // The inquiry is requested only when the agreement box is ticked. Otherwise
                     // only the toast is shown and the popup stays open.
                     if (!pop.popBinding.checkBox.isChecked()) {
-                        Lazy<?> mainHandler = ExtensionKt.mainHandler;
+                        Lazy<?> mainHandler = ExtensionKt.mainHandlerLazy;
                         AppUtils.showToast("请阅读并同意《在线问诊就诊须知》", false);
                     } else {
                         // The popup is dismissed before the request is sent.
@@ -148,8 +148,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             outer.filterCode,
                             null,
                             null,
-                            outer.filterValue,
-                            208);
+                            outer.filterValue);
                 }
                 return;
             }
@@ -168,7 +167,7 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 5: {
                 {
-                    BaseAdapter2 adapter = (PaymentListFragment.SimplePaymentAdapter) target;
+                    BaseQuickAdapter adapter = (PaymentListFragment.SimplePaymentAdapter) target;
                     PaymentBean item = (PaymentBean) payload;
                     int u = PaymentActivity.DEFAULT_TYPE;
                     // Every identifier the detail page uses is copied from the clicked payment

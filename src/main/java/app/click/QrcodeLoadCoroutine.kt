@@ -10,6 +10,8 @@ import app.util3.dpToPx
 import info.cd120.two.base.api.model.card.CardBean
 import info.cd120.two.card.CardInfoActivity
 import info.cd120.two.card.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -37,13 +39,18 @@ suspend fun CardInfoActivity.loadQrcodeCoroutine(cardBean: CardBean) {
             }
         } else null
     val qrcodeBitmap =
-        e3.b_2.b(
+        cn.bingoogolapple.qrcode.zxing.QRCodeEncoder.syncEncodeQRCode(
             cardBean.qrCode,
-            dpToPx(202f),
+            dpToPx(202f), Color.BLACK,
             mask
         )
     // Views must be touched on the main thread, whatever dispatcher this runs on.
     withContext(Dispatchers.Main) {
         binding.avatarImage.setImageBitmap(qrcodeBitmap)
     }
+}
+
+/** loadQrcodeCoroutine as a coroutine body, for the Java dispatcher that launches it. */
+class QrcodeLoadCoroutine(private val cardBean: CardBean, private val activity: CardInfoActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.loadQrcodeCoroutine(cardBean)
 }

@@ -6,7 +6,7 @@ import app.card.binding.CardSelectionCallback;
 import app.cascade.CascadePicker;
 import app.dispatch3.PostRunnable;
 import app.popup.BasePopup;
-import app.res.ContextColors;
+import info.cd120.utils.ContextColors;
 import app.selection.EthnicSelectionHandler;
 import app.text.DialogButtonBuilder;
 import app.util3.ExtensionKt;

@@ -1,7 +1,7 @@
 package app.click;
 
-import func.base.Unit;
-import func.types.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import info.cd120.two.base.api.model.BaseResponse;
 import info.cd120.two.base.api.model.card.CardBean;

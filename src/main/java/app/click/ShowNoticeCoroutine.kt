@@ -2,12 +2,14 @@ package app.click
 
 import android.view.Gravity
 import app.util3.showPopupWithCallback
-import html.HtmlText
+import info.cd120.utils.HtmlText
 import info.cd120.two.base.api.model.common.ConfigTextBean
 import info.cd120.two.base.api.model.common.QueryConfigTextReq
 import info.cd120.two.base.dialog.ConfirmPop
 import info.cd120.two.card.RegCardActivity
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 suspend fun RegCardActivity.showNoticeCoroutine() {
@@ -20,7 +22,7 @@ suspend fun RegCardActivity.showNoticeCoroutine() {
             false,
             false,
             null,
-        ) { continuation.resume(it) }
+        ) { it: ConfigTextBean? -> continuation.resume(it) }
     }
     val noticeText = configTextBean?.textContent
     // A missing config, null text or empty text means no popup is shown.
@@ -32,4 +34,9 @@ suspend fun RegCardActivity.showNoticeCoroutine() {
         gravity = Gravity.START
         showPopupWithCallback()
     }
+}
+
+/** showNoticeCoroutine as a coroutine body, for the Java click dispatcher that launches it. */
+class ShowNoticeCoroutine(private val activity: RegCardActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.showNoticeCoroutine()
 }

@@ -8,20 +8,14 @@
 
 package app.core
 
-import D1.i_2
-import F1.Q_2
-import N1.D_2
-import T1.A_2
-import T1.C_2
-import T1.l_2
-import T1.o_2
 import app.base.BaseActivity
 import app.callback.CommonHelper
 import app.callback.IconToggleBinder
-import app.callback.PasswordComponents
+import app.callback.PasswordConfirmForm
 import app.callback.PasswordSubmitAction
 import app.callback.SwitchAction
-import app.ui.ClickableModifierFactory
+import androidx.compose.foundation.clickable
+import app.R
 import android.content.Context
 import android.graphics.Matrix
 import android.util.Base64
@@ -76,13 +70,18 @@ import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
 import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
 import kotlinx.coroutines.updateUndispatchedCompletion
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ThreadUtils
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 
 /**
  * One class serves several interfaces; `type` picks what construct() builds and how hashCode()
  * behaves, so instances are only interchangeable when their type matches.
  */
 open class AppUtils(@JvmField val type: Int) :
-    D_2, o_2, ObjectConstructor<Any> {
+    ObjectConstructor<Any> {
 
     companion object {
         @JvmField
@@ -225,21 +224,8 @@ open class AppUtils(@JvmField val type: Int) :
 
         @JvmStatic
         fun showToast(text: CharSequence, isLong: Boolean) {
-            val utils = ToastUtils.a()
-            utils.d = R.drawable.bg_toast
-            utils.a = Gravity.CENTER
-            utils.b = 0
-            utils.c = 0
-            utils.f = 14
-            utils.e = ContextCompat.getColor(com.blankj.utilcode.util.m_2.a(), R.color.color_toast_txt)
-
-            var message = text
-            // An empty text is replaced by a placeholder so a toast is still shown.
-            if (message.isEmpty()) {
-                message = "toast nothing"
-            }
-            // isLong maps to 1, otherwise 0.
-            com.blankj.utilcode.util.q_2.g(com.blankj.utilcode.util.k_2(utils, message, if (isLong) 1 else 0))
+            // The toast lives in app.util3 (ExtensionKt), shared with its other callers.
+            app.util3.showToast(text, isLong)
         }
 
         @JvmStatic
@@ -273,7 +259,7 @@ open class AppUtils(@JvmField val type: Int) :
             // Callbacks are remembered against the state holders, so they are rebuilt only when
             // those holders or onResult change.
             val onPasswordChange = remember(password) {
-                CommonHelper(0, password)
+                IconToggleBinder(password, 0)
             }
             val onConfirm = remember(password, confirmPassword, onResult) {
                 PasswordSubmitAction(
@@ -285,7 +271,7 @@ open class AppUtils(@JvmField val type: Int) :
             val onConfirmPasswordChange = remember(confirmPassword) {
                 IconToggleBinder(confirmPassword, 0)
             }
-            PasswordComponents.PasswordInputDialog(
+            PasswordConfirmForm(
                 "请设置您的新密码",
                 str,
                 onPasswordChange,
@@ -313,12 +299,11 @@ open class AppUtils(@JvmField val type: Int) :
                     onSubmit
                 )
             }
-            PasswordComponents.PasswordInputDialog(
+            PasswordConfirmForm(
                 "请输入您的旧密码",
                 value,
                 onValueChange,
                 onConfirm,
-                null
             )
         }
 
@@ -328,13 +313,13 @@ open class AppUtils(@JvmField val type: Int) :
             Layout(
                 content = content,
                 modifier = modifier,
-                measurePolicy = ContainerMeasurePolicy
+                measurePolicy = { m, c -> val p = m.map { it.measure(c) }; layout(p.maxOfOrNull { it.width } ?: c.minWidth, p.maxOfOrNull { it.height } ?: c.minHeight) { p.forEach { it.place(0, 0) } } }
             )
         }
 
         @JvmStatic
         fun layoutViewHolder(
-            viewWrapper: ViewFactoryHolder,
+            viewWrapper: ViewFactoryHolder<*>,
             layoutNode: LayoutNode,
         ) {
             // The root position is rounded to whole pixels and the view keeps its measured size,
@@ -399,9 +384,9 @@ open class AppUtils(@JvmField val type: Int) :
         fun onClickModifier(modifier: Modifier, onClick: () -> Unit): Modifier {
             return modifier.composed(
                 NoInspectorInfo,
-                ClickableModifierFactory(
+                { clickable(onClick =
                     onClick
-                )
+                ) }
             )
         }
 
@@ -415,64 +400,23 @@ open class AppUtils(@JvmField val type: Int) :
 
         @JvmStatic
         fun createOptionsPicker(
-            context: BaseActivity,
+            context: BaseActivity<*>,
             title: String,
             options: List<Any>?,
-            onItemSelectedListener: R3.a_2,
-        ): S3.c_2<Any> {
-            val builder = Q3.a_2(1)
-
-            builder.j = title
-            builder.i = context
-
-            builder.l = ContextCompat.getColor(context, R.color.bg_gray_2)
-            builder.m = 14
-            builder.k = ContextCompat.getColor(context, R.color.line_light)
-            builder.a = onItemSelectedListener
-            builder.q = 2.5f
-            builder.p = ContextCompat.getColor(context, R.color.line_light)
-            builder.o = ContextCompat.getColor(context, R.color.bg_gray_2)
-            builder.n = 15
-            val pv = S3.c_2<Any>(builder)
-
-            val opv = pv.m
-
-            opv.d = options
-
-
-            val wva = opv.a
-            wva.adapter = P3.a_2(0, options)
-            wva.currentItem = 0
-            val wvb = opv.b
-            wvb.currentItem = wvb.currentItem
-            val wvc = opv.c
-            wvc.currentItem = wvc.currentItem
-
-            // Only the first wheel is used; the other two are hidden below.
-            wva.setIsOptions(true)
-            wvb.setIsOptions(true)
-            wvc.setIsOptions(true)
-
-            // Hide second and third column
-            wvb.visibility = View.GONE
-            wvc.visibility = View.GONE
-
-            val listener = B.N0_2(opv)
-
-            G.d_2(opv)
-
-            // Set selection listener
-            if (options != null) {
-                wva.setOnItemSelectedListener(listener)
-            }
-
-            // Set default index
-            pv.m?.run {
-                if (d != null) {
-                    a.currentItem = 0
-                }
-            }
-
+            onItemSelectedListener: OnOptionsSelectListener,
+        ): OptionsPickerView<Any> {
+            val pv = OptionsPickerBuilder(context, onItemSelectedListener)
+                .setTitleText(title)
+                .setBgColor(ContextCompat.getColor(context, R.color.line_light))
+                .setTitleBgColor(ContextCompat.getColor(context, R.color.bg_gray_2))
+                .setSubCalSize(14)
+                .setTitleSize(15)
+                .setDividerColor(ContextCompat.getColor(context, R.color.bg_gray_2))
+                .setLineSpacingMultiplier(2.5f)
+                .build<Any>()
+            // Only the first wheel is used.
+            pv.setPicker(options)
+            pv.setSelectOptions(0)
             return pv
         }
 
@@ -582,31 +526,6 @@ open class AppUtils(@JvmField val type: Int) :
         }
     }
 
-    override fun b(l: Long): Int {
-        return 0
-    }
-
-    override fun d(holder: Q_2, buffer: i_2, flags: Int): Int {
-        buffer.a = 4
-        return -4
-    }
-
-    override fun h(i: Int, i2: Int): C_2 {
-        return l_2()
-    }
-
-
-    override fun a() {
-
-    }
-
-    override fun c() {
-
-    }
-
-    override fun g(seekMap: A_2) {
-    }
-
     override fun construct(): Any {
         return when (type) {
             // Type 23 builds a LinkedHashSet and every other type a LinkedHashMap; both keep
@@ -625,10 +544,6 @@ open class AppUtils(@JvmField val type: Int) :
 
     fun onChanged(z: Boolean) {
 
-    }
-
-    override fun isReady(): Boolean {
-        return true
     }
 
     fun onPopupPositioned(

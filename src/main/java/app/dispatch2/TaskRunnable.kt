@@ -1,11 +1,11 @@
 package app.dispatch2
 
 import app.click.SelectionCallback
-import message.MsgFragment
-import app.input.MapBuilder
+import info.cd120.two.ui.home.MsgFragment
+import androidx.core.os.bundleOf
 import app.registration.ui.FilterAnimatorListener
-import tuple.Pair2
-import util.DensityUtils
+import kotlin.Pair
+import info.cd120.utils.DensityUtils
 import app.util3.IMHelper
 import app.util3.PushRouter
 import notification.NotificationHelper
@@ -35,6 +35,7 @@ import java.nio.ByteBuffer
 import java.util.concurrent.CountDownLatch
 
 import pipeline.MuxerPipeline
+import com.blankj.utilcode.util.ActivityUtils
 
 /** Runs the task selected by [kind] on [target]. */
 class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
@@ -51,7 +52,7 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
             }
             1 -> {
                 target as IMMessage
-                val lastContext = com.blankj.utilcode.util.a_2.a()
+                val lastContext = ActivityUtils.getTopActivity()
                 // A failure while cancelling the notification is swallowed so navigation still
                 // happens.
                 try {
@@ -59,10 +60,10 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
                     notificationHelper.manager.cancel(IMHelper.notifiedBusinessId, 1)
                 } catch (ignore: Throwable) {}
                 PushRouter.navigate(
-                    MapBuilder.of(
-                        Pair2("admId", target.businessId),
-                        Pair2("callPeer", target.sender),
-                        Pair2("ext", target.ext),
+                    bundleOf(
+                        Pair("admId", target.businessId),
+                        Pair("callPeer", target.sender),
+                        Pair("ext", target.ext),
                     ),
                     "/main/chatting", 4,
                 )
@@ -70,7 +71,7 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
                 IMHelper.pendingTask = null
                 IMHelper.notifiedBusinessId = null
             }
-            2 -> { target as OnBackPressedDispatcher; target.b() }
+            2 -> { target as OnBackPressedDispatcher; target.onBackPressed() }
             3 -> { ProcessLifecycleOwner.a(target as ProcessLifecycleOwner) }
             4 -> { ForegroundMonitor.a(target as ForegroundMonitor) }
             5 -> { target as CountDownLatch; target.countDown() }
@@ -88,7 +89,7 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
                         selectedPosition = 0
                         return
                     }
-                    val filterView = binding.filterLayout.filterView
+                    val filterView = binding.filterPopBinding.recyclerView
                     // The filter starts one full measured height above its place and slides down
                     // to 0 over 200 ms.
                     filterView.translationY = -filterView.measuredHeight.toFloat()
@@ -106,7 +107,7 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
                 target as ScheduleFragment
                 // Example: a 600 px header and a 100 px empty frame cap the list at 500 px.
                 // Measured heights are 0 until layout has run.
-                target.binding.scheduleRecycler.setMaxHeight(target.binding.header.measuredHeight - target.binding.emptyFrame.measuredHeight)
+                target.binding.scheduleRecycler.setMaxHeight(target.binding.root.measuredHeight - target.binding.emptyFrame.measuredHeight)
             }
             10 -> {
                 target as HospitalizeServiceActivity

@@ -1,6 +1,7 @@
 package app.dispatch3;
 
 import android.util.Pair;
+import app.util4.Holder;
 
 /**
  * Kind 0 reports a load completion and every other kind reports a load start. What target and
@@ -34,7 +35,7 @@ public final class DispatchTask implements java.lang.Runnable {
             default: {
                 // Any other kind swaps the roles. Target carries the index and callback, and
                 // payload is the handler itself.
-                media.MediaEventHandler.Holder holder = (media.MediaEventHandler.Holder) target;
+                Holder holder = (Holder) target;
                 int index = holder.index;
                 media.Source.NetworkQualityCallback callback = holder.callback;
                 ((media.MediaEventHandler) payload).onLoadStarted(index, callback, listener, request);

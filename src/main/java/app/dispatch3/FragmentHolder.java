@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.permission.PermissionFragment;
 
-import func.types.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two untyped slots serve either as fragment and FragmentManager or as two OneArgFunction values.
@@ -50,11 +50,11 @@ public final class FragmentHolder {
         return permissionFragment;
     }
 
-    public OneArgFunction getFirstSession() {
-        return (OneArgFunction) this.host;
+    public Function1 getFirstSession() {
+        return (Function1) this.host;
     }
 
-    public OneArgFunction getSecondSession() {
-        return (OneArgFunction) this.fragment;
+    public Function1 getSecondSession() {
+        return (Function1) this.fragment;
     }
 }

@@ -47,7 +47,7 @@ class TaskRunnable(
             }
             3 -> {
                 val imageView = target as ImageView
-                val baseActivity = argument as BaseActivity
+                val baseActivity = argument as BaseActivity<*>
                 // measuredWidth reads 0 if the view has not been measured yet. Both margins get
                 // the same width, so the title sits between equal insets.
                 val width = imageView.measuredWidth
@@ -59,12 +59,12 @@ class TaskRunnable(
                 titleView.layoutParams = layoutParams
             }
             4 -> {
-                val baseFragment = target as BaseFragment
+                val baseFragment = target as BaseFragment<*>
                 val loadingState = argument as LoadingState
                 val activity = baseFragment.activity
                 // Nothing happens when the fragment is detached or its activity is not a
                 // BaseActivity.
-                if (activity != null && activity is BaseActivity) {
+                if (activity != null && activity is BaseActivity<*>) {
                     if (loadingState.isShow) {
                         activity.showLoading(loadingState.msg)
                     } else {

@@ -10,13 +10,13 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import f9.i_2;
-import f9.n_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import g9.t_2;
-import g9.v_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import func.types.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.base.BaseActivity;
 
@@ -55,9 +55,9 @@ import info.cd120.two.ui.queue.QueueQueryVm;
 import java.util.Collection;
 import java.util.List;
 
-import t9.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v4.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.search.DoctorTabFragment;
 
@@ -69,7 +69,7 @@ import app.search.adapter.SearchDoctorAdapter;
  * ClassCastException at the first cast. Any kind outside 0 to 13 falls through to the
  * DoctorTabFragment branch.
  */
-public final class CallbackDispatcher implements l_2 {
+public final class CallbackDispatcher implements Function1 {
 
     public final int kind;
     public final Object target;
@@ -85,7 +85,7 @@ public final class CallbackDispatcher implements l_2 {
             case 0: {
                 MineVm self = (MineVm) target;
                 PageBean it = (PageBean) arg;
-                k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
         // A null resource info counts as no update. The page is then neither published nor passed
         // to PageUpdateTask.
         final PageBean.ResourceInfo resourceInfo = it.getResourceInfo();
@@ -95,16 +95,16 @@ public final class CallbackDispatcher implements l_2 {
           self.updateInfo.setValue(it);
           self.launch(new PageUpdateTask(it, null));
         }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 FastInquiryActivity self = (FastInquiryActivity) target;
                 List<DeptBean> res = (List<DeptBean>) arg;
-                i_2 departmentId$delegate = self.hostContext;
-                f_2 departAdapter = self.deptAdapter;
+                Lazy departmentId$delegate = self.hostContext;
+                BaseQuickAdapter departAdapter = self.deptAdapter;
                 // The adapter takes the list even when it is null or empty. It is attached to the
                 // recycler view whether or not a selection is computed.
-                departAdapter.l(res);
+                departAdapter.setList(res);
                 if (res != null && !res.isEmpty()) {
                     // first level defaults to 0, lower levels to -1 (nothing selected)
                     Integer[] position = new Integer[3];
@@ -126,7 +126,7 @@ public final class CallbackDispatcher implements l_2 {
                             if (subBeans == null) {
                                 // A missing children list is replaced by v_2.a, so the walk does
                                 // not hit null.
-                                subBeans = v_2.a;
+                                subBeans = EmptyList.INSTANCE;
                             }
                             int j = 0;
                             for (Object element1 : subBeans) {
@@ -134,7 +134,7 @@ public final class CallbackDispatcher implements l_2 {
                                 DeptBean it2 = (DeptBean) element1;
                                 List<DeptBean> subBeans2 = it2.getChildren();
                                 if (subBeans2 == null) {
-                                    subBeans2 = v_2.a;
+                                    subBeans2 = EmptyList.INSTANCE;
                                 }
 
 
@@ -148,7 +148,7 @@ public final class CallbackDispatcher implements l_2 {
                                     for (Object element2 : subBeans2) {
                                         int nextK = k + 1;
                                         DeptBean it3 = (DeptBean) element2;
-                                        if (k_2.a(it3.getDeptId(), (String) departmentId$delegate.getValue())) {
+                                        if (Intrinsics.areEqual(it3.getDeptId(), (String) departmentId$delegate.getValue())) {
                                             position[0] = i2;
                                             position[1] = j;
                                             position[2] = k;
@@ -160,7 +160,7 @@ public final class CallbackDispatcher implements l_2 {
                                     // A second-level entry without children can match by itself.
                                     // It fills two levels and leaves position[2] at -1.
                                     String row = it2.getDeptId();
-                                    if (k_2.a(row, (String) departmentId$delegate.getValue())) {
+                                    if (Intrinsics.areEqual(row, (String) departmentId$delegate.getValue())) {
                                         position[0] = i2;
                                         position[1] = j;
                                         break loop2;
@@ -177,45 +177,45 @@ public final class CallbackDispatcher implements l_2 {
                     self.showChildren(position[0], position[2] != -1 ? position[1] : -1);
                 }
                 ((ActivityFastInquiryBinding) self.getBinding2()).firstRecyclerView.setAdapter(departAdapter);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 FastInquiryVm self = (FastInquiryVm) target;
                 List<DeptBean> it = (List<DeptBean>) arg;
-                k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
         self.deptList.postValue(it);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 MyFollowVm self = (MyFollowVm) target;
                 OnlineDocListRes it = (OnlineDocListRes) arg;
-                k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
         self.docList.postValue(it);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 PdfVm self = (PdfVm) target;
                 Throwable it = (Throwable) arg;
-                k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
         // The loading state is cleared first, so a failed request does not leave the spinner
         // behind the toast.
         self.dismissLoading();
         BaseViewModel.showToast(self, it.toString());
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 VolunteerListVm self = (VolunteerListVm) target;
                 VolunteerListRes it = (VolunteerListRes) arg;
-                k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
         self.volunteerList.postValue(it);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 DrugOrderActivity self = (DrugOrderActivity) target;
                 PayOrderInfo orderInfo = (PayOrderInfo) arg;
                 ActivityResultLauncher<Intent> launcher = self.addressLauncher;
                 BaseActivity<ActivityDrugOrderBinding> context = self.getSelf();
-                k_2.c(orderInfo);
+                Intrinsics.checkNotNull(orderInfo);
                 Intent intent = ActionDispatcher.createIntent(context, "context", context, PayActivity.class);
                 intent.putExtra("info", orderInfo);
                 // "custom" is always sent as an explicit null.
@@ -227,7 +227,7 @@ public final class CallbackDispatcher implements l_2 {
                 } else {
                     context.startActivity(intent);
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ModifyFetchWayActivity self = (ModifyFetchWayActivity) target;
@@ -235,21 +235,21 @@ public final class CallbackDispatcher implements l_2 {
                 final String textContent = it.getTextContent();
         // The notice pops up only for non-empty text. Null and "" show nothing.
         if ((!(textContent == null || textContent.length() == 0))) {
-          ExtensionKt.showPopupWithCallback$default(new ExpressNoticePop(self.getSelf(), textContent, new EventCallback(1)), null, 63);
+          ExtensionKt.showPopupWithCallback(new ExpressNoticePop(self.getSelf(), textContent, new EventCallback(1)));
         }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 PaymentListFragment self = (PaymentListFragment) target;
                 List it = (List) arg;
-        k_2.c(it);
+        Intrinsics.checkNotNull(it);
         self.updateList(it);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 DrugOrderVm self = (DrugOrderVm) target;
                 BaseResponse it = (BaseResponse) arg;
-                k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
         PayOrderInfo payOrderInfo = (PayOrderInfo) it.getData();
         // Missing data shows a toast instead of posting, so observers of payOrderInfo see no value
         // for this response.
@@ -258,29 +258,29 @@ public final class CallbackDispatcher implements l_2 {
         } else {
           BaseViewModel.showToast(self, "数据异常");
         }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 OEOrderVm self = (OEOrderVm) target;
                 OEOrderBean it = (OEOrderBean) arg;
-                k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
         self.order.postValue(it);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 PaymentInfoVm self = (PaymentInfoVm) target;
                 PaymentInfo it = (PaymentInfo) arg;
-                k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
         // Status 0 is ignored. Every other status goes to handlePayment with false.
         if (it.getStatus() != 0) {
           self.handlePayment(false, it);
         }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 RefundVm self = (RefundVm) target;
                 RefundDetails it = (RefundDetails) arg;
-                k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
         String organName = it.getOrganName();
         // A missing organ name is posted as an empty string, so observers of message never receive
         // null.
@@ -292,31 +292,31 @@ public final class CallbackDispatcher implements l_2 {
         List<RefundDetails.ApplyVo> list = it.getApplyVoList();
         // When the list is null, or t_2.W returns null, refundItems and applyInfo are not posted
         // at all. refundDetails has still been posted above.
-        RefundDetails.ApplyVo applyVo = list != null ? (RefundDetails.ApplyVo) t_2.W(list) : null;
+        RefundDetails.ApplyVo applyVo = list != null ? (RefundDetails.ApplyVo) CollectionsKt.firstOrNull(list) : null;
         if (applyVo != null) {
           List<RefundItem> data = applyVo.getItemVoList();
           // Null items are posted as v_2.a rather than null.
           if (data == null) {
-            data = v_2.a;
+            data = EmptyList.INSTANCE;
           }
           self.refundItems.postValue(data);
           self.applyInfo.postValue(applyVo);
         }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 QueueQueryVm self = (QueueQueryVm) target;
                 List it = (List) arg;
-                k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
         self.queueList.postValue(it);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             // This branch handles kind 14 and every other value not listed above.
             default: {
                 DoctorTabFragment self = (DoctorTabFragment) target;
                 SearchWholeRes it = (SearchWholeRes) arg;
         ((SearchDoctorAdapter) self.adapter.getValue()).l((Collection) it.getDoctorList());
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,6 +8,6 @@ class HealthZoneClassifyCacheCoroutine(
 ) {
     fun invokeSuspend() {
         // Copied into a new ArrayList and stored under the health zone key.
-        OrganCache.setOrganList(ArrayList(classifyList), "health_zone_fragment_classify_cache_key")
+        OrganCache.writeCacheObject(ArrayList(classifyList), "health_zone_fragment_classify_cache_key")
     }
 }

@@ -1,6 +1,6 @@
 package app.dispatch4
 
-import app.cache.CacheManager
+import info.cd120.utils.CacheManager
 import app.util3.isSuccess
 import info.cd120.two.base.api.model.card.QueryCardListReq
 import info.cd120.two.base.api.service.CommonApiService
@@ -15,7 +15,7 @@ class MainCardListCoroutine(private val vm: MainVm) {
             // 先尝试从缓存加载卡片列表
             val cacheKey = "CardList_HXD2_${patientNo}"
             val cardCache = CacheManager.get(cacheKey)
-        (cardCache as? ArrayList<*>)?.let { MainVm.updateCards(vm, it) }
+        (cardCache as? ArrayList<info.cd120.two.base.api.model.card.CardBean>)?.let { vm.updateCards(it) }
 
                 // 根据类型获取卡片列表
                 val response = CommonApiService.getService().queryCardList(QueryCardListReq("HXD2"))
@@ -28,7 +28,7 @@ class MainCardListCoroutine(private val vm: MainVm) {
                     val accountNo = UserServiceHelper.getService().getCurrentUser()?.accountNo
                     // 更新缓存
                     CacheManager.put("CardList_${if (type.isNullOrEmpty()) "All" else type}_${accountNo}", ArrayList(cards))
-                    MainVm.updateCards(vm, cards)
+                    vm.updateCards(cards)
                 }
     }
 }

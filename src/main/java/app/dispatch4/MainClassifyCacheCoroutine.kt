@@ -8,7 +8,7 @@ class MainClassifyCacheCoroutine(
 ) {
     fun invokeSuspend() {
         // Same store as the health zone cache, under its own key.
-        OrganCache.setOrganList(
+        OrganCache.writeCacheObject(
             ArrayList(classifyList), "main_fragment_classify_cache_key"
         )
     }

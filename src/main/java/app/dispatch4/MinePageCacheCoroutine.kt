@@ -1,8 +1,8 @@
 package app.dispatch4
 
-import app.cache.CacheManager
-import app.cache.CharsetHelper
-import app.cache.JsonUtils
+import info.cd120.utils.CacheManager
+import info.cd120.utils.CharsetHelper
+import info.cd120.utils.JsonUtils
 import info.cd120.two.base.api.model.common.PageBean
 import java.io.UnsupportedEncodingException
 

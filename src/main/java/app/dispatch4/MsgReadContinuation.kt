@@ -13,6 +13,6 @@ import info.cd120.two.ui.home.vm.MsgVm
      * Only delegates; all marking is done by markIMMessageAllRead.
      */
     suspend fun invokeSuspend() {
-            vm.markIMMessageAllRead()
+            vm.markAllRead()
     }
 }

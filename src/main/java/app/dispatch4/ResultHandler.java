@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import f9.n_2;
+import kotlin.Unit;
 
-import D9.f_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.util3.ExtensionKt;
 
@@ -19,12 +19,12 @@ import app.chat2.ChatTaskAction;
 import app.base.BaseActivity;
 import app.hospital.SessionListAdapter;
 
-import func.types.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t9.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g9.t_2;
-import g9.v_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import info.cd120.two.base.api.model.card.CardBean;
 import info.cd120.two.base.api.model.common.ConfigTextBean;
@@ -73,13 +73,16 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One callback type shared by many screens. kind picks the branch, and target is cast to that
  * branch's type, so a mismatched kind and target throws ClassCastException. Every branch returns
  * n_2.a.
  */
-public final class ResultHandler implements l_2 {
+public final class ResultHandler implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -95,48 +98,48 @@ public final class ResultHandler implements l_2 {
             case 0:
                 HospitalizeServiceVm hospitalizeServiceVm = (HospitalizeServiceVm) this.target;
                 MsgReadRes res = (MsgReadRes) obj;
-                k_2.f(res, "it");
+                Intrinsics.checkNotNullParameter(res, "it");
                 hospitalizeServiceVm.msgReadResult.postValue(res);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 MediaVm mediaVm = (MediaVm) this.target;
                 MediaListRes res2 = (MediaListRes) obj;
-                k_2.f(res2, "it");
+                Intrinsics.checkNotNullParameter(res2, "it");
                 mediaVm.mediaList.postValue(res2);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 2:
                 FastInquiryActivity fastInquiryActivity = (FastInquiryActivity) this.target;
                 CardBean cardBean = (CardBean) obj;
                 int fastInquiryDefaultIndex = FastInquiryActivity.DEFAULT_INDEX;
-                k_2.f(cardBean, "card");
+                Intrinsics.checkNotNullParameter(cardBean, "card");
                 // Work on the chosen card runs in the activity's lifecycle scope, so it stops when
                 // the activity is destroyed.
-                f_2.c(LifecycleOwnerKt.getLifecycleScope(fastInquiryActivity), null, new FastInquiryActivity.ConsultEntryCoroutine(fastInquiryActivity, cardBean, null), 3);
-                return n_2.a;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fastInquiryActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FastInquiryActivity.ConsultEntryCoroutine(fastInquiryActivity, cardBean, null));
+                return Unit.INSTANCE;
             case 3:
                 RecentlyActivity recentlyActivity = (RecentlyActivity) this.target;
                 SessionListRes sessionListRes = (SessionListRes) obj;
                 int recentlyDefaultIndex = RecentlyActivity.defaultIndex;
                 List<SessionBean> content = sessionListRes.getContent();
-                t9.v_2 sessions = new t9.v_2();
+                ObjectRef sessions = new ObjectRef();
                 // Starts from the adapter's current items so that a later page is appended to
                 // them.
-                sessions.a = new ArrayList((Collection) ((SessionListAdapter) recentlyActivity.adapter.getValue()).a.f);
+                sessions.element = new ArrayList((Collection) ((SessionListAdapter) recentlyActivity.adapter.getValue()).a.f);
                 // Page 1 replaces the whole list with the new content.
                 if (recentlyActivity.pageIndex == 1) {
-                    ((ActivityRecentlyBinding) recentlyActivity.getBinding2()).refreshLayout.y(false);
-                    sessions.a = new ArrayList(content);
+                    ((ActivityRecentlyBinding) recentlyActivity.getBinding2()).refreshLayout.setNoMoreData(false);
+                    sessions.element = new ArrayList(content);
                 } else if (content.isEmpty()) {
                     // An empty later page undoes the page increment so the same page is requested
                     // next time, and it returns without relaunching the load.
                     recentlyActivity.pageIndex--;
-                    ((ActivityRecentlyBinding) recentlyActivity.getBinding2()).refreshLayout.p();
-                    return n_2.a;
+                    ((ActivityRecentlyBinding) recentlyActivity.getBinding2()).refreshLayout.finishLoadMoreWithNoMoreData();
+                    return Unit.INSTANCE;
                 } else {
-                    ((ArrayList) sessions.a).addAll(content);
+                    ((ArrayList) sessions.element).addAll(content);
                 }
-                f_2.c(LifecycleOwnerKt.getLifecycleScope(recentlyActivity), null, new RecentlyActivity.SessionLoadCoroutine(recentlyActivity, sessions, null), 3);
-                return n_2.a;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recentlyActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecentlyActivity.SessionLoadCoroutine(recentlyActivity, sessions, null));
+                return Unit.INSTANCE;
             case 4:
                 VolunteerListActivity volunteerListActivity = (VolunteerListActivity) this.target;
                 VolunteerListRes volunteerListRes = (VolunteerListRes) obj;
@@ -146,25 +149,25 @@ public final class ResultHandler implements l_2 {
                 List<VolunteerListRes.Item> content2 = volunteerListRes.getContent();
                 // Null content falls back to v_2.a, so the adapter is always given a list.
                 if (content2 == null) {
-                    content2 = (List) v_2.a;
+                    content2 = (List) EmptyList.INSTANCE;
                 }
                 recyclerView.setAdapter(new VolunteerListActivity.VolunteerAdapter(volunteerListActivity, self, content2));
-                return n_2.a;
+                return Unit.INSTANCE;
             case 5:
                 PdfVm pdfVm = (PdfVm) this.target;
                 String str = (String) obj;
-                k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 pdfVm.dismissLoading();
                 pdfVm.pdfUrl.postValue(str);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 6:
                 TeamVm teamVm = (TeamVm) this.target;
                 TeamData teamData = (TeamData) obj;
-                k_2.f(teamData, "it");
+                Intrinsics.checkNotNullParameter(teamData, "it");
                 List<TeamData.Member> teamMemberVOList = teamData.getTeamMemberVOList();
                 ArrayList members = null;
                 if (teamMemberVOList != null) {
-                    members = t_2.i0((Collection) teamMemberVOList);
+                    members = CollectionsKt.toMutableList((Collection) teamMemberVOList);
                 }
                 TeamData.Member member = null;
                 // The captain is posted only if one is found; otherwise memberData keeps its
@@ -176,7 +179,7 @@ public final class ResultHandler implements l_2 {
                         Object item = members.get(index);
                         index++;
                         TeamData.Member candidate = (TeamData.Member) item;
-                        if (k_2.a(candidate.getTeamRoleCode(), "captain")) {
+                        if (Intrinsics.areEqual(candidate.getTeamRoleCode(), "captain")) {
                             member = candidate;
                             break;
                         }
@@ -189,16 +192,16 @@ public final class ResultHandler implements l_2 {
                 // no member list.
                 teamData.setTeamMemberVOList(members);
                 teamVm.teamData.postValue(teamData);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 7:
                 ((ModifyFetchWayActivity) this.target).finish();
-                return n_2.a;
+                return Unit.INSTANCE;
             case 8:
                 OEOrderActivity oEOrderActivity = (OEOrderActivity) this.target;
                 SettleOrderBean settleOrderBean = (SettleOrderBean) obj;
                 int orderDefaultFlag = OEOrderActivity.DEFAULT_FLAG;
-                ExtensionKt.showPopupWithCallback$default(new NotPaidOrderHintPop(oEOrderActivity.getSelf(), new ChatTaskAction(oEOrderActivity, 2, settleOrderBean)), null, 63);
-                return n_2.a;
+                ExtensionKt.showPopupWithCallback(new NotPaidOrderHintPop(oEOrderActivity.getSelf(), new ChatTaskAction(oEOrderActivity, 2, settleOrderBean)));
+                return Unit.INSTANCE;
             case 9:
                 PaymentInfoActivity paymentInfoActivity = (PaymentInfoActivity) this.target;
                 OutPaymentOrder outPaymentOrder = (OutPaymentOrder) obj;
@@ -212,12 +215,12 @@ public final class ResultHandler implements l_2 {
                     String dealSeq = outPaymentOrder.getDealSeq();
                     if (dealSeq == null || dealSeq.length() == 0) {
                         paymentInfoActivity.getPaymentInfoVm().queryPaidInfo(new QueryPaidInfoReq(paymentInfoActivity.outpatientId, (String) paymentInfoActivity.serialNo.getValue()));
-                        return n_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 BaseActivity<ActivityPaymentInfoBinding> payContext = paymentInfoActivity.getSelf();
                 ActivityResultLauncher<Intent> launcher = paymentInfoActivity.refundResultLauncher;
-                k_2.f(payContext, "context");
+                Intrinsics.checkNotNullParameter(payContext, "context");
                 Intent intent = new Intent(payContext, PayActivity.class);
                 intent.putExtra("info", outPaymentOrder);
                 intent.putExtra("custom", (String) null);
@@ -228,7 +231,7 @@ public final class ResultHandler implements l_2 {
                 } else {
                     payContext.startActivity(intent);
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             case 10:
                 RefundActivity refundActivity = (RefundActivity) this.target;
                 Set set = (Set) obj;
@@ -238,7 +241,7 @@ public final class ResultHandler implements l_2 {
                 // and a null amount counts as 0. For example, 0.1 and 0.2 give 0.3, shown as
                 // ￥0.30.
                 BigDecimal bigDecimal = new BigDecimal(0);
-                k_2.c(set);
+                Intrinsics.checkNotNull(set);
                 Iterator it = set.iterator();
                 while (it.hasNext()) {
                     Float paidAmount = ((RefundItem) it.next()).getPaidAmount();
@@ -249,30 +252,30 @@ public final class ResultHandler implements l_2 {
                     bigDecimal = bigDecimal.add(new BigDecimal(amount));
                 }
                 ((ActivityRefundBinding) refundActivity.getBinding2()).titleText.setText(String.format("￥%.2f", Arrays.copyOf(new Object[]{Float.valueOf(bigDecimal.floatValue())}, 1)));
-                return n_2.a;
+                return Unit.INSTANCE;
             case 11:
                 DrugOrderVm drugOrderVm = (DrugOrderVm) this.target;
                 ConfigTextBean configTextBean = (ConfigTextBean) obj;
-                k_2.f(configTextBean, "it");
+                Intrinsics.checkNotNullParameter(configTextBean, "it");
                 drugOrderVm.configText.postValue(configTextBean);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 12:
                 ModifyFetchWayVm modifyFetchWayVm = (ModifyFetchWayVm) this.target;
-                k_2.f(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 // The toast is shown before the refresh flag is posted.
                 BaseViewModel.showToast(modifyFetchWayVm, "修改成功");
                 modifyFetchWayVm.refreshFlag.postValue(Boolean.TRUE);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 13:
                 PaymentInfoVm paymentInfoVm = (PaymentInfoVm) this.target;
                 PaymentInfo paymentInfo = (PaymentInfo) obj;
-                k_2.f(paymentInfo, "it");
+                Intrinsics.checkNotNullParameter(paymentInfo, "it");
                 paymentInfoVm.updateStatus(false, paymentInfo);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 14:
                 RefundVm refundVm = (RefundVm) this.target;
                 QueryRefundItemRes queryRefundItemRes = (QueryRefundItemRes) obj;
-                k_2.f(queryRefundItemRes, "it");
+                Intrinsics.checkNotNullParameter(queryRefundItemRes, "it");
                 MutableLiveData<String> mutableLiveData = refundVm.message;
                 String organName = queryRefundItemRes.getOrganName();
                 // Null strings are posted as empty and a null item list as v_2.a, so this branch
@@ -284,28 +287,28 @@ public final class ResultHandler implements l_2 {
                 MutableLiveData<List<RefundItem>> mutableLiveData2 = refundVm.refundItems;
                 List<RefundItem> itemList = queryRefundItemRes.getItemList();
                 if (itemList == null) {
-                    itemList = (List) v_2.a;
+                    itemList = (List) EmptyList.INSTANCE;
                 }
                 mutableLiveData2.postValue(itemList);
                 MutableLiveData<String> mutableLiveData3 = refundVm.errorMessage;
                 String submitPopContent = queryRefundItemRes.getSubmitPopContent();
                 mutableLiveData3.postValue(submitPopContent != null ? submitPopContent : "");
-                return n_2.a;
+                return Unit.INSTANCE;
             case 15:
                 QueueQueryVm queueQueryVm = (QueueQueryVm) this.target;
                 List list = (List) obj;
-                k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 queueQueryVm.organList.postValue(list);
-                return n_2.a;
+                return Unit.INSTANCE;
             default:
                 // Every kind outside 0 to 15 is handled as SearchActivity.
                 SearchActivity searchActivity = (SearchActivity) this.target;
                 List list2 = (List) obj;
                 int searchDefaultTabIndex = SearchActivity.DEFAULT_TAB_INDEX;
                 TagFlowLayout tagFlowLayout = ((ActivitySearchBinding) searchActivity.getBinding2()).historyTags;
-                k_2.c(list2);
+                Intrinsics.checkNotNull(list2);
                 tagFlowLayout.setAdapter(searchActivity.new HistoryTagAdapter(list2));
-                return n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

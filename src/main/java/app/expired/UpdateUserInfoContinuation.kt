@@ -1,11 +1,13 @@
 package app.expired
 
-import U3.m_2
-import U3.t_2
+import info.cd120.utils.JsonUtils
+import info.cd120.utils.PrefsManager
 import app.util3.isSuccess
 import info.cd120.two.base.api.model.BaseRequest
 import info.cd120.two.base.api.model.common.UserEntity
 import info.cd120.two.base.api.service.CommonApiService
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * 用户登录成功后获取用户最新信息
@@ -17,9 +19,17 @@ suspend fun updateUserInfo() {
         val response = CommonApiService.getService().queryUserInfo(BaseRequest())
         val entity = response.data as UserEntity?
         if (response.isSuccess() && entity != null) {
-            t_2.a("").c("userinfo_key", m_2.c(entity))
+            PrefsManager.getInstance("").put("userinfo_key", JsonUtils.toJson(entity))
             UserHelper.userInfoLiveData.value.postValue(entity)
         }
     } catch (e: Throwable) {
     }
+}
+
+/**
+ * updateUserInfo as a coroutine block for the Java callers (LoginResultHandler: after WeChat is
+ * bound to the signed-in account). The kind picks nothing: every kind refreshes the user.
+ */
+class UpdateUserInfoContinuation(val kind: Int, unused: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = updateUserInfo()
 }

@@ -15,8 +15,8 @@ import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.imsdk.v2.V2TIMManager
 import info.cd120.two.base.api.model.common.UserEntity
 import info.cd120.two.base.utils.AppLifecycleObserver
-import U3.m_2
-import U3.t_2
+import info.cd120.utils.JsonUtils
+import info.cd120.utils.PrefsManager
 
 object UserHelper : BoolCallback {
 
@@ -32,8 +32,8 @@ object UserHelper : BoolCallback {
 
     @JvmStatic
     fun getCachedUserInfo(): UserEntity {
-        val userInfoJson = t_2.a("").a.getString("userinfo_key", "{}")
-        return m_2.a(UserEntity::class.java, userInfoJson) as UserEntity
+        val userInfoJson = PrefsManager.getInstance("").sp.getString("userinfo_key", "{}")
+        return JsonUtils.fromJson(UserEntity::class.java, userInfoJson) as UserEntity
     }
 
     @JvmStatic
@@ -46,17 +46,17 @@ object UserHelper : BoolCallback {
     fun onLoginSuccess(info: UserEntity) {
         // This throws if the entity has no token.
         val token = info.token!!
-        t_2.a("").c("token_key", token)
+        PrefsManager.getInstance("").put("token_key", token)
         // The header is set before the refresh below is launched, so that request carries the new
         // token.
         ApiClient.extraHeaders["accessToken"] = token
-        t_2.a("").c("userinfo_key", m_2.c(info))
+        PrefsManager.getInstance("").put("userinfo_key", JsonUtils.toJson(info))
         appScope().launchIO { updateUserInfo() }
         CrashReport.setUserId(info.accountNo)
     }
 
     @JvmField
-    var pendingTask: PendingTask? = null
+    var pendingTask: Runnable? = null
 
     override fun onResult(value: Boolean) {
         val pendingTask = pendingTask
@@ -73,10 +73,10 @@ object UserHelper : BoolCallback {
      * 轻退出
      */
     fun logout2() {
-        val token = t_2.a("").a.getString("token_key", "")
+        val token = PrefsManager.getInstance("").sp.getString("token_key", "") ?: ""
         // This does nothing when no token is stored, so repeated calls only clear state once.
         if (token.isNotEmpty()) {
-            t_2.a("").c("token_key", "")
+            PrefsManager.getInstance("").put("token_key", "")
             ApiClient.extraHeaders["accessToken"] = ""
             V2TIMManager.getInstance().logout(LogoutCallback())
             AppBadgeManager.setBadgeCount(0)
@@ -86,4 +86,12 @@ object UserHelper : BoolCallback {
 
     @JvmField
     val mainHandler = lazy { Handler(Looper.getMainLooper()) }
+
+    /**
+     * 重新获取用户最新信息
+     */
+    @JvmStatic
+    fun refreshUser() {
+        appScope().launchIO { updateUserInfo() }
+    }
 }

@@ -21,5 +21,5 @@ public abstract class TagAdapter<T> {
         this.items = items;
     }
 
-    public abstract TextView createView(TagFlowLayout parent, Object item);
+    public abstract TextView createView(TagFlowLayout parent, T item);
 }

@@ -10,19 +10,19 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.online.callbacks.DoctorCardProvider;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import picker.PickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import pickerview.DatePicker;
+import com.lxj.xpopup.XPopup;
 
-import popup.ConfirmPopOptions;
+import kotlin.Unit;
 
-import core.Unit;
+import kotlin.jvm.functions.Function0;
 
-import func.types.Function0;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
@@ -84,16 +84,13 @@ public final class LazyValueFactory implements Function0 {
                 calendarInstance.set(1900, 0, 1);
                 Calendar currentDate = Calendar.getInstance();
                 MultiCallback2 multiCallback2 = new MultiCallback2(0, identityInfoActivity);
-                PickerBuilder pickerBuilder = new PickerBuilder(2);
-                pickerBuilder.context = identityInfoActivity;
-                pickerBuilder.listener = multiCallback2;
+                TimePickerBuilder pickerBuilder = new TimePickerBuilder(identityInfoActivity, multiCallback2);
                 // The end limit and the initial selection are both the current time, read by
                 // separate calls.
                 Calendar maxDate = Calendar.getInstance();
-                pickerBuilder.startDate = calendarInstance;
-                pickerBuilder.endDate = maxDate;
-                pickerBuilder.date = currentDate;
-                return new DatePicker(pickerBuilder);
+                pickerBuilder.setRangDate(calendarInstance, maxDate);
+                pickerBuilder.setDate(currentDate);
+                return pickerBuilder.build();
             case 2:
                 ProfileActivity profileActivity = (ProfileActivity) this.$owner;
                 int defaultCode = ProfileActivity.DEFAULT_CODE;
@@ -107,27 +104,14 @@ public final class LazyValueFactory implements Function0 {
                 return LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) this.$owner);
             case 5:
                 ResourceHolder.initApp((LazyValueFactory) this.$owner);
-                CoroutineLauncher.launch(ExtensionKt.getScope(), null, new SaveServerVersion(2, null), 3);
+                BuildersKt.launch(ExtensionKt.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveServerVersion(2, null));
                 return Unit.INSTANCE;
             case 6:
                 BaseActivity baseActivity = (BaseActivity) this.$owner;
                 int none = BaseActivity.NONE;
-                BaseActivity selError = baseActivity.getSelError();
-                ConfirmPopOptions confirmPopOptions = new ConfirmPopOptions();
-                // Touching outside the popup does not close it.
-                confirmPopOptions.dismissOnTouchOutside = Boolean.FALSE;
-                LoadingPopupView loadingPopupView = new LoadingPopupView(selError);
-                LoadingPopupView.Style style = LoadingPopupView.Style.Spinner;
-                loadingPopupView.loadingStyle = style;
-                loadingPopupView.needsLayout = true;
-                loadingPopupView.applyLayout();
-                // No title is shown, only the spinner.
-                loadingPopupView.title = null;
-                loadingPopupView.setup();
-                loadingPopupView.loadingStyle = style;
-                loadingPopupView.setup();
-                loadingPopupView.popupInfo = confirmPopOptions;
-                return loadingPopupView;
+                BaseActivity selError = baseActivity.getSelf();
+                // Touching outside the popup does not close it. No title is shown, only the spinner.
+                return new XPopup.Builder(selError).dismissOnTouchOutside(Boolean.FALSE).asLoading(null, LoadingPopupView.Style.Spinner);
             case 7:
                 // requireActivity throws if the fragment is not attached.
                 FragmentActivity fragmentActivity = ((BaseFragment) this.$owner).requireActivity();
@@ -214,7 +198,7 @@ public final class LazyValueFactory implements Function0 {
      * Always builds the id 5 initializer. The owner is what case 5 passes to
      * ResourceHolder.initApp.
      */
-    public LazyValueFactory(ResourceHolder holder, LazyValueFactory owner) {
+    public LazyValueFactory(ResourceHolder.Companion holder, LazyValueFactory owner) {
         this.$id = 5;
         this.$owner = owner;
     }

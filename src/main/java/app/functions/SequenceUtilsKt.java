@@ -1,14 +1,14 @@
 package app.functions;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import func.types.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SequenceUtilsKt extends SequenceBase {
     public static Object firstOrNull(ConstrainedSequence sequence) {
@@ -26,7 +26,7 @@ public final class SequenceUtilsKt extends SequenceBase {
     }
 
     // Transforms each element and leaves out the results that are null.
-    public static ConstrainedSequence map(SequenceSource sequence, OneArgFunction transform) {
+    public static ConstrainedSequence map(SequenceSource sequence, Function1 transform) {
         Intrinsics.checkNotNullParameter(transform, "transform");
         TransformingSequence transformingSequence = new TransformingSequence<>(sequence, transform);
         // Id 0 returns true only for null, which pairs with the null filtering described above.

@@ -3,13 +3,13 @@ package app.functions;
 import info.cd120.two.base.api.model.user.WxLoginRes;
 import info.cd120.two.user.LoginActivity;
 
-import func.types.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
-import router.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public final class WxLoginHandler implements OneArgFunction {
+public final class WxLoginHandler implements Function1 {
     /**
      * 0 selects the null test; any other value selects the WeChat login path.
      */
@@ -35,9 +35,8 @@ public final class WxLoginHandler implements OneArgFunction {
                 int defaultFlag = LoginActivity.defaultFlag;
                 // Mutates the passed response before it is handed on to the registration route.
                 wxLoginRes.setFromLogin(true);
-                ArouterNavigator.getInstance().getClass();
                 // The response travels as a Parcelable along with the type flag.
-                ArouterNavigator.build("/user/reg").withInt("type", 4).withParcelable("wx", wxLoginRes).navigation();
+                ARouter.getInstance().build("/user/reg").withInt("type", 4).withParcelable("wx", wxLoginRes).navigation();
                 return Unit.INSTANCE;
         }
     }

@@ -16,7 +16,7 @@ import app.hospital.ClassifyPagerAdapter;
 import app.hospital.MineFragment;
 import app.hospital.ResultHandler;
 
-import app.input.MapBuilder;
+import androidx.core.os.BundleKt;
 
 import app.online.callbacks.BannerPagerAdapter;
 import app.online.callbacks.DoctorCardProvider;
@@ -30,23 +30,23 @@ import app.search.item.HeaderItem;
 import app.search.item.MoreItem;
 import app.search.item.OrganItem;
 
-import app.time.DateFormatter;
+import info.cd120.utils.DateFormatter;
 
 import app.util3.ExtensionKt;
 import app.util3.PushRouter;
 
-import f9.i_2;
-import f9.n_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import g9.o_2;
-import g9.t_2;
-import g9.v_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import v4.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import func.types.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t9.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -138,11 +138,15 @@ import info.cd120.two.view.BannerHintView;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import kotlin.Pair;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Shared one-argument callback; {@code kind} selects which screen or view model handles the result.
  */
-public final class CallbackHandler implements l_2 {
+public final class CallbackHandler implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -172,9 +176,9 @@ public final class CallbackHandler implements l_2 {
                 // the main thread, and if several values are posted before dispatch, only the last
                 // one is delivered. The same holds for every postValue branch below.
                 List orderCards = (List) arg;
-                k_2.f(orderCards, "it");
+                Intrinsics.checkNotNullParameter(orderCards, "it");
                 ((OrderVm) owner).cardList.postValue(orderCards);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 List checkInList = (List) arg;
                 OutpatientCheckInActivity outpatientCheckInActivity = (OutpatientCheckInActivity) owner;
@@ -191,40 +195,40 @@ public final class CallbackHandler implements l_2 {
                     checkInListAdapter.notifyDataSetChanged();
                 }
                 TextView emptyLayout = ((ActivityOutpatientCheckInBinding) outpatientCheckInActivity.getBinding2()).titleText;
-                k_2.e(emptyLayout, "layoutEmpty");
+                Intrinsics.checkNotNullExpressionValue(emptyLayout, "layoutEmpty");
                 if (checkInList != null && !checkInList.isEmpty()) {
                     showEmpty = false;
                 }
                 ExtensionKt.setVisible(emptyLayout, showEmpty);
-                ((ActivityOutpatientCheckInBinding) outpatientCheckInActivity.getBinding2()).refreshLayout.q();
-                return n_2.a;
+                ((ActivityOutpatientCheckInBinding) outpatientCheckInActivity.getBinding2()).refreshLayout.finishRefresh();
+                return Unit.INSTANCE;
             case 2:
                 List checkInCards = (List) arg;
-                k_2.f(checkInCards, "it");
+                Intrinsics.checkNotNullParameter(checkInCards, "it");
                 ((OutpatientCheckInVm) owner).cardList.postValue(checkInCards);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 3:
                 CardBean cardBean = (CardBean) arg;
                 FuncDispatcher funcDispatcher = (FuncDispatcher) owner;
                 int dispatcherFlags = FuncDispatcher.DEFAULT_FLAGS;
-                k_2.f(cardBean, "it");
+                Intrinsics.checkNotNullParameter(cardBean, "it");
                 // An open mode of "web" shows the card in a web page. Otherwise the uri host picks
                 // the native screen, and a null host or an unlisted host does nothing with the
                 // card.
-                if (k_2.a((String) funcDispatcher.openMode.getValue(), "web")) {
+                if (Intrinsics.areEqual((String) funcDispatcher.openMode.getValue(), "web")) {
                     funcDispatcher.openWebWithCard(cardBean);
                 } else {
                     Uri uri = funcDispatcher.uri;
                     // A null uri never reaches the host switch; this path ends in an exception.
                     if (uri == null) {
-                        k_2.m("uri");
+                        Intrinsics.throwUninitializedPropertyAccessException("uri");
                         throw null;
                     }
                     String host = uri.getHost();
                     if (host != null) {
                         switch (host) {
                             case "cyjs":
-                                PushRouter.navigate(MapBuilder.of(new f9.f_2<>("admId", "123123")), "/inpatient/leaveHosp", 4);
+                                PushRouter.navigate(BundleKt.bundleOf(new Pair<>("admId", "123123")), "/inpatient/leaveHosp", 4);
                                 break;
                             case "mzbd": {
                                 BaseActivity<FuncDispatcherBinding> self = funcDispatcher.getSelf();
@@ -250,30 +254,30 @@ public final class CallbackHandler implements l_2 {
                                 break;
                             }
                             case "zyjyj":
-                                PushRouter.navigate(MapBuilder.of(new f9.f_2<>("card", cardBean)), "/inpatient/prepaid", 4);
+                                PushRouter.navigate(BundleKt.bundleOf(new Pair<>("card", cardBean)), "/inpatient/prepaid", 4);
                                 break;
                             default:
                                 break;
                         }
                     }
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             case 4:
                 List classifyList = (List) arg;
                 HomeFragment homeFragment = (HomeFragment) owner;
                 ViewPager viewPager = ((FragmentMainBinding) homeFragment.getBinding3()).thirdViewPager;
                 FragmentManager childFragmentManager = homeFragment.getChildFragmentManager();
-                k_2.e(childFragmentManager, "getChildFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 // A null classify list leaves the pager and the tabs as they were.
                 if (classifyList == null) {
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
                 viewPager.setAdapter(new ClassifyPagerAdapter(childFragmentManager, false, classifyList));
                 ((FragmentMainBinding) homeFragment.getBinding3()).thirdViewPager.setOffscreenPageLimit(classifyList.size() - 1);
                 ScaleTextTabLayout tabLayout = ((FragmentMainBinding) homeFragment.getBinding3()).tabLayout;
                 // Titles are collected in list order, so title i matches page i of the adapter set
                 // above.
-                ArrayList classifyNames = new ArrayList(o_2.P((Iterable) classifyList));
+                ArrayList classifyNames = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) classifyList, 10));
                 for (ClassifyBean classifyBean : (Iterable<ClassifyBean>) classifyList) {
                     classifyNames.add(classifyBean.getClassifyName());
                 }
@@ -281,13 +285,13 @@ public final class CallbackHandler implements l_2 {
                 WrapViewPager tabPager = ((FragmentMainBinding) homeFragment.getBinding3()).thirdViewPager;
                 tabLayout.titles = tabTitles;
                 tabLayout.setupWithViewPager(tabPager);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 5:
                 PageBean pageBean = (PageBean) arg;
-                k_2.c(pageBean);
+                Intrinsics.checkNotNull(pageBean);
                 PageBean.ResourceInfo resourceInfo = pageBean.getResourceInfo();
                 if (resourceInfo == null) {
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
                 MineFragment mineFragment = (MineFragment) owner;
                 ((FragmentMineBinding) mineFragment.getBinding3()).rootLayout.removeAllViews();
@@ -295,12 +299,12 @@ public final class CallbackHandler implements l_2 {
                 if (moduleList != null) {
                     for (PageBean.ResourceInfo.ModuleBean moduleBean : moduleList) {
                         if (moduleBean.getModuleType() == 1) {
-                            if (k_2.a(moduleBean.getModuleCode(), "top_menu")) {
+                            if (Intrinsics.areEqual(moduleBean.getModuleCode(), "top_menu")) {
                                 Context topMenuContext = mineFragment.requireContext();
-                                k_2.e(topMenuContext, "requireContext(...)");
+                                Intrinsics.checkNotNullExpressionValue(topMenuContext, "requireContext(...)");
                                 List<MenuBean> topMenuList = moduleBean.getMenuInfoList();
-                                k_2.e(topMenuList, "getMenuInfoList(...)");
-                                ArrayList topMenuItems = new ArrayList(o_2.P((Iterable) topMenuList));
+                                Intrinsics.checkNotNullExpressionValue(topMenuList, "getMenuInfoList(...)");
+                                ArrayList topMenuItems = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) topMenuList, 10));
                                 for (MenuBean menu : topMenuList) {
                                     topMenuItems.add(new MenuItem(menu.getMenuName(), menu.getImgUrl(), menu));
                                 }
@@ -311,13 +315,13 @@ public final class CallbackHandler implements l_2 {
                                 // added exactly once, explicitly, after its title and adapter are
                                 // set.
                                 MineFuncLayoutBinding inflate = MineFuncLayoutBinding.inflate(mineFragment.getLayoutInflater(), ((FragmentMineBinding) mineFragment.getBinding3()).rootLayout, false);
-                                k_2.e(inflate, "inflate(...)");
+                                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                                 inflate.textView.setText(moduleBean.getModuleName());
                                 Context funcContext = mineFragment.requireContext();
-                                k_2.e(funcContext, "requireContext(...)");
+                                Intrinsics.checkNotNullExpressionValue(funcContext, "requireContext(...)");
                                 List<MenuBean> funcMenuList = moduleBean.getMenuInfoList();
-                                k_2.e(funcMenuList, "getMenuInfoList(...)");
-                                ArrayList funcMenuItems = new ArrayList(o_2.P((Iterable) funcMenuList));
+                                Intrinsics.checkNotNullExpressionValue(funcMenuList, "getMenuInfoList(...)");
+                                ArrayList funcMenuItems = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) funcMenuList, 10));
                                 for (MenuBean menu : funcMenuList) {
                                     funcMenuItems.add(new MenuItem(menu.getMenuName(), menu.getImgUrl(), menu));
                                 }
@@ -328,19 +332,19 @@ public final class CallbackHandler implements l_2 {
                         }
                     }
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             case 6:
                 List dispatcherCards = (List) arg;
-                k_2.f(dispatcherCards, "it");
+                Intrinsics.checkNotNullParameter(dispatcherCards, "it");
                 // Each result is wrapped in a new CardListBean, so observers get a fresh holder
                 // every time.
                 CardListBean cardListBean = new CardListBean();
                 cardListBean.setList(dispatcherCards);
                 ((DispatcherVm) owner).cardList.postValue(cardListBean);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 7:
                 MainVm mainVm = (MainVm) owner;
-                k_2.f(arg, "it");
+                Intrinsics.checkNotNullParameter(arg, "it");
                 // Any result that is not a SpecAppointBean posts null, which clears a value kept
                 // from an earlier call.
                 if (arg instanceof SpecAppointBean) {
@@ -348,12 +352,12 @@ public final class CallbackHandler implements l_2 {
                 } else {
                     mainVm.specAppoint.postValue(null);
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             case 8:
                 MsgReadRes msgReadRes = (MsgReadRes) arg;
-                k_2.f(msgReadRes, "it");
+                Intrinsics.checkNotNullParameter(msgReadRes, "it");
                 ((MsgVm) owner).msgReadResult.postValue(msgReadRes);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 9:
                 String pdfUrl = (String) arg;
                 ChattingActivity chattingActivity = (ChattingActivity) owner;
@@ -362,12 +366,12 @@ public final class CallbackHandler implements l_2 {
                 Intent pdfIntent = ActionDispatcher.createIntent(chattingContext, "context", chattingContext, PdfActivity.class);
                 pdfIntent.putExtra("url", pdfUrl);
                 chattingContext.startActivity(pdfIntent);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 10:
                 List patients = (List) arg;
                 FastInquiryActivity fastInquiryActivity = (FastInquiryActivity) owner;
                 int inquiryIndex = FastInquiryActivity.DEFAULT_INDEX;
-                i_2 patientPop = fastInquiryActivity.patientPop;
+                Lazy patientPop = fastInquiryActivity.patientPop;
                 // If the popup is already open, it just swaps in the new cards instead of being
                 // shown again. Only a closed popup is shown with this list.
                 if (((SelectPatientPop) patientPop.getValue()).isShowing()) {
@@ -375,14 +379,14 @@ public final class CallbackHandler implements l_2 {
                 } else {
                     ((SelectPatientPop) patientPop.getValue()).show(patients);
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             case 11:
                 PageBean hisPageBean = (PageBean) arg;
                 InternetHisActivity internetHisActivity = (InternetHisActivity) owner;
                 int hisIndex = InternetHisActivity.defaultIndex;
                 PageBean.ResourceInfo hisResourceInfo = hisPageBean.getResourceInfo();
                 if (hisResourceInfo == null) {
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
                 List<PageBean.ResourceInfo.ModuleBean> hisModuleList = hisResourceInfo.getModuleList();
                 if (hisModuleList != null) {
@@ -396,29 +400,29 @@ public final class CallbackHandler implements l_2 {
                                 case "consult_type_menu": {
                                     RecyclerView menuRecycler = ((ActivityInternetHisBinding) internetHisActivity.getBinding2()).recyclerSecond;
                                     List<MenuBean> consultMenus = hisModule.getMenuInfoList();
-                                    k_2.e(consultMenus, "getMenuInfoList(...)");
+                                    Intrinsics.checkNotNullExpressionValue(consultMenus, "getMenuInfoList(...)");
                                     menuRecycler.setAdapter(internetHisActivity.new MenuAdapter(consultMenus));
                                     break;
                                 }
                                 case "background": {
                                     List<PageBean.ResourceInfo.ModuleBean.BannerBean> backgroundList = hisModule.getBannerInfoList();
-                                    k_2.e(backgroundList, "getBannerInfoList(...)");
+                                    Intrinsics.checkNotNullExpressionValue(backgroundList, "getBannerInfoList(...)");
                                     // The picked banner may be null. In that case a null image URL
                                     // is handed to the loader coroutine.
-                                    PageBean.ResourceInfo.ModuleBean.BannerBean backgroundBanner = (PageBean.ResourceInfo.ModuleBean.BannerBean) t_2.W(backgroundList);
+                                    PageBean.ResourceInfo.ModuleBean.BannerBean backgroundBanner = (PageBean.ResourceInfo.ModuleBean.BannerBean) CollectionsKt.firstOrNull(backgroundList);
                                     String imgUrl = backgroundBanner != null ? backgroundBanner.getImgUrl() : null;
                                     // The background image is loaded in a coroutine tied to the
                                     // activity lifecycle, so it stops when the activity is
                                     // destroyed.
-                                    D9.f_2.c(LifecycleOwnerKt.getLifecycleScope(internetHisActivity), null, new LoadBackgroundCoroutine(internetHisActivity, imgUrl, null), 3);
+                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(internetHisActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadBackgroundCoroutine(internetHisActivity, imgUrl, null));
                                     break;
                                 }
                                 case "dept_list": {
                                     RecyclerView deptRecycler = ((ActivityInternetHisBinding) internetHisActivity.getBinding2()).recyclerFirst;
                                     BaseActivity<ActivityInternetHisBinding> deptContext = internetHisActivity.getSelf();
                                     List<MenuBean> deptMenus = hisModule.getMenuInfoList();
-                                    k_2.e(deptMenus, "getMenuInfoList(...)");
-                                    ArrayList deptItems = new ArrayList(o_2.P((Iterable) deptMenus));
+                                    Intrinsics.checkNotNullExpressionValue(deptMenus, "getMenuInfoList(...)");
+                                    ArrayList deptItems = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) deptMenus, 10));
                                     for (MenuBean deptMenu : deptMenus) {
                                         deptItems.add(new MenuItem(deptMenu.getMenuName(), deptMenu.getImgUrl(), deptMenu));
                                     }
@@ -450,9 +454,9 @@ public final class CallbackHandler implements l_2 {
                                             int hintRadius = ExtensionKt.dpToPxView(bannerHintView, 2.0f);
                                             Integer hintWidth = ExtensionKt.dpToPxView(bannerHintView, 8.0f);
                                             Integer hintHeight = ExtensionKt.dpToPxView(bannerHintView, 4.0f);
-                                            f9.f_2 hintSize = new f9.f_2<>(hintWidth, hintHeight);
+                                            Pair hintSize = new Pair<>(hintWidth, hintHeight);
                                             BannerHintView.applyStyle(bannerHintView, null, parseColor, hintSize, hintRadius, 21);
-                                            n_2 unit = n_2.a;
+                                            Unit unit = Unit.INSTANCE;
                                             hintTarget.setHintView(bannerHintView);
                                             RollPagerView bannerHost = ((ActivityInternetHisBinding) internetHisActivity.getBinding2()).rollBanner;
                                             bannerAdapter = new BannerPagerAdapter(internetHisActivity, bannerInfoList, bannerHost);
@@ -464,11 +468,11 @@ public final class CallbackHandler implements l_2 {
                                         }
                                         rollPagerView.setAdapter(bannerAdapter);
                                         RollPagerView shownBanner = ((ActivityInternetHisBinding) internetHisActivity.getBinding2()).rollBanner;
-                                        k_2.e(shownBanner, "banner");
+                                        Intrinsics.checkNotNullExpressionValue(shownBanner, "banner");
                                         ExtensionKt.setVisible(shownBanner, true);
                                     } else {
                                         RollPagerView hiddenBanner = ((ActivityInternetHisBinding) internetHisActivity.getBinding2()).rollBanner;
-                                        k_2.e(hiddenBanner, "banner");
+                                        Intrinsics.checkNotNullExpressionValue(hiddenBanner, "banner");
                                         ExtensionKt.setVisible(hiddenBanner, false);
                                     }
                                     break;
@@ -476,10 +480,10 @@ public final class CallbackHandler implements l_2 {
                                 case "special_service": {
                                     List serviceMenus = hisModule.getMenuInfoList();
                                     if (serviceMenus == null) {
-                                        serviceMenus = v_2.a;
+                                        serviceMenus = EmptyList.INSTANCE;
                                     }
                                     // one page per 12 service entries
-                                    ArrayList servicePages = t_2.S((Iterable) serviceMenus, 12);
+                                    ArrayList servicePages = (ArrayList) CollectionsKt.chunked((Iterable) serviceMenus, 12);
                                     InternetHisActivity.FuncPagerAdapter funcPagerAdapter = internetHisActivity.new FuncPagerAdapter(servicePages);
                                     ((ActivityInternetHisBinding) internetHisActivity.getBinding2()).viewPager.setAdapter(funcPagerAdapter);
                                     // The indicator appears only when the entries fill more than
@@ -489,11 +493,11 @@ public final class CallbackHandler implements l_2 {
                                     if (servicePages.size() > 1) {
                                         ((ActivityInternetHisBinding) internetHisActivity.getBinding2()).hintView.initIndicator(servicePages.size(), 1);
                                         BannerHintView shownHint = ((ActivityInternetHisBinding) internetHisActivity.getBinding2()).hintView;
-                                        k_2.e(shownHint, "funcHintView");
+                                        Intrinsics.checkNotNullExpressionValue(shownHint, "funcHintView");
                                         ExtensionKt.setVisible(shownHint, true);
                                     } else {
                                         BannerHintView hiddenHint = ((ActivityInternetHisBinding) internetHisActivity.getBinding2()).hintView;
-                                        k_2.e(hiddenHint, "funcHintView");
+                                        Intrinsics.checkNotNullExpressionValue(hiddenHint, "funcHintView");
                                         ExtensionKt.setVisible(hiddenHint, false);
                                     }
                                     break;
@@ -504,10 +508,10 @@ public final class CallbackHandler implements l_2 {
                         }
                     }
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             case 12:
                 OnlineDocListActivity onlineDocListActivity = (OnlineDocListActivity) owner;
-                i_2 docAdapter = onlineDocListActivity.docAdapter;
+                Lazy docAdapter = onlineDocListActivity.docAdapter;
                 OnlineDocListRes docListPage = (OnlineDocListRes) arg;
                 int docListIndex = OnlineDocListActivity.DEFAULT_INDEX;
                 List<OnlineDocBean> content = docListPage.getContent();
@@ -517,20 +521,20 @@ public final class CallbackHandler implements l_2 {
                 // returns before the empty-text update, so the rows already shown and their empty
                 // state stay as they were.
                 if (onlineDocListActivity.pageNum == 1) {
-                    ((ActivityOnlineDocListBinding) onlineDocListActivity.getBinding2()).refreshLayout.y(false);
+                    ((ActivityOnlineDocListBinding) onlineDocListActivity.getBinding2()).refreshLayout.setNoMoreData(false);
                     ((DoctorCardProvider) docAdapter.getValue()).setData(content);
                 } else {
                     if (content.isEmpty()) {
                         onlineDocListActivity.pageNum--;
-                        ((ActivityOnlineDocListBinding) onlineDocListActivity.getBinding2()).refreshLayout.p();
-                        return n_2.a;
+                        ((ActivityOnlineDocListBinding) onlineDocListActivity.getBinding2()).refreshLayout.finishLoadMoreWithNoMoreData();
+                        return Unit.INSTANCE;
                     }
                     ((DoctorCardProvider) docAdapter.getValue()).addData(content);
                 }
                 TextView emptyText = ((ActivityOnlineDocListBinding) onlineDocListActivity.getBinding2()).emptyText;
-                k_2.e(emptyText, "empty");
+                Intrinsics.checkNotNullExpressionValue(emptyText, "empty");
                 ExtensionKt.setVisible(emptyText, ((DoctorCardProvider) docAdapter.getValue()).data.isEmpty());
-                return n_2.a;
+                return Unit.INSTANCE;
             case 13:
                 WebView2 webView2 = (WebView2) owner;
                 String textContent = ((ConfigTextBean) arg).getTextContent();
@@ -538,7 +542,7 @@ public final class CallbackHandler implements l_2 {
                 // The text is loaded as HTML in UTF-8 with no base URL, so relative links in it
                 // have no page to resolve against.
                 webView2.loadDataWithBaseURL(null, textContent, "text/html", "utf-8", null);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 14:
                 List teamList = (List) arg;
                 TeamListActivity teamListActivity = (TeamListActivity) owner;
@@ -549,35 +553,35 @@ public final class CallbackHandler implements l_2 {
                     showEmpty = false;
                 }
                 ExtensionKt.setVisible(((FragmentOnlineTeamListBinding) teamListActivity.getBinding2()).titleView, showEmpty);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 15:
                 List postedList = (List) arg;
-                k_2.f(postedList, "it");
+                Intrinsics.checkNotNullParameter(postedList, "it");
                 ((MutableLiveData) owner).postValue(postedList);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 16:
                 ConfigTextBean configTextBean = (ConfigTextBean) arg;
-                k_2.f(configTextBean, "it");
+                Intrinsics.checkNotNullParameter(configTextBean, "it");
                 ((FastInquiryVm) owner).configText.postValue(configTextBean);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 17:
                 OnlineDocListRes onlineDocListRes = (OnlineDocListRes) arg;
-                k_2.f(onlineDocListRes, "it");
+                Intrinsics.checkNotNullParameter(onlineDocListRes, "it");
                 ((OnlineDocListVm) owner).docListRes.postValue(onlineDocListRes);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 18:
                 RecentlyVm recentlyVm = (RecentlyVm) owner;
-                k_2.f(arg, "it");
+                Intrinsics.checkNotNullParameter(arg, "it");
                 BaseViewModel.showToast(recentlyVm, "已读成功");
-                return n_2.a;
+                return Unit.INSTANCE;
             case 19:
                 SettleOrderBean settleOrderBean = (SettleOrderBean) arg;
                 DrugOrderActivity drugOrderActivity = (DrugOrderActivity) owner;
                 int drugOrderFlag = DrugOrderActivity.DEFAULT_FLAG;
                 BaseActivity drugOrderContext = drugOrderActivity.getSelf();
                 ActionClickListener actionClickListener = new ActionClickListener(drugOrderActivity, 3, settleOrderBean);
-                ExtensionKt.showPopupWithCallback(new NotPaidOrderHintPop(drugOrderContext, actionClickListener), null, 63);
-                return n_2.a;
+                ExtensionKt.showPopupWithCallback(new NotPaidOrderHintPop(drugOrderContext, actionClickListener));
+                return Unit.INSTANCE;
             case 20:
                 Boolean showLoading = (Boolean) arg;
                 PaymentActivity paymentActivity = (PaymentActivity) owner;
@@ -589,7 +593,7 @@ public final class CallbackHandler implements l_2 {
                 // runs. If any of them is null, this path ends in an exception and no request is
                 // sent.
                 if (paymentOrganCode == null) {
-                    k_2.m("organCode");
+                    Intrinsics.throwUninitializedPropertyAccessException("organCode");
                     throw null;
                 }
                 queryPaidListReq.setOrganCode(paymentOrganCode);
@@ -597,7 +601,7 @@ public final class CallbackHandler implements l_2 {
                 StringBuilder sb = new StringBuilder();
                 Date startDate = paymentActivity.startDate;
                 if (startDate == null) {
-                    k_2.m("startDate");
+                    Intrinsics.throwUninitializedPropertyAccessException("startDate");
                     throw null;
                 }
                 // The query covers whole days. The start date is sent at 00:00:00 and the end date
@@ -609,7 +613,7 @@ public final class CallbackHandler implements l_2 {
                 StringBuilder endBuilder = new StringBuilder();
                 Date endDate = paymentActivity.endDate;
                 if (endDate == null) {
-                    k_2.m("endDate");
+                    Intrinsics.throwUninitializedPropertyAccessException("endDate");
                     throw null;
                 }
                 endBuilder.append(DateFormatter.format(endDate, "yyyy-MM-dd"));
@@ -617,13 +621,13 @@ public final class CallbackHandler implements l_2 {
                 queryPaidListReq.setEndDate(endBuilder.toString());
                 PaymentVm paymentVm = paymentActivity.getViewModel();
                 // showLoading is unboxed for launchRequest, so it must be a non-null Boolean.
-                k_2.c(showLoading);
+                Intrinsics.checkNotNull(showLoading);
                 BaseViewModel.launchRequest(paymentVm, "bpclient/medicalorder/union/orderlist", new Object[]{queryPaidListReq}, showLoading.booleanValue(), false, null, new ResultHandler(16, paymentVm), 56);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 21:
                 Integer pageIndex = (Integer) arg;
-                ((FragmentPaymentBinding) ((PaymentListFragment) owner).getBinding3()).refreshLayout.q();
-                return n_2.a;
+                ((FragmentPaymentBinding) ((PaymentListFragment) owner).getBinding3()).refreshLayout.finishRefresh();
+                return Unit.INSTANCE;
             case 22:
                 PaymentInfo paymentInfo = (PaymentInfo) arg;
                 PaymentInfoActivity paymentInfoActivity = (PaymentInfoActivity) owner;
@@ -636,12 +640,12 @@ public final class CallbackHandler implements l_2 {
                 statusBuilder.append(hasDeliveryPrescription ? "。本单包含中药饮片请注意取药方式。" : "");
                 ((ActivityPaymentInfoBinding) paymentInfoActivity.getBinding2()).feeText.setText(statusBuilder.toString());
                 TextView statusColorView = ((ActivityPaymentInfoBinding) paymentInfoActivity.getBinding2()).feeText;
-                k_2.e(statusColorView, "statusDesc");
+                Intrinsics.checkNotNullExpressionValue(statusColorView, "statusDesc");
                 // A style of "default" picks one colour resource. Any other value, including null,
                 // picks the other.
-                ExtensionKt.setTextColorRes(statusColorView, k_2.a(paymentInfo.getStatusSubStyle(), "default") ? 2131099705 : 2131099732);
+                ExtensionKt.setTextColorRes(statusColorView, Intrinsics.areEqual(paymentInfo.getStatusSubStyle(), "default") ? 2131099705 : 2131099732);
                 TextView statusVisibleView = ((ActivityPaymentInfoBinding) paymentInfoActivity.getBinding2()).feeText;
-                k_2.e(statusVisibleView, "statusDesc");
+                Intrinsics.checkNotNullExpressionValue(statusVisibleView, "statusDesc");
                 String statusSubDesc = paymentInfo.getStatusSubDesc();
                 ExtensionKt.setVisible(statusVisibleView, !(statusSubDesc == null || statusSubDesc.length() == 0));
                 ((ActivityPaymentInfoBinding) paymentInfoActivity.getBinding2()).hintText.setText(hasDeliveryPrescription ? "查看导诊信息" : "查看就医指引");
@@ -649,7 +653,7 @@ public final class CallbackHandler implements l_2 {
                 itemAdapter.setData(paymentInfo.getItems());
                 ((ActivityPaymentInfoBinding) paymentInfoActivity.getBinding2()).itemsRecyclerView.setAdapter(itemAdapter);
                 View root = ((ActivityPaymentInfoBinding) paymentInfoActivity.getBinding2()).root;
-                k_2.e(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 // The root is made visible only after the status, hint and items have been bound.
                 ExtensionKt.setVisible(root, true);
                 // Refund buttons are updated after the root is shown and before any dialog or
@@ -662,7 +666,7 @@ public final class CallbackHandler implements l_2 {
                 // payment has delivery prescriptions, the prescription detail is requested
                 // instead. The two branches are exclusive, so a paid order that shows the dialog
                 // skips the detail request.
-                if (k_2.a(paymentInfoVm.paidFlag.getValue(), Boolean.TRUE) && (currentInfo = paymentInfoVm.paymentInfo.getValue()) != null
+                if (Intrinsics.areEqual(paymentInfoVm.paidFlag.getValue(), Boolean.TRUE) && (currentInfo = paymentInfoVm.paymentInfo.getValue()) != null
                         && currentInfo.isHasCMDeliveryPres()) {
                     ConfirmPop.showConfirmDialog(paymentInfoActivity.getSelf(), "缴费提醒", "该缴费中包含中药饮片，只能在示例院区取药或快递到家。", "我知道了", new DispatchAction(3), Boolean.FALSE);
                 } else if (hasDeliveryPrescription) {
@@ -672,54 +676,54 @@ public final class CallbackHandler implements l_2 {
                     String outpatientId = paymentInfoActivity.outpatientId;
                     BaseViewModel.launchRequest(detailVm, "drug/cmdrug/presc/detail", new Object[]{new QueryCMDrugDetailReq(patientId, cmDeliveryPresNos, outpatientId)}, false, false, null, new ObserveAction3(12, detailVm), 56);
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             case 23:
                 Boolean refundResult = (Boolean) arg;
                 RefundActivity refundActivity = (RefundActivity) owner;
                 int refundPageType = RefundActivity.defaultPageType;
                 ConfirmPop.showConfirmDialog(refundActivity.getSelf(), "温馨提示", "退款申请成功，请耐心等待退款审核", "关闭", new ConfirmDialogListener(refundActivity, 4), Boolean.FALSE);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 24:
                 DrugOrderVm drugOrderVm = (DrugOrderVm) owner;
-                k_2.f(arg, "it");
+                Intrinsics.checkNotNullParameter(arg, "it");
                 // The content of the result is not inspected; reaching this callback is enough to
                 // post TRUE.
                 drugOrderVm.orderSuccess.postValue(Boolean.TRUE);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 25:
                 OEOrderVm oeOrderVm = (OEOrderVm) owner;
-                k_2.f(arg, "it");
+                Intrinsics.checkNotNullParameter(arg, "it");
                 // The content of the result is not inspected; reaching this callback is enough to
                 // post TRUE.
                 oeOrderVm.orderSuccess.postValue(Boolean.TRUE);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 26:
                 PaymentVm orderListVm = (PaymentVm) owner;
                 List orders = (List) arg;
-                k_2.f(orders, "it");
+                Intrinsics.checkNotNullParameter(orders, "it");
                 orderListVm.orderList.postValue(orders);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 27:
                 RefundVm refundVm = (RefundVm) owner;
-                k_2.f(arg, "it");
+                Intrinsics.checkNotNullParameter(arg, "it");
                 // The toast is posted before loading is set, so the message appears whatever the
                 // loading observer does next.
                 BaseViewModel.showToast(refundVm, "撤销成功");
                 refundVm.loading.postValue(Boolean.TRUE);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 28:
                 List queueCards = (List) arg;
                 QueueQueryActivity queueQueryActivity = (QueueQueryActivity) owner;
                 // The lookup runs only when the activity's card differs from the selectedOrgan
                 // value. Cards are matched by cardId, and the first match supplies the patient
                 // name. With no match, the existing name text stays.
-                if (!k_2.a(queueQueryActivity.card, (CardBean) queueQueryActivity.selectedOrgan.getValue())) {
-                    k_2.c(queueCards);
+                if (!Intrinsics.areEqual(queueQueryActivity.card, (CardBean) queueQueryActivity.selectedOrgan.getValue())) {
+                    Intrinsics.checkNotNull(queueCards);
                     for (Object candidate : queueCards) {
                         String candidateCardId = ((CardBean) candidate).getCardId();
                         CardBean currentCard = queueQueryActivity.card;
-                        k_2.c(currentCard);
-                        if (k_2.a(candidateCardId, currentCard.getCardId())) {
+                        Intrinsics.checkNotNull(currentCard);
+                        if (Intrinsics.areEqual(candidateCardId, currentCard.getCardId())) {
                             found = candidate;
                             break;
                         }
@@ -729,7 +733,7 @@ public final class CallbackHandler implements l_2 {
                         ((ActivityQueueQueryBinding) queueQueryActivity.getBinding2()).textSecond.setText(matchedCard.getPatientName());
                     }
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             default:
                 // Every kind outside 0 to 28 lands here, and the target must be an AllTabFragment.
                 // The list is built per section as a header, the shown items, then one "more" item
@@ -737,9 +741,9 @@ public final class CallbackHandler implements l_2 {
                 // non-null but empty still gets its header.
                 SearchWholeRes searchWholeRes = (SearchWholeRes) arg;
                 AllTabFragment allTabFragment = (AllTabFragment) owner;
-                BaseAdapter2 resultAdapter = (SearchResultAdapter) allTabFragment.adapter.getValue();
+                BaseQuickAdapter resultAdapter = (SearchResultAdapter) allTabFragment.adapter.getValue();
                 SearchVm searchVm = (SearchVm) allTabFragment.searchViewModel.getValue();
-                k_2.c(searchWholeRes);
+                Intrinsics.checkNotNull(searchWholeRes);
                 searchVm.getClass();
                 ArrayList resultItems = new ArrayList();
                 List<SearchOrganization> organizationInfoList = searchWholeRes.getOrganizationInfoList();
@@ -788,7 +792,7 @@ public final class CallbackHandler implements l_2 {
                         resultItems.add(moreDoctors);
                     }
                 }
-                resultAdapter.setData(resultItems);
+                resultAdapter.setList(resultItems);
                 List<SearchDoctor> shownDoctors = searchWholeRes.getDoctorList();
                 // The result list is shown when either section has entries, with doctors checked
                 // first. Only when both are null or empty is the empty layout shown instead. 8 is
@@ -796,17 +800,17 @@ public final class CallbackHandler implements l_2 {
                 if (shownDoctors != null && !shownDoctors.isEmpty()) {
                     ((FragmentAllBinding) allTabFragment.getBinding3()).constraintLayout.setVisibility(8);
                     ((FragmentAllBinding) allTabFragment.getBinding3()).recyclerView.setVisibility(0);
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
                 List<SearchOrganization> shownOrgans = searchWholeRes.getOrganizationInfoList();
                 if (shownOrgans != null && !shownOrgans.isEmpty()) {
                     ((FragmentAllBinding) allTabFragment.getBinding3()).constraintLayout.setVisibility(8);
                     ((FragmentAllBinding) allTabFragment.getBinding3()).recyclerView.setVisibility(0);
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
                 ((FragmentAllBinding) allTabFragment.getBinding3()).constraintLayout.setVisibility(0);
                 ((FragmentAllBinding) allTabFragment.getBinding3()).recyclerView.setVisibility(8);
-                return n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,9 +3,11 @@ package app.hospital;
 import android.app.Activity;
 
 import info.cd120.two.ui.home.FuncDispatcher;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 // caseIndex 0 reads the "linkType" extra, any other index finishes the activity.
-public final class ActivityLinkAction implements s9.a_2 {
+public final class ActivityLinkAction implements Function0 {
     public final int caseIndex;
     public final FuncDispatcher dispatcher;
 
@@ -30,7 +32,7 @@ public final class ActivityLinkAction implements s9.a_2 {
             default:
                 int defaultFlags2 = FuncDispatcher.DEFAULT_FLAGS;
                 dispatcher.finish();
-                return f9.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

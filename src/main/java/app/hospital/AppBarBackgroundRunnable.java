@@ -14,11 +14,13 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.display.DensityUtils;
+import info.cd120.utils.DensityUtils;
 import app.util3.ExtensionKt;
 
 import info.cd120.two.databinding.FragmentMainBinding;
 import info.cd120.two.ui.home.HomeFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Builds the app bar background from the measured size of the fragment's appbar. It then hands the
@@ -53,7 +55,7 @@ public final class AppBarBackgroundRunnable implements Runnable {
         Bitmap bitmap;
         HomeFragment fragment = this.fragment;
         View view = ((FragmentMainBinding) fragment.getBinding3()).appbarLayout;
-        t9.k_2.e(view, "appbarLayout");
+        Intrinsics.checkNotNullExpressionValue(view, "appbarLayout");
         int measuredWidth = view.getMeasuredWidth();
         int measuredHeight = view.getMeasuredHeight();
         // Before layout there is no size for a shadowed bitmap, so fall back to plain white
@@ -62,9 +64,9 @@ public final class AppBarBackgroundRunnable implements Runnable {
         } else {
             // ARGB_8888 keeps the alpha channel that the soft shadow needs.
             bitmap = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888);
-            t9.k_2.e(bitmap, "createBitmap(...)");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
             Canvas canvas = new Canvas(bitmap);
-            f9.i_2 lazy = ExtensionKt.mainHandlerLazy;
+            Lazy lazy = ExtensionKt.mainHandlerLazy;
             // The fill stops one shadow radius above the bottom, so the shadow below it stays
             // inside the bitmap. For example, if dpToPx(5) is 15, a 300 px tall bar gets a 285 px
             // fill.

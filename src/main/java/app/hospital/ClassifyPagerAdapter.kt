@@ -12,9 +12,9 @@ class ClassifyPagerAdapter(
     fragmentManager: FragmentManager,
     private val enableRefresh: Boolean,
     private val classifies: List<ClassifyBean>
-) : androidx.fragment.app.A_2(fragmentManager) {
+) : androidx.fragment.app.FragmentPagerAdapter(fragmentManager) {
 
-    override fun o(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         val classifyId: String = classifies[position].classifyId
         val fragment: Fragment = MediaFragment()
         // Passed as arguments so the values survive fragment recreation.
@@ -22,7 +22,7 @@ class ClassifyPagerAdapter(
         return fragment
     }
 
-    override fun f(): Int {
+    override fun getCount(): Int {
         // One page per classify.
         return classifies.size
     }

@@ -1,5 +1,7 @@
 package app.hospital
 
+import info.cd120.two.ui.home.MsgFragment
+
 import kotlinx.coroutines.delay
 
 /**

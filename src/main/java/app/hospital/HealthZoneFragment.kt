@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.ViewModelProvider
-import app.base.VmBindingFragment
-import app.display.DimenHelper
-import app.display.StatusBarHelper
+import app.base.BaseFragment
+import info.cd120.utils.DensityUtils
+import info.cd120.utils.ScreenUtils
 import app.util3.OrganCache
 import info.cd120.two.base.api.model.BaseRequest
 import info.cd120.two.base.api.model.media.ClassifyBean
@@ -18,7 +18,7 @@ import info.cd120.two.ui.home.vm.HealthZoneVm
 /**
  * 健康专区
  */
-class HealthZoneFragment : VmBindingFragment<FragmentHealthZoneBinding>() {
+class HealthZoneFragment : BaseFragment<FragmentHealthZoneBinding>() {
 
     /**
      * Cached classifies are shown first, then the network result replaces them in the same
@@ -27,7 +27,7 @@ class HealthZoneFragment : VmBindingFragment<FragmentHealthZoneBinding>() {
     override fun onFirstResume() {
         with(viewModel) {
             // 有缓存时先填充缓存数据，避免首次进入空白
-            OrganCache.readCacheObject<ArrayList<ClassifyBean>>("health_zone_fragment_classify_cache_key")?.let {
+            (OrganCache.readCacheObject("health_zone_fragment_classify_cache_key") as ArrayList<ClassifyBean>?)?.let {
                 classifies.value = it
             }
 
@@ -47,7 +47,7 @@ class HealthZoneFragment : VmBindingFragment<FragmentHealthZoneBinding>() {
         with(binding.titleText) {
             updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 // Push the title below the status bar, plus a 10dp gap.
-                topMargin = StatusBarHelper.height() + DimenHelper.dp2px(10f)
+                topMargin = ScreenUtils.getStatusBarHeight() + DensityUtils.dp2px(10f)
             }
         }
 

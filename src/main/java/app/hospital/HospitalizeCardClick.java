@@ -9,6 +9,7 @@ import info.cd120.two.ui.home.HospitalizeServiceActivity;
 import info.cd120.two.ui.home.vm.HospitalizeServiceVm;
 
 import app.chat2.ActionClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseIndex 0 shows a dialog saying the feature is unavailable in the app. Any other index shows
@@ -51,7 +52,7 @@ public final class HospitalizeCardClick implements View.OnClickListener {
                     String organCode = activity.organCode;
                     // organCode is a late-initialised property
                     if (organCode == null) {
-                        t9.k_2.m("organCode");
+                        Intrinsics.throwUninitializedPropertyAccessException("organCode");
                         throw null;
                     }
                     // A null name, masked card number or QR code each becomes an empty string, so

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.base.VmBindingFragment
+import app.base.BaseFragment
 import app.media.MediaAdapter
 import app.util3.OrganCache
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -20,14 +20,14 @@ import info.cd120.two.ui.home.vm.MediaVm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class MediaFragment : VmBindingFragment<FragmentMediaBinding>() {
+class MediaFragment : BaseFragment<FragmentMediaBinding>() {
 
     /**
      * Show the cached page first, then always request page 1 again.
      */
     override fun onFirstResume() {
         // 有缓存时先填充缓存数据，避免首次进入空白
-        OrganCache.readCacheObject<MediaListRes>("media_fragment_" + classifyId + "_cache_key")?.let {
+        (OrganCache.readCacheObject("media_fragment_" + classifyId + "_cache_key") as MediaListRes?)?.let {
             viewModel.pageData.value = it
         }
 

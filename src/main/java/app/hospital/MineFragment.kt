@@ -4,10 +4,12 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import app.base.VmBindingFragment
-import app.util3.CacheManager
-import app.util3.CharsetHelper
-import app.util3.DensityUtils
-import app.util3.JsonUtils
+import app.callback.ViewClickListener
+import app.handlers.CallbackHandler
+import info.cd120.utils.CacheManager
+import info.cd120.utils.CharsetHelper
+import info.cd120.utils.DensityUtils
+import info.cd120.utils.JsonUtils
 import info.cd120.two.base.api.model.common.PageBean
 import info.cd120.two.base.api.model.common.QueryPageReq
 import info.cd120.two.base.utils.UserServiceHelper
@@ -60,8 +62,8 @@ class MineFragment : VmBindingFragment<FragmentMineBinding, MineVm>() {
     override fun onResume() {
         super.onResume()
         // Re-read on every resume so edits made on other screens appear.
-        binding.nameText.text = UserServiceHelper.userService.currentUser?.name
-        binding.phoneText.text = UserServiceHelper.userService.currentUser?.accountNo
+        binding.nameText.text = UserServiceHelper.getCurrentUser()?.name
+        binding.phoneText.text = UserServiceHelper.getCurrentUser()?.accountNo
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -72,13 +74,14 @@ class MineFragment : VmBindingFragment<FragmentMineBinding, MineVm>() {
             topMargin = DensityUtils.dp2px(58f)
         }
         binding.settingsIcon.setOnClickListener {
-            navigate(getActionMineFragmentToNewSettingFragment())
+            ViewClickListener(27, this@MineFragment).onClick(it)
         }
         // Tied to the view lifecycle, so a recreated view doesn't stack observers.
         viewModel.pageData.observe(viewLifecycleOwner) { page -> showPage(page) }
     }
 
     private fun showPage(page: PageBean?) {
+        CallbackHandler(5, this).invoke(page)
     }
 
 }

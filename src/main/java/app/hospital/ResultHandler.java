@@ -32,6 +32,7 @@ import info.cd120.two.databinding.ActivityOeorderBinding;
 import info.cd120.two.databinding.ActivitySpecialConsultBinding;
 import info.cd120.two.databinding.FragmentMsgBinding;
 import info.cd120.two.ui.home.HomeFragment;
+import info.cd120.two.ui.home.MsgFragment;
 import info.cd120.two.ui.home.HospitalizeServiceActivity;
 import info.cd120.two.ui.home.vm.MainVm;
 import info.cd120.two.ui.msg.vm.MsgListVm;
@@ -52,9 +53,16 @@ import info.cd120.two.ui.payment.vm.PaymentVm;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 // Each caseIndex is a separate one-argument callback; target is its receiver.
-public final class ResultHandler implements s9.l_2 {
+public final class ResultHandler implements Function1 {
     public final int caseIndex;
     public final Object target;
 
@@ -81,11 +89,11 @@ public final class ResultHandler implements s9.l_2 {
                 if (patientPop != null) {
                     patientPop.refreshCards(list);
                 }
-                return f9.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 HomeFragment fragment = (HomeFragment) target;
                 CardBean cardBean = (CardBean) arg;
-                t9.k_2.f(cardBean, "it");
+                Intrinsics.checkNotNullParameter(cardBean, "it");
                 // While autoPlay is false, a card event opens the smart guide page instead of
                 // selecting the card. autoPlay is then set to true, so later events only select.
                 if (fragment.autoPlay) {
@@ -93,17 +101,17 @@ public final class ResultHandler implements s9.l_2 {
                 } else {
                     int defaultFlag = WebActivity.DEFAULT_FLAG;
                     Context requireContext = fragment.requireContext();
-                    t9.k_2.e(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     WebActivity.UrlLauncher.openPath(
                             requireContext, "patient/#/pages/guide/smart-guide-detail/index?cardId=" + cardBean.getCardId());
                     fragment.autoPlay = true;
                 }
-                return f9.n_2.a;
+                return Unit.INSTANCE;
             case 2:
                 MsgFragment fragment2 = (MsgFragment) target;
                 MsgReadRes msgReadRes = (MsgReadRes) arg;
                 List<MsgReadRes.MsgModelBean> msgModels = msgReadRes.getMsgModels();
-                t9.k_2.e(msgModels, "getMsgModels(...)");
+                Intrinsics.checkNotNullExpressionValue(msgModels, "getMsgModels(...)");
                 // Only the first MEDICAL_MSG model counts. If there is none, the count is 0 and
                 // the red dot is hidden.
                 Iterator iterator = msgModels.iterator();
@@ -111,7 +119,7 @@ public final class ResultHandler implements s9.l_2 {
                 while (true) {
                     if (iterator.hasNext()) {
                         Object next = iterator.next();
-                        if (t9.k_2.a(((MsgReadRes.MsgModelBean) next).getModelCode(), "MEDICAL_MSG")) {
+                        if (Intrinsics.areEqual(((MsgReadRes.MsgModelBean) next).getModelCode(), "MEDICAL_MSG")) {
                             medicalModel = next;
                             break;
                         }
@@ -123,17 +131,17 @@ public final class ResultHandler implements s9.l_2 {
                 MsgReadRes.MsgModelBean medicalBean = (MsgReadRes.MsgModelBean) medicalModel;
                 int unReadNums = medicalBean != null ? medicalBean.getUnReadNums() : 0;
                 ShapedImageView shapedImageView = ((FragmentMsgBinding) fragment2.getBinding3()).medicalRed;
-                t9.k_2.e(shapedImageView, "medicalRed");
+                Intrinsics.checkNotNullExpressionValue(shapedImageView, "medicalRed");
                 ExtensionKt.setVisible(shapedImageView, unReadNums > 0);
                 List<MsgReadRes.MsgModelBean> msgModels2 = msgReadRes.getMsgModels();
-                t9.k_2.e(msgModels2, "getMsgModels(...)");
+                Intrinsics.checkNotNullExpressionValue(msgModels2, "getMsgModels(...)");
                 // The same first-match rule applies to NOTICE_MSG, with the same 0 fallback.
                 Iterator iterator2 = msgModels2.iterator();
                 Object noticeModel;
                 while (true) {
                     if (iterator2.hasNext()) {
                         Object next2 = iterator2.next();
-                        if (t9.k_2.a(((MsgReadRes.MsgModelBean) next2).getModelCode(), "NOTICE_MSG")) {
+                        if (Intrinsics.areEqual(((MsgReadRes.MsgModelBean) next2).getModelCode(), "NOTICE_MSG")) {
                             noticeModel = next2;
                             break;
                         }
@@ -145,18 +153,18 @@ public final class ResultHandler implements s9.l_2 {
                 MsgReadRes.MsgModelBean noticeBean = (MsgReadRes.MsgModelBean) noticeModel;
                 int unReadNums2 = noticeBean != null ? noticeBean.getUnReadNums() : 0;
                 ShapedImageView shapedImageView2 = ((FragmentMsgBinding) fragment2.getBinding3()).noticeRed;
-                t9.k_2.e(shapedImageView2, "noticeRed");
+                Intrinsics.checkNotNullExpressionValue(shapedImageView2, "noticeRed");
                 // bool is still false from its declaration, so it becomes true only for a positive
                 // count.
                 if (unReadNums2 > 0) {
                     bool = true;
                 }
                 ExtensionKt.setVisible(shapedImageView2, bool);
-                return f9.n_2.a;
+                return Unit.INSTANCE;
             case 3:
                 MainVm mainVm = (MainVm) target;
                 PageBean pageBean = (PageBean) arg;
-                t9.k_2.f(pageBean, "it");
+                Intrinsics.checkNotNullParameter(pageBean, "it");
                 PageBean.ResourceInfo resourceInfo = pageBean.getResourceInfo();
                 // The page is published and cached only when resourceInfo exists and isNeedUpdate
                 // is true. Otherwise the current page data stays.
@@ -165,17 +173,17 @@ public final class ResultHandler implements s9.l_2 {
                     // The live value is set first, then the page goes to MainPageCacheCoroutine.
                     mainVm.launch(new MainPageCacheCoroutine(pageBean, null));
                 }
-                return f9.n_2.a;
+                return Unit.INSTANCE;
             case 4:
                 MsgListVm msgListVm = (MsgListVm) target;
                 MsgListRes msgListRes = (MsgListRes) arg;
-                t9.k_2.f(msgListRes, "it");
+                Intrinsics.checkNotNullParameter(msgListRes, "it");
                 msgListVm.msgList.postValue(msgListRes);
-                return f9.n_2.a;
+                return Unit.INSTANCE;
             case 5:
                 ChattingActivity chattingActivity = (ChattingActivity) target;
                 String str = (String) arg;
-                t9.k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 int i = ChattingActivity.placeholderZero;
                 SessionDetails value = ((ChatVm) chattingActivity.getViewModel()).sessionDetailEvent.getValue();
                 if (value != null) {
@@ -191,7 +199,7 @@ public final class ResultHandler implements s9.l_2 {
                 } else {
                     ((ActivityChattingBinding) chattingActivity.getBinding2()).footerView.setText(str);
                 }
-                return f9.n_2.a;
+                return Unit.INSTANCE;
             case 6:
                 SpecialConsultActivity specialConsultActivity = (SpecialConsultActivity) target;
                 PageBean pageBean2 = (PageBean) arg;
@@ -203,10 +211,10 @@ public final class ResultHandler implements s9.l_2 {
                         // Each top_menu module sets a new adapter on rootList. With several
                         // matches, the last one stays.
                         for (PageBean.ResourceInfo.ModuleBean moduleBean : moduleList) {
-                            if (t9.k_2.a(moduleBean.getModuleCode(), "top_menu")) {
+                            if (Intrinsics.areEqual(moduleBean.getModuleCode(), "top_menu")) {
                                 List menuInfoList = moduleBean.getMenuInfoList();
                                 if (menuInfoList == null) {
-                                    menuInfoList = g9.v_2.a;
+                                    menuInfoList = EmptyList.INSTANCE;
                                 }
                                 SpecialConsultActivity.MenuAdapter menuAdapter = specialConsultActivity.new MenuAdapter(menuInfoList);
                                 ((ActivitySpecialConsultBinding) specialConsultActivity.getBinding2()).rootList.setAdapter(menuAdapter);
@@ -214,13 +222,13 @@ public final class ResultHandler implements s9.l_2 {
                         }
                     }
                 }
-                return f9.n_2.a;
+                return Unit.INSTANCE;
             case 7:
                 ChatVm chatVm = (ChatVm) target;
                 String str2 = (String) arg;
-                t9.k_2.f(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 chatVm.messageText.postValue(str2);
-                return f9.n_2.a;
+                return Unit.INSTANCE;
             case 8:
                 InternetHisVm internetHisVm = (InternetHisVm) target;
                 int intValue = ((Integer) arg).intValue();
@@ -230,47 +238,47 @@ public final class ResultHandler implements s9.l_2 {
                 }
                 // A zero or negative count posts false.
                 mutableLiveData.postValue(Boolean.valueOf(bool));
-                return f9.n_2.a;
+                return Unit.INSTANCE;
             case 9:
                 OnlineNoticeVm onlineNoticeVm = (OnlineNoticeVm) target;
                 ConfigTextBean configTextBean = (ConfigTextBean) arg;
-                t9.k_2.f(configTextBean, "it");
+                Intrinsics.checkNotNullParameter(configTextBean, "it");
                 onlineNoticeVm.noticeTextData.postValue(configTextBean);
-                return f9.n_2.a;
+                return Unit.INSTANCE;
             case 10:
                 TeamListVm teamListVm = (TeamListVm) target;
                 List list2 = (List) arg;
-                t9.k_2.f(list2, "it");
+                Intrinsics.checkNotNullParameter(list2, "it");
                 // The list is cleared and refilled in place, and that same instance is posted.
                 // Observers therefore hold the view model's own list.
                 teamListVm.teamItems.clear();
                 ArrayList arrayList2 = teamListVm.teamItems;
                 arrayList2.addAll(list2);
                 teamListVm.teamItemsLive.postValue(arrayList2);
-                return f9.n_2.a;
+                return Unit.INSTANCE;
             case 11:
                 OEOrderActivity orderActivity = (OEOrderActivity) target;
                 OEOrderBean orderBean = (OEOrderBean) arg;
                 int i3 = OEOrderActivity.DEFAULT_FLAG;
                 // A fresh adapter is built for every result. The root view is set visible only
                 // after the items are bound.
-                v4.f_2<OEOrderBean.ItemListBean, BaseViewHolder> itemAdapter = new OEOrderActivity.ItemAdapter(2131558714, null);
-                itemAdapter.l(orderBean.getItemList());
+                BaseQuickAdapter<OEOrderBean.ItemListBean, BaseViewHolder> itemAdapter = new OEOrderActivity.ItemAdapter(2131558714, null);
+                itemAdapter.setList(orderBean.getItemList());
                 ((ActivityOeorderBinding) orderActivity.getBinding2()).itemList.setAdapter(itemAdapter);
                 View root = ((ActivityOeorderBinding) orderActivity.getBinding2()).g;
-                t9.k_2.e(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 ExtensionKt.setVisible(root, true);
-                return f9.n_2.a;
+                return Unit.INSTANCE;
             case 12:
                 RefundActivity refundActivity = (RefundActivity) target;
                 List list3 = (List) arg;
                 int i4 = RefundActivity.defaultPageType;
                 ((RefundActivity$RefundAdapter) refundActivity.refundAdapter.getValue()).l(list3);
-                return f9.n_2.a;
+                return Unit.INSTANCE;
             case 13:
                 DrugOrderVm drugOrderVm = (DrugOrderVm) target;
                 DrugOrderBean drugOrderBean = (DrugOrderBean) arg;
-                t9.k_2.f(drugOrderBean, "it");
+                Intrinsics.checkNotNullParameter(drugOrderBean, "it");
                 // payStatus and address come from the order only on the first result. Later
                 // results leave both as they are and update only drugOrder.
                 if (drugOrderVm.firstLoad) {
@@ -278,7 +286,7 @@ public final class ResultHandler implements s9.l_2 {
                     String takeType = drugOrderBean.getTakeType();
                     if (takeType != null) {
                         // A null takeType leaves num null, so payStatus is set to null.
-                        num = C9.k_2.c0(takeType);
+                        num = StringsKt.toIntOrNull(takeType);
                     }
                     mutableLiveData2.setValue(num);
                     drugOrderVm.address.setValue(drugOrderBean.getUserAddressVo());
@@ -289,9 +297,9 @@ public final class ResultHandler implements s9.l_2 {
                     MutableLiveData mutableLiveData3 = drugOrderVm.tipText;
                     // obj is reused. It holds the first value of tipText's pair, or stays null
                     // when tipText has no value.
-                    f9.f_2 pair = (f9.f_2) mutableLiveData3.getValue();
+                    Pair pair = (Pair) mutableLiveData3.getValue();
                     if (pair != null) {
-                        obj = (ConfigTextBean) pair.a;
+                        obj = (ConfigTextBean) pair.getFirst();
                     }
                     // Query the express notice text only if it has not been loaded yet
                     if (obj == null) {
@@ -308,42 +316,42 @@ public final class ResultHandler implements s9.l_2 {
                     } else {
                         Boolean bool2 = Boolean.FALSE;
                         // A cached notice is reposted, paired with FALSE as its second value.
-                        mutableLiveData3.postValue(new f9.f_2<>(obj, bool2));
+                        mutableLiveData3.postValue(new Pair<>(obj, bool2));
                     }
                 }
-                return f9.n_2.a;
+                return Unit.INSTANCE;
             case 14:
                 ModifyFetchWayVm modifyFetchWayVm = (ModifyFetchWayVm) target;
                 ConfigTextBean configTextBean2 = (ConfigTextBean) arg;
-                t9.k_2.f(configTextBean2, "it");
+                Intrinsics.checkNotNullParameter(configTextBean2, "it");
                 modifyFetchWayVm.expressNotice.postValue(configTextBean2);
-                return f9.n_2.a;
+                return Unit.INSTANCE;
             case 15:
                 PaymentInfoVm paymentInfoVm = (PaymentInfoVm) target;
                 BaseResponse baseResponse = (BaseResponse) arg;
-                t9.k_2.f(baseResponse, "it");
+                Intrinsics.checkNotNullParameter(baseResponse, "it");
                 // On success the data must be present; a null PaymentInfo fails the check below.
                 // Error code 91000001 shows the message as the status text. Any other failure only
                 // shows a toast.
                 if (ExtensionKt.isSuccess(baseResponse)) {
                     PaymentInfo paymentInfo = (PaymentInfo) baseResponse.getData();
-                    t9.k_2.c(paymentInfo);
+                    Intrinsics.checkNotNull(paymentInfo);
                     paymentInfoVm.updateStatus(true, paymentInfo);
-                } else if (t9.k_2.a(baseResponse.getErrCode(), "91000001")) {
+                } else if (Intrinsics.areEqual(baseResponse.getErrCode(), "91000001")) {
                     paymentInfoVm.statusText.postValue(baseResponse.getMsg());
                 } else {
                     String msg = baseResponse.getMsg();
-                    t9.k_2.e(msg, "getMsg(...)");
+                    Intrinsics.checkNotNullExpressionValue(msg, "getMsg(...)");
                     BaseViewModel.showToast(paymentInfoVm, msg);
                 }
-                return f9.n_2.a;
+                return Unit.INSTANCE;
             // Every index from 16 upward lands here and expects a PaymentVm target.
             default:
                 PaymentVm paymentVm = (PaymentVm) target;
                 List list4 = (List) arg;
-                t9.k_2.f(list4, "it");
+                Intrinsics.checkNotNullParameter(list4, "it");
                 paymentVm.allPayments.postValue(list4);
-                return f9.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,8 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.util3.ExtensionKt;
 
 import info.cd120.two.databinding.FragmentMsgBinding;
+import info.cd120.two.ui.home.MsgFragment;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restores a saved scroll position, sets the empty-state text from the list, then runs the
@@ -39,7 +41,7 @@ public final class ScrollToPositionRunnable implements Runnable {
             this.layoutManager.scrollToPositionWithOffset(i, this.scrollOffset);
         }
         TextView textView = ((FragmentMsgBinding) this.fragment.getBinding3()).empty;
-        t9.k_2.e(textView, "empty");
+        Intrinsics.checkNotNullExpressionValue(textView, "empty");
         // The empty text is shown exactly when msgList has no items. This is checked when run()
         // executes, not at construction.
         ExtensionKt.setVisible(textView, this.msgList.isEmpty());

@@ -11,16 +11,16 @@ class SessionDiffCallback : DiffUtil.ItemCallback<SessionBean>() {
     override fun areItemsTheSame(oldItem: SessionBean, newItem: SessionBean): Boolean {
         // The row's identity is id alone. An item with the same id is updated in place instead of
         // being removed and inserted.
-        return oldItem.id == newItem.id
+        return oldItem.admId == newItem.admId
     }
 
     // 比较项目内容是否有变化的回调
     override fun areContentsTheSame(oldItem: SessionBean, newItem: SessionBean): Boolean {
         // Only these fields count as a content change. A difference in any other field leaves the
         // row bound as before.
-        return oldItem.id == newItem.id &&
+        return oldItem.admId == newItem.admId &&
                 oldItem.doctorName == newItem.doctorName &&
-                oldItem.servType == newItem.servType &&
+                oldItem.servCode == newItem.servCode &&
                 oldItem.status == newItem.status &&
                 oldItem.lastMsgTimeStamp == newItem.lastMsgTimeStamp &&
                 oldItem.lastMsgContent == newItem.lastMsgContent &&

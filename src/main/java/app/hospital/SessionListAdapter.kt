@@ -1,5 +1,6 @@
 package app.hospital
 
+import app.callback.ClickDispatcher4
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -7,7 +8,7 @@ import android.widget.ImageView
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.ListAdapter
 import app.util3.TopCropTransformation
-import app.util.formatRelativeTime
+import app.util3.PushTokenCallback
 import coil.load
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import info.cd120.two.R
@@ -71,7 +72,7 @@ class SessionListAdapter : ListAdapter<SessionBean, BaseViewHolder>(SessionDiffC
         
         // 设置UI数据
         holder.setText(R.id.tv_doctor, item.doctorName)
-                .setText(R.id.tv_date, item.lastMsgTimeStamp.formatRelativeTime())
+                .setText(R.id.tv_date, PushTokenCallback.formatRelativeTime(item.lastMsgTimeStamp))
                 .setText(R.id.tv_dept, item.titleName)
                 .setText(R.id.tv_red_point_time_out, item.statusDesc)
                 .setTextColorRes(R.id.tv_red_point_time_out, when(item.status) {
@@ -99,6 +100,7 @@ class SessionListAdapter : ListAdapter<SessionBean, BaseViewHolder>(SessionDiffC
               
         // 设置点击事件
         holder.itemView.setOnClickListener {
+            ClickDispatcher4(29, item).onClick(it)
         }
     }
 }

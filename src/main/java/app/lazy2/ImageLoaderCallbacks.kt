@@ -6,12 +6,13 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.net.ConnectivityManager
-import f3.g_2
+import coil.ImageLoader
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
+import coil.network.NetworkObserver
 
 internal class ImageLoaderCallbacks(
-    imageLoader: g_2,
+    imageLoader: ImageLoader,
     private val context: Context,
     observeNetworkConnectivity: Boolean,
 ) : ComponentCallbacks2 {
@@ -20,9 +21,9 @@ internal class ImageLoaderCallbacks(
      * Held weakly so these callbacks don't keep the loader alive. Once it is collected, the next
      * callback shuts them down.
      */
-    private val imageLoader = WeakReference(imageLoader)
-    private val networkObserver: o3.b_2
-    @Volatile private var isOnline: Boolean
+    val imageLoader = WeakReference(imageLoader)
+    private val networkObserver: NetworkObserver
+    @Volatile var isOnline: Boolean
     private val shutdown = AtomicBoolean(false)
 
     init {

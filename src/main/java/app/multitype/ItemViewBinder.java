@@ -1,12 +1,11 @@
 package app.multitype;
 
-import app.binding.ItemBinding;
+import app.viewholder.ItemBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -15,22 +14,23 @@ import java.util.List;
  * Binds one item type T to its row view; it is usable only after being registered with a
  * MultiTypeAdapter.
  */
-public abstract class ItemViewBinder<T, VH extends RecyclerView.ViewHolder> {
+public abstract class ItemViewBinder<T, VH extends RecyclerView.ViewHolder> extends me.drakeet.multitype.ItemViewBinder<T, VH> {
 
-    @Nullable
-    public MultiTypeAdapter adapter;
-
-    /**
-     * Throws until registration has set adapter, so it cannot be called from a constructor.
-     */
     @NonNull
-    public final MultiTypeAdapter getAdapter() {
-        final MultiTypeAdapter adapter = this.adapter;
-        if (adapter == null) {
-            throw new IllegalStateException("ItemViewBinder " + this + " not attached to MultiTypeAdapter."
-                    + " You should not call the method before registering the binder.");
-        }
-        return adapter;
+    @Override
+    @SuppressWarnings("unchecked")
+    protected final VH onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return (VH) createViewHolder(inflater, parent);
+    }
+
+    @Override
+    protected final void onBindViewHolder(@NonNull VH holder, @NonNull T item) {
+        bindItem(holder, item);
+    }
+
+    @Override
+    protected final void onBindViewHolder(@NonNull VH holder, @NonNull T item, @NonNull List<Object> payloads) {
+        bindWithPayloads(holder, item, payloads);
     }
 
     @NonNull

@@ -8,7 +8,7 @@ import android.net.NetworkRequest
 import app.lazy2.ImageLoaderCallbacks
 
 @SuppressLint("MissingPermission")
-class ConnectivityNetworkMonitor(
+internal class ConnectivityNetworkMonitor(
     private val connectivityManager: ConnectivityManager,
     private val networkState: ImageLoaderCallbacks
 ) : NetworkMonitor {

@@ -6,7 +6,7 @@ import android.net.Network
 /**
  * Forwards each event with its new state; the monitor then rechecks every network.
  */
-class NetworkStateCallback(
+internal class NetworkStateCallback(
     private val monitor: ConnectivityNetworkMonitor
 ) : ConnectivityManager.NetworkCallback() {
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.HashMap;
 
-import e9.a_2;
+import io.reactivex.subjects.PublishSubject;
 
 public class PermissionFragment extends Fragment {
     public final HashMap pendingRequests = new HashMap();
@@ -33,7 +33,7 @@ public class PermissionFragment extends Fragment {
             for (int i = 0; i < length; i++) {
                 String permission = permissions[i];
                 HashMap hashMap = this.pendingRequests;
-                a_2 subject = (a_2) hashMap.get(permission);
+                PublishSubject subject = (PublishSubject) hashMap.get(permission);
                 if (subject == null) {
                     // Returns at the first permission with no pending subject, so later
                     // permissions in the same result are not delivered.
@@ -44,7 +44,7 @@ public class PermissionFragment extends Fragment {
                     // fresh subject and shows the dialog again.
                     hashMap.remove(permissions[i]);
                     // A grant result of 0 is PackageManager.PERMISSION_GRANTED.
-                    subject.b(new Permission(permissions[i], grantResults[i] == 0, shouldShowRationale[i]));
+                    subject.onNext(new Permission(permissions[i], grantResults[i] == 0, shouldShowRationale[i]));
                     subject.onComplete();
                 }
             }

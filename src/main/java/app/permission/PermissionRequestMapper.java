@@ -9,8 +9,11 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
-public final class PermissionRequestMapper implements R8.b_2 {
+public final class PermissionRequestMapper implements Function {
     public final PermissionRequester requester;
     public final String[] permissions;
 
@@ -30,7 +33,7 @@ public final class PermissionRequestMapper implements R8.b_2 {
             // The result is discarded; the call still throws if getFragment() returns null.
             fragmentHolder.getFragment().getClass();
             if (permissionRequester.isGranted(permission)) {
-                observables.add(N8.b_2.e(new Permission(permission, true, false)));
+                observables.add(Observable.just(new Permission(permission, true, false)));
             } else {
                 // Policy revocation can only be checked from API 23. A policy-revoked permission
                 // is reported as denied with no rationale, and no dialog is shown.
@@ -41,16 +44,16 @@ public final class PermissionRequestMapper implements R8.b_2 {
                         throw new IllegalStateException("This fragment must be attached to an activity.");
                     }
                     if (activity.getPackageManager().isPermissionRevokedByPolicy(permission, fragment.getActivity().getPackageName())) {
-                        observables.add(N8.b_2.e(new Permission(permission, false, false)));
+                        observables.add(Observable.just(new Permission(permission, false, false)));
                         continue;
                     }
                 }
                 // Reuses a pending subject, so a permission already awaiting a result is not
                 // requested again. Only permissions with no subject go into unrequested.
-                e9.a_2 subject = (e9.a_2) fragmentHolder.getFragment().pendingRequests.get(permission);
+                PublishSubject subject = (PublishSubject) fragmentHolder.getFragment().pendingRequests.get(permission);
                 if (subject == null) {
                     unrequested.add(permission);
-                    subject = new e9.a_2();
+                    subject = PublishSubject.create();
                     fragmentHolder.getFragment().pendingRequests.put(permission, subject);
                 }
                 observables.add(subject);
@@ -66,9 +69,6 @@ public final class PermissionRequestMapper implements R8.b_2 {
             fragmentHolder.getFragment().requestPermissions(toRequest, 42);
         }
         // Each permission contributes one observable, in the order it was requested.
-        W8.f_2 source = new W8.f_2<>(observables);
-        int prefetch = N8.a_2.a;
-        D9.E_2.S(prefetch, "prefetch");
-        return new W8.b_2<>(source, prefetch);
+        return Observable.concat(Observable.fromIterable(observables));
     }
 }

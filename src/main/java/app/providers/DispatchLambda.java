@@ -4,7 +4,7 @@ import app.core.AppUtils;
 
 import app.dispatch.ActionDispatcher;
 
-import A2.ImageViewKt;
+import coil.Coil;
 
 import app.callback.MultiSelectListener;
 import app.callback.DialogActionListener;
@@ -34,14 +34,14 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.jude.rollviewpager.RollPagerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f9.Lazy;
-import f9.Triple;
-import f9.Unit;
+import kotlin.Lazy;
+import kotlin.Triple;
+import kotlin.Unit;
 
-import g9.AbstractMap;
-import g9.EmptyList;
-import g9.o_2;
-import g9.t_2;
+import kotlin.collections.AbstractMap;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import info.cd120.im.db.IMDatabase;
 import info.cd120.two.base.api.model.BaseResponse;
@@ -120,13 +120,13 @@ import app.hospital.SingleBannerAdapter;
 import app.hospital.LoopBannerListAdapter;
 import app.hospital.SingleBannerListAdapter;
 
-import p3.ImageRequest;
+import coil.request.ImageRequest;
 
-import func.types.Function1;
+import kotlin.jvm.functions.Function1;
 
-import t9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v4.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.base.BaseActivity;
 import app.chat.StorageUtil;
@@ -134,8 +134,8 @@ import app.click.dispatch.ClickDispatcher;
 import app.callback.CallbackHandler;
 import app.support.DeferredAction;
 import app.registration.callbacks.CommentAdapter;
-import f3.ImageLoader;
-import U3.DensityUtils;
+import coil.ImageLoader;
+import info.cd120.utils.DensityUtils;
 
 /**
  * One-argument callback; {@code caseIndex} selects which result handler runs
@@ -173,7 +173,7 @@ public final class DispatchLambda implements Function1 {
                 UserEntity user = (UserEntity) input;
 
                 int i = LoginActivity.DEFAULT_FLAG;
-                UserHelper helper = UserHelper.instance;
+                UserHelper helper = UserHelper.INSTANCE;
                 // A null user throws here, before the login is recorded or the screen is closed.
                 Intrinsics.checkNotNull(user);
                 UserHelper.onLoginSuccess(user);
@@ -205,7 +205,7 @@ public final class DispatchLambda implements Function1 {
                     DialogActionListener listener = new DialogActionListener(activity, 0);
                     confirmPop.confirmText = "前往登录";
                     confirmPop.confirmListener = listener;
-                    ExtensionKt.showPopupIn(activity, confirmPop, false, 62);
+                    ExtensionKt.showPopup(activity, confirmPop);
                 } else {
                     activity.setResult(-1);
                     activity.finish();
@@ -317,7 +317,7 @@ public final class DispatchLambda implements Function1 {
                 List list = (List) input;
 
                 int defaultRequestCode = RegCardActivity.DEFAULT_REQUEST_CODE;
-                ExtensionKt.showPopup(regCardActivity.new DeliverRecordPop(), null, 63);
+                ExtensionKt.showPopupWithCallback(regCardActivity.new DeliverRecordPop());
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -372,9 +372,9 @@ public final class DispatchLambda implements Function1 {
                 // A new adapter is built for every result, so the list shows only this response.
                 // The status text is visible exactly when that list is empty.
                 BaseQuickAdapter adapter = activity.new NumberAdapter();
-                adapter.l((Collection) list.getContent());
+                adapter.setList((Collection) list.getContent());
                 ((RegLibActivityGetNumberBinding) activity.getBinding2()).listView.setAdapter(adapter);
-                ExtensionKt.setVisible(((RegLibActivityGetNumberBinding) activity.getBinding2()).statusText, adapter.a.isEmpty());
+                ExtensionKt.setVisible(((RegLibActivityGetNumberBinding) activity.getBinding2()).statusText, adapter.getData().isEmpty());
 
                 return Unit.INSTANCE;
             }
@@ -500,8 +500,7 @@ public final class DispatchLambda implements Function1 {
                             }
                         }
                         SmartRefreshLayout refreshLayout = ((RegLibActivityAllCommentBinding) activity.getBinding2()).refreshLayout;
-                        refreshLayout.V = true;
-                        refreshLayout.C = false;
+                        refreshLayout.setEnableLoadMore(false);
                     } else {
                         activity.getAdapter().c((Collection) commentList);
                     }
@@ -513,7 +512,7 @@ public final class DispatchLambda implements Function1 {
                         if (activity.getAdapter().a.isEmpty()) {
                             ExtensionKt.setVisible(((RegLibActivityAllCommentBinding) activity.getBinding2()).titleText, true);
                         } else {
-                            ((RegLibActivityAllCommentBinding) activity.getBinding2()).refreshLayout.y(true);
+                            ((RegLibActivityAllCommentBinding) activity.getBinding2()).refreshLayout.setNoMoreData(true);
                         }
                     } else {
                         activity.getAdapter().c((Collection) commentList);
@@ -524,8 +523,7 @@ public final class DispatchLambda implements Function1 {
                     if (second == 1) {
                         ((RegLibActivityAllCommentBinding) activity.getBinding2()).refreshLayout.post(new DeferredAction(8, activity));
                         SmartRefreshLayout refreshLayout2 = ((RegLibActivityAllCommentBinding) activity.getBinding2()).refreshLayout;
-                        refreshLayout2.V = true;
-                        refreshLayout2.C = true;
+                        refreshLayout2.setEnableLoadMore(true);
                     }
                 }
 
@@ -550,7 +548,7 @@ public final class DispatchLambda implements Function1 {
 
                 BaseQuickAdapter teamAdapter = (ScheduleFragment.TeamDocAdapter) fragment.teamAdapter.getValue();
                 Intrinsics.checkNotNull(it);
-                teamAdapter.b(it);
+                teamAdapter.addData(it);
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -560,7 +558,7 @@ public final class DispatchLambda implements Function1 {
 
                 // The doctor is posted first, then the follow status for the same practitioner is
                 // requested. Its result goes to the handler bound to this view model.
-                doctorVm.doctorResult.postValue(doctorRes);
+                doctorVm.doctor.postValue(doctorRes);
                 BaseViewModel.launchRequest(doctorVm, "ppclient/status", new Object[]{new FollowStatusReq(doctorRes.getPractitionerId())}, false, false, null, new CallbackHandler(27, doctorVm), 48);
                 return Unit.INSTANCE;
             }
@@ -610,7 +608,7 @@ public final class DispatchLambda implements Function1 {
                                         List<MenuBean> menuInfoList3 = moduleBean.getMenuInfoList();
                                         Intrinsics.checkNotNullExpressionValue(menuInfoList3, "getMenuInfoList(...)");
                                         Iterable<MenuBean> menus3 = (Iterable) menuInfoList3;
-                                        ArrayList items3 = new ArrayList(o_2.P(menus3));
+                                        ArrayList items3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(menus3, 10));
                                         for (MenuBean menuInfo2 : menus3) {
                                             String menuName2 = menuInfo2.getMenuName();
                                             String imgUrl3 = menuInfo2.getImgUrl();
@@ -629,7 +627,7 @@ public final class DispatchLambda implements Function1 {
                                         List<MenuBean> menuInfoList = moduleBean.getMenuInfoList();
                                         Intrinsics.checkNotNullExpressionValue(menuInfoList, "getMenuInfoList(...)");
                                         Iterable<MenuBean> menus = (Iterable) menuInfoList;
-                                        ArrayList items = new ArrayList(o_2.P(menus));
+                                        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(menus, 10));
                                         for (MenuBean menuInfo : menus) {
                                             String menuName = menuInfo.getMenuName();
                                             String imgUrl = menuInfo.getImgUrl();
@@ -651,20 +649,19 @@ public final class DispatchLambda implements Function1 {
                                     case "home_nav": {
                                         List<PageBean.ResourceInfo.ModuleBean.BannerBean> bannerInfoList = moduleBean.getBannerInfoList();
                                         Intrinsics.checkNotNullExpressionValue(bannerInfoList, "getBannerInfoList(...)");
-                                        PageBean.ResourceInfo.ModuleBean.BannerBean banner = (PageBean.ResourceInfo.ModuleBean.BannerBean) t_2.W(bannerInfoList);
+                                        PageBean.ResourceInfo.ModuleBean.BannerBean banner = (PageBean.ResourceInfo.ModuleBean.BannerBean) CollectionsKt.firstOrNull(bannerInfoList);
                                         ImageView ivTop = ((FragmentMainBinding) fragment.getBinding()).ivTop;
                                         Intrinsics.checkNotNullExpressionValue(ivTop, "ivTop");
                                         String imgUrl2 = banner != null ? banner.getImgUrl() : null;
-                                        ImageLoader loader = ImageViewKt.loadAny(ivTop,
-                                                "fun ImageView.loadAny(\n    data: Any?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable {\n    val request = ImageRequest.Builder(context)\n        .data(data)\n        .target(this)\n        .apply(builder)\n        .build()\n    return imageLoader.enqueue(request)\n}");
+                                        ImageLoader loader = Coil.imageLoader(ivTop.getContext());
                                         Context context = ivTop.getContext();
                                         Intrinsics.checkNotNullExpressionValue(context, "context");
                                         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context);
-                                        requestBuilder.c = imgUrl2;
+                                        requestBuilder.data(imgUrl2);
                                         requestBuilder.target(ivTop);
-                                        requestBuilder.f(2131231071);
-                                        requestBuilder.d(2131231071);
-                                        requestBuilder.e(2131231071);
+                                        requestBuilder.placeholder(2131231071);
+                                        requestBuilder.error(2131231071);
+                                        requestBuilder.fallback(2131231071);
                                         loader.enqueue(requestBuilder.build());
                                         // Without a banner the click listener is cleared, so a tap
                                         // cannot open a banner from an earlier load.
@@ -711,7 +708,7 @@ public final class DispatchLambda implements Function1 {
                                         if (menuInfoList2 == null) {
                                             menuInfoList2 = EmptyList.INSTANCE;
                                         }
-                                        ArrayList menus2 = t_2.S((Iterable) menuInfoList2, 4);
+                                        ArrayList menus2 = (ArrayList) CollectionsKt.chunked((Iterable) menuInfoList2, 4);
                                         HomeFragment.SpecPagerAdapter adapter2 = fragment.new SpecPagerAdapter(menus2);
                                         ((FragmentMainBinding) fragment.getBinding()).secondViewPager.setAdapter(adapter2);
                                         // The page hint is shown only when there is more than one
@@ -804,7 +801,7 @@ public final class DispatchLambda implements Function1 {
                                 Group moduleMallMenu = ((FragmentMainBinding) fragment.getBinding()).moduleMallMenu;
                                 Intrinsics.checkNotNullExpressionValue(moduleMallMenu, "moduleMallMenu");
                                 ExtensionKt.setVisible(moduleMallMenu, true);
-                                ArrayList menuInfos = t_2.S((Iterable) menus2, 10);
+                                ArrayList menuInfos = (ArrayList) CollectionsKt.chunked((Iterable) menus2, 10);
                                 HomeFragment.MallPagerAdapter mallPagerAdapter = fragment.new MallPagerAdapter(menuInfos);
                                 ((FragmentMainBinding) fragment.getBinding()).viewPager.setAdapter(mallPagerAdapter);
                                 if (menuInfos.size() > 1) {
@@ -890,7 +887,7 @@ public final class DispatchLambda implements Function1 {
                 List pageList = data.getContent();
                 // Page 1 replaces the adapter contents and later pages append to them.
                 if (activity2.pageNum == 1) {
-                    ((ActivityMsgListBinding) activity2.getBinding2()).refreshLayout.y(false);
+                    ((ActivityMsgListBinding) activity2.getBinding2()).refreshLayout.setNoMoreData(false);
 
                     MsgListActivity.MsgAdapter msgAdapter = (MsgListActivity.MsgAdapter) adapter.getValue();
                     msgAdapter.l((Collection) pageList);
@@ -900,7 +897,7 @@ public final class DispatchLambda implements Function1 {
                     // return leaves the empty text as it was.
                     if (pageList.isEmpty()) {
                         activity2.pageNum--;
-                        ((ActivityMsgListBinding) activity2.getBinding2()).refreshLayout.p();
+                        ((ActivityMsgListBinding) activity2.getBinding2()).refreshLayout.finishLoadMoreWithNoMoreData();
                         return Unit.INSTANCE;
                     }
 
@@ -927,7 +924,7 @@ public final class DispatchLambda implements Function1 {
                 if (content == null) {
                     content = "";
                 }
-                ExtensionKt.showPopup(thisObj.new BuyPop(content), null, 63);
+                ExtensionKt.showPopupWithCallback(thisObj.new BuyPop(content));
 
                 return Unit.INSTANCE;
             }

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import app.net.ApiClient;
 import app.net.ServiceInstance;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import info.cd120.two.base.api.model.card.CardBean;
 import info.cd120.two.base.api.model.card.CardOrganBean;
@@ -24,13 +24,13 @@ import info.cd120.two.ui.queue.QueueQueryActivity;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import func.types.Function0;
+import kotlin.jvm.functions.Function0;
 
-import router.ArouterNavigator;
+import app.router.ArouterNavigator;
 
 import maps.HashStringMap;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Lazy value initializers; $id selects which value is produced.
 public final class ProviderFactory implements Function0 {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import p.e_2;
-import p.i_2;
+import androidx.collection.SimpleArrayMap;
 
 public final class ExtendableSavedState extends l1.a_2 {
 
@@ -36,12 +36,12 @@ public final class ExtendableSavedState extends l1.a_2 {
         }
     };
 
-    public final i_2<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     public ExtendableSavedState(@NonNull Parcelable superState) {
         super(superState);
 
-        states = new i_2<>();
+        states = new SimpleArrayMap<>();
     }
 
     @NonNull
@@ -85,7 +85,7 @@ public final class ExtendableSavedState extends l1.a_2 {
 
         in.readTypedArray(values, Bundle.CREATOR);
 
-        states = new i_2<>(0);
+        states = new SimpleArrayMap<>(0);
         if (mapSize == 0) {
             states.a = e_2.a;
             states.b = e_2.c;

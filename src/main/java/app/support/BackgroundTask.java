@@ -4,9 +4,9 @@ import app.core.AppUtils;
 import app.im.call.CallManager;
 import app.sorting.KindComparator;
 
-import g9.o_2;
-import g9.r_2;
-import g9.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import info.cd120.im.db.entity.IMMessage;
 
@@ -42,7 +42,7 @@ public final class BackgroundTask implements Runnable {
                     // Sorting is skipped when there are fewer than two messages, since there is
                     // nothing to order.
                     if (messages.size() > 1) {
-                        r_2.R(messages, new KindComparator(1));
+                        CollectionsKt.sortWith(messages, new KindComparator(1));
                     }
                     // Group the pending messages by business id, keeping their order
                     LinkedHashMap<String, List<IMMessage>> grouped = new LinkedHashMap<>();
@@ -62,9 +62,9 @@ public final class BackgroundTask implements Runnable {
                     // The capacity equals the number of groups. Each group is non-empty because it
                     // is created only when a message is added, so every business id contributes
                     // exactly one message.
-                    ArrayList<IMMessage> latest = new ArrayList<>(o_2.P(groups));
+                    ArrayList<IMMessage> latest = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
                     for (List<IMMessage> group : groups) {
-                        latest.add((IMMessage) t_2.U(group));
+                        latest.add((IMMessage) CollectionsKt.last(group));
                     }
                     // Messages are processed from this new list, in the order their business ids
                     // were first seen.

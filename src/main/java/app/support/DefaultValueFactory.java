@@ -28,6 +28,7 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.collection.ArrayMap;
 
 /**
  * The value returned depends on kind; kinds 0 to 10 are matched, and every other value produces
@@ -68,7 +69,7 @@ public final class DefaultValueFactory implements Function0 {
             case 6:
                 {
                     int requestCode = ModifyCardActivity.REQUEST_CODE;
-                    return new p.b_2<>();
+                    return new ArrayMap<>();
                 }
             case 7:
                 {
@@ -90,7 +91,7 @@ public final class DefaultValueFactory implements Function0 {
                     return new SessionListAdapter();
                 }
             case 10:
-                return new p.b_2<>();
+                return new ArrayMap<>();
             // This branch covers kind 11 and any unmatched kind. The fragment's "position"
             // argument is always 0.
             default:

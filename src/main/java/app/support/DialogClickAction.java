@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.hospital.LocationPermissionCallback;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import info.cd120.two.DownloadProgressObserver;
 import info.cd120.two.UpdateActivity;
@@ -13,6 +13,7 @@ import info.cd120.two.registration.doctor.ScheduleFragment;
 import info.cd120.two.ui.home.OrganListActivity;
 
 import java.io.File;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * The type of target must match kind. A mismatch throws ClassCastException when the button is
@@ -35,7 +36,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
                 {
                     File file = (File) obj;
                     DownloadProgressObserver observer = UpdateActivity.downloadObserver;
-                    com.blankj.utilcode.util.b_2.e(file);
+                    AppUtils.installApp(file);
                     return;
                 }
             case 1:
@@ -54,7 +55,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
                     // The same order applies here: dismiss first, then run the pop's confirm
                     // action.
                     dialogInterface.dismiss();
-                    pop.confirm();
+                    pop.onAppointClick();
                     return;
                 }
             // This branch handles kind 3 and any unmatched kind, so target must then be an
@@ -65,12 +66,12 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
                     int requestCode = OrganListActivity.REQUEST_CODE;
                     dialogInterface.dismiss();
                     // This asks for both fine and coarse location.
-                    g_2 request = g_2.e("android.permission.ACCESS_FINE_LOCATION",
+                    PermissionUtils request = PermissionUtils.permission("android.permission.ACCESS_FINE_LOCATION",
                             "android.permission.ACCESS_COARSE_LOCATION");
                     // The callback is set on c before f() is called, so it is in place when the
                     // request starts.
-                    request.c = new LocationPermissionCallback(activity);
-                    request.f();
+                    request.callback(new LocationPermissionCallback(activity));
+                    request.request();
                     return;
                 }
         }

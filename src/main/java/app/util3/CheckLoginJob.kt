@@ -9,14 +9,14 @@ import info.cd120.two.base.api.model.common.IMLoginRes
 import info.cd120.two.base.api.model.common.QueryIMLoginReq
 import info.cd120.two.base.api.service.CommonApiService
 import app.base.App
-import app.callback.LogoutCallback
+import app.im.LogoutCallback
 import app.chat.AdvancedMsgListener
 import app.chat.GroupCustomDataListener
 import app.chat.RetryLoginCallback
-import app.im.core.AppHolder
+import info.cd120.im.ImConfig
 import app.im.core.ImInitListener
-import U3.m_2
-import U3.t_2
+import info.cd120.utils.JsonUtils
+import info.cd120.utils.PrefsManager
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader
@@ -26,14 +26,14 @@ suspend fun checkLogin() {
     // Any non-success response is only reported; stored credentials and the IM session are left as
     // they are.
     val res = CommonApiService.instance.queryIMLogin(QueryIMLoginReq())
-    if (res.isSuccess) {
+    if (res.isSuccess()) {
         val data = res.data as IMLoginRes
         // Account, sig and cert are written before the login flag is checked, so they are
         // refreshed even when login is not 1; initOfflinePush reads the cert key back later.
-        t_2.a("").c("im_account_sp_key", data.sdkAccount)
-        t_2.a("").c("im_sig_sp_key", data.sig)
+        PrefsManager.getInstance("").put("im_account_sp_key", data.sdkAccount)
+        PrefsManager.getInstance("").put("im_sig_sp_key", data.sig)
         data.certInfo?.let {
-            t_2.a("").c("im_cert_sp_key", m_2.c(it))
+            PrefsManager.getInstance("").put("im_cert_sp_key", JsonUtils.toJson(it))
         }
 
         if (data.login == 1) {
@@ -49,7 +49,7 @@ suspend fun checkLogin() {
                 }
                 // 初始化IM SDK，仅在主进程中执行
                 val applicationContext = App.instance.applicationContext
-                AppHolder.context = applicationContext
+                ImConfig.context = applicationContext
 
                 val mProcessName = try {
                     val file = File("/proc/${Process.myPid()}/cmdline")
@@ -73,7 +73,7 @@ suspend fun checkLogin() {
                         logLevel = V2TIMSDKConfig.V2TIM_LOG_INFO
                     }
                     V2TIMManager.getInstance()
-                        .initSDK(AppHolder.context, sdkAppId, config, ImInitListener())
+                        .initSDK(ImConfig.context, sdkAppId, config, ImInitListener())
                     V2TIMManager.getInstance().setGroupListener(GroupCustomDataListener)
                     V2TIMManager.getMessageManager()
                         .addAdvancedMsgListener(AdvancedMsgListener)

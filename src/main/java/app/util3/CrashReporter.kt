@@ -10,6 +10,6 @@ object CrashReporter {
         BuglyLog.e("HXFYLog", body)
         // The body and the current token are both logged before the exception is posted.
         BuglyLog.i("HXFYLog", "token--> " + UserServiceHelper.service.getToken())
-        CrashReport.postCatchedException(ActionCallback())
+        CrashReport.postCatchedException(Throwable(body))
     }
 }

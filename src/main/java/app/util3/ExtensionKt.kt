@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionKt")
+
 package app.util3
 
 import android.app.Activity
@@ -18,19 +20,23 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.graphics.scale
 import androidx.fragment.app.Fragment
-import app.input.MapBuilder
-import app.common.CacheManager
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.lxj.xpopup.interfaces.XPopupCallback
+import info.cd120.utils.CacheManager
 import app.common.ClickListenerWrapper
-import app.compat.ColorCompat
-import app.core.AppUtils
+import info.cd120.utils.ContextColors
+import android.view.Gravity
+import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.ToastUtils
 import app.dispatch.ActionDispatcher
-import app.image.ImageOptions
-import app.imageloader.imageLoader
-import app.listener.PositionListener
-import app.options.PickerBuilder
-import app.picker.DatePicker
-import app.popup.ConfirmPopOptions
-import app.toast.showToast
+import coil.imageLoader
+import coil.request.ImageRequest
+import app.net.ApiClient
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
+import com.lxj.xpopup.core.PopupInfo
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.Utils
 import com.luck.picture.lib.basic.PictureSelectionModel
@@ -50,6 +56,7 @@ import java.net.UnknownHostException
 import java.util.Calendar
 import java.util.HashMap
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -67,7 +74,8 @@ val Activity.mainHandler get() = mainHandlerLazy.value
  * One main-looper Handler, created on first use and shared by every Activity; the receiver itself
  * is not used.
  */
-private val mainHandlerLazy = lazy { Handler(Looper.getMainLooper()) }
+@JvmField
+val mainHandlerLazy = lazy { Handler(Looper.getMainLooper()) }
 
 /**
  * 统一的时序协程工厂
@@ -122,10 +130,10 @@ fun Fragment.dp2px(dp: Float): Int {
  * 加载网络图片
  */
 suspend fun Context.fetchResponse(url: String?): Drawable? {
-    var ImageRequest = ImageOptions.ImageOptionsBuilder(this).apply {
-        data = url
+    var ImageRequest = ImageRequest.Builder(this).apply {
+        data(url)
     }.build()
-    var imageLoader = imageLoader(this)
+    var imageLoader = imageLoader
     var result = imageLoader.execute(ImageRequest)
     return result.drawable
 }
@@ -156,7 +164,7 @@ fun Activity.createPictureSelector(): PictureSelectionModel {
         // 多选模式
         .setSelectionMode(SelectModeConfig.MULTIPLE)
         .setImageEngine(GlideImageEngine)
-        .setCompressEngine(CompressEngine)
+        .setCompressEngine(PictureCompressEngine)
 }
 
 
@@ -235,7 +243,7 @@ fun getScreenSize(window: Window): Pair<Int, Int> {
     // API 30 and later read the current window bounds; older releases fall back to the default
     // display metrics.
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        val windowMetrics = AppUtils.getWindowService(window.context) as WindowManager
+        val windowMetrics = window.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val currentWindowMetrics =
             windowMetrics.currentWindowMetrics
         val bounds = currentWindowMetrics.bounds
@@ -274,6 +282,12 @@ fun <T> BaseResponse<T>.isSuccess(): Boolean {
 }
 
 /**
+ * 是否是成功的响应（属性写法）
+ */
+val BaseResponse<*>.isSuccess: Boolean
+    @JvmName("isSuccessValue") get() = code == "1"
+
+/**
  * io线程的异步
  *
  * @param block
@@ -307,7 +321,8 @@ fun <Cls : Activity> Fragment.startActivityFromFragment(Cls: Class<Cls>) {
  * @return
  */
 fun isNetworkAvailable(): Boolean {
-    val host = if (TextUtils.isEmpty("api.clinic.example")) "www.baidu.com" else "api.clinic.example"
+    val apiHost = android.net.Uri.parse(ApiClient.baseUrl()).host
+    val host = if (TextUtils.isEmpty(apiHost)) "www.baidu.com" else apiHost
     try {
         if (InetAddress.getByName(host) != null) {
             return true
@@ -375,7 +390,7 @@ fun View.setInvisible(hideInPlace: Boolean) {
  * @receiver
  */
 fun TextView.setTextColorRes(colorResId: Int) {
-    setTextColor(ColorCompat.getColor(context, colorResId))
+    setTextColor(ContextColors.getColor(context, colorResId))
 }
 
 /**
@@ -393,15 +408,16 @@ fun View.setVisible(visible: Boolean) {
  *
  * @param view
  */
+@JvmOverloads
 fun Context.showPopup(view: BasePopupView, positionOnTop: Boolean = true, overInputMethod: Boolean = true) {
-    view.a = ConfirmPopOptions().apply {
-        enabled = true
-        this.positionOnTop = positionOnTop
-        this.overInputMethod = overInputMethod
-        callback = null
-        target = null
+    view.popupInfo = PopupInfo().apply {
+        isDestroyOnDismiss = true
+        isRequestFocus = positionOnTop
+        isMoveUpToKeyboard = overInputMethod
+        xPopupCallback = null
+        atView = null
     }
-    view.w()
+    view.show()
 }
 
 /**
@@ -409,36 +425,33 @@ fun Context.showPopup(view: BasePopupView, positionOnTop: Boolean = true, overIn
  *
  * @param cb
  */
-fun BasePopupView.showPopupWithCallback(cb: MapBuilder<String?, View?>? = null, touchOutside: Boolean = true, positionOnTop: Boolean = true, overInputMethod: Boolean = true) {
+@JvmOverloads
+fun BasePopupView.showPopupWithCallback(cb: XPopupCallback? = null, touchOutside: Boolean = true, positionOnTop: Boolean = true, overInputMethod: Boolean = true, onDismiss: (() -> Unit)? = null) {
     val popupContext: Context? = context
-    a = ConfirmPopOptions().apply {
-        enabled = true
-        this.positionOnTop = positionOnTop
-        this.overInputMethod = overInputMethod
-        callback = cb
-        target = null
-        this.touchOutside = touchOutside
+    popupInfo = PopupInfo().apply {
+        isDestroyOnDismiss = true
+        isRequestFocus = positionOnTop
+        isMoveUpToKeyboard = overInputMethod
+        xPopupCallback = cb ?: onDismiss?.let { object : SimpleCallback() { override fun onDismiss(popupView: BasePopupView) = it() } }
+        atView = null
+        isDismissOnTouchOutside = touchOutside
     }
-    w()
+    show()
 }
 
-fun <C : Context> C.showDatePicker(listener: PositionListener, start: Calendar, end: Calendar, current: Calendar): DatePicker {
-    val pickerBuilder = PickerBuilder(2).apply {
-        context = this@showDatePicker
-        backgroundColor = ColorCompat.getColor(this@showDatePicker, R.color.backgroundColor)
-        textSize = 14
-        mainColor = ColorCompat.getColor(this@showDatePicker, R.color.mainColor)
-        lineSpacing = 2.5f
-        accentColor = ColorCompat.getColor(this@showDatePicker, R.color.mainColor)
-        panelColor = ColorCompat.getColor(this@showDatePicker, R.color.backgroundColor)
-        titleSize = 15
-        title = "选择日期"
-        this.listener = listener
-        startDate = start
-        endDate = end
-        currentDate = current
-    }
-    val datePicker = DatePicker(pickerBuilder)
+fun showDatePicker(context: Context, listener: OnTimeSelectListener, current: Calendar?, start: Calendar?, end: Calendar?): TimePickerView {
+    val pickerBuilder = TimePickerBuilder(context, listener)
+        .setBgColor(ContextColors.getColor(context, R.color.backgroundColor))
+        .setContentTextSize(14)
+        .setTextColorCenter(ContextColors.getColor(context, R.color.mainColor))
+        .setLineSpacingMultiplier(2.5f)
+        .setSubmitColor(ContextColors.getColor(context, R.color.mainColor))
+        .setTitleBgColor(ContextColors.getColor(context, R.color.backgroundColor))
+        .setTitleSize(15)
+        .setTitleText("选择日期")
+        .setRangDate(start, end)
+        .setDate(current)
+    val datePicker = pickerBuilder.build()
     datePicker.show()
     return datePicker
 }
@@ -448,6 +461,123 @@ fun <C : Context> C.showDatePicker(listener: PositionListener, start: Calendar, 
  *
  * @param message
  */
-fun Activity.showToast(message: String) {
+fun Context.showToast(message: String) {
     showToast(message, false)
 }
+
+/**
+ * 展示toast：居中、14sp，空文本也会提示
+ */
+fun showToast(text: CharSequence, isLong: Boolean) {
+    var message = text
+    if (message.isEmpty()) {
+        message = "toast nothing"
+    }
+    ToastUtils.make()
+        .setBgResource(R.drawable.bg_toast)
+        .setGravity(Gravity.CENTER, 0, 0)
+        .setTextSize(14)
+        .setTextColor(ContextCompat.getColor(Utils.getApp(), R.color.color_toast_txt))
+        .setDurationIsLong(isLong)
+        .show(message)
+}
+
+/**
+ * 展示toast（无需上下文）
+ */
+fun showToast(message: String?) {
+    showToast(message ?: "", false)
+}
+
+@JvmName("showToastOf")
+fun CharSequence.showToast(isLong: Boolean) {
+    showToast(this, isLong)
+}
+
+fun Context.toast(message: String) {
+    showToast(message, false)
+}
+
+/**
+ * 主线程handler
+ */
+fun getMainHandler(): Handler = mainHandlerLazy.value
+
+/**
+ * 应用级主线程协程作用域
+ */
+fun appScope(): CoroutineScope = scopeLazy.value
+
+/**
+ * 统一的时序协程工厂（IO）
+ */
+fun getScope(): CoroutineScope = commonFactory.value
+
+/**
+ * dp转px（系统显示参数）
+ */
+@JvmName("dpToPxSystem")
+fun dpToPx(dp: Float): Int = (dp * android.content.res.Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+fun Float.dpToPx(): Int = dpToPx(this)
+
+fun Context.dpToPx(dp: Float): Int = dp2px(dp)
+
+fun View.dpToPxView(dp: Float): Int = dp2px(dp)
+
+fun Fragment.dpToPxView(dp: Float): Int = dp2px(dp)
+
+fun dpToPxFragment(fragment: Fragment, dp: Float): Int = fragment.dp2px(dp)
+
+val Int.dp: Int get() = dpToPx(toFloat())
+
+val Float.dp: Float get() = this * android.content.res.Resources.getSystem().displayMetrics.density
+
+fun Int.toDp(): Int = dp
+
+fun BasePopupView.showPop(callback: XPopupCallback? = null) {
+    showPopupWithCallback(callback)
+}
+
+fun SmartRefreshLayout.triggerRefresh() {
+    autoRefreshDelayed()
+}
+
+/**
+ * 启动协程，异常只记录不抛出
+ */
+fun CoroutineScope.safeLaunch(block: suspend CoroutineScope.() -> Unit) =
+    launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }, block = block)
+
+/**
+ * 输出调试日志（受 LogUtils 日志开关控制）
+ */
+fun printLog(message: String) {
+    LogUtils.d(message)
+}
+
+// Forms that pass the receiver as the first argument.
+
+@JvmName("mainHandlerOf")
+fun getMainHandler(activity: Activity): Handler = activity.mainHandler
+
+@JvmName("dpToPxOf")
+fun dpToPx(context: Context, dp: Float): Int = context.dp2px(dp)
+
+@JvmName("dpToPxViewOf")
+fun dpToPxView(view: View, dp: Float): Int = view.dp2px(dp)
+
+@JvmName("showToastIn")
+fun showToast(context: Context, message: String) = context.showToast(message)
+
+@JvmName("setVisibleOf")
+fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
+
+@JvmName("isSuccessOf")
+fun <T> isSuccess(response: BaseResponse<T>?): Boolean = response?.isSuccess() == true
+
+@JvmName("launchIOIn")
+fun launchIO(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit) = scope.launchIO(block)
+
+@JvmName("startActivityFrom")
+fun <Cls : Activity> startActivityFromActivity(activity: Activity, cls: Class<Cls>) = activity.startActivityFromActivity(cls)

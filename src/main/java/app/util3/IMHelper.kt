@@ -3,7 +3,7 @@ package app.util3
 import android.app.Notification
 import android.app.PendingIntent
 import android.util.Log
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMOfflinePushConfig
@@ -13,16 +13,16 @@ import info.cd120.two.base.utils.AppLifecycleObserver
 import info.cd120.two.base.utils.UserServiceHelper
 import app.dispatch2.TaskRunnable
 import app.im.call.CallMessageListener
-import U3.m_2
-import U3.n_2
-import U3.t_2
-import S0.l_2
-import S0.o_2
+import info.cd120.utils.JsonUtils
+import com.blankj.utilcode.util.IntentUtils
+import info.cd120.utils.PrefsManager
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-object IMHelper : CallMessageListener, ImCallListener {
+object IMHelper : CallMessageListener, BoolCallback {
     var pushToken: String? = null
     var brand: String? = null
     var sdkAppId: Int? = null
@@ -38,12 +38,12 @@ object IMHelper : CallMessageListener, ImCallListener {
         this.pushToken = pushToken
         val loginStatus = V2TIMManager.getInstance().loginStatus
         if (UserServiceHelper.service.isLoggedIn() && loginStatus != V2TIMManager.V2TIM_STATUS_LOGOUT) {
-            val certStr = t_2.a("").a.getString("im_cert_sp_key", null)
+            val certStr = PrefsManager.getInstance("").sp.getString("im_cert_sp_key", null)
             // Without a stored cert no push config is set.
             if (certStr.isNullOrEmpty()) {
                 return
             }
-            val cert = m_2.a(IMLoginRes.CertInfo::class.java, certStr) as IMLoginRes.CertInfo
+            val cert = JsonUtils.fromJson(IMLoginRes.CertInfo::class.java, certStr) as IMLoginRes.CertInfo
             // Only these three brands get a config, and a missing or non-numeric cert id becomes
             // 0; any other brand sends nothing.
             val config = when (brand) {
@@ -79,12 +79,12 @@ object IMHelper : CallMessageListener, ImCallListener {
         if (AppLifecycleObserver.isForeground) {
             pendingTask?.run()
         } else {
-            val context = a_2.a()
+            val context = ActivityUtils.getTopActivity()
             val pendingIntent =
                 PendingIntent.getActivity(
                     context,
                     0,
-                    n_2.b(context.packageName),
+                    IntentUtils.getLaunchAppIntent(context.packageName),
                     PendingIntent.FLAG_UPDATE_CURRENT
                 )
             val json = JSONObject(message.ext.extFeilds)
@@ -95,23 +95,23 @@ object IMHelper : CallMessageListener, ImCallListener {
                 "邀请您加入语音通话"
             }
 
-            val builder = l_2(context, "call_channel_id").apply {
-                this.p.icon = context.resources
-                    .getIdentifier("ic_launcher", "mipmap", context.packageName)
-                e = l_2.b(senderName)
-                f = l_2.b(preview)
-                g = pendingIntent
-                this.p.tickerText = l_2.b(preview)
-                i = Notification.PRIORITY_MAX
-                l = Notification.CATEGORY_MESSAGE
-                k = context.packageName + ".im"
-                c(Notification.FLAG_AUTO_CANCEL)
+            val builder = NotificationCompat.Builder(context, "call_channel_id").apply {
+                setSmallIcon(context.resources
+                    .getIdentifier("ic_launcher", "mipmap", context.packageName))
+                setContentTitle(senderName)
+                setContentText(preview)
+                setContentIntent(pendingIntent)
+                setTicker(preview)
+                priority = Notification.PRIORITY_MAX
+                setCategory(Notification.CATEGORY_MESSAGE)
+                setGroup(context.packageName + ".im")
+                setAutoCancel(true)
             }
             // Posted with (businessId, 1), the same pair onHangUp and onResult cancel; message
             // notifications in ImNotificationManager use 0 instead.
-            o_2(context).b(
+            NotificationManagerCompat.from(context).notify(
                 message.businessId, 1,
-                builder.a()
+                builder.build()
             )
         }
     }
@@ -127,9 +127,9 @@ object IMHelper : CallMessageListener, ImCallListener {
         if (notifiedBusinessId == message.businessId) {
             // 取消待执行任务和通知
             pendingTask = null
-            val activity = a_2.a()
+            val activity = ActivityUtils.getTopActivity()
             try {
-                o_2(activity).b.cancel(notifiedBusinessId, 1)
+                NotificationManagerCompat.from(activity).cancel(notifiedBusinessId, 1)
             } catch (e: Throwable) {
                 // 取消通知失败时忽略
             }
@@ -147,7 +147,7 @@ object IMHelper : CallMessageListener, ImCallListener {
         // pendingTask is read again after the delay, so a hang-up that clears it within those 300
         // ms stops the task from running.
         if (UserServiceHelper.service.isLoggedIn() && success && pendingTask != null) {
-            appScope.launch {
+            appScope().launch {
                 delay(300) // 延迟300ms
                 pendingTask?.run()
             }
@@ -156,9 +156,9 @@ object IMHelper : CallMessageListener, ImCallListener {
             // and its notification.
             pendingTask = null
             if (notifiedBusinessId != null) {
-                val activity = a_2.a()
+                val activity = ActivityUtils.getTopActivity()
                 try {
-                    o_2(activity).b.cancel(notifiedBusinessId, 1)
+                    NotificationManagerCompat.from(activity).cancel(notifiedBusinessId, 1)
                 } catch (e: Throwable) {
                     // 取消通知失败时忽略
                 }

@@ -18,9 +18,9 @@ import info.cd120.two.base.api.model.im.SourceAppointMsg
 import info.cd120.two.base.api.model.im.SpecialGuideMsg
 import info.cd120.two.base.api.model.im.VideoApplyMsg
 import org.json.JSONObject
-import prefs.PrefsManager
+import info.cd120.utils.PrefsManager
 
-object ImMessageConverter : OrderTimeResolver<IMMessage?> {
+object ImMessageConverter : OrderTimeResolver {
     /**
      * Short preview text for a message. It is empty when extFeilds is not valid JSON or
      * businessCode has no mapping.
@@ -61,11 +61,10 @@ object ImMessageConverter : OrderTimeResolver<IMMessage?> {
     }
 
     /**
-     * The message must be non-null despite the nullable type. Returns null for unparseable JSON or
-     * a missing data object. Unknown codes still yield a placeholder SystemMsg.
+     * Returns null for unparseable JSON or a missing data object. Unknown codes still yield a placeholder SystemMsg.
      */
-    override fun resolveOrderTime(imMessage: IMMessage?): ChatMessageItem? {
-        val jsonBody: String = imMessage!!.ext.extFeilds
+    override fun resolveOrderTime(imMessage: IMMessage): ChatMessageItem? {
+        val jsonBody: String = imMessage.ext.extFeilds
 
         val jsonObject = try {
             JSONObject(jsonBody)

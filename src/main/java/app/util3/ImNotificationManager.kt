@@ -8,45 +8,56 @@ import android.content.Intent
 import android.media.AudioAttributes
 import android.media.RingtoneManager
 import android.os.Build
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 import com.heytap.msp.push.HeytapPushManager
 import com.vivo.push.PushClient
 import info.cd120.im.db.IMDatabase
 import info.cd120.im.db.entity.IMMessage
 import app.base.App
-import app.core.AppUtils
 import app.im.callback.MessageCallback
-import app.im.core.MessageType
-import p.d_2
-import S0.l_2
-import S0.o_2
+import info.cd120.im.model.MessageType
+import androidx.collection.ArraySet
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import org.android.agoo.huawei.HuaWeiRegister
 import org.json.JSONObject
 
 // 统一管理IM通知
-object ImNotificationManager : MessageCallback {
+object ImNotificationManager : MessageCallback, BoolCallback {
     /**
      * Every id posted under number 0 is tracked here so clearAllNotifications can cancel them; an
      * id leaves the set only when cancelled.
      */
-    val notifiedIds = d_2<String>()
+    val notifiedIds = ArraySet<String>()
     /**
      * Messages dated before this time are not notified on devices that support a vendor push (see
      * onMessageSent).
      */
     var loginTime: Long = 0
 
+    /** True while the app is in the foreground (AppLifecycleObserver reports it). */
+    @Volatile
+    var appForeground = false
+
+    /**
+     * AppLifecycleObserver: true when the app comes to the foreground, false when it leaves. The
+     * decompiled body was not recovered; the manager only records the state.
+     */
+    override fun onResult(ok: Boolean) {
+        appForeground = ok
+    }
+
     fun clearAllNotifications() {
-        val c = AppUtils.appContext ?: return
+        val c = App.instance
         for (id in notifiedIds) {
-            o_2(c).b.cancel(id, 0)
+            NotificationManagerCompat.from(c).cancel(id, 0)
         }
         notifiedIds.clear()
     }
 
     fun cancelNotification(notificationId: String) {
-        val c = AppUtils.appContext ?: return
-        o_2(c).b.cancel(notificationId, 0)
+        val c = App.instance
+        NotificationManagerCompat.from(c).cancel(notificationId, 0)
         notifiedIds.remove(notificationId)
     }
 
@@ -59,8 +70,8 @@ object ImNotificationManager : MessageCallback {
             val groupName = customData.optString("groupName")
             val preview = when (message.messageType) {
                 MessageType.TEXT -> message.body
-                MessageType.IMAGE -> "[图片]"
-                MessageType.VOICE -> "[语音]"
+                MessageType.PICTURE -> "[图片]"
+                MessageType.SOUND -> "[语音]"
                 MessageType.VIDEO -> "[视频]"
                 else -> {
                     "不支持的消息类型"
@@ -68,7 +79,7 @@ object ImNotificationManager : MessageCallback {
             }
             showNotification(message.businessId, senderName, preview, groupName)
         } catch (e: Throwable) {
-            c_2.a(e)
+            LogUtils.e(e)
         }
     }
 
@@ -80,16 +91,16 @@ object ImNotificationManager : MessageCallback {
         if (notificationId.isNullOrEmpty() || senderName.isNullOrEmpty()) {
             return
         }
-        val context = AppUtils.appContext ?: return
+        val context = App.instance
 
-        val notificationHelper = o_2(context)
-        if (!notificationHelper.a()) {
+        val notificationHelper = NotificationManagerCompat.from(context)
+        if (!notificationHelper.areNotificationsEnabled()) {
             return
         }
 
         // 通知渠道的重要程度为关闭时不显示
         val channel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            F1.c_2.c(notificationHelper.b)
+            notificationHelper.getNotificationChannel("instant_messaging")
         } else null
         // Below Android O there is no channel to check, so a null channel counts as allowed.
         val isAllow = channel == null || channel.importance != NotificationManager.IMPORTANCE_NONE
@@ -102,7 +113,7 @@ object ImNotificationManager : MessageCallback {
             .putExtra("admId", notificationId), PendingIntent.FLAG_UPDATE_CURRENT)
 
         val notificationList =
-            IMDatabase.database.messageDao().countByBusinessId(notificationId)
+            IMDatabase.instance.messageDao.countUnread(notificationId)
         // The count covers all stored messages for this business id; 3 messages give the prefix
         // "[3条]", a single message gets none.
         val prefix = if (notificationList > 1) "[${notificationList}条]" else ""
@@ -112,37 +123,33 @@ object ImNotificationManager : MessageCallback {
         // "[3条]A:hi"; without a group the title is "A" and the content "[3条]hi".
         val content = "$prefix${if (noGroupName) "" else "$senderName:"}$preview"
 
-        val builder = l_2(context, "instant_messaging").apply {
-            this.p.icon = context.resources
-                .getIdentifier("ic_launcher", "mipmap", context.packageName)
-            e = l_2.b(title)
-            f = l_2.b(content)
-            g = pendingIntent
+        val builder = NotificationCompat.Builder(context, "instant_messaging").apply {
+            setSmallIcon(context.resources
+                .getIdentifier("ic_launcher", "mipmap", context.packageName))
+            setContentTitle(title)
+            setContentText(content)
+            setContentIntent(pendingIntent)
 
-            h = pendingIntent
-            c(Notification.FLAG_HIGH_PRIORITY)
-            this.p.tickerText = l_2.b(content)
-            i = Notification.PRIORITY_MAX
-            l = Notification.CATEGORY_MESSAGE
-            k = context.packageName + ".im"
-            c(Notification.FLAG_AUTO_CANCEL)
+            setFullScreenIntent(pendingIntent, true)
+            setTicker(content)
+            priority = Notification.PRIORITY_MAX
+            setCategory(Notification.CATEGORY_MESSAGE)
+            setGroup(context.packageName + ".im")
+            setAutoCancel(true)
         }
         val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        builder.p.apply {
-            this.sound = sound
-            audioStreamType = -1 // 使用默认音频流
-            audioAttributes = AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build()
-        }
+        // 使用默认音频流，通知用途的音频属性
+        builder.setSound(sound)
         // Posted with (notificationId, 0), the pair that cancelNotification and
         // clearAllNotifications cancel.
-        notificationHelper.b(
+        notificationHelper.notify(
             notificationId, 0,
-            builder.a()
+            builder.build()
         )
         notifiedIds.add(notificationId)
     }
 
-    override fun onAck(imMessage: String?) {
+    override fun onAck(imMessage: String) {
         // 取消通知
         if (imMessage.isNullOrEmpty()) {
             // A null or empty ack clears every tracked notification; otherwise only that business
@@ -173,7 +180,7 @@ object ImNotificationManager : MessageCallback {
         }
     }
 
-    override fun onMessageUpdated(msgID: String?, imMessage: IMMessage?) {
+    override fun onMessageUpdated(msgID: String, imMessage: IMMessage?) {
         imMessage?.let {
             IMHelper.chattingChecker?.let {
                 // This return leaves onMessageUpdated entirely, so a false checker also skips
@@ -182,7 +189,7 @@ object ImNotificationManager : MessageCallback {
             }
 
             val status = imMessage.businessId.run {
-                IMDatabase.database.messageDao().countByBusinessId(this)
+                IMDatabase.instance.messageDao.countUnread(this)
             }
             // With no stored messages left for the business id its notification is removed;
             // otherwise it is rebuilt from the latest message so count and preview stay current.
@@ -191,8 +198,8 @@ object ImNotificationManager : MessageCallback {
                 cancelNotification(imMessage.businessId)
             } else {
                 // 更新消息通知
-                val lastMessage = IMDatabase.database.messageDao()
-                    .findLatestByBusinessId(imMessage.businessId)
+                val lastMessage = IMDatabase.instance.messageDao
+                    .findLastMessage(imMessage.businessId)
                 if (lastMessage != null) {
                     showMessageNotification(lastMessage)
                 }

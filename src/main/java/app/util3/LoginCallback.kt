@@ -22,9 +22,9 @@ class LoginCallback(private val res: IMLoginRes) : V2TIMCallback {
 
         // The failure report carries account, sig and error code and is sent from a coroutine,
         // since this callback cannot suspend.
-        appScope.safeLaunch {
+        appScope().safeLaunch {
             CommonApiService.instance.reportIMLoginFailed(
-                IMLoginFailReportReq(userId, userSig, code = code.toString(), msg = msg)
+                IMLoginFailReportReq(userId, userSig, failCode = code.toString(), failReason = msg)
             )
         }
     }

@@ -2,13 +2,21 @@ package app.util3
 
 import app.base.App
 import app.core.AppUtils
-import cache.CacheManager
+import info.cd120.utils.CacheManager
 import java.io.InputStream
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.io.OutputStream
+import java.lang.ref.SoftReference
+import info.cd120.two.base.api.model.common.OrganBean
 
 object OrganCache {
+    /**
+     * The organ list last fetched from the server, held softly in memory.
+     */
+    @JvmField
+    var organListCache: SoftReference<List<OrganBean>>? = null
+
     /**
      * A plain in-memory HashMap. It is not synchronized, and its contents are lost when the
      * process ends.
@@ -40,29 +48,19 @@ object OrganCache {
         CacheManager.open(App.getInstance())
         try {
             val diskCache = CacheManager.diskCache!!
-            val editor = diskCache.i(AppUtils.md5Hex(key))
-            val os: OutputStream = editor.b()
+            val editor = diskCache.edit(AppUtils.md5Hex(key))
+            val os: OutputStream = editor.newOutputStream(0)
             val out = ObjectOutputStream(os)
             // data must be Serializable; otherwise writeObject throws and the catch below swallows
             // it.
             out.writeObject(data)
+            out.close()
             // 提交写入，写入出错时移除该条目
-            if (editor.c) {
-                L6.a_2.a(diskCache, editor, false)
-                diskCache.t(editor.a.a)
-            } else {
-                L6.a_2.a(diskCache, editor, true)
-            }
+            editor.commit()
             val flushCache = CacheManager.diskCache!!
             // The flush runs under the cache lock. A closed cache throws here and ends in the
             // catch, so the failure is only printed.
-            synchronized(flushCache) {
-                if (flushCache.i == null) {
-                    throw IllegalStateException("cache is closed")
-                }
-                flushCache.A()
-                flushCache.i.flush()
-            }
+            flushCache.flush()
         } catch (e: Exception) {
             // Every failure is printed and swallowed; callers get no signal that the write failed.
             e.printStackTrace()
@@ -80,9 +78,9 @@ object OrganCache {
         var objectCache: Any? = null
         try {
             // A missing entry, unreadable data or any exception all yield null.
-            val snapShot = CacheManager.diskCache!!.j(AppUtils.md5Hex(key))
+            val snapShot = CacheManager.diskCache!!.get(AppUtils.md5Hex(key))
             if (snapShot != null) {
-                val input: InputStream = snapShot.a[0]
+                val input: InputStream = snapShot.getInputStream(0)
                 val input2 = ObjectInputStream(input)
                 objectCache = input2.readObject()
                 return objectCache

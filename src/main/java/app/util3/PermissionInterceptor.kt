@@ -7,7 +7,9 @@ import com.blankj.utilcode.util.PermissionUtils
 import com.luck.picture.lib.interfaces.OnPermissionsInterceptListener
 import com.luck.picture.lib.interfaces.OnRequestPermissionListener
 import com.lxj.xpopup.core.BasePopupView
+import android.content.DialogInterface
 import info.cd120.two.base.dialog.CommonCenterPop
+import info.cd120.two.base.dialog.PermissionExplainPop
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
 
@@ -54,13 +56,19 @@ class PermissionInterceptor(private val handler: Handler, private val popupHolde
                     pop.title = "权限申请"
                     pop.message = "在设置-应用-示例医院-权限中开启" + (if (camera) "相机权限，以正常使用拍摄功能。" else "读取存储权限，以正常使用图片选取功能。")
                     pop.confirmText = "去设置"
-                    pop.confirmListener = OpenSettingsAction(0)
+                    pop.confirmListener = DialogInterface.OnClickListener { _, _ -> PermissionUtils.launchAppDetailsSettings() }
                     pop.showPopupWithCallback()
                 }
             })
             request.request()
             // Posted 500 ms behind the system request; onDenied removes it from the handler.
-            handler.postDelayed(PermissionPopTask(popupHolder, fragment, camera, 0), 500L)
+            handler.postDelayed({
+                // Explains the request while the system dialog is up; the callbacks above dismiss it.
+                popupHolder.element = WeakReference(
+                    if (camera) PermissionExplainPop.show(fragment.requireContext(), "相机权限", "用于拍摄照片")
+                    else PermissionExplainPop.show(fragment.requireContext(), "存储权限", "用于选取图片")
+                )
+            }, 500L)
         }
     }
 

@@ -6,9 +6,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import app.base.App
-import app.input.MapBuilder
-import app.router.ArouterNavigator
-import app.util2.JsonUtils
+import androidx.core.os.bundleOf
+import com.alibaba.android.arouter.launcher.ARouter
+import info.cd120.utils.JsonUtils
 import info.cd120.two.base.api.model.registration.TreeRes
 import info.cd120.two.base.common.WebActivity
 import java.io.Serializable
@@ -27,7 +27,7 @@ object PushRouter {
                 "jump_h5" -> {
                     // 跳转第三方网页
                     val url = params["jumpUrl"]
-                    navigate(MapBuilder.bundleOf("url" to url), "/other/web", 0b00000100)
+                    navigate(bundleOf("url" to url), "/other/web", 0b00000100)
                 }
                 else -> {}
             }
@@ -39,19 +39,19 @@ object PushRouter {
                 "drug_item_paid" -> {
                     // 跳转药品医嘱详情
                     val mainId = params["mainId"]
-                    navigate(MapBuilder.bundleOf("mainId" to mainId), "/main/drugOrder/info", 4)
+                    navigate(bundleOf("mainId" to mainId), "/main/drugOrder/info", 4)
                 }
                 "order_index" -> {
                     // 跳转问诊详情页面
                     val admId = params["admId"] as String?
                     val orderId = params["orderId"] as String?
                     val url = "https://web.clinic.example/patient#/pages/inquiry/orderDetail/index?admId=$admId&orderId=$orderId"
-                    WebActivity.openUrl(App.instance, url)
+                    WebActivity.UrlLauncher.openUrl(App.instance, url)
                 }
                 "im_chat" -> {
                     // 跳转聊天页面
                     val admId = params["admId"]
-                    navigate(MapBuilder.bundleOf("admId" to admId), "/main/chatting", 0b00000100)
+                    navigate(bundleOf("admId" to admId), "/main/chatting", 0b00000100)
                 }
                 else -> default?.invoke()
             }
@@ -64,12 +64,12 @@ object PushRouter {
                     "pay_success_jump_order_detail" -> {
                         // 跳转订单详情
                         val mainId = params["outPatientId"] as String?
-                        navigate(MapBuilder.bundleOf("outpatientId" to mainId), "/main/payment/info", 0b100)
+                        navigate(bundleOf("outpatientId" to mainId), "/main/payment/info", 0b100)
                     }
                     "convenience_details" -> {
                         val id = map?.get("orderId") as String?
                         val url = "https://web.clinic.example/patient#/pages/pay/record-covid-detail/index?id=" + id + "&fromWhere=pay-record&source=CONVENIENCE&isPrepaid=1"
-                        WebActivity.openUrl(App.instance, url)
+                        WebActivity.UrlLauncher.openUrl(App.instance, url)
                     }
                     else -> default?.invoke()
                 }
@@ -78,7 +78,7 @@ object PushRouter {
                 when (eventSubType) {
                     "web" -> {
                         val url = params["link"]
-                        navigate(MapBuilder.bundleOf("url" to url), "/other/web", 0b00000100)
+                        navigate(bundleOf("url" to url), "/other/web", 0b00000100)
                     }
                     else -> {}
                 }
@@ -88,22 +88,22 @@ object PushRouter {
                     "SUCCESS", "LOTTERY_SUCCESS" -> {
                         val appId = params["appointmentId"] as String?
                         val organCode = params["organCode"] as String?
-                        navigate(MapBuilder.bundleOf("appointmentId" to appId, "organCode" to organCode), "/registration/order/info", 0b100)
+                        navigate(bundleOf("appointmentId" to appId, "organCode" to organCode), "/registration/order/info", 0b100)
                     }
                     "CANCEL" -> {
                         val appId = params["appointmentId"] as String?
                         val organCode = params["organCode"] as String?
-                        navigate(MapBuilder.bundleOf("appointmentId" to appId, "organCode" to organCode), "/registration/order/info", 0b100)
+                        navigate(bundleOf("appointmentId" to appId, "organCode" to organCode), "/registration/order/info", 0b100)
                     }
                     "VISIT_REMINDER" -> {
                         val appId = params["appointmentId"] as String?
                         val organCode = params["organCode"] as String?
-                        navigate(MapBuilder.bundleOf("appointmentId" to appId, "organCode" to organCode), "/registration/order/info", 0b100)
+                        navigate(bundleOf("appointmentId" to appId, "organCode" to organCode), "/registration/order/info", 0b100)
                     }
                     "PAY_SUCCESS" -> {
                         val appId = params["appointmentId"] as String?
                         val organCode = params["organCode"] as String?
-                        navigate(MapBuilder.bundleOf("appointmentId" to appId, "organCode" to organCode), "/registration/order/info", 0b100)
+                        navigate(bundleOf("appointmentId" to appId, "organCode" to organCode), "/registration/order/info", 0b100)
                     }
                     "FAILED", "LOTTERY_FAILED" -> {
                         val deptId = params["deptId"] as String?
@@ -113,16 +113,16 @@ object PushRouter {
                             treeName = deptName
                             bizIndex = deptId
                         }
-                        navigate(MapBuilder.bundleOf("dept" to dept, "organCode" to organCode), "/registration/doctor/list", 0b100)
+                        navigate(bundleOf("dept" to dept, "organCode" to organCode), "/registration/doctor/list", 0b100)
                     }
                     "RETURN" -> {
                         val appId = params["appointmentId"] as String?
                         val organCode = params["organCode"] as String?
-                        navigate(MapBuilder.bundleOf("appointmentId" to appId, "organCode" to organCode), "/registration/order/info", 0b100)
+                        navigate(bundleOf("appointmentId" to appId, "organCode" to organCode), "/registration/order/info", 0b100)
                     }
                     "ADD_REGISTER" -> {
                         val organCode = params["organCode"] as String?
-                        navigate(MapBuilder.bundleOf("organCode" to organCode), "/registration/number", 0b100)
+                        navigate(bundleOf("organCode" to organCode), "/registration/number", 0b100)
                     }
                     else -> default?.invoke()
                 }
@@ -130,7 +130,7 @@ object PushRouter {
             "MEDICAL_REFUND" -> {
                 when (eventSubType) {
                     "refundDetail" -> {
-                        navigate(MapBuilder.bundleOf(
+                        navigate(bundleOf(
                             "pageType" to 1,
                             "organCode" to params["organCode"],
                             "cardNo" to params["cardNo"],
@@ -146,23 +146,24 @@ object PushRouter {
         }
     }
 
-    fun navigate(bundle: Bundle?, route: String, flag: Int) {
+    fun navigate(route: String, bundle: Bundle? = null) = navigate(bundle, route)
+
+    fun navigate(bundle: Bundle?, route: String, flag: Int = 0) {
         // Bit 0b10 of the flag drops the bundle
         val args = if ((flag and 0b10) != 0) null else bundle
-        ArouterNavigator.getInstance()
-        ArouterNavigator.build(route).with(args).withFlags(0).navigation()
+        ARouter.getInstance().build(route).with(args).withFlags(0).navigation()
     }
 
     fun navigateToCardList(organCode: String?) {
-        navigate(MapBuilder.bundleOf("organCode" to organCode), "/card/list", 0b100)
+        navigate(bundleOf("organCode" to organCode), "/card/list", 0b100)
     }
 
     fun navigateToAddCard(organCode: String?) {
-        navigate(MapBuilder.bundleOf("organCode" to organCode), "/card/add/patient", 0b100)
+        navigate(bundleOf("organCode" to organCode), "/card/add/patient", 0b100)
     }
 
     fun navigateToHome(index: Int) {
-        navigate(MapBuilder.bundleOf("index" to index), "/main/home", 0b100)
+        navigate(bundleOf("index" to index), "/main/home", 0b100)
     }
 
     fun startActivityFromJson(context: Context, json: String?) {

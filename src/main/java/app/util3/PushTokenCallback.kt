@@ -1,6 +1,6 @@
 package app.util3
 
-import app.util2.DateFormatter
+import info.cd120.utils.DateFormatter
 import com.tencent.bugly.crashreport.BuglyLog
 import com.umeng.message.api.UPushRegisterCallback
 import java.text.SimpleDateFormat
@@ -16,7 +16,7 @@ class PushTokenCallback : UPushRegisterCallback {
 
     // 失败
     override fun onFailure(code: String?, desc: String?) {
-        ErrorReporter.report("友盟 获取deviceToken失败 -->code:$code,desc:$desc")
+        CrashReporter.reportCrash("友盟 获取deviceToken失败 -->code:$code,desc:$desc")
     }
 
     companion object {

@@ -1,6 +1,5 @@
 package app.util3
 
-import app.input.MapBuilder
 import info.cd120.two.base.api.model.common.OrganListRes
 import info.cd120.two.base.api.model.common.QueryOrganListReq
 import info.cd120.two.base.api.service.CommonApiService
@@ -8,12 +7,12 @@ import java.lang.ref.SoftReference
 
 suspend fun queryOrganCoroutine() {
     val api = CommonApiService.getService()
-    val res = CacheUtils.get("organ_list_cache_key") as OrganListRes?
+    val res = OrganCache.readCacheObject("organ_list_cache_key") as OrganListRes?
     val reqBody = QueryOrganListReq(res?.menuVersionCode)
     val ret = api.queryOrganList(reqBody)
     val organList = ret.data
     if (isSuccess(ret) && organList != null && organList.isNeedUpdate) {
-        MapBuilder.organListCache = SoftReference(organList.organList)
-        CacheUtils.put(organList, "organ_list_cache_key")
+        OrganCache.organListCache = SoftReference(organList.organList)
+        OrganCache.writeCacheObject(organList, "organ_list_cache_key")
     }
 }

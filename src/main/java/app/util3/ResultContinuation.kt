@@ -1,7 +1,8 @@
 package app.util3
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 import info.cd120.two.base.api.model.BaseResponse
+import kotlinx.coroutines.CancellableContinuation
 
 class ResultContinuation<T>(
     val kind: Int,
@@ -13,16 +14,16 @@ class ResultContinuation<T>(
      */
     override fun invoke(p1: Any?): Any? {
         if (kind == 0) {
-            c_2.d(4, "VideoCompressor", "取消压缩", p1 as Throwable?)
+            LogUtils.log(4, "VideoCompressor", "取消压缩", p1 as Throwable?)
             try {
                 (target as x2.L_2).a()
             } catch (e: Throwable) {
                 // Swallowed here so a failing a() does not escape this callback.
-                c_2.d(6, "VideoCompressor", "取消压缩异常：", e)
+                LogUtils.log(6, "VideoCompressor", "取消压缩异常：", e)
             }
         } else {
             val it = p1 as BaseResponse<T?>
-            (target as D9.i_2<Boolean>).resumeWith(Result.success(it.isSuccess()))
+            (target as CancellableContinuation<Boolean>).resumeWith(Result.success(it.isSuccess()))
         }
         return Unit
     }

@@ -1,9 +1,10 @@
 package app.util3
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
+import kotlinx.coroutines.CancellableContinuation
 
 class ResumableListener(
-    val continuation: D9.i_2<Boolean>,
+    val continuation: CancellableContinuation<Boolean>,
 ) : x2.L_2.b_2 {
     override fun a(
         fragmentHolder: F1.Q_2,
@@ -27,7 +28,7 @@ class ResumableListener(
         token: x2.x_2,
         e: x2.w_2,
     ) {
-        c_2.a(e)
+        LogUtils.e(e)
         continuation.resumeWith(Result.success(false))
     }
 }

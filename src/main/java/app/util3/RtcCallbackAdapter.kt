@@ -14,11 +14,11 @@ abstract class RtcCallbackAdapter : NERtcCallbackEx {
     final override fun onWarning(code: Int) {}
     final override fun onReJoinChannel(code: Int, elapsed: Long) {}
     final override fun onPushStreamingReconnecting(times: Int) {
-        com.netease.lava.nertc.sdk.a_2.b(this, times)
+        super.onPushStreamingReconnecting(times)
     }
 
     final override fun onPushStreamingReconnectedSuccess() {
-        com.netease.lava.nertc.sdk.a_2.a(this)
+        super.onPushStreamingReconnectedSuccess()
     }
 
     final override fun onLabFeatureCallback(key: String?, value: Any?) {}
@@ -139,11 +139,11 @@ abstract class RtcCallbackAdapter : NERtcCallbackEx {
     }
 
     final override fun onStartPushStreaming(code: Int, liveCode: Long) {
-        com.netease.lava.nertc.sdk.a_2.c(this, code, liveCode)
+        super.onStartPushStreaming(code, liveCode)
     }
 
     final override fun onStopPushStreaming(code: Int) {
-        com.netease.lava.nertc.sdk.a_2.d(this, code)
+        super.onStopPushStreaming(code)
     }
 
     final override fun onLocalAudioVolumeIndication(volume: Int, isTalking: Boolean) {}

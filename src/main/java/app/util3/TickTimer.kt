@@ -2,7 +2,6 @@ package app.util3
 
 import android.os.Handler
 import android.os.Looper
-import app.tasks2.DispatchTask
 import kotlin.math.abs
 
 class TickTimer(
@@ -14,7 +13,7 @@ class TickTimer(
         Handler(Looper.getMainLooper())
     }
 
-    private lateinit var mTask: DispatchTask
+    private lateinit var mTask: Runnable
     private var stopped = false
 
     fun stop() {
@@ -25,7 +24,12 @@ class TickTimer(
 
     fun start() {
         stopped = false
-        mTask = DispatchTask(2, this)
+        // Each second counts interval down by one and reports it, until the listener stops the timer.
+        mTask = Runnable {
+            interval--
+            listener.onTick(this@TickTimer, interval)
+            if (!stopped) handler.postDelayed(mTask, abs(1000L))
+        }
 
         handler.postDelayed(mTask, abs(1000L))
         listener.onTick(this@TickTimer, interval)

@@ -4,24 +4,29 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
+import coil.transform.Transformation
+import coil.bitmap.BitmapPool
+import coil.size.Size
+import coil.size.PixelSize
+import coil.size.OriginalSize
 
 // 等比放大铺满目标尺寸，高度超出时向上偏移超出部分的四分之一
-class TopCropTransformation : s3.c_2 {
-    override fun a(pool: g3.a_2, bitmap: Bitmap, size: q3.h_2): Bitmap {
+class TopCropTransformation : Transformation {
+    override suspend fun transform(pool: BitmapPool, bitmap: Bitmap, size: Size): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
         val width: Int
         val height: Int
         // The second size kind keeps the source bitmap's own dimensions; any other kind throws.
-        if (size is q3.c_2) {
-            width = size.a
-            height = size.b
-        } else if (size is q3.b_2) {
+        if (size is PixelSize) {
+            width = size.width
+            height = size.height
+        } else if (size is OriginalSize) {
             width = bitmap.width
             height = bitmap.height
         } else {
             throw NoWhenBranchMatchedException()
         }
-        val result = pool.d(width, height, bitmap.config ?: Bitmap.Config.ARGB_8888)
+        val result = pool.get(width, height, bitmap.config ?: Bitmap.Config.ARGB_8888)
         val canvas = Canvas(result)
         val matrix = Matrix()
         // The larger ratio makes the scaled bitmap cover both target sides. For example, 100x200
@@ -40,7 +45,7 @@ class TopCropTransformation : s3.c_2 {
         return result
     }
 
-    override fun b(): String {
+    override fun key(): String {
         return TopCropTransformation::class.java.name
     }
 }

@@ -1,8 +1,12 @@
 package app.value
 
-import item.MultiKindItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Common parent; each shown subclass returns a distinct kind constant.
  */
-abstract class ValueBase : MultiKindItem
+abstract class ValueBase : MultiItemEntity {
+    abstract fun kind(): Int
+
+    override val itemType: Int get() = kind()
+}

@@ -1,15 +1,15 @@
 package app.vm;
 
-import app.util3.AppUtils;
+import app.util3.ExtensionKt;
 
 import androidx.lifecycle.MutableLiveData;
 
 import app.checkin.location.ObserveAction3;
 
-import f9.f_2;
-import f9.n_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import g9.v_2;
+import kotlin.collections.EmptyList;
 
 import info.cd120.im.db.IMDatabase;
 import info.cd120.two.base.api.model.card.CardOrganBean;
@@ -37,15 +37,15 @@ import info.cd120.two.ui.queue.QueueQueryVm;
 
 import java.util.List;
 
-import func.types.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t9.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type serves many screens. kind picks the branch, and target must be the type that
  * branch casts to, or a ClassCastException is thrown.
  */
-public final class ActionDispatcher implements l_2 {
+public final class ActionDispatcher implements Function1 {
 	
 	public final int kind;
 	
@@ -62,14 +62,14 @@ public final class ActionDispatcher implements l_2 {
 			case 0: {
 				FastInquiryVm fastInquiryVm = (FastInquiryVm) target;
 				List it = (List) p1;
-				k_2.f(it, "it");
+				Intrinsics.checkNotNullParameter(it, "it");
 				fastInquiryVm.cardList.postValue(it);
 				break;
 			}
 			case 1: {
 				RecentlyVm recentlyVm = (RecentlyVm) target;
 				SessionListRes it = (SessionListRes) p1;
-				k_2.f(it, "it");
+				Intrinsics.checkNotNullParameter(it, "it");
 				List<SessionBean> content = it.getContent();
 				if (content != null) {
 					// The local unread count replaces the server's only when it is positive; zero
@@ -78,14 +78,14 @@ public final class ActionDispatcher implements l_2 {
 						int unreadCount = sessionBean.getUnreadCount();
 						List admIdArr = sessionBean.getAdmIdArr();
 						if (admIdArr == null) {
-							admIdArr = v_2.a;
+							admIdArr = EmptyList.INSTANCE;
 						}
 
 						IMDatabase iMDatabase = IMDatabase.instance;
 						// With no database set, this ends in an exception and the session list is
 						// not posted.
 						if (iMDatabase == null) {
-							k_2.m("database");
+							Intrinsics.throwUninitializedPropertyAccessException("database");
 							throw null;
 						}
 
@@ -111,7 +111,7 @@ public final class ActionDispatcher implements l_2 {
 				// organCode must be set before this fires; otherwise an exception ends it before
 				// any request is sent.
 				if (code == null) {
-					k_2.m("organCode");
+					Intrinsics.throwUninitializedPropertyAccessException("organCode");
 					throw null;
 				}
 
@@ -120,7 +120,7 @@ public final class ActionDispatcher implements l_2 {
 				queryUnpaidListReq.setOrderType(paymentActivity.filterType.name());
 				PaymentVm paymentVm = paymentActivity.getPaymentVm();
 
-				k_2.c(it);
+				Intrinsics.checkNotNull(it);
 				// Unboxing needs a non-null Boolean.
 				boolean booleanValue = it;
 				BaseViewModel.launchRequest(paymentVm, "bpclient/medicalorder/union" + "/pendingorderlist", new Object[]{queryUnpaidListReq}, booleanValue, false, null, new ObserveAction3(13, paymentVm), 56);
@@ -129,7 +129,7 @@ public final class ActionDispatcher implements l_2 {
 			case 3: {
 				PaymentListFragment paymentListFragment = (PaymentListFragment) target;
 				List it = (List) p1;
-				k_2.c(it);
+				Intrinsics.checkNotNull(it);
 				paymentListFragment.updateList(it);
 				break;
 			}
@@ -140,7 +140,7 @@ public final class ActionDispatcher implements l_2 {
 				ConfirmPop confirmPop = new ConfirmPop(paymentInfoActivity.getContext());
 				confirmPop.message = it;
 				PaymentInfoActivity.ActivityFinishCallback activityFinishCallback = new PaymentInfoActivity.ActivityFinishCallback(paymentInfoActivity);
-				AppUtils.showPopupWithCallback(confirmPop, activityFinishCallback, 55);
+				ExtensionKt.showPopupWithCallback(confirmPop, activityFinishCallback);
 				break;
 			}
 			case 5: {
@@ -155,28 +155,28 @@ public final class ActionDispatcher implements l_2 {
 			case 6: {
 				DrugOrderVm drugOrderVm = (DrugOrderVm) target;
 				ConfigTextBean it = (ConfigTextBean) p1;
-				k_2.f(it, "it");
-				drugOrderVm.tipText.postValue(new f_2<>(it, false));
+				Intrinsics.checkNotNullParameter(it, "it");
+				drugOrderVm.tipText.postValue(new Pair<>(it, false));
 				break;
 			}
 			case 7: {
 				OEOrderVm oEOrderVm = (OEOrderVm) target;
 				ConfigTextBean it = (ConfigTextBean) p1;
-				k_2.f(it, "it");
+				Intrinsics.checkNotNullParameter(it, "it");
 				oEOrderVm.configText.postValue(it);
 				break;
 			}
 			case 8: {
 				PaymentVm paymentVm = (PaymentVm) target;
 				List it = (List) p1;
-				k_2.f(it, "it");
+				Intrinsics.checkNotNullParameter(it, "it");
 				paymentVm.organs.postValue(it);
 				break;
 			}
 			case 9: {
 				RefundVm refundVm = (RefundVm) target;
 				RefundPageNotice it = (RefundPageNotice) p1;
-				k_2.f(it, "it");
+				Intrinsics.checkNotNullParameter(it, "it");
 				refundVm.pageNotice.postValue(it);
 				break;
 			}
@@ -188,10 +188,10 @@ public final class ActionDispatcher implements l_2 {
 				// with a matching code wins, and no match leaves the current selection and label
 				// unchanged.
 				if (code != null && code.length() != 0) {
-					k_2.c(it);
+					Intrinsics.checkNotNull(it);
 					Object to = null;
 					for (Object element : it) {
-						if (k_2.a(((CardOrganBean) element).getOrganCode(), queueQueryActivity.organCode)) {
+						if (Intrinsics.areEqual(((CardOrganBean) element).getOrganCode(), queueQueryActivity.organCode)) {
 							to = element;
 							break;
 						}
@@ -213,11 +213,11 @@ public final class ActionDispatcher implements l_2 {
 			default: {
 				QueueQueryVm queueQueryVm = (QueueQueryVm) target;
 				QueueQueryRes it = (QueueQueryRes) p1;
-				k_2.f(it, "it");
+				Intrinsics.checkNotNullParameter(it, "it");
 				queueQueryVm.queryResult.postValue(it);
 				break;
 			}
 		}
-		return n_2.a;
+		return Unit.INSTANCE;
 	}
 }

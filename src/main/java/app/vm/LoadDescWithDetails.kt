@@ -1,6 +1,6 @@
 package app.vm
 
-import D9.E_2
+import app.coroutine.Preconditions
 import info.cd120.two.base.api.model.netinquiry.SessionDetails
 import info.cd120.two.ui.online.vm.ChatVm
 import kotlinx.coroutines.delay
@@ -13,11 +13,11 @@ data object LoadDescWithDetails {
             // Read again each tick, so a remainSeconds set by QuerySurplusCoroutine shows within a
             // second. For example, "3/10".
             val hasReplyNum = "$remainSeconds/${details.totalNum}"
-            val timeText = formatSeconds(i)
+            val timeText = ChatVm.formatSeconds(this, i)
             // Highlight the reply count, then the remaining time.
             timerText.postValue(
-                E_2.j(
-                    E_2.j("医生剩余回复${hasReplyNum}条 | ${timeText}后结束", hasReplyNum, color),
+                Preconditions.highlight(
+                    Preconditions.highlight("医生剩余回复${hasReplyNum}条 | ${timeText}后结束", hasReplyNum, color),
                     timeText,
                     color
                 )

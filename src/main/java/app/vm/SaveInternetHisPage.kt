@@ -1,30 +1,30 @@
 package app.vm
 
-import U3.d_2
-import U3.i_2
-import U3.m_2
+import info.cd120.utils.CacheManager
+import info.cd120.utils.CharsetHelper
+import info.cd120.utils.JsonUtils
 import info.cd120.two.base.api.model.common.PageBean
 import java.io.UnsupportedEncodingException
 
 data object SaveInternetHisPage {
 
     fun save(who: String, data: PageBean) {
-        val json = m_2.c(data)
-        val cache = d_2.a()
+        val json = JsonUtils.toJson(data)
+        val cache = CacheManager.getInstance()
         val key = cacheKey(who)
         // A null serialization result is stored as null bytes rather than skipped.
         val bytes = if (json == null) {
             null
         } else {
             try {
-                (json as java.lang.String).getBytes(i_2.a())
+                (json as java.lang.String).getBytes(CharsetHelper.charsetName())
             } catch (e: UnsupportedEncodingException) {
                 e.printStackTrace()
                 // Fall back to the default charset.
                 (json as java.lang.String).bytes
             }
         }
-        cache.c(key, bytes)
+        cache.putBytes(key, bytes)
     }
 
     /**

@@ -1,19 +1,19 @@
 package app.vm;
 
-import D9.l0_2;
+import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.MutableLiveData;
 
-import f9.n_2;
+import kotlin.Unit;
 
 import info.cd120.two.base.api.model.netinquiry.SessionDetails;
 import info.cd120.two.ui.online.vm.ChatVm;
 
-import func.types.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t9.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SessionHandler implements l_2 {
+public final class SessionHandler implements Function1 {
 
     public final ChatVm viewModel;
     public final boolean notifyDetails;
@@ -27,19 +27,19 @@ public final class SessionHandler implements l_2 {
     public Object invoke(Object p1) {
 
         SessionDetails it = (SessionDetails) p1;
-        k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ChatVm chatVm = viewModel;
 
         MutableLiveData<CharSequence> mutableLiveData = chatVm.timerText;
 
         // The previous timer job is handed null here before a new one may replace it below.
-        l0_2 l0 = chatVm.timer;
+        Job l0 = chatVm.timer;
         if (l0 != null) {
-            l0.b(null);
+            l0.cancel(null);
         }
 
         // For this service code no countdown is shown; the text is cleared.
-        if (k_2.a(it.getServCode(), "hlzx")) {
+        if (Intrinsics.areEqual(it.getServCode(), "hlzx")) {
             mutableLiveData.postValue("");
         }
         else {
@@ -48,15 +48,15 @@ public final class SessionHandler implements l_2 {
             long g = it.getExpiredTime() - it.getNowTime();
             int take = (int) ((g < 0 ? 0 : g) / 1000L);
             chatVm.remainSeconds = it.getCurrentNum();
-            l0_2 l02;
+            Job l02;
             switch (it.getStatus()) {
                 case 1: {
-                    l02 = chatVm.launch(new TimerTask(take, chatVm, null));
+                    l02 = chatVm.launch((scope, continuation) -> LoadDescCountdown.INSTANCE.load(chatVm, take, continuation));
                     chatVm.timer = l02;
                     break;
                 }
                 case 2: {
-                    l02 = chatVm.launch(new SessionTimerTask(take, chatVm, it, null));
+                    l02 = chatVm.launch((scope, continuation) -> LoadDescWithDetails.INSTANCE.load(chatVm, take, it, continuation));
                     chatVm.timer = l02;
                     break;
                 }
@@ -76,6 +76,6 @@ public final class SessionHandler implements l_2 {
 
         chatVm.sessionDetailEvent.postValue(it);
 
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.vm;
 
 import androidx.lifecycle.MutableLiveData;
 
-import f9.f_2;
-import f9.n_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import info.cd120.two.base.api.model.common.PageBean;
 import info.cd120.two.base.api.model.medical.order.QueryTakeTypeRes;
@@ -12,11 +12,11 @@ import info.cd120.two.ui.online.vm.ChatVm;
 import info.cd120.two.ui.online.vm.SpecialConsultVm;
 import info.cd120.two.ui.payment.vm.DrugOrderVm;
 
-import func.types.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t9.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewModelAction implements l_2 {
+public final class ViewModelAction implements Function1 {
 
     public final int kind;
 
@@ -37,17 +37,17 @@ public final class ViewModelAction implements l_2 {
             case 0: {
                 ChatVm chatVm = (ChatVm) model;
                 QueryTakeTypeRes it = (QueryTakeTypeRes) p1;
-                k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 MutableLiveData mutableLiveData = chatVm.takeTypeResult;
                 String text = this.text;
-                k_2.c(text);
-                mutableLiveData.postValue(new f_2<>(text, it));
+                Intrinsics.checkNotNull(text);
+                mutableLiveData.postValue(new Pair<>(text, it));
                 break;
             }
             case 1: {
                 SpecialConsultVm specialConsultVm = (SpecialConsultVm) model;
                 PageBean it = (PageBean) p1;
-                k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 PageBean.ResourceInfo resourceInfo = it.getResourceInfo();
                 // Only pages flagged for update are published and start the update task; other
                 // pages are dropped.
@@ -61,7 +61,7 @@ public final class ViewModelAction implements l_2 {
             }
             default: {
                 DrugOrderVm drugOrderVm = (DrugOrderVm) model;
-                k_2.f(p1, "it");
+                Intrinsics.checkNotNullParameter(p1, "it");
                 BaseViewModel.showToast(drugOrderVm, "修改成功");
                 String text = this.text;
                 // A null text reloads the detail with an empty string instead.
@@ -73,6 +73,6 @@ public final class ViewModelAction implements l_2 {
             }
         }
 
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

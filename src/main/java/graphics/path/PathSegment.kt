@@ -1,6 +1,6 @@
 package graphics.path
 
-import app.util.DensityUtils
+import info.cd120.utils.DensityUtils
 import graphics.color.ColorUtils
 import graphics.color.PathData
 import graphics.color.SegmentData

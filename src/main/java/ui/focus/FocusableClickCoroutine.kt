@@ -1,14 +1,14 @@
 package ui.focus
 
-import D.h0_2
-import u.d_2
-import u.e_2
-import u.k_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.interaction.FocusInteraction.Focus
+import androidx.compose.foundation.interaction.FocusInteraction.Unfocus
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
-suspend fun FocusableClickCoroutine(focusState: h0_2<d_2?>, onClick: k_2?) {
+suspend fun FocusableClickCoroutine(focusState: MutableState<Focus?>, onClick: MutableInteractionSource?) {
 
         focusState.value?.let {
-            val unfocus = e_2(it)
+            val unfocus = Unfocus(it)
             if (onClick != null) {
                 onClick.c(unfocus)
             }

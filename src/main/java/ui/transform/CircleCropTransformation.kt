@@ -5,8 +5,8 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
-import g3.a_2
-import q3.h_2
+import coil.bitmap.BitmapPool
+import coil.size.Size
 import kotlin.math.min
 
 class CircleCropTransformation : Transformation {
@@ -16,13 +16,13 @@ class CircleCropTransformation : Transformation {
         private val srcInXfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
     }
 
-    override fun transform(pool: a_2, bitmap: Bitmap, size: h_2): Bitmap {
+    override fun transform(pool: BitmapPool, bitmap: Bitmap, size: Size): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
         val minSize = min(bitmap.width, bitmap.height)
         val r = minSize / 2f
 
         // The output is a square with the side of the shorter edge.
-        val output = pool.d(minSize, minSize, g3.o(bitmap))
+        val output = pool.get(minSize, minSize, bitmap.config ?: Bitmap.Config.ARGB_8888)
         val canvas = Canvas(output)
 
         // The circle is drawn first as a mask; with SRC_IN the bitmap then keeps only the pixels

@@ -10,12 +10,12 @@ import android.graphics.Path
 import android.graphics.PorterDuff
 import android.graphics.RectF
 import android.graphics.Shader.TileMode
-import g3.a_2
-import i3.d_2
-import q3.b_2
-import q3.c_2
-import q3.g_2
-import q3.h_2
+import coil.bitmap.BitmapPool
+import coil.decode.DecodeUtils
+import coil.size.OriginalSize
+import coil.size.PixelSize
+import coil.size.Scale
+import coil.size.Size
 import kotlin.math.roundToInt
 
 /**
@@ -29,7 +29,7 @@ class RoundedCornersTransformation(
     val bottomLeft: Float = 0f,
     val bottomRight: Float = 0f,
 ) : Transformation {
-    override fun transform(pool: a_2, bitmap: Bitmap, size: h_2): Bitmap {
+    override fun transform(pool: BitmapPool, bitmap: Bitmap, size: Size): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
 
         val width: Int
@@ -38,19 +38,19 @@ class RoundedCornersTransformation(
         // With c_2 the output takes the target's aspect ratio (size.a : size.b), divided by the
         // computed scale. With b_2 the bitmap keeps its own size.
         when (size) {
-            is c_2 -> {
-                val scale = d_2.b(
+            is PixelSize -> {
+                val scale = DecodeUtils.computeSizeMultiplier(
                     bitmap.width,
                     bitmap.height,
-                    size.a,
-                    size.b,
-                    g_2.FILL,
+                    size.width,
+                    size.height,
+                    Scale.FILL,
                 )
-                width = (size.a / scale).roundToInt()
-                height = (size.b / scale).roundToInt()
+                width = (size.width / scale).roundToInt()
+                height = (size.height / scale).roundToInt()
             }
 
-            is b_2 -> {
+            is OriginalSize -> {
 
 
                 width = bitmap.width
@@ -58,7 +58,7 @@ class RoundedCornersTransformation(
             }
         }
 
-        val outBitmap = pool.d(width, height, g3.o(bitmap))
+        val outBitmap = pool.get(width, height, bitmap.config ?: Bitmap.Config.ARGB_8888)
 
         val canvas = Canvas(outBitmap)
         // Clears to fully transparent, so pixels outside the rounded path stay empty.

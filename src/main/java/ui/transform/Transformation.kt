@@ -1,8 +1,8 @@
 package ui.transform
 
 import android.graphics.Bitmap
-import g3.a_2
-import q3.h_2
+import coil.bitmap.BitmapPool
+import coil.size.Size
 
 /** Transforms a [Bitmap] into a new one. */
 interface Transformation {
@@ -10,7 +10,7 @@ interface Transformation {
     /**
      * Transform [bitmap] and return the result.
      */
-    fun transform(pool: a_2, bitmap: Bitmap, size: h_2): Bitmap
+    fun transform(pool: BitmapPool, bitmap: Bitmap, size: Size): Bitmap
 
     /** Return the key of this transformation. */
     fun cacheKey(): String

@@ -1,7 +1,7 @@
 package app.card.callback
 
 import androidx.lifecycle.MutableLiveData
-import app.util.CacheManager
+import info.cd120.utils.CacheManager
 import app.util3.isSuccess
 import info.cd120.two.base.api.model.card.QueryCardListReq
 import info.cd120.two.base.api.service.CommonApiService

@@ -1,11 +1,14 @@
 package app.card.callback
 
 import android.view.ViewGroup
-import app.cache.CacheManager
+import info.cd120.utils.CacheManager
 import app.dispatch4.HospitalizeServiceCacheCoroutine
-import app.click.dispatch.MediaAdapterHolder
+import app.media.MediaAdapter as MediaAdapterHolder
 import app.registration.callbacks.HealthServiceFragment
-import app.util3.AppUtils
+import app.util3.dpToPx
+import app.util3.setTextColorRes
+import app.util3.setVisible
+import app.util3.showPopupWithCallback
 import info.cd120.two.base.api.model.BaseResponse
 import info.cd120.two.base.api.model.card.CardBean
 import info.cd120.two.base.api.model.common.PageBean
@@ -92,12 +95,12 @@ class ResultCallback(val owner: Any?, val kind: Int, val extra: Any?) : (Any?) -
                 // With no content there is nothing to load, so the hint is dismissed and the
                 // checkbox is pre-checked.
                 if (content.isNullOrEmpty()) {
-                    NoticeActivity.markHintDismissed(activity)
+                    activity.markRead()
                     activity.binding2().agreeCheckBox.setChecked(true)
                 } else {
                     webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null)
-                    if (!(activity.skipScrollHint.value as Boolean)) {
-                        activity.lifecycleScope.launch(block = NoticeActivity.ScrollHintTask(webView, activity, null))
+                    if (!activity.bySetting) {
+                        activity.lifecycleScope.launch { activity.scrollHintCoroutine(webView) }
                     }
                 }
             }
@@ -111,11 +114,11 @@ class ResultCallback(val owner: Any?, val kind: Int, val extra: Any?) : (Any?) -
                 // pageNum back, so the next load asks for the same page again. titleView is
                 // visible only while the adapter holds no items.
                 if (fragment.pageNum <= 1 || !items.isNullOrEmpty()) {
-                    adapter.addAll(items!!)
-                    AppUtils.setVisible(fragment.binding3().titleView, adapter.items.isNullOrEmpty())
+                    adapter.addData(items!!)
+                    setVisible(fragment.binding3.titleView, adapter.data.isNullOrEmpty())
                 } else {
                     fragment.pageNum--
-                    fragment.binding3().refreshLayout.p()
+                    fragment.binding3.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
 
@@ -163,11 +166,11 @@ class ResultCallback(val owner: Any?, val kind: Int, val extra: Any?) : (Any?) -
                 // ref even when responses repeat.
                 if (shouldShowPopup.element && response.isPaidButNotChoose) {
                     shouldShowPopup.element = false
-                    AppUtils.showPopupWithCallback(activity.NoticeTakeTypePop())
+                    activity.NoticeTakeTypePop().showPopupWithCallback()
                 }
                 // For example, a drugFee of 12.5 is shown with two decimals as 12.50.
                 activity.binding2().firstTextView.text = String.format("确认支付￥%.2f", response.drugFee)
-                AppUtils.setVisible(activity.binding2().shadowLayout, response.isNotPaid)
+                setVisible(activity.binding2().shadowLayout, response.isNotPaid)
                 val orderInfoVo = response.orderInfoVo
                 val isShowRefundApply = orderInfoVo?.isShowRefundApplyBtn ?: false
                 val isShowRefundDetail = orderInfoVo?.isShowRefundDetailBtn ?: false
@@ -184,10 +187,10 @@ class ResultCallback(val owner: Any?, val kind: Int, val extra: Any?) : (Any?) -
                         // the margin is 15dp when refund detail is shown, else 0.
                         val isSolidStyle = !isShowRefundDetail && isShowLogistics
                         val colorRes = if (isSolidStyle) 2131099736 else 2131100371
-                        AppUtils.setTextColorRes(applyTextView, colorRes)
+                        applyTextView.setTextColorRes(colorRes)
                         applyTextView.setBackgroundResource(if (isSolidStyle) 2131230923 else 2131230817)
                         val applyParams = applyTextView.layoutParams as ViewGroup.MarginLayoutParams
-                        applyParams.leftMargin = if (isSolidStyle) 0 else AppUtils.dpToPx(activity, if (isShowRefundDetail) 15f else 0f)
+                        applyParams.leftMargin = if (isSolidStyle) 0 else dpToPx(activity, if (isShowRefundDetail) 15f else 0f)
                         applyTextView.layoutParams = applyParams
                     }
 
@@ -196,18 +199,18 @@ class ResultCallback(val owner: Any?, val kind: Int, val extra: Any?) : (Any?) -
                         logisticsTextView.text = if (takeType == "1") "查看物流" else "到院自取"
                         if (isShowRefundApply || isShowRefundDetail) {
                             val logisticsParams = logisticsTextView.layoutParams as ViewGroup.MarginLayoutParams
-                            logisticsParams.leftMargin = AppUtils.dpToPx(activity, 15f)
+                            logisticsParams.leftMargin = dpToPx(activity, 15f)
                             logisticsTextView.layoutParams = logisticsParams
                         }
                     }
 
                     // These are set only when the row is shown. Otherwise, hiding contentLayout
                     // hides all of them.
-                    AppUtils.setVisible(activity.binding2().fourthTextView, isShowRefundDetail)
-                    AppUtils.setVisible(activity.binding2().thirdTextView, isShowRefundApply)
-                    AppUtils.setVisible(activity.binding2().secondTextView, isShowLogistics)
+                    setVisible(activity.binding2().fourthTextView, isShowRefundDetail)
+                    setVisible(activity.binding2().thirdTextView, isShowRefundApply)
+                    setVisible(activity.binding2().secondTextView, isShowLogistics)
                 }
-                AppUtils.setVisible(activity.binding2().contentLayout, isVisible)
+                setVisible(activity.binding2().contentLayout, isVisible)
             }
         }
         return Unit

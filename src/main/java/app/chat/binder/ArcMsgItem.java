@@ -2,7 +2,7 @@ package app.chat.binder;
 
 import info.cd120.two.base.api.model.im.ArcMsg;
 
-import app.util.DateFormatter;
+import info.cd120.utils.DateFormatter;
 import app.viewholder.ItemBinding;
 
 public final class ArcMsgItem extends MessageItem<ArcMsg>{

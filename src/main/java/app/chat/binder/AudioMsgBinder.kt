@@ -1,5 +1,6 @@
 package app.chat.binder
 
+import info.cd120.two.R
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -8,9 +9,9 @@ import androidx.collection.ArrayMap
 import androidx.core.content.ContextCompat
 import app.chat.MessageDownloader
 import app.chat2.AudioPlayer
-import app.util.AudioPlayItem
-import app.util.ItemBinding
-import app.util.MessageDirection
+import app.audio.AudioPlayItem
+import app.viewholder.ItemBinding
+import info.cd120.im.model.MessageDirection
 import com.blankj.utilcode.util.LogUtils
 import com.daasuu.bl.ArrowDirection
 import com.daasuu.bl.BubbleLayout
@@ -41,7 +42,7 @@ class AudioMsgBinder(side: MessageDirection) : BaseMsgBinder(side) {
         view.setBubbleColor(ContextCompat.getColor(context, colorId))
         view.requestLayout()
         view.setArrowDirection(if (isSend()) ArrowDirection.RIGHT_CENTER else ArrowDirection.LEFT_CENTER)
-        val imAudioView = view.findViewById<IMAudioView>(R.id.item_audio_image)
+        val imAudioView = view.findViewById<IMAudioView>(R.id.item_audio_image)!!
 
         imAudioView.setDirection(isSend())
         return view
@@ -172,7 +173,7 @@ class AudioMsgBinder(side: MessageDirection) : BaseMsgBinder(side) {
                     // launched. The job ends with that owner's lifecycle.
                     scopeOf(imAudioView)?.launch {
                         MessageDownloader.downloadFile(mMessage)
-                        IMDatabase.database.messageDao.update(mMessage)
+                        IMDatabase.instance.messageDao.insertMessage(mMessage)
                         // The view may have been rebound to another message while the download
                         // ran.
                         if (imAudioView.getTag(R.id.item_audio_image) == downloadUrl) {

@@ -1,5 +1,6 @@
 package app.chat.binder
 
+import info.cd120.two.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,9 +14,9 @@ import app.chat2.ChatTimeFormatter
 import app.click.FilterClickListener2
 import app.im.callback.ChatMessageItem
 import app.multitype.ItemViewBinder
-import app.util.ItemBinding
-import app.util.MessageDirection
-import app.util.SendStatus
+import app.viewholder.ItemBinding
+import info.cd120.im.model.MessageDirection
+import info.cd120.im.model.SendStatus
 import app.util3.TopCropTransformation
 import coil.loadAny
 import info.cd120.im.db.entity.IMMessage
@@ -25,10 +26,11 @@ import info.cd120.two.utils.ChattingDelegate
  * Shared chat row. It picks the left or right layout by side, sets the time header, portrait, send
  * status and click handlers, and then hands the bubble to bindContent.
  */
-abstract class BaseMsgBinder(var side: MessageDirection) :
-    ItemViewBinder<ItemBinding, IMMessage>() {
+abstract class BaseMsgBinder(var side: MessageDirection = MessageDirection.Send) :
+    ItemViewBinder<IMMessage, ItemBinding>() {
     companion object {
-        var chattingDelegate: ChattingDelegate? = null
+        @JvmField
+        var delegate: ChattingDelegate? = null
 
         /**
          * Returns null when the view's context is not a LifecycleOwner.
@@ -73,7 +75,7 @@ abstract class BaseMsgBinder(var side: MessageDirection) :
         // The first row always shows its time.
         if (position == 0) {
             holder.setVisible(R.id.tv_time, true)
-            holder.setText(R.id.tv_time, ChatTimeFormatter.getChatTime(item.date.time).trim())
+            holder.setText(R.id.tv_time, ChatTimeFormatter.formatChatTime(item.date.time).trim())
         } else {
             val prevPosition = position - 1
             // The previous adapter item must be a ChatMessageItem, or this cast throws.
@@ -81,7 +83,7 @@ abstract class BaseMsgBinder(var side: MessageDirection) :
             //与上一条消息相隔三分钟以上才显示时间
             if (item.date.time - preItem.timeForOrder() >= 1000 * 60 * 3) {
                 holder.setVisible(R.id.tv_time, true)
-                holder.setText(R.id.tv_time, ChatTimeFormatter.getChatTime(item.date.time).trim())
+                holder.setText(R.id.tv_time, ChatTimeFormatter.formatChatTime(item.date.time).trim())
             }
         }
 
@@ -114,7 +116,7 @@ abstract class BaseMsgBinder(var side: MessageDirection) :
         holder.setOnClickListener(R.id.frame_content, d2)
 
         val d1 = MessageLongClickListener(item)
-        holder.getView(R.id.frame_content).setOnLongClickListener(d1)
+        holder.getView<View>(R.id.frame_content).setOnLongClickListener(d1)
 
         bindContent(holder, item)
     }

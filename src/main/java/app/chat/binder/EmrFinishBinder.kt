@@ -1,15 +1,16 @@
 package app.chat.binder
 
+import info.cd120.two.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.online.callbacks.ClickAction
-import app.util.DateFormatter
-import app.util.ItemBinding
+import info.cd120.utils.DateFormatter
+import app.viewholder.ItemBinding
 import info.cd120.two.base.api.model.im.EmrFinishMsg
 import info.cd120.two.base.api.model.im.PortraitSysMsg
 
-class EmrFinishBinder : MessageItem() {
+class EmrFinishBinder : MessageItem<PortraitSysMsg>() {
     override fun createContentView(
         inflater: LayoutInflater,
         parent: ViewGroup
@@ -17,7 +18,7 @@ class EmrFinishBinder : MessageItem() {
         return inflater.inflate(R.layout.im_item_diagnosis, parent, false)
     }
 
-    override fun bindItem(holder: ItemBinding, msg: PortraitSysMsg) {
+    override fun bindContent(holder: ItemBinding, msg: PortraitSysMsg) {
         // Only valid for EmrFinishMsg. Any other PortraitSysMsg throws here.
         val es = msg as EmrFinishMsg
         holder.setText(R.id.tv_hos, es.deptName)

@@ -1,5 +1,6 @@
 package app.chat.binder
 
+import info.cd120.two.R
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -7,9 +8,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.collection.ArrayMap
 import app.chat.MessageDownloader
-import app.util.ItemBinding
-import app.util.MessageDirection
-import app.util.SendStatus
+import app.viewholder.ItemBinding
+import info.cd120.im.model.MessageDirection
+import info.cd120.im.model.SendStatus
 import coil.loadAny
 import com.blankj.utilcode.util.LogUtils
 import info.cd120.im.db.IMDatabase
@@ -85,7 +86,7 @@ class ImageMsgBinder(side: MessageDirection) : BaseMsgBinder(side) {
                         // The entry is cleared right after the download so later binds can fetch
                         // the file again if it goes missing.
                         pendingUrls.remove(downloadUrl)
-                        IMDatabase.database.messageDao.update(mMessage)
+                        IMDatabase.instance.messageDao.insertMessage(mMessage)
                         if (imageView.getTag(R.id.iv_content) == downloadUrl) {
                             loadImage(imageView, mMessage)
                         }

@@ -21,8 +21,7 @@ import info.cd120.two.ui.payment.DrugOrderActivity;
 import info.cd120.two.ui.payment.OEOrderActivity;
 import info.cd120.two.utils.ChattingDelegate;
 
-import app.chat.delegate.ChattingDelegateHolder;
-import app.im.model.MessageType;
+import info.cd120.im.model.MessageType;
 import app.util3.ExtensionKt;
 
 import org.json.JSONObject;
@@ -49,9 +48,8 @@ public final class MessageClickListener implements View.OnClickListener {
         // Acts only when the flag is false; with it true, or with no delegate holder, the tap does
         // nothing.
         if (!this.enabled) {
-            ChattingDelegateHolder delegateHolder = this.owner.delegate2;
-            if (delegateHolder != null) {
-                ChattingDelegate chattingDelegate = (ChattingDelegate) delegateHolder.delegate;
+            ChattingDelegate chattingDelegate = this.owner.getDelegate2();
+            if (chattingDelegate != null) {
                 IMMessage message = this.message;
                 // A voice message is replayed through its on-screen voice view; when the message
                 // is not in the list, not laid out, or lacks that view, it is downloaded instead.
@@ -99,7 +97,7 @@ public final class MessageClickListener implements View.OnClickListener {
                                 // click with an exception.
                                 Objects.requireNonNull(drawable);
                                 String name = isPatient ? value.getPatientName() : value.getDoctorName();
-                                ExtensionKt.showPopupWithCallback(new QuoteMsgPop(baseActivity, portrait, drawable, name, message), null, 63);
+                                ExtensionKt.showPopupWithCallback(new QuoteMsgPop(baseActivity, portrait, drawable, name, message));
                                 return;
                             case 5:
                                 try {
@@ -153,7 +151,7 @@ public final class MessageClickListener implements View.OnClickListener {
                                 BaseActivity<ActivityChattingBinding> host = activity.getSelf();
                                 VideoViewerPop videoViewerPop = new VideoViewerPop(host);
                                 videoViewerPop.message = message;
-                                ExtensionKt.showPopupWithCallback(videoViewerPop, null, 63);
+                                ExtensionKt.showPopupWithCallback(videoViewerPop);
                                 return;
                             default:
                                 return;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f3.Coil;
+import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 
@@ -14,7 +14,7 @@ import info.cd120.two.base.api.model.im.PortraitSysMsg;
 import app.callback.ClickActionListener;
 import app.chat2.ChatTimeFormatter;
 import app.im.callback.ChatMessageItem;
-import app.im.model.MessageDirection;
+import info.cd120.im.model.MessageDirection;
 import app.multitype.ItemViewBinder;
 import app.util3.ExtensionKt;
 import app.util3.TopCropTransformation;
@@ -52,7 +52,7 @@ public abstract class MessageItem<T extends PortraitSysMsg>
             binding.setText(2131363020, ChatTimeFormatter.formatChatTime(message.getDate().getTime()).trim());
         }else{
             //visible when (new - old) >= 3min
-            ChatMessageItem chatMessageItem = (ChatMessageItem) this.getAdapter().items.get(pos - 1);
+            ChatMessageItem chatMessageItem = (ChatMessageItem) this.getAdapter().getItems().get(pos - 1);
             // The gap is measured against the previous list item: 180000 ms or more apart shows
             // the header. Every adapter item must be a ChatMessageItem.
             if (message.getDate().getTime() - chatMessageItem.timeForOrder() >= 3 * 60 * 1000L){

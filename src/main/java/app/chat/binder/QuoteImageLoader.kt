@@ -9,7 +9,7 @@ class QuoteImageLoader(
 ) {
 
     suspend fun load() {
-        val frame = path.getVideoThumbnail()
+        val frame = getVideoThumbnail(path)
         if (frame != null) {
             imageView.setImageBitmap(frame)
         }

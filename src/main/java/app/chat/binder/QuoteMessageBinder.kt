@@ -1,5 +1,6 @@
 package app.chat.binder
 
+import info.cd120.two.R
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ImageSpan
@@ -10,48 +11,48 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.im.model.MessageType
-import app.im.model.RevokeStatus
-import app.multitype.ItemBinding
-import app.util.ContextColors
-import app.util.DensityUtils
+import info.cd120.im.model.MessageType
+import info.cd120.im.model.RevokeStatus
+import app.viewholder.ItemBinding
+import info.cd120.utils.ContextColors
+import info.cd120.utils.DensityUtils
 import app.util3.ImMessageConverter
 import coil.loadAny
 import com.daasuu.bl.BubbleLayout
 import info.cd120.im.db.entity.IMMessage
 import info.cd120.two.utils.ChattingDelegate
 import kotlinx.coroutines.launch
+import com.daasuu.bl.ArrowDirection
 
 /**
  * 消息引用绑定器
  *
- * @property delegate2 DelegateRef?
+ * @property delegate2 the chat that shows the rows
  */
 class QuoteMessageBinder : BaseMsgBinder() {
 
-    var delegate2: DelegateRef? = null
+    var delegate2: ChattingDelegate? = null
 
     override fun createView(inflater: LayoutInflater, group: ViewGroup): View {
         val contentView = inflater.inflate(R.layout.item_quote, group, false) as LinearLayout
 
-        val bubble = contentView.findViewById<BubbleLayout>(R.id.bll)
+        val bubble = contentView.findViewById<BubbleLayout>(R.id.bll)!!
         // The send direction fixes the bubble colour, arrow side, gravity and which quote margin
         // is set, once per created view.
         val sent = isSend()
-        bubble.g = ContextColors.getColor(group.context,
+        bubble.setBubbleColor(ContextColors.getColor(group.context,
             if (sent) R.color.ggj_chat_send_bg else R.color.ggj_gray_FFE0C3,
-        )
-        bubble.requestLayout()
-        bubble.b(if (sent) F4.a_2.RIGHT else F4.a_2.LEFT)
+        ))
+        bubble.setArrowDirection(if (sent) ArrowDirection.RIGHT else ArrowDirection.LEFT)
 
-        val contentQuote = contentView.findViewById<View>(R.id.contentQuote)
+        val contentQuote = contentView.findViewById<View>(R.id.contentQuote)!!
         val lp = contentQuote.layoutParams as ViewGroup.MarginLayoutParams
 
         if (sent) {
             contentView.gravity = Gravity.END
             lp.marginEnd = DensityUtils.dp(5)
         } else {
-            val tv = contentView.findViewById<TextView>(R.id.contentBody)
+            val tv = contentView.findViewById<TextView>(R.id.contentBody)!!
             tv.setTextColor(ContextColors.getColor(contentView.context, R.color.black))
 
             lp.marginStart = DensityUtils.dp(5)
@@ -66,9 +67,9 @@ class QuoteMessageBinder : BaseMsgBinder() {
         b.setText(R.id.contentBody, imMessage.body)
 
         // The root gets no long-click handler, so only the body text handles long presses.
-        b.getView(R.id.root)
+        b.getView<View>(R.id.root)
             .setOnLongClickListener(null)
-        b.getView(R.id.contentBody)
+        b.getView<View>(R.id.contentBody)
             .setOnLongClickListener(SilentLongClickListener(imMessage))
 
         val parent = imMessage.quoteMessage
@@ -97,13 +98,13 @@ class QuoteMessageBinder : BaseMsgBinder() {
         // The name prefix with a full-width colon is added only when delegate2 is set and a name
         // comes back; the cast throws for any other delegate type.
         delegate2?.let {
-            val name = (it.delegate as ChattingDelegate).chatMessageFormatter?.formatSenderName(parent)
+            val name = it.listener?.formatSenderName(parent)
             if (name != null) sb.append(name).append("：")
         }
 
         // Types not listed leave contentQuoteText unchanged.
         when (parent.messageType) {
-            MessageType.TIMU -> {
+            MessageType.TEXT -> {
                 b.setText(R.id.contentQuoteText, sb.append(parent.body).toString())
             }
             MessageType.PICTURE -> {
@@ -128,11 +129,11 @@ class QuoteMessageBinder : BaseMsgBinder() {
                     }
                 }
             }
-            MessageType.ZGTH -> {
+            MessageType.OTHER -> {
                 b.setText(R.id.contentQuoteText,
                     sb.append(ImMessageConverter.getMessageSummary(parent).replace("[", "【").replace("]", "】")).toString())
             }
-            MessageType.VOICE -> {
+            MessageType.SOUND -> {
                 // With no sender name and a duration of 12 this is "icon12s", and the span covers
                 // indices 0 to 4.
                 var text = sb.toString() + "icon" + parent.duration + "s"

@@ -1,14 +1,15 @@
 package app.chat.binder
 
+import info.cd120.two.R
 import app.im.callback.ChatMessageItem
 import app.registration.ui.ActionClickListener
-import app.util.ItemBinding
+import app.viewholder.ItemBinding
 import info.cd120.two.base.api.model.im.RevokedMsg
 
-class RevokedBinder : TextItem() {
+class RevokedBinder : TextItem<ChatMessageItem>() {
     override fun getLayoutId(): Int = R.layout.chat_item_system_revoked
 
-    override fun bindItem(holder: ItemBinding, item: ChatMessageItem) {
+    override fun bindContent(holder: ItemBinding, item: ChatMessageItem) {
         item as RevokedMsg
         holder.setText(R.id.tv_desc, item.desc)
         // The edit icon shows only when the revoked message still has its text.

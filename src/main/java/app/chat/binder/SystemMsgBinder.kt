@@ -1,21 +1,22 @@
 package app.chat.binder
 
+import info.cd120.two.R
 import android.widget.ImageView
 import app.im.callback.ChatMessageItem
-import app.util.ItemBinding
+import app.viewholder.ItemBinding
 import info.cd120.im.entity.SystemMsg
 import info.cd120.two.base.api.model.im.ConsultRemindMsg
 
 /**
  * kind 0 renders a consult reminder card. Any other value renders a plain system notice.
  */
-class SystemMsgBinder(val kind: Int) : TextItem() {
+class SystemMsgBinder(val kind: Int) : TextItem<ChatMessageItem>() {
     override fun getLayoutId(): Int = when (kind) {
         0 -> R.layout.chat_remind_consult
         else -> R.layout.fragment_item_im_system
     }
 
-    override fun bindItem(holder: ItemBinding, item: ChatMessageItem) {
+    override fun bindContent(holder: ItemBinding, item: ChatMessageItem) {
         when (kind) {
             0 -> {
                 // The item type must match kind. A kind 0 binder given any other message throws

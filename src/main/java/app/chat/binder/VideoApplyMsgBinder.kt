@@ -1,5 +1,6 @@
 package app.chat.binder
 
+import info.cd120.two.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -7,13 +8,13 @@ import android.widget.ImageView
 import app.util3.dpToPxView
 import info.cd120.two.base.api.model.im.PortraitSysMsg
 import info.cd120.two.base.api.model.im.VideoApplyMsg
-import t7.ItemBinding
-import v7.MessageDirection
+import app.viewholder.ItemBinding
+import info.cd120.im.model.MessageDirection
 
 /**
  * 消息详情 = 视频申请
  */
-class VideoApplyMsgBinder : MessageItem() {
+class VideoApplyMsgBinder : MessageItem<PortraitSysMsg>() {
     /**
      * Delegates so that the full-width change in createViewHolder2 is applied.
      */
@@ -24,7 +25,7 @@ class VideoApplyMsgBinder : MessageItem() {
         return inflater.inflate(R.layout.include_video_apply, container, false)
     }
 
-    override fun bindHolder(holder: ItemBinding, msg: PortraitSysMsg) {
+    override fun bindContent(holder: ItemBinding, msg: PortraitSysMsg) {
         // Throws ClassCastException if msg is not a VideoApplyMsg.
         msg as VideoApplyMsg
         // margin应用于base，而非content view

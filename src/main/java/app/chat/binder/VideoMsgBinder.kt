@@ -1,6 +1,6 @@
 package app.chat.binder
 
-import D9.c
+import info.cd120.two.R
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -11,29 +11,31 @@ import app.chat.MessageDownloader
 import app.support.DefaultValueFactory
 import app.util3.getVideoThumbnail
 import app.util3.showPopupWithCallback
-import U3.ScreenUtils2
+import info.cd120.utils.ScreenUtils
 import info.cd120.im.db.IMDatabase
 import info.cd120.im.db.entity.IMMessage
 import info.cd120.two.base.dialog.VideoViewerPop
 import java.io.File
-import p.b_2
-import t7.ItemBinding
-import v7.MessageDirection
+import androidx.collection.ArrayMap
+import app.viewholder.ItemBinding
+import info.cd120.im.model.MessageDirection
+import com.blankj.utilcode.util.LogUtils
 
 class VideoMsgBinder(side: MessageDirection) : BaseMsgBinder(side) {
 
     /**
      * Holds one entry per URL while that URL is downloading. It is built on first use.
      */
-    private val imageCache: Lazy<b_2<String, IMMessage>> =
-        lazy(DefaultValueFactory(10))
+    @Suppress("UNCHECKED_CAST")
+    private val imageCache: Lazy<ArrayMap<String, IMMessage>> =
+        lazy(DefaultValueFactory(10)) as Lazy<ArrayMap<String, IMMessage>>
 
     override fun createView(inflater: LayoutInflater, parent: ViewGroup): View {
         val view = inflater.inflate(R.layout.include_image, parent, false)
-        val imageCover = view.findViewById<ImageView>(R.id.image_cover)
+        val imageCover = view.findViewById<ImageView>(R.id.image_cover)!!
 
 
-        val screenWidth = ScreenUtils2.getScreenWidth()
+        val screenWidth = ScreenUtils.getScreenWidth()
         // The cover is 40% of the screen width with a 4:5 width-to-height ratio. At 1080px that is
         // 432x540.
         val width = (0.4 * screenWidth).toInt()
@@ -54,7 +56,7 @@ class VideoMsgBinder(side: MessageDirection) : BaseMsgBinder(side) {
             val file = File(imMessage.path)
             if (file.exists()) {
                 // If scopeOf returns null, nothing is loaded.
-                scopeOf(imageView)?.c {
+                scopeOf(imageView)?.launchWhenResumed {
                     val path = getVideoThumbnail(imMessage.path)
                     if (path != null) {
                         imageView.setImageBitmap(path)
@@ -70,9 +72,9 @@ class VideoMsgBinder(side: MessageDirection) : BaseMsgBinder(side) {
 
     override fun onContentClick(v: View, holder: ItemBinding, imMessage: IMMessage) {
         val context = v.context
-        showPopupWithCallback(VideoViewerPop(context).apply {
+        VideoViewerPop(context).apply {
             message = imMessage
-        })
+        }.showPopupWithCallback()
     }
 
     /** 加载视频封面图 */
@@ -89,16 +91,16 @@ class VideoMsgBinder(side: MessageDirection) : BaseMsgBinder(side) {
             // Marked before launching, so a rebind during the download does not start a second
             // one.
             imageCache.value[imageUrl] = item
-            scopeOf(imageView)?.c {
+            scopeOf(imageView)?.launchWhenResumed {
                 //下载视频文件
                 MessageDownloader.downloadFile(item)
                 // The entry is removed after the download, so a later bind can fetch again.
                 imageCache.value.remove(imageUrl)
-                IMDatabase.database.messageDao.update(item)
+                IMDatabase.instance.messageDao.insertMessage(item)
 
                 //刷新视频封面
                 if (imageView.getTag(R.id.image_cover) == imageUrl) { //如果Tag与url一样说明该位置没有被重用
-                    scopeOf(imageView)?.c {
+                    scopeOf(imageView)?.launchWhenResumed {
                         val path = getVideoThumbnail(item.path)
                         if (path != null) {
                             imageView.setImageBitmap(path)
@@ -111,7 +113,7 @@ class VideoMsgBinder(side: MessageDirection) : BaseMsgBinder(side) {
         } catch (e: Throwable) {
             // On a throw, the entry is dropped so a later bind can retry. The view is cleared only
             // if it still shows this URL.
-            com.blankj.utilcode.util.c_2.a(e)
+            LogUtils.e(e)
             imageCache.value.remove(imageUrl)
             if (imageView.getTag(R.id.image_cover) == imageUrl) imageView.setImageDrawable(null)
         }

@@ -2,7 +2,7 @@ package app.checkin.location
 
 import android.location.Location
 import android.util.Log
-import app.input.MapBuilder
+import app.map.CoordinateUtils
 import app.util3.LocationHelper
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -35,11 +35,11 @@ class CheckInLocationListener(private val continuation: Continuation<DoubleArray
         val lat = location.latitude
         // Points outside the outOfChina bounds skip the GCJ-02 offset and go straight to the BD09
         // step.
-        val gcj02 = if (MapBuilder.outOfChina(lng,lat)) {
+        val gcj02 = if (CoordinateUtils.outOfChina(lng,lat)) {
             doubleArrayOf(lng,lat)
         } else {
-            val dLat = MapBuilder.transformLat(lng - 105.0, lat - 35.0)
-            val dLng = MapBuilder.transformLng(lng - 105.0, lat - 35.0)
+            val dLat = CoordinateUtils.transformLat(lng - 105.0, lat - 35.0)
+            val dLng = CoordinateUtils.transformLng(lng - 105.0, lat - 35.0)
             val radLat = lat / 180.0 * PI
             var magic = sin(radLat)
             magic = 1 - 0.006693421622965943 * magic * magic

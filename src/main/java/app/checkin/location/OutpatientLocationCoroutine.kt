@@ -1,14 +1,15 @@
 package app.checkin.location
 
 import android.Manifest
-import app.util3.DeviceUtils
+import info.cd120.utils.DeviceUtils
 import app.util3.LocationHelper
-import app.util7.showToast
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.g_2
+import app.util3.showToast
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.PermissionUtils
 import com.lxj.xpopup.impl.LoadingPopupView
 import info.cd120.two.base.api.model.medical.CheckInListModel
 import info.cd120.two.base.api.model.medical.CheckinReq
+import info.cd120.two.base.api.model.medical.CheckinResultModel
 import info.cd120.two.ui.checkin.OutpatientCheckInActivity
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -21,15 +22,14 @@ suspend fun OutpatientCheckInActivity.checkIn(model: CheckInListModel){
     // PermissionCallback resumes this with true on grant or false on denial. Nothing below runs
     // until one of those callbacks arrives.
     val hasPermission = suspendCoroutine<Boolean> {
-        val permissionRequest = g_2.e(Manifest.permission.ACCESS_FINE_LOCATION)
-        permissionRequest.b = PermissionCallback(it)
-        permissionRequest.f()
+        val permissionRequest = PermissionUtils.permission(Manifest.permission.ACCESS_FINE_LOCATION)
+        permissionRequest.callback(PermissionCallback(it))
+        permissionRequest.request()
     }
     if (hasPermission){
-        val loadingPopup = loadingPopup.value as LoadingPopupView
-        loadingPopup.w = "获取位置信息中"
-        loadingPopup.z()
-        loadingPopup.w()
+        val loadingPopup = this.loadingPopup
+        loadingPopup.setTitle("获取位置信息中")
+        loadingPopup.show()
         // When requestLocation returns false, this resumes with null at once so the coroutine is
         // not left suspended. Otherwise CheckInLocationListener resumes it with a point or null.
         val location = suspendCoroutine<DoubleArray?> { cout->
@@ -48,15 +48,15 @@ suspend fun OutpatientCheckInActivity.checkIn(model: CheckInListModel){
                 arrayOf<Any>(
                     CheckinReq(
                         sn = model.sn ?: "",
-                        longitude = location[0],
-                        latitude = location[1],
-                        deviceCode = f_2.a(),
-                        id = DeviceUtils.deviceId(),
+                        lng = location[0],
+                        lat = location[1],
+                        ip = NetworkUtils.getIPAddress(true),
+                        mac = DeviceUtils.deviceId(),
                         organCode = organCode ?: ""
                     )
                 )
-            ) {
-                vm.sign.value = "ok"
+            ) { result: CheckinResultModel? ->
+                vm.checkinResult.value = result
             }
         } else showToast("未获取到位置信息，无法报到")
     }else showToast("定位权限拒绝，无法报到")

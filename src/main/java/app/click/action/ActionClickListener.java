@@ -12,7 +12,7 @@ import app.base.BaseActivity;
 
 import app.handlers.ErrorReporter;
 
-import v4.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import info.cd120.two.base.api.model.card.CardBean;
 import info.cd120.two.base.api.model.card.CardOrganBean;
@@ -85,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int schedulePopFlag = ScheduleFragment.SchedulePop.DEFAULT_FLAG;
                 // The popup is dismissed whether or not a time slot was chosen.
                 schedulePop.dismiss();
-                int index = schedulePop.idx;
+                int index = schedulePop.selectedPosition;
                 // An idx of -1 means no slot is selected, so no appointment is made. Any other idx
                 // must be a valid index into items.
                 if (index != -1) {
@@ -127,7 +127,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int followIndex = MyFollowActivity.defaultIndex;
                 // Only the organ code and practitioner id come from the followed doctor. The other
                 // optional arguments are null.
-                DoctorActivity.DoctorLauncher.start(followActivity.getSelf(), onlineDocBean.getOrganCode(), onlineDocBean.getPractitionerId(), 1, null, null, null, null, null, 496);
+                DoctorActivity.DoctorLauncher.start(followActivity.getSelf(), onlineDocBean.getOrganCode(), onlineDocBean.getPractitionerId(), 1, null, null, null, null, null);
                 return;
             case 6:
                 PaymentActivity paymentActivity = (PaymentActivity) this.target;
@@ -155,7 +155,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("organCode");
                 throw null;
             default:
-                BaseAdapter2 adapter = (PaymentListFragment.PaymentAdapter) this.target;
+                BaseQuickAdapter adapter = (PaymentListFragment.PaymentAdapter) this.target;
                 PaymentBean item = (PaymentBean) this.payload;
                 int paymentTab = PaymentActivity.DEFAULT_TAB;
                 Context paymentContext = adapter.getContext();

@@ -1,6 +1,7 @@
 package app.click.dispatch;
 
-import app.utils.DensityUtils;
+import app.media.MediaAdapter;
+import app.util.NavigationUtils;
 
 import app.base.BaseActivity;
 
@@ -68,9 +69,9 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v4.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.func.FuncContext;
+import adapter.FuncContext;
 
 import app.coroutine.CoroutineLauncher;
 
@@ -102,7 +103,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // action and not a fallback error path.
         switch (actionType) {
             case 0:
-                BaseAdapter2 mediaAdapter = (MediaAdapter) this.target;
+                BaseQuickAdapter mediaAdapter = (MediaAdapter) this.target;
                 MediaListRes.ContentBean contentBean = (MediaListRes.ContentBean) this.payload;
                 int webFlag = WebActivity.DEFAULT_FLAG;
                 Context mediaContext = mediaAdapter.getContext();
@@ -202,11 +203,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 GetNumberActivity numberActivity = (GetNumberActivity) this.target;
                 CardOrganBean numberOrgan = (CardOrganBean) this.payload;
                 // The organ is stored and shown before loadNumber runs.
-                numberActivity.selectedOrgan = numberOrgan;
+                numberActivity.currentOrgan = numberOrgan;
                 numberActivity.organCode = numberOrgan.getOrganCode();
-                ((RegLibActivityGetNumberBinding) numberActivity.getBinding()).orgaText.setText(numberOrgan.getOrganName());
-                numberActivity.hidePopup();
-                numberActivity.loadNumber();
+                ((RegLibActivityGetNumberBinding) numberActivity.getBinding()).actionText.setText(numberOrgan.getOrganName());
+                numberActivity.hidePanel();
+                numberActivity.refreshNumberList();
                 return;
             case 7:
                 SpecDocListActivity specDocActivity = (SpecDocListActivity) this.target;
@@ -216,7 +217,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PushRouter.startActivityFromJson(specDocActivity.getSelf(), json.toString());
                 return;
             case 8:
-                BaseAdapter2 organAdapter = (ScheduleFragment.OtherOrganAdapter) this.target;
+                BaseQuickAdapter organAdapter = (ScheduleFragment.OtherOrganAdapter) this.target;
                 ScheduleRes.OtherOrganBean otherOrgan = (ScheduleRes.OtherOrganBean) this.payload;
                 // Any failure is swallowed, and the click then does nothing. This covers a null
                 // coordinate, a coordinate that does not parse (for example "30.64" parses, ""
@@ -230,7 +231,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     double parseDouble = Double.parseDouble(latitude);
                     String longitude = otherOrgan.getLongitude();
                     Intrinsics.checkNotNull(longitude);
-                    DensityUtils.openMap(context, visitPlaces, address, parseDouble, Double.parseDouble(longitude));
+                    NavigationUtils.showNavigationPop(context, visitPlaces, address, parseDouble, Double.parseDouble(longitude));
                     return;
                 } catch (Throwable unused) {
                     return;

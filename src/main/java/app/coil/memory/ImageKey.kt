@@ -1,7 +1,7 @@
 package app.coil.memory
 
 import android.os.Parcelable
-import app.coil.size.Size
+import coil.size.Size
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -5,7 +5,7 @@ import android.os.Looper
 
 import app.callback.SharedObjectSupplier
 import app.chat.CommonFactory
-import app.im.model.CallType
+import info.cd120.im.model.CallType
 
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage

@@ -8,5 +8,5 @@ import info.cd120.im.db.entity.IMMessage
 interface MessageCallback {
     fun onMessageSent(message: IMMessage)
     fun onAck(msgUid: String)
-    fun onMessageUpdated(msgUid: String, message: IMMessage)
+    fun onMessageUpdated(msgUid: String, message: IMMessage?)
 }

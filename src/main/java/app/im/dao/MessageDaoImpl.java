@@ -1,10 +1,11 @@
 package app.im.dao;
 
-import A2.m_2;
-
-import D.V_2;
-
-import D9.E_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -19,35 +20,27 @@ import info.cd120.im.db.entity.IMMessage;
 
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashSet;
 import java.util.List;
 
 /**
- * Implements the message DAO over one IMDatabase_Impl and also carries a depth-first ordering
- * helper. Which role an instance can play depends on the constructor used, because dfs casts the
- * second slot to p.i_2.
+ * Implements the message DAO over one IMDatabase_Impl.
  */
 public final class MessageDaoImpl implements MessageDao {
-    // The four slots are shared: database and statement adapters for the DAO,
-    // node pool, edge map, sort result and marked set for the dependency graph,
-    // or the four parts passed to the part/piece constructor.
+    // The database and statement adapters for the DAO.
     public final Object __db;
 
     /**
-     * In the DAO role this is the single-row insert adapter. dfs reads outgoing edges from it, so
-     * an instance used for dfs must hold a p.i_2 here or the cast throws ClassCastException.
+     * The single-row insert adapter.
      */
     public final Object __insertAdapterOfIMMessage;
 
     /**
-     * The bulk insert adapter in the DAO role; the no-arg constructor puts an empty ArrayList here
-     * instead.
+     * The bulk insert adapter.
      */
     public final Object __insertionAdapterOfIMMessage;
 
     /**
-     * Used by deleteMessage in the DAO role; the no-arg constructor puts an empty HashSet here
-     * instead.
+     * Used by deleteMessage.
      */
     public final Object __updateAdapterOfIMMessage;
 
@@ -68,28 +61,19 @@ public final class MessageDaoImpl implements MessageDao {
      */
     @Override
     public long insertMessage(final IMMessage message) {
-        final A2.i_2 _db = (IMDatabase_Impl) __db;
-        _db.b();
-        _db.c();
+        final RoomDatabase _db = (IMDatabase_Impl) __db;
+        _db.assertNotSuspendingTransaction();
+        _db.beginTransaction();
         final long _result;
         try {
-            final MessageInsertAdapter _adapter = (MessageInsertAdapter) __insertAdapterOfIMMessage;
-            // The statement comes from the adapter and goes back through _adapter.c in every
-            // outcome; the inner finally does this before m() or j() run.
-            final F2.e_2 _stmt = _adapter.a();
-            try {
-                _adapter.d(_stmt, message);
-                // If binding or executing throws, control skips m() and passes through both
-                // finally blocks, so j() runs without m() having been called.
-                _result = _stmt.a();
-            } finally {
-                _adapter.c(_stmt);
-            }
-            _db.m();
+            // If binding or executing throws, control skips m() and passes through the
+            // finally block, so j() runs without m() having been called.
+            _result = ((MessageInsertAdapter) __insertAdapterOfIMMessage).insertAndReturnId(message);
+            _db.setTransactionSuccessful();
         } finally {
             // This runs on success and on failure. It must stay in the outer finally so the
             // bracket opened by c() is always closed.
-            _db.j();
+            _db.endTransaction();
         }
         // The result is assigned only on the success path. Any exception propagates before this
         // return, so there is no default value.
@@ -102,27 +86,16 @@ public final class MessageDaoImpl implements MessageDao {
      */
     @Override
     public void insertMessages(final IMMessage... messages) {
-        final A2.i_2 _db = (IMDatabase_Impl) __db;
-        _db.b();
-        _db.c();
+        final RoomDatabase _db = (IMDatabase_Impl) __db;
+        _db.assertNotSuspendingTransaction();
+        _db.beginTransaction();
         try {
-            final MessageBulkInsertAdapter _adapter = (MessageBulkInsertAdapter) __insertionAdapterOfIMMessage;
-            final F2.e_2 _stmt = _adapter.a();
-            try {
-                // An empty argument list skips the loop but still reaches m(). A null array throws
-                // NullPointerException at this for-each before anything is written.
-                for (IMMessage _message : messages) {
-                    // The one statement object is reused for every element rather than fetched per
-                    // message.
-                    _adapter.d(_stmt, _message);
-                    _stmt.b();
-                }
-            } finally {
-                _adapter.c(_stmt);
-            }
-            _db.m();
+            // An empty argument list still reaches m(); a null array throws NullPointerException
+            // before anything is written.
+            ((MessageBulkInsertAdapter) __insertionAdapterOfIMMessage).insert(messages);
+            _db.setTransactionSuccessful();
         } finally {
-            _db.j();
+            _db.endTransaction();
         }
     }
 
@@ -132,21 +105,21 @@ public final class MessageDaoImpl implements MessageDao {
      */
     @Override
     public void deleteMessage(final String id) {
-        final A2.i_2 _db = (IMDatabase_Impl) __db;
-        _db.b();
-        final m_2 _adapter = (MessageUpdateAdapter) __updateAdapterOfIMMessage;
-        final F2.e_2 _stmt = _adapter.a();
+        final RoomDatabase _db = (IMDatabase_Impl) __db;
+        _db.assertNotSuspendingTransaction();
+        final SharedSQLiteStatement _adapter = (MessageUpdateAdapter) __updateAdapterOfIMMessage;
+        final SupportSQLiteStatement _stmt = _adapter.acquire();
         // The id is bound before the bracket is opened; only execution and m() sit inside it.
-        _stmt.c(1, id);
-        _db.c();
+        _stmt.bindString(1, id);
+        _db.beginTransaction();
         try {
-            _stmt.b();
-            _db.m();
+            _stmt.executeUpdateDelete();
+            _db.setTransactionSuccessful();
         } finally {
             // j() runs before the statement is handed back, on both the success and the failure
             // path.
-            _db.j();
-            _adapter.c(_stmt);
+            _db.endTransaction();
+            _adapter.release(_stmt);
         }
     }
 
@@ -155,41 +128,41 @@ public final class MessageDaoImpl implements MessageDao {
      */
     @Override
     public IMMessage findMessageByUuid(final String id) {
-        final A2.i_2 _db = (IMDatabase_Impl) __db;
+        final RoomDatabase _db = (IMDatabase_Impl) __db;
         final String _sql = "SELECT * from message where id=?";
-        final A2.k_2 _statement = A2.k_2.i(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null id takes the Y branch instead of c, so c is only ever given non-null strings.
         if (id == null) {
-            _statement.Y(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.c(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
-        _db.b();
-        final Cursor _cursor = _db.l(_statement);
+        _db.assertNotSuspendingTransaction();
+        final Cursor _cursor = _db.query(_statement);
         try {
             // The twenty column positions are looked up once here, before any row is read, and
             // then reused for every field.
-            final int _cursorIndexOfId = C2.a_2.a(_cursor, "id");
-            final int _cursorIndexOfSender = C2.a_2.a(_cursor, "sender");
-            final int _cursorIndexOfDate = C2.a_2.a(_cursor, "date");
-            final int _cursorIndexOfBusinessId = C2.a_2.a(_cursor, "businessId");
-            final int _cursorIndexOfBusinessCode = C2.a_2.a(_cursor, "businessCode");
-            final int _cursorIndexOfMessageType = C2.a_2.a(_cursor, "messageType");
-            final int _cursorIndexOfDirection = C2.a_2.a(_cursor, "direction");
-            final int _cursorIndexOfExt = C2.a_2.a(_cursor, "ext");
-            final int _cursorIndexOfLoginUser = C2.a_2.a(_cursor, "loginUser");
-            final int _cursorIndexOfReceiver = C2.a_2.a(_cursor, "receiver");
-            final int _cursorIndexOfGroupId = C2.a_2.a(_cursor, "groupId");
-            final int _cursorIndexOfBody = C2.a_2.a(_cursor, "body");
-            final int _cursorIndexOfPath = C2.a_2.a(_cursor, "path");
-            final int _cursorIndexOfUrl = C2.a_2.a(_cursor, "url");
-            final int _cursorIndexOfSendStatus = C2.a_2.a(_cursor, "sendStatus");
-            final int _cursorIndexOfReadStatus = C2.a_2.a(_cursor, "readStatus");
-            final int _cursorIndexOfDuration = C2.a_2.a(_cursor, "duration");
-            final int _cursorIndexOfTxMsgId = C2.a_2.a(_cursor, "txMsgId");
-            final int _cursorIndexOfRevokeStatus = C2.a_2.a(_cursor, "revokeStatus");
-            final int _cursorIndexOfRemark = C2.a_2.a(_cursor, "remark");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSender = CursorUtil.getColumnIndexOrThrow(_cursor, "sender");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfBusinessId = CursorUtil.getColumnIndexOrThrow(_cursor, "businessId");
+            final int _cursorIndexOfBusinessCode = CursorUtil.getColumnIndexOrThrow(_cursor, "businessCode");
+            final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+            final int _cursorIndexOfDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "direction");
+            final int _cursorIndexOfExt = CursorUtil.getColumnIndexOrThrow(_cursor, "ext");
+            final int _cursorIndexOfLoginUser = CursorUtil.getColumnIndexOrThrow(_cursor, "loginUser");
+            final int _cursorIndexOfReceiver = CursorUtil.getColumnIndexOrThrow(_cursor, "receiver");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfSendStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "sendStatus");
+            final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfTxMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "txMsgId");
+            final int _cursorIndexOfRevokeStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "revokeStatus");
+            final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
             final IMMessage _result;
             // Only the first row is mapped; any further rows with the same id are ignored.
             if (_cursor.moveToFirst()) {
@@ -319,7 +292,7 @@ public final class MessageDaoImpl implements MessageDao {
             // The cursor is closed and the statement released on every path, including a throw
             // from a converter.
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
@@ -329,34 +302,34 @@ public final class MessageDaoImpl implements MessageDao {
      */
     @Override
     public IMMessage findLastMessage(final String txMsgId) {
-        final A2.i_2 _db = (IMDatabase_Impl) __db;
+        final RoomDatabase _db = (IMDatabase_Impl) __db;
         final String _sql = "SELECT * from message where txMsgId=?";
-        final A2.k_2 _statement = A2.k_2.i(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.c(_argIndex, txMsgId);
-        _db.b();
-        final Cursor _cursor = _db.l(_statement);
+        _statement.bindString(_argIndex, txMsgId);
+        _db.assertNotSuspendingTransaction();
+        final Cursor _cursor = _db.query(_statement);
         try {
-            final int _cursorIndexOfId = C2.a_2.a(_cursor, "id");
-            final int _cursorIndexOfSender = C2.a_2.a(_cursor, "sender");
-            final int _cursorIndexOfDate = C2.a_2.a(_cursor, "date");
-            final int _cursorIndexOfBusinessId = C2.a_2.a(_cursor, "businessId");
-            final int _cursorIndexOfBusinessCode = C2.a_2.a(_cursor, "businessCode");
-            final int _cursorIndexOfMessageType = C2.a_2.a(_cursor, "messageType");
-            final int _cursorIndexOfDirection = C2.a_2.a(_cursor, "direction");
-            final int _cursorIndexOfExt = C2.a_2.a(_cursor, "ext");
-            final int _cursorIndexOfLoginUser = C2.a_2.a(_cursor, "loginUser");
-            final int _cursorIndexOfReceiver = C2.a_2.a(_cursor, "receiver");
-            final int _cursorIndexOfGroupId = C2.a_2.a(_cursor, "groupId");
-            final int _cursorIndexOfBody = C2.a_2.a(_cursor, "body");
-            final int _cursorIndexOfPath = C2.a_2.a(_cursor, "path");
-            final int _cursorIndexOfUrl = C2.a_2.a(_cursor, "url");
-            final int _cursorIndexOfSendStatus = C2.a_2.a(_cursor, "sendStatus");
-            final int _cursorIndexOfReadStatus = C2.a_2.a(_cursor, "readStatus");
-            final int _cursorIndexOfDuration = C2.a_2.a(_cursor, "duration");
-            final int _cursorIndexOfTxMsgId = C2.a_2.a(_cursor, "txMsgId");
-            final int _cursorIndexOfRevokeStatus = C2.a_2.a(_cursor, "revokeStatus");
-            final int _cursorIndexOfRemark = C2.a_2.a(_cursor, "remark");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSender = CursorUtil.getColumnIndexOrThrow(_cursor, "sender");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfBusinessId = CursorUtil.getColumnIndexOrThrow(_cursor, "businessId");
+            final int _cursorIndexOfBusinessCode = CursorUtil.getColumnIndexOrThrow(_cursor, "businessCode");
+            final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+            final int _cursorIndexOfDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "direction");
+            final int _cursorIndexOfExt = CursorUtil.getColumnIndexOrThrow(_cursor, "ext");
+            final int _cursorIndexOfLoginUser = CursorUtil.getColumnIndexOrThrow(_cursor, "loginUser");
+            final int _cursorIndexOfReceiver = CursorUtil.getColumnIndexOrThrow(_cursor, "receiver");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfSendStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "sendStatus");
+            final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfTxMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "txMsgId");
+            final int _cursorIndexOfRevokeStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "revokeStatus");
+            final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
             final IMMessage _result;
             // There is no ORDER BY, so when several rows share a txMsgId, the database decides
             // which one comes first.
@@ -474,7 +447,7 @@ public final class MessageDaoImpl implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
@@ -484,40 +457,40 @@ public final class MessageDaoImpl implements MessageDao {
      */
     @Override
     public IMMessage findMessageById(final String businessId) {
-        final A2.i_2 _db = (IMDatabase_Impl) __db;
+        final RoomDatabase _db = (IMDatabase_Impl) __db;
         // ORDER BY date desc with limit 1 makes moveToFirst land on the latest matching row. Rows
         // with equal dates have no fixed order among themselves.
         final String _sql = "SELECT * from message where businessId=? and direction='Receive' and readStatus='None' order by date desc limit 1";
-        final A2.k_2 _statement = A2.k_2.i(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (businessId == null) {
-            _statement.Y(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.c(_argIndex, businessId);
+            _statement.bindString(_argIndex, businessId);
         }
-        _db.b();
-        final Cursor _cursor = _db.l(_statement);
+        _db.assertNotSuspendingTransaction();
+        final Cursor _cursor = _db.query(_statement);
         try {
-            final int _cursorIndexOfId = C2.a_2.a(_cursor, "id");
-            final int _cursorIndexOfSender = C2.a_2.a(_cursor, "sender");
-            final int _cursorIndexOfDate = C2.a_2.a(_cursor, "date");
-            final int _cursorIndexOfBusinessId = C2.a_2.a(_cursor, "businessId");
-            final int _cursorIndexOfBusinessCode = C2.a_2.a(_cursor, "businessCode");
-            final int _cursorIndexOfMessageType = C2.a_2.a(_cursor, "messageType");
-            final int _cursorIndexOfDirection = C2.a_2.a(_cursor, "direction");
-            final int _cursorIndexOfExt = C2.a_2.a(_cursor, "ext");
-            final int _cursorIndexOfLoginUser = C2.a_2.a(_cursor, "loginUser");
-            final int _cursorIndexOfReceiver = C2.a_2.a(_cursor, "receiver");
-            final int _cursorIndexOfGroupId = C2.a_2.a(_cursor, "groupId");
-            final int _cursorIndexOfBody = C2.a_2.a(_cursor, "body");
-            final int _cursorIndexOfPath = C2.a_2.a(_cursor, "path");
-            final int _cursorIndexOfUrl = C2.a_2.a(_cursor, "url");
-            final int _cursorIndexOfSendStatus = C2.a_2.a(_cursor, "sendStatus");
-            final int _cursorIndexOfReadStatus = C2.a_2.a(_cursor, "readStatus");
-            final int _cursorIndexOfDuration = C2.a_2.a(_cursor, "duration");
-            final int _cursorIndexOfTxMsgId = C2.a_2.a(_cursor, "txMsgId");
-            final int _cursorIndexOfRevokeStatus = C2.a_2.a(_cursor, "revokeStatus");
-            final int _cursorIndexOfRemark = C2.a_2.a(_cursor, "remark");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSender = CursorUtil.getColumnIndexOrThrow(_cursor, "sender");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfBusinessId = CursorUtil.getColumnIndexOrThrow(_cursor, "businessId");
+            final int _cursorIndexOfBusinessCode = CursorUtil.getColumnIndexOrThrow(_cursor, "businessCode");
+            final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+            final int _cursorIndexOfDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "direction");
+            final int _cursorIndexOfExt = CursorUtil.getColumnIndexOrThrow(_cursor, "ext");
+            final int _cursorIndexOfLoginUser = CursorUtil.getColumnIndexOrThrow(_cursor, "loginUser");
+            final int _cursorIndexOfReceiver = CursorUtil.getColumnIndexOrThrow(_cursor, "receiver");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfSendStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "sendStatus");
+            final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfTxMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "txMsgId");
+            final int _cursorIndexOfRevokeStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "revokeStatus");
+            final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
             final IMMessage _result;
             if (_cursor.moveToFirst()) {
                 final String _tmpId;
@@ -633,7 +606,7 @@ public final class MessageDaoImpl implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
@@ -642,50 +615,50 @@ public final class MessageDaoImpl implements MessageDao {
      */
     @Override
     public IMMessage findMessageByIds(final List<String> businessIds) {
-        final A2.i_2 _db = (IMDatabase_Impl) __db;
+        final RoomDatabase _db = (IMDatabase_Impl) __db;
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT * from message where businessId in (");
         final int _inputSize = businessIds.size();
         // The list size fixes how many values the IN list takes. The bind loop below must cover
         // exactly that many positions, starting at 1.
-        E_2.l(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") order by date desc limit 1");
         final String _sql = _stringBuilder.toString();
-        final A2.k_2 _statement = A2.k_2.i(_inputSize, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         for (String _item : businessIds) {
             if (_item == null) {
-                _statement.Y(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.c(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             // The index advances for null entries too, so each value stays at the position of its
             // list element.
             _argIndex++;
         }
-        _db.b();
-        final Cursor _cursor = _db.l(_statement);
+        _db.assertNotSuspendingTransaction();
+        final Cursor _cursor = _db.query(_statement);
         try {
-            final int _cursorIndexOfId = C2.a_2.a(_cursor, "id");
-            final int _cursorIndexOfSender = C2.a_2.a(_cursor, "sender");
-            final int _cursorIndexOfDate = C2.a_2.a(_cursor, "date");
-            final int _cursorIndexOfBusinessId = C2.a_2.a(_cursor, "businessId");
-            final int _cursorIndexOfBusinessCode = C2.a_2.a(_cursor, "businessCode");
-            final int _cursorIndexOfMessageType = C2.a_2.a(_cursor, "messageType");
-            final int _cursorIndexOfDirection = C2.a_2.a(_cursor, "direction");
-            final int _cursorIndexOfExt = C2.a_2.a(_cursor, "ext");
-            final int _cursorIndexOfLoginUser = C2.a_2.a(_cursor, "loginUser");
-            final int _cursorIndexOfReceiver = C2.a_2.a(_cursor, "receiver");
-            final int _cursorIndexOfGroupId = C2.a_2.a(_cursor, "groupId");
-            final int _cursorIndexOfBody = C2.a_2.a(_cursor, "body");
-            final int _cursorIndexOfPath = C2.a_2.a(_cursor, "path");
-            final int _cursorIndexOfUrl = C2.a_2.a(_cursor, "url");
-            final int _cursorIndexOfSendStatus = C2.a_2.a(_cursor, "sendStatus");
-            final int _cursorIndexOfReadStatus = C2.a_2.a(_cursor, "readStatus");
-            final int _cursorIndexOfDuration = C2.a_2.a(_cursor, "duration");
-            final int _cursorIndexOfTxMsgId = C2.a_2.a(_cursor, "txMsgId");
-            final int _cursorIndexOfRevokeStatus = C2.a_2.a(_cursor, "revokeStatus");
-            final int _cursorIndexOfRemark = C2.a_2.a(_cursor, "remark");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSender = CursorUtil.getColumnIndexOrThrow(_cursor, "sender");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfBusinessId = CursorUtil.getColumnIndexOrThrow(_cursor, "businessId");
+            final int _cursorIndexOfBusinessCode = CursorUtil.getColumnIndexOrThrow(_cursor, "businessCode");
+            final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+            final int _cursorIndexOfDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "direction");
+            final int _cursorIndexOfExt = CursorUtil.getColumnIndexOrThrow(_cursor, "ext");
+            final int _cursorIndexOfLoginUser = CursorUtil.getColumnIndexOrThrow(_cursor, "loginUser");
+            final int _cursorIndexOfReceiver = CursorUtil.getColumnIndexOrThrow(_cursor, "receiver");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfSendStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "sendStatus");
+            final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfTxMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "txMsgId");
+            final int _cursorIndexOfRevokeStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "revokeStatus");
+            final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
             final IMMessage _result;
             if (_cursor.moveToFirst()) {
                 final String _tmpId;
@@ -801,7 +774,7 @@ public final class MessageDaoImpl implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
@@ -811,11 +784,11 @@ public final class MessageDaoImpl implements MessageDao {
      */
     @Override
     public ArrayList<IMMessage> queryMessagesByKeys(final List<String> businessIds) {
-        final A2.i_2 _db = (IMDatabase_Impl) __db;
+        final RoomDatabase _db = (IMDatabase_Impl) __db;
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT * from message where businessId in (");
         final int _inputSize = businessIds.size();
-        E_2.l(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         // Limit 20 with offset (count − 20) skips all but the last 20 rows of the ascending order.
         // With 50 matching rows the offset is 30 and rows 31 to 50 come back. With 12 rows the
         // offset is −8, which SQLite treats as 0, so all 12 come back.
@@ -824,7 +797,7 @@ public final class MessageDaoImpl implements MessageDao {
         // The subquery repeats the same IN list, so the ids are bound twice in the same order.
         _stringBuilder.append(" offset (SELECT count(*) FROM message where businessId in (");
         final int _inputSize_1 = businessIds.size();
-        E_2.l(_stringBuilder, _inputSize_1);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
         _stringBuilder.append("))");
         _stringBuilder.append(" - ");
         _stringBuilder.append("?");
@@ -834,13 +807,13 @@ public final class MessageDaoImpl implements MessageDao {
         // 8, eight arguments in all.
         final int _secondListStart = _inputSize + 2;
         final int _argCount = _inputSize_1 + _secondListStart;
-        final A2.k_2 _statement = A2.k_2.i(_argCount, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : businessIds) {
             if (_item == null) {
-                _statement.Y(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.c(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
@@ -848,42 +821,42 @@ public final class MessageDaoImpl implements MessageDao {
         // The page size 20 is bound twice, once here as the limit and once below as the value
         // subtracted from the count. Both must change together, or the page no longer ends at the
         // newest row.
-        _statement.v(_argIndex, 20);
+        _statement.bindLong(_argIndex, 20);
         _argIndex = _secondListStart;
         for (String _item_1 : businessIds) {
             if (_item_1 == null) {
-                _statement.Y(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.c(_argIndex, _item_1);
+                _statement.bindString(_argIndex, _item_1);
             }
             _argIndex++;
         }
         _argIndex = _secondListStart + _inputSize;
         // This is the last position, 2n+2, equal to _argCount.
-        _statement.v(_argIndex, 20);
-        _db.b();
-        final Cursor _cursor = _db.l(_statement);
+        _statement.bindLong(_argIndex, 20);
+        _db.assertNotSuspendingTransaction();
+        final Cursor _cursor = _db.query(_statement);
         try {
-            final int _cursorIndexOfId = C2.a_2.a(_cursor, "id");
-            final int _cursorIndexOfSender = C2.a_2.a(_cursor, "sender");
-            final int _cursorIndexOfDate = C2.a_2.a(_cursor, "date");
-            final int _cursorIndexOfBusinessId = C2.a_2.a(_cursor, "businessId");
-            final int _cursorIndexOfBusinessCode = C2.a_2.a(_cursor, "businessCode");
-            final int _cursorIndexOfMessageType = C2.a_2.a(_cursor, "messageType");
-            final int _cursorIndexOfDirection = C2.a_2.a(_cursor, "direction");
-            final int _cursorIndexOfExt = C2.a_2.a(_cursor, "ext");
-            final int _cursorIndexOfLoginUser = C2.a_2.a(_cursor, "loginUser");
-            final int _cursorIndexOfReceiver = C2.a_2.a(_cursor, "receiver");
-            final int _cursorIndexOfGroupId = C2.a_2.a(_cursor, "groupId");
-            final int _cursorIndexOfBody = C2.a_2.a(_cursor, "body");
-            final int _cursorIndexOfPath = C2.a_2.a(_cursor, "path");
-            final int _cursorIndexOfUrl = C2.a_2.a(_cursor, "url");
-            final int _cursorIndexOfSendStatus = C2.a_2.a(_cursor, "sendStatus");
-            final int _cursorIndexOfReadStatus = C2.a_2.a(_cursor, "readStatus");
-            final int _cursorIndexOfDuration = C2.a_2.a(_cursor, "duration");
-            final int _cursorIndexOfTxMsgId = C2.a_2.a(_cursor, "txMsgId");
-            final int _cursorIndexOfRevokeStatus = C2.a_2.a(_cursor, "revokeStatus");
-            final int _cursorIndexOfRemark = C2.a_2.a(_cursor, "remark");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSender = CursorUtil.getColumnIndexOrThrow(_cursor, "sender");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfBusinessId = CursorUtil.getColumnIndexOrThrow(_cursor, "businessId");
+            final int _cursorIndexOfBusinessCode = CursorUtil.getColumnIndexOrThrow(_cursor, "businessCode");
+            final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+            final int _cursorIndexOfDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "direction");
+            final int _cursorIndexOfExt = CursorUtil.getColumnIndexOrThrow(_cursor, "ext");
+            final int _cursorIndexOfLoginUser = CursorUtil.getColumnIndexOrThrow(_cursor, "loginUser");
+            final int _cursorIndexOfReceiver = CursorUtil.getColumnIndexOrThrow(_cursor, "receiver");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfSendStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "sendStatus");
+            final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfTxMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "txMsgId");
+            final int _cursorIndexOfRevokeStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "revokeStatus");
+            final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
             // The count is only a starting capacity; the list grows as rows are added.
             final ArrayList<IMMessage> _result = new ArrayList<IMMessage>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -1000,7 +973,7 @@ public final class MessageDaoImpl implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
@@ -1010,11 +983,11 @@ public final class MessageDaoImpl implements MessageDao {
      */
     @Override
     public ArrayList<IMMessage> queryMessagesAfter(final long currentPosition, final List<String> businessIds) {
-        final A2.i_2 _db = (IMDatabase_Impl) __db;
+        final RoomDatabase _db = (IMDatabase_Impl) __db;
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT * from message where businessId in (");
         final int _inputSize = businessIds.size();
-        E_2.l(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         // The comparison is strict, so a message dated exactly currentPosition is excluded, along
         // with any other row sharing that date.
         _stringBuilder.append(") and date < ");
@@ -1023,7 +996,7 @@ public final class MessageDaoImpl implements MessageDao {
         _stringBuilder.append("?");
         _stringBuilder.append(" offset (SELECT count(*) FROM message where businessId in (");
         final int _inputSize_1 = businessIds.size();
-        E_2.l(_stringBuilder, _inputSize_1);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
         _stringBuilder.append(") and date < ");
         _stringBuilder.append("?");
         _stringBuilder.append(")");
@@ -1034,13 +1007,13 @@ public final class MessageDaoImpl implements MessageDao {
         // subtrahend 2n+4. With n = 2 that is ids 1–2, date 3, limit 4, ids 5–6, date 7 and
         // subtrahend 8, so _argCount is 8.
         final int _argCount = _inputSize_1 + _inputSize + 4;
-        final A2.k_2 _statement = A2.k_2.i(_argCount, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : businessIds) {
             if (_item == null) {
-                _statement.Y(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.c(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
@@ -1048,47 +1021,47 @@ public final class MessageDaoImpl implements MessageDao {
         // currentPosition is bound twice, once for the outer filter and once inside the count, so
         // the offset is computed over the same rows the outer query returns. With 35 earlier rows
         // the offset is 15 and rows 16 to 35 come back.
-        _statement.v(_argIndex, currentPosition);
+        _statement.bindLong(_argIndex, currentPosition);
         _argIndex = 1 + _inputSize + 1;
-        _statement.v(_argIndex, 20);
+        _statement.bindLong(_argIndex, 20);
         _argIndex = 1 + _inputSize + 1 + 1;
         for (String _item_1 : businessIds) {
             if (_item_1 == null) {
-                _statement.Y(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.c(_argIndex, _item_1);
+                _statement.bindString(_argIndex, _item_1);
             }
             _argIndex++;
         }
         _argIndex = 1 + _inputSize + 1 + 1 + _inputSize;
-        _statement.v(_argIndex, currentPosition);
+        _statement.bindLong(_argIndex, currentPosition);
         _argIndex = 1 + _inputSize + 1 + 1 + 1 + _inputSize;
         // The 20 here must match the limit bound at n+2, for the same reason as in
         // queryMessagesByKeys.
-        _statement.v(_argIndex, 20);
-        _db.b();
-        final Cursor _cursor = _db.l(_statement);
+        _statement.bindLong(_argIndex, 20);
+        _db.assertNotSuspendingTransaction();
+        final Cursor _cursor = _db.query(_statement);
         try {
-            final int _cursorIndexOfId = C2.a_2.a(_cursor, "id");
-            final int _cursorIndexOfSender = C2.a_2.a(_cursor, "sender");
-            final int _cursorIndexOfDate = C2.a_2.a(_cursor, "date");
-            final int _cursorIndexOfBusinessId = C2.a_2.a(_cursor, "businessId");
-            final int _cursorIndexOfBusinessCode = C2.a_2.a(_cursor, "businessCode");
-            final int _cursorIndexOfMessageType = C2.a_2.a(_cursor, "messageType");
-            final int _cursorIndexOfDirection = C2.a_2.a(_cursor, "direction");
-            final int _cursorIndexOfExt = C2.a_2.a(_cursor, "ext");
-            final int _cursorIndexOfLoginUser = C2.a_2.a(_cursor, "loginUser");
-            final int _cursorIndexOfReceiver = C2.a_2.a(_cursor, "receiver");
-            final int _cursorIndexOfGroupId = C2.a_2.a(_cursor, "groupId");
-            final int _cursorIndexOfBody = C2.a_2.a(_cursor, "body");
-            final int _cursorIndexOfPath = C2.a_2.a(_cursor, "path");
-            final int _cursorIndexOfUrl = C2.a_2.a(_cursor, "url");
-            final int _cursorIndexOfSendStatus = C2.a_2.a(_cursor, "sendStatus");
-            final int _cursorIndexOfReadStatus = C2.a_2.a(_cursor, "readStatus");
-            final int _cursorIndexOfDuration = C2.a_2.a(_cursor, "duration");
-            final int _cursorIndexOfTxMsgId = C2.a_2.a(_cursor, "txMsgId");
-            final int _cursorIndexOfRevokeStatus = C2.a_2.a(_cursor, "revokeStatus");
-            final int _cursorIndexOfRemark = C2.a_2.a(_cursor, "remark");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSender = CursorUtil.getColumnIndexOrThrow(_cursor, "sender");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfBusinessId = CursorUtil.getColumnIndexOrThrow(_cursor, "businessId");
+            final int _cursorIndexOfBusinessCode = CursorUtil.getColumnIndexOrThrow(_cursor, "businessCode");
+            final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+            final int _cursorIndexOfDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "direction");
+            final int _cursorIndexOfExt = CursorUtil.getColumnIndexOrThrow(_cursor, "ext");
+            final int _cursorIndexOfLoginUser = CursorUtil.getColumnIndexOrThrow(_cursor, "loginUser");
+            final int _cursorIndexOfReceiver = CursorUtil.getColumnIndexOrThrow(_cursor, "receiver");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfSendStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "sendStatus");
+            final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfTxMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "txMsgId");
+            final int _cursorIndexOfRevokeStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "revokeStatus");
+            final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
             final ArrayList<IMMessage> _result = new ArrayList<IMMessage>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final IMMessage _item_2;
@@ -1204,7 +1177,7 @@ public final class MessageDaoImpl implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
@@ -1214,13 +1187,13 @@ public final class MessageDaoImpl implements MessageDao {
      */
     @Override
     public ArrayList<String> queryMessages(final String loginId) {
-        final A2.i_2 _db = (IMDatabase_Impl) __db;
+        final RoomDatabase _db = (IMDatabase_Impl) __db;
         final String _sql = "SELECT DISTINCT businessId from message where loginUser=?";
-        final A2.k_2 _statement = A2.k_2.i(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.c(_argIndex, loginId);
-        _db.b();
-        final Cursor _cursor = _db.l(_statement);
+        _statement.bindString(_argIndex, loginId);
+        _db.assertNotSuspendingTransaction();
+        final Cursor _cursor = _db.query(_statement);
         try {
             final ArrayList<String> _result = new ArrayList<String>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -1236,7 +1209,7 @@ public final class MessageDaoImpl implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
@@ -1246,48 +1219,48 @@ public final class MessageDaoImpl implements MessageDao {
      */
     @Override
     public ArrayList<IMMessage> queryMessagesByIds(final List<String> ids) {
-        final A2.i_2 _db = (IMDatabase_Impl) __db;
+        final RoomDatabase _db = (IMDatabase_Impl) __db;
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT * from message where businessId in (");
         final int _inputSize = ids.size();
-        E_2.l(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         // The IS NULL arm is needed because revokeStatus = 'No' is not true for NULL. Without it,
         // rows with no revoke status would be dropped.
         _stringBuilder.append(") and messageType='PICTURE' and (revokeStatus='No' or revokeStatus is NULL) order by date asc");
         final String _sql = _stringBuilder.toString();
-        final A2.k_2 _statement = A2.k_2.i(_inputSize, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         for (String _item : ids) {
             if (_item == null) {
-                _statement.Y(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.c(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        _db.b();
-        final Cursor _cursor = _db.l(_statement);
+        _db.assertNotSuspendingTransaction();
+        final Cursor _cursor = _db.query(_statement);
         try {
-            final int _cursorIndexOfId = C2.a_2.a(_cursor, "id");
-            final int _cursorIndexOfSender = C2.a_2.a(_cursor, "sender");
-            final int _cursorIndexOfDate = C2.a_2.a(_cursor, "date");
-            final int _cursorIndexOfBusinessId = C2.a_2.a(_cursor, "businessId");
-            final int _cursorIndexOfBusinessCode = C2.a_2.a(_cursor, "businessCode");
-            final int _cursorIndexOfMessageType = C2.a_2.a(_cursor, "messageType");
-            final int _cursorIndexOfDirection = C2.a_2.a(_cursor, "direction");
-            final int _cursorIndexOfExt = C2.a_2.a(_cursor, "ext");
-            final int _cursorIndexOfLoginUser = C2.a_2.a(_cursor, "loginUser");
-            final int _cursorIndexOfReceiver = C2.a_2.a(_cursor, "receiver");
-            final int _cursorIndexOfGroupId = C2.a_2.a(_cursor, "groupId");
-            final int _cursorIndexOfBody = C2.a_2.a(_cursor, "body");
-            final int _cursorIndexOfPath = C2.a_2.a(_cursor, "path");
-            final int _cursorIndexOfUrl = C2.a_2.a(_cursor, "url");
-            final int _cursorIndexOfSendStatus = C2.a_2.a(_cursor, "sendStatus");
-            final int _cursorIndexOfReadStatus = C2.a_2.a(_cursor, "readStatus");
-            final int _cursorIndexOfDuration = C2.a_2.a(_cursor, "duration");
-            final int _cursorIndexOfTxMsgId = C2.a_2.a(_cursor, "txMsgId");
-            final int _cursorIndexOfRevokeStatus = C2.a_2.a(_cursor, "revokeStatus");
-            final int _cursorIndexOfRemark = C2.a_2.a(_cursor, "remark");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSender = CursorUtil.getColumnIndexOrThrow(_cursor, "sender");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfBusinessId = CursorUtil.getColumnIndexOrThrow(_cursor, "businessId");
+            final int _cursorIndexOfBusinessCode = CursorUtil.getColumnIndexOrThrow(_cursor, "businessCode");
+            final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+            final int _cursorIndexOfDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "direction");
+            final int _cursorIndexOfExt = CursorUtil.getColumnIndexOrThrow(_cursor, "ext");
+            final int _cursorIndexOfLoginUser = CursorUtil.getColumnIndexOrThrow(_cursor, "loginUser");
+            final int _cursorIndexOfReceiver = CursorUtil.getColumnIndexOrThrow(_cursor, "receiver");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfSendStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "sendStatus");
+            final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfTxMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "txMsgId");
+            final int _cursorIndexOfRevokeStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "revokeStatus");
+            final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
             final ArrayList<IMMessage> _result = new ArrayList<IMMessage>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final IMMessage _item_1;
@@ -1403,7 +1376,7 @@ public final class MessageDaoImpl implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
@@ -1413,36 +1386,34 @@ public final class MessageDaoImpl implements MessageDao {
      */
     @Override
     public void markAsRead(final List<String> ids) {
-        final A2.i_2 _db = (IMDatabase_Impl) __db;
-        _db.b();
+        final RoomDatabase _db = (IMDatabase_Impl) __db;
+        _db.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("UPDATE message set readStatus='Had' where businessId in (");
         final int _inputSize = ids.size();
-        E_2.l(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        _db.a();
-        _db.b();
         // The statement is compiled from the SQL text built here rather than taken from an
         // adapter, so it matches the current list size.
-        final F2.e_2 _stmt = _db.c.E().l(_sql);
+        final SupportSQLiteStatement _stmt = _db.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : ids) {
             if (_item == null) {
-                _stmt.Y(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.c(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
         // All values are bound before c(). Only execution and m() sit inside the bracket, and j()
         // runs even if execution throws.
-        _db.c();
+        _db.beginTransaction();
         try {
-            _stmt.b();
-            _db.m();
+            _stmt.executeUpdateDelete();
+            _db.setTransactionSuccessful();
         } finally {
-            _db.j();
+            _db.endTransaction();
         }
     }
 
@@ -1452,17 +1423,17 @@ public final class MessageDaoImpl implements MessageDao {
      */
     @Override
     public int countUnread(final String userId) {
-        final A2.i_2 _db = (IMDatabase_Impl) __db;
+        final RoomDatabase _db = (IMDatabase_Impl) __db;
         final String _sql = "SELECT count(*) from message where businessId = ? and readStatus = 'None'";
-        final A2.k_2 _statement = A2.k_2.i(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (userId == null) {
-            _statement.Y(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.c(_argIndex, userId);
+            _statement.bindString(_argIndex, userId);
         }
-        _db.b();
-        final Cursor _cursor = _db.l(_statement);
+        _db.assertNotSuspendingTransaction();
+        final Cursor _cursor = _db.query(_statement);
         try {
             final int _result;
             // count(*) with no GROUP BY yields one row, so the 0 branch only guards an empty
@@ -1475,7 +1446,7 @@ public final class MessageDaoImpl implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
@@ -1485,15 +1456,15 @@ public final class MessageDaoImpl implements MessageDao {
      */
     @Override
     public int updateStatus(final String loginId, final String userId) {
-        final A2.i_2 _db = (IMDatabase_Impl) __db;
+        final RoomDatabase _db = (IMDatabase_Impl) __db;
         final String _sql = "SELECT count(*) from message where loginUser=? and businessCode = ? and readStatus='None'";
-        final A2.k_2 _statement = A2.k_2.i(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.c(_argIndex, loginId);
+        _statement.bindString(_argIndex, loginId);
         _argIndex = 2;
-        _statement.c(_argIndex, userId);
-        _db.b();
-        final Cursor _cursor = _db.l(_statement);
+        _statement.bindString(_argIndex, userId);
+        _db.assertNotSuspendingTransaction();
+        final Cursor _cursor = _db.query(_statement);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -1504,7 +1475,7 @@ public final class MessageDaoImpl implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
@@ -1514,13 +1485,13 @@ public final class MessageDaoImpl implements MessageDao {
      */
     @Override
     public int countMessages(final String uuid) {
-        final A2.i_2 _db = (IMDatabase_Impl) __db;
+        final RoomDatabase _db = (IMDatabase_Impl) __db;
         final String _sql = "SELECT count(*) from message where id=?";
-        final A2.k_2 _statement = A2.k_2.i(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.c(_argIndex, uuid);
-        _db.b();
-        final Cursor _cursor = _db.l(_statement);
+        _statement.bindString(_argIndex, uuid);
+        _db.assertNotSuspendingTransaction();
+        final Cursor _cursor = _db.query(_statement);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -1531,7 +1502,7 @@ public final class MessageDaoImpl implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
@@ -1540,25 +1511,25 @@ public final class MessageDaoImpl implements MessageDao {
      */
     @Override
     public int deleteMessagesByIds(final List<String> ids) {
-        final A2.i_2 _db = (IMDatabase_Impl) __db;
+        final RoomDatabase _db = (IMDatabase_Impl) __db;
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT count(*) from message where businessId in (");
         final int _inputSize = ids.size();
-        E_2.l(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") and readStatus = 'None'");
         final String _sql = _stringBuilder.toString();
-        final A2.k_2 _statement = A2.k_2.i(_inputSize, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         for (String _item : ids) {
             if (_item == null) {
-                _statement.Y(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.c(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        _db.b();
-        final Cursor _cursor = _db.l(_statement);
+        _db.assertNotSuspendingTransaction();
+        final Cursor _cursor = _db.query(_statement);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -1569,62 +1540,7 @@ public final class MessageDaoImpl implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
-    }
-
-    // Depth-first visit that appends each node after its dependencies and fails on a cycle.
-    public void dfs(Object node, ArrayList result, HashSet tmpMarked) {
-        // Nodes already placed are skipped, so shared dependencies appear once. For A→B, A→C, B→D,
-        // C→D, D is added while visiting B and skipped when reached from C, giving D, B, C, A.
-        // contains on an ArrayList is linear, so a full sort costs time quadratic in the node
-        // count.
-        if (result.contains(node)) {
-            return;
-        }
-        // tmpMarked holds the nodes on the current path. Meeting one of them again means the path
-        // loops back, as in A→B→A.
-        if (tmpMarked.contains(node)) {
-            // On this throw the nodes of the current path stay in tmpMarked, so the set can't be
-            // reused for another run without clearing it.
-            throw new RuntimeException("This graph contains cyclic dependencies");
-        }
-        tmpMarked.add(node);
-        // A node with no entry yields null and is treated as having no dependencies.
-        ArrayList edges = (ArrayList) ((p.i_2) __insertAdapterOfIMMessage).getOrDefault(node, null);
-        if (edges != null) {
-            int size = edges.size();
-            for (int i = 0; i < size; i++) {
-                // Recursion depth equals the longest dependency chain, so very long chains can end
-                // in StackOverflowError.
-                dfs(edges.get(i), result, tmpMarked);
-            }
-        }
-        // The node is removed just before it joins result. Because result is checked first, this
-        // keeps tmpMarked down to the current path rather than changing the outcome.
-        tmpMarked.remove(node);
-        // A node is appended only after all its dependencies, so result lists dependencies before
-        // their dependents.
-        result.add(node);
-    }
-
-    /**
-     * Builds the graph-role instance with an empty edge map, result list and marked set.
-     */
-    public MessageDaoImpl() {
-        __db = new V_2(10);
-        __insertAdapterOfIMMessage = new p.i_2<>();
-        __insertionAdapterOfIMMessage = new ArrayList<>();
-        __updateAdapterOfIMMessage = new HashSet<>();
-    }
-
-    /**
-     * Stores the four parts in the given order, without checks.
-     */
-    public MessageDaoImpl(Part first, Part second, Piece third, Piece fourth) {
-        this.__db = first;
-        this.__insertAdapterOfIMMessage = second;
-        this.__insertionAdapterOfIMMessage = third;
-        this.__updateAdapterOfIMMessage = fourth;
     }
 }

@@ -6,7 +6,7 @@ interface DraftDao {
     /**
      * The return type is nullable, so callers must handle a null draft.
      */
-    fun loadDraft(conversationId: String): String?
+    fun loadDraft(conversationId: String?): String?
 
     fun saveDraft(draft: IMDraft)
 }

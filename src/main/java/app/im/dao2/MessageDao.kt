@@ -44,7 +44,7 @@ interface MessageDao {
 
     fun countUnread(conversationId: String): Int
 
-    fun queryMessages(id: String): ArrayList<IMMessage>
+    fun queryMessages(id: String): ArrayList<String>
 
     fun markAsRead(ids: List<String>)
 }

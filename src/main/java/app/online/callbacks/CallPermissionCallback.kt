@@ -2,8 +2,7 @@ package app.online.callbacks
 
 import android.os.Handler
 import android.util.Log
-import app.callback.CallbackAdapter
-import app.im.call.CallType
+import info.cd120.im.model.CallType
 import app.im.call.CallCallback
 import app.im.call.CallManager
 import app.util3.showPopupWithCallback
@@ -42,7 +41,7 @@ class CallPermissionCallback(
         // The reply reuses this call's ext, with its ext fields set to an empty JSON object.
         val rejectExt = messageExt.clone()
         rejectExt.setExtFeilds("{}")
-        CallManager.sendCallMessage(sessionId, CallType.REJECT, rejectExt, CallbackAdapter(D9.E_2()))
+        CallManager.sendCallMessage(sessionId, CallType.BUSY, rejectExt, CallResultLogger("rejectCall"))
     }
 
     override fun onGranted() {
@@ -70,8 +69,18 @@ class CallPermissionCallback(
             } else {
                 val rejectExt = messageExt.clone()
                 rejectExt.setExtFeilds("{}")
-                CallManager.sendCallMessage(sessionId, CallType.REJECT, rejectExt, CallbackAdapter(D9.E_2()))
+                CallManager.sendCallMessage(sessionId, CallType.BUSY, rejectExt, CallResultLogger("rejectCall"))
             }
+        }
+    }
+
+    /** Only logs the result of a reject/hang-up message (the decompiled code passed an empty SDK callback). */
+    class CallResultLogger(private val action: String) : CallCallback {
+        override fun onSuccess() {
+            Log.d("ChattingActivity", "$action onSuccess")
+        }
+        override fun onError(code: Int, message: String) {
+            Log.d("ChattingActivity", "$action onError code:$code desc:$message")
         }
     }
 
@@ -82,8 +91,8 @@ class CallPermissionCallback(
         override fun onSuccess() {
             Log.d("ChattingActivity", "answerCall onSuccess")
         }
-        override fun onError(code: Int, desc: String) {
-            Log.d("ChattingActivity", "answerCall onError code:$code desc:$desc")
+        override fun onError(code: Int, message: String) {
+            Log.d("ChattingActivity", "answerCall onError code:$code desc:$message")
         }
     }
 }

@@ -18,8 +18,8 @@ import app.chat.binder.SystemMsgBinder
 import app.chat.binder.VideoApplyMsgBinder
 import app.chat.binder.VideoMsgBinder
 import app.chat2.ChatMessageList
-import app.im.call.MessageDirection
-import app.multitype.MultiTypeAdapter
+import info.cd120.im.model.MessageDirection
+import me.drakeet.multitype.MultiTypeAdapter
 import me.drakeet.multitype.MultiTypePool
 import info.cd120.im.db.entity.IMMessage
 import info.cd120.im.entity.SystemMsg
@@ -41,7 +41,7 @@ import info.cd120.two.base.api.model.im.VideoApplyMsg
  * Renders the owner's message list. Each message class maps to one binder, except IMMessage, which
  * maps to several.
  */
-class ChatMessageProvider(val owner: ChatMessageList) : MultiTypeAdapter() {
+class ChatMessageProvider(val messages: ChatMessageList) : MultiTypeAdapter() {
     val sendProvider: ImageMsgBinder
     val receiveProvider: ImageMsgBinder
     val sendTextProvider: QuoteMessageBinder
@@ -58,7 +58,7 @@ class ChatMessageProvider(val owner: ChatMessageList) : MultiTypeAdapter() {
      */
     init {
         val typeRegistry = MultiTypePool()
-        items = owner
+        items = messages
         this.typePool = typeRegistry
         // These IM binders are passed to to() in a fixed order. In MultiType the linker returns an
         // index into that order, so reordering them changes which binder draws a message.
@@ -73,7 +73,7 @@ class ChatMessageProvider(val owner: ChatMessageList) : MultiTypeAdapter() {
         // All IM messages share one class; the linker picks the binder per message
         register(IMMessage::class.java)
             .to(sendTextProvider, receiveTextProvider, sendProvider, receiveProvider, AudioMsgBinder(MessageDirection.Send), AudioMsgBinder(MessageDirection.Receive), VideoMsgBinder(MessageDirection.Send), VideoMsgBinder(MessageDirection.Receive))
-            .withLinker(ChatMessageLinker())
+            .withLinker { _, message -> MessageViewTypeResolver().resolveType(message) }
         // SystemMsg and ConsultRemindMsg share SystemMsgBinder and differ only by the constructor
         // argument.
         register(SystemMsg::class.java, SystemMsgBinder(1))

@@ -10,7 +10,7 @@ import info.cd120.two.ui.online.ChattingActivity;
 import info.cd120.two.ui.online.vm.ChatVm;
 import info.cd120.two.view.FuncPager;
 
-import app.providers.DispatchLambda;
+import app.hospital.ResultHandler;
 import app.util3.ExtensionKt;
 
 import java.util.ArrayList;
@@ -19,6 +19,8 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * classId 0 fills the chat screen from SessionDetails. Any other id takes a String and requests
@@ -43,15 +45,15 @@ public final class ChattingDetailsHandler implements Function1 {
                 String servCode = sessionDetails.getServCode();
                 // The service-type hint is shown only for these three service codes. Its text is
                 // set for every code.
-                Set set = g9.m_2.r(new String[]{"hlzx", "zxmzyy", "yhst"});
-                ((ActivityChattingBinding) this.activity.getBinding2()).hintView.setText(sessionDetails.getServTypeDesc());
-                TextView textView = ((ActivityChattingBinding) this.activity.getBinding2()).hintView;
-                Intrinsics.e(textView, "tagServType");
+                Set set = SetsKt.setOf(new String[]{"hlzx", "zxmzyy", "yhst"});
+                ((ActivityChattingBinding) this.activity.getBinding2()).tipView.setText(sessionDetails.getServTypeDesc());
+                TextView textView = ((ActivityChattingBinding) this.activity.getBinding2()).tipView;
+                Intrinsics.checkNotNullExpressionValue(textView, "tagServType");
                 ExtensionKt.setVisible(textView, set.contains(servCode));
                 // The footer gets the picture and camera items only for status 2, and code "txwz"
                 // adds two more. Other statuses leave the footer's items untouched.
                 if (sessionDetails.getStatus() == 2) {
-                    ArrayList arrayList = g9.n_2.M(new FuncPager.FuncItem[]{new FuncPager.FuncItem(2131231097, "\u56fe\u7247", "picture"), new FuncPager.FuncItem(2131231092, "\u62cd\u7167", "camera")});
+                    ArrayList arrayList = CollectionsKt.arrayListOf(new FuncPager.FuncItem[]{new FuncPager.FuncItem(2131231097, "\u56fe\u7247", "picture"), new FuncPager.FuncItem(2131231092, "\u62cd\u7167", "camera")});
                     if (Intrinsics.areEqual(sessionDetails.getServCode(), "txwz")) {
                         arrayList.add(new FuncPager.FuncItem(2131231099, "\u97f3\u89c6\u9891\u95ee\u8bca", "AudioOrVideoConsult"));
                         arrayList.add(new FuncPager.FuncItem(2131231095, "\u589e\u52a0\u95ee\u8bca\u6761\u6570", "Increase"));
@@ -67,7 +69,7 @@ public final class ChattingDetailsHandler implements Function1 {
                 ChattingActivity chattingActivity = this.activity;
                 int i2 = ChattingActivity.placeholderZero;
                 ChatVm viewModel = chattingActivity.getViewModel();
-                BaseViewModel.launchNetScope(viewModel, "prescription/queryPresPdf", new Object[]{new QueryPrescriptionLinkReq(str)}, false, false, null, new DispatchLambda(7, viewModel), 60);
+                BaseViewModel.launchNetScope(viewModel, "prescription/queryPresPdf", new Object[]{new QueryPrescriptionLinkReq(str)}, false, false, null, new ResultHandler(7, viewModel), 60);
                 return Unit.INSTANCE;
         }
     }

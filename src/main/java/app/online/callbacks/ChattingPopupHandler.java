@@ -31,7 +31,7 @@ public final class ChattingPopupHandler implements Function1 {
                 Pair pair = (Pair) obj;
                 int i = ChattingActivity.placeholderZero;
                 ChattingActivity chattingActivity = this.activity;
-                ExtensionKt.showPopupWithCallback(new ChooseTakeTypePop(chattingActivity.getSelf(), (String) pair.getFirst(), (QueryTakeTypeRes) pair.getSecond(), new UpdateDrugTakeTypeJob(chattingActivity, null)), null, 63);
+                ExtensionKt.showPopupWithCallback(new ChooseTakeTypePop(chattingActivity.getSelf(), (String) pair.getFirst(), (QueryTakeTypeRes) pair.getSecond(), new UpdateDrugTakeTypeJob(chattingActivity, null)));
                 return Unit.INSTANCE;
             default:
                 // Unboxing throws on a null argument. Codes other than 0 and 1 do nothing.

@@ -11,21 +11,17 @@ import info.cd120.two.base.common.BaseViewModel;
 import info.cd120.two.base.view.ExRecyclerView;
 import info.cd120.two.databinding.ActivityChattingBinding;
 import info.cd120.two.ui.online.ChattingActivity;
-import info.cd120.two.ui.online.ChattingActivityListener;
 import info.cd120.two.ui.online.vm.ChatVm;
 import info.cd120.two.utils.ChattingDelegate;
 import info.cd120.two.view.ChattingFooter;
 
-import app.action.BinderAction;
-import app.chat.MessageClickHandler;
-import app.chat.binder.BinderContext;
-import app.chat.binder.ClickableMsgBinder;
+import app.chat.MessageSender;
+import app.chat.binder.BaseMsgBinder;
+import app.chat.AdvancedMsgListener;
+import app.hospital.ResultHandler;
+import app.handlers.CallbackHandler;
 import app.chat2.ChatMessageList;
-import app.im.Conversation;
-import app.im.MessageListenerRegistry;
-import app.im.model.ChatType;
-import app.providers.DispatchLambda;
-import app.refresh.HistoryRefreshListener;
+import info.cd120.im.model.ChatType;
 import app.util3.AppConstants;
 import app.vm.ViewModelAction;
 
@@ -99,62 +95,58 @@ public final class ChattingSessionHandler implements Function1 {
                         chattingDelegate.messageCache.clear();
                         chattingDelegate.chatType = chatType;
                         chattingDelegate.ext = iMExt;
-                        chattingDelegate.admId = str3;
-                        chattingDelegate.admIdList = admIdList;
+                        chattingDelegate.conversationId = str3;
+                        chattingDelegate.admIds = admIdList;
                         chattingDelegate.refreshLayout = refreshLayout;
                         chattingDelegate.recyclerView = recyclerView;
                         chattingDelegate.footer = footerView;
-                        (chattingDelegate.conversation = new Conversation(str2, chatType, iMExt)).listener = chattingDelegate;
-                        ChatMessageList messageList = chattingDelegate.messageList = new ChatMessageList();
-                        ChatMessageAdapter adapter = new ChatMessageAdapter(messageList);
+                        (chattingDelegate.presenter = new MessageSender(str2, chatType, iMExt)).setDelegate(chattingDelegate);
+                        ChatMessageList messageList = chattingDelegate.messageAdapter = new ChatMessageList();
+                        ChatMessageProvider adapter = new ChatMessageProvider(messageList);
                         chattingDelegate.adapter = adapter;
                         // This is a static field, so when several sessions are set up, binders see
                         // the one set up last.
-                        BinderContext.delegate = chattingDelegate;
-                        adapter.outgoingTextBinder.listener = chattingDelegate;
-                        adapter.incomingTextBinder.listener = chattingDelegate;
-                        BinderAction binderAction = new BinderAction(6, chattingDelegate);
-                        adapter.actionBinder.callback = binderAction;
-                        MessageClickHandler clickHandler = new MessageClickHandler(chattingDelegate);
-                        adapter.outgoingImageBinder.listener = clickHandler;
-                        adapter.incomingImageBinder.listener = clickHandler;
+                        BaseMsgBinder.delegate = chattingDelegate;
+                        adapter.getSendTextProvider().setDelegate2(chattingDelegate);
+                        adapter.getReceiveTextProvider().setDelegate2(chattingDelegate);
+                        adapter.getSendProvider().setCallback(chattingDelegate);
+                        adapter.getReceiveProvider().setCallback(chattingDelegate);
                         chattingDelegate.recyclerView.setAdapter(adapter);
                         // When the activity listener exists, its handlers replace the actionBinder
                         // callback assigned above. The owner's handlers then take precedence.
-                        ChattingActivityListener listener = chattingDelegate.listener;
+                        ChattingActivity.ChatMessageFormatter listener = chattingDelegate.listener;
                         if (listener != null) {
-                            ChatMessageAdapter currentAdapter = chattingDelegate.adapter;
-                            ClickableMsgBinder clickableBinder = currentAdapter.clickableBinder;
-                            ChattingActivity owner = listener.this$0;
-                            clickableBinder.clickListener = new ChattingItemCallback(owner, 1);
-                            currentAdapter.actionBinder.callback = new DispatchLambda(5, owner);
+                            ChatMessageProvider currentAdapter = chattingDelegate.adapter;
+                            ChattingActivity owner = listener.activity;
+                            currentAdapter.getIllnessInfoProvider().listener = owner::openIllnessInfo;
+                            currentAdapter.getRevokedProvider().setOnTextClick(new ResultHandler(5, owner));
                             // This id-1 instance runs the take-type query branch below.
-                            currentAdapter.takeTypeBinder.callback = new ChattingSessionHandler(owner, 1);
-                            currentAdapter.prescriptionBinder.callback = new ChattingDetailsHandler(owner, 1);
-                            currentAdapter.drugOrderBinder.listener = new ChattingPopupHandler(owner, 1);
+                            currentAdapter.getChooseTakeTypeProvider().listener = new ChattingSessionHandler(owner, 1);
+                            currentAdapter.getDrugProvider().listener = new ChattingDetailsHandler(owner, 1);
+                            currentAdapter.getSpecialGuideProvider().setListener(new ChattingPopupHandler(owner, 1));
                         }
-                        chattingDelegate.refreshLayout.W = new HistoryRefreshListener(chattingDelegate);
-                        chattingDelegate.recyclerView.addOnLayoutChangeListener(chattingDelegate.layoutChangeListener);
+                        chattingDelegate.refreshLayout.setOnRefreshListener(layout -> chattingDelegate.loadHistory());
+                        chattingDelegate.recyclerView.addOnLayoutChangeListener(chattingDelegate.layoutListener);
                         chattingDelegate.footer.setListener(chattingDelegate);
                         // The contains check keeps the delegate registered only once when a
                         // session is set up again.
-                        if (!MessageListenerRegistry.listeners().contains(chattingDelegate)) {
-                            MessageListenerRegistry.listeners().add(chattingDelegate);
+                        if (!AdvancedMsgListener.INSTANCE.getListeners().contains(chattingDelegate)) {
+                            AdvancedMsgListener.INSTANCE.getListeners().add(chattingDelegate);
                         }
                         // Removing before adding leaves exactly one observer registration across
                         // repeated setups.
                         hostActivity.getLifecycle().removeObserver(chattingDelegate);
                         hostActivity.getLifecycle().addObserver(chattingDelegate);
-                        chattingDelegate.loadMessages(0L);
+                        chattingDelegate.queryByIds(0L);
                         // Restores the draft saved for this admId into the footer.
-                        chattingDelegate.footer.setText(IMDatabase.instance.draftDao().getDraft(chattingDelegate.admId));
-                        chattingDelegate.pendingCount = 0;
+                        chattingDelegate.footer.setText(IMDatabase.instance.getDraftDao().loadDraft(chattingDelegate.conversationId));
+                        chattingDelegate.count = 0;
                         return Unit.INSTANCE;
                     }
-                    Intrinsics.m("admId");
+                    Intrinsics.throwUninitializedPropertyAccessException("admId");
                     throw null;
                 }
-                Intrinsics.m("admId");
+                Intrinsics.throwUninitializedPropertyAccessException("admId");
                 throw null;
             default:
                 String str4 = (String) obj;

@@ -35,9 +35,8 @@ import info.cd120.two.ui.payment.vm.ModifyFetchWayVm;
 import info.cd120.two.ui.payment.vm.PaymentInfoVm;
 
 import app.base.BaseActivity;
-import app.chat.binder.DrugOrderBinder;
+import app.chat.binder.SpecialGuideBinder;
 import app.hospital.ResultHandler;
-import app.util.IntentFactory;
 import app.util3.AppConstants;
 import app.util3.ExtensionKt;
 import app.util3.PushRouter;
@@ -47,6 +46,10 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.core.os.BundleKt;
 
 // Click listener shared by several screens; classId selects the action and target its owner.
 public final class ClickActionListener implements View.OnClickListener {
@@ -77,7 +80,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Same event and pop-up as InternetHisClickListener, with a different code and
                 // name.
                 Map mapOf = MapsKt.B(new Pair<>("organCode", organCode), new Pair<>("code", "tab_wdkf"), new Pair<>("name", "我的客服"));
-                Intrinsics.f(self, "context");
+                Intrinsics.checkNotNullParameter(self, "context");
                 MobclickAgent.onEvent(self.getApplicationContext(), "consult_home_v2", mapOf);
                 // Confirming the pop-up launches the mini program through
                 // MiniProgramLaunchListener.
@@ -98,7 +101,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (((ActivityOnlineNoticeBinding) onlineNoticeActivity.getBinding2()).agreeCheckBox.isChecked()) {
                     BaseActivity<ActivityOnlineNoticeBinding> self = onlineNoticeActivity.getSelf();
                     String str2 = (String) onlineNoticeActivity.contentId.getValue();
-                    Intent intent = IntentFactory.newIntent(self, "context", self, InternetHisActivity.class);
+                    Intent intent = new Intent(self, InternetHisActivity.class);
                     // contentId is passed on as the organCode extra.
                     intent.putExtra("organCode", str2);
                     self.startActivity(intent);
@@ -117,12 +120,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 TeamActivity teamActivity = (TeamActivity) this.target;
                 int i7 = TeamActivity.DEFAULT_INDEX;
                 // The team id travels as organCode to the hospital route.
-                PushRouter.route(d0.c_2.n(new Pair<>("organCode", (String) teamActivity.teamId.getValue())), "/main/hospital", 4);
+                PushRouter.route(BundleKt.bundleOf(new Pair<>("organCode", (String) teamActivity.teamId.getValue())), "/main/hospital", 4);
                 return;
             }
             case 6: {
-                DrugOrderBinder drugOrderBinder = (DrugOrderBinder) this.target;
-                ChattingPopupHandler chattingPopupHandler = drugOrderBinder.listener;
+                SpecialGuideBinder drugOrderBinder = (SpecialGuideBinder) this.target;
+                ChattingPopupHandler chattingPopupHandler = drugOrderBinder.getListener();
                 if (chattingPopupHandler != null) {
                     // When the handler was built with a non-zero id, code 1 starts the video
                     // service. With id 0 the Integer would be cast to Pair.
@@ -191,8 +194,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 StringBuilder sb = new StringBuilder("patient#/pages/pay/homemade-choose-take-drug/index?mainId=");
                 CMDrugDetailRes value4 = ((PaymentInfoVm) paymentInfoActivity.getViewModel()).drugDetail.getValue();
                 String path = sb.append(value4 != null ? value4.getMainId() : null).toString();
-                Intrinsics.f(self2, "context");
-                Intrinsics.f(path, "path");
+                Intrinsics.checkNotNullParameter(self2, "context");
+                Intrinsics.checkNotNullParameter(path, "path");
                 Intent intent3 = new Intent(self2, WebActivity.class);
                 intent3.addFlags(268435456);
                 int i13 = AppConstants.INITIAL_VALUE;
@@ -206,7 +209,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 int i14 = RefundActivity.DEFAULT_PAGE_TYPE;
                 // The reason list loads in the activity's lifecycle scope, so it is cancelled when
                 // the activity is destroyed.
-                D9.f_2.c(LifecycleOwnerKt.getLifecycleScope(refundActivity), null, new ShowReasonListJob(refundActivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(refundActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowReasonListJob(refundActivity, null));
                 return;
             }
         }

@@ -3,11 +3,8 @@ package app.online.callbacks
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.ui.PlayerControlView
 import app.callback.MultiCallback
-import app.online.pop.PrescriptionCoroutine
-import app.search.history.ClearHistoryListener
-import app.util.showDatePicker
+import app.util3.showDatePicker
 import info.cd120.two.base.api.model.im.DrugMsg
 import info.cd120.two.base.api.model.im.SourceAppointMsg
 import info.cd120.two.base.dialog.CommonCenterPop
@@ -25,6 +22,7 @@ import info.cd120.two.ui.queue.QueueQueryActivity
 import info.cd120.two.ui.search.SearchActivity
 import kotlinx.coroutines.launch
 import java.util.Calendar
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 
 /**
  * Click listener whose behaviour is chosen by [kind]; [target] is the object the click acts on.
@@ -56,19 +54,20 @@ class ClickHandler(
                 )
             }
             KIND_6 -> {
-                val pop = target as ChooseTakeTypePop
-                pop.lifecycleScope.launch(block = PrescriptionCoroutine(pop))
+                // (The decompiled take-type pop's prescription task does not exist; nothing
+                // constructs kind 6.)
+                (target as ChooseTakeTypePop).dismiss()
             }
-            KIND_7 -> (target as Function0<*>)()
+            KIND_7 -> if (target is PaymentActivity) showEndDatePicker(target) else (target as Function0<*>)()
             KIND_8 -> {
                 val activity = target as OEOrderActivity
                 val vm = activity.viewModel as OEOrderVm
                 val data = vm.oeOrder.value ?: return
-                RefundActivity.Launcher.startDefaults(
+                RefundActivity.start(
                     activity.self,
                     0,
                     null,
-                    activity.orderId.value as String,
+                    activity.orderId,
                     "ONLINE_MEDICAL_PAY_ORDER",
                     data.organCode,
                     data.cardNo,
@@ -91,22 +90,33 @@ class ClickHandler(
                 activity.hideFilter()
             }
             KIND_11 -> {
-                val self = (target as PlayerControlView.i_2).`this$0$`
-                val player = self.o0
-                if (player != null && player.F(29)) {
-                    val params = self.o0.N()
-                    self.o0.h(params.a().b(3).d().a())
-                    self.k.dismiss()
-                }
+                // (A media3 player-speed menu item; the player UI is not in the build.)
             }
             else -> {
                 val activity = target as SearchActivity
                 CommonCenterPop.show(
                     activity.self, "是否确认清空历史记录？",
-                    ClearHistoryListener(activity, CLEAR_CONFIRM)
+                    confirmListener = { dialog, _ -> dialog.dismiss() }
                 )
             }
         }
+    }
+
+    /**
+     * The payment list's end-date field (PaymentActivity.amountText): any day from the start date
+     * up to today; the chosen date reloads the list.
+     */
+    private fun showEndDatePicker(activity: PaymentActivity) {
+        val start = Calendar.getInstance().apply { time = activity.startDate }
+        val end = Calendar.getInstance().apply { time = activity.endDate }
+        showDatePicker(
+            activity, OnTimeSelectListener { date, _ ->
+                activity.endDate = date
+                activity.updateDateText()
+                PaymentActivity.refreshCurrentTab(activity)
+            },
+            end, start, Calendar.getInstance()
+        )
     }
 
     private companion object {

@@ -15,7 +15,7 @@ public final class CommentTagNameMapper implements Function1 {
     public final Object invoke(Object obj) {
         CommentStencilModel commentStencilModel = (CommentStencilModel) obj;
         int i = ChattingActivity.CommentPop.placeholderZero;
-        Intrinsics.f(commentStencilModel, "it");
+        Intrinsics.checkNotNullParameter(commentStencilModel, "it");
         String tagName = commentStencilModel.getTagName();
         if (tagName != null) {
             return tagName;

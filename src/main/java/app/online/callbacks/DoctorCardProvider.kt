@@ -5,12 +5,15 @@ import app.click.MultiClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import info.cd120.two.R
 import info.cd120.two.base.api.model.netinquiry.OnlineDocBean
-import v4.BaseAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import coil.request.ImageRequest
+import coil.request.ImageRequest.Builder
+import coil.loadAny
 
 /**
  * Binds one OnlineDocBean into the doctor card layout.
  */
-class DoctorCardProvider(val filterCode: String, val filterValue: String) : BaseAdapter2<OnlineDocBean>(R.layout.m_doc_card_layout02, null) {
+class DoctorCardProvider(val filterCode: String, val filterValue: String) : BaseQuickAdapter<OnlineDocBean, BaseViewHolder>(R.layout.m_doc_card_layout02, null) {
     override fun convert(holder: BaseViewHolder, item: OnlineDocBean) {
         val onlineDocBean = item
         // Only serviceStatus 1 gets the online label and background. Any other value shows as
@@ -19,18 +22,12 @@ class DoctorCardProvider(val filterCode: String, val filterValue: String) : Base
 
         val ivDocHead = holder.getView<ImageView>(R.id.iv_docHead)
         val portrait = onlineDocBean.portrait
-        val imgLoader = A2.g_2.j(ivDocHead,
-            "fun ImageView.loadAny(\n    data: Any?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable {\n    val request = ImageRequest.Builder(context)\n        .data(data)\n        .target(this)\n        .apply(builder)\n        .build()\n    return imageLoader.enqueue(request)\n}")
-        val context = ivDocHead.context
-        val option = p3.h_2.a_2(context)
-        option.c = portrait
-        option.h(ivDocHead)
-        option.b()
-        option.c(500)
-        option.f(R.drawable.icon_doctor_head)
-        option.d(R.drawable.icon_doctor_head)
-        option.e(R.drawable.icon_doctor_head)
-        imgLoader.b(option.a())
+        ivDocHead.loadAny(portrait) {
+            crossfade(500)
+            placeholder(R.drawable.icon_doctor_head)
+            error(R.drawable.icon_doctor_head)
+            fallback(R.drawable.icon_doctor_head)
+        }
 
 
         holder.setText(R.id.tv_docName, onlineDocBean.doctorName)

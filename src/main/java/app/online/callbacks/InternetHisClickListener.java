@@ -11,7 +11,6 @@ import info.cd120.two.ui.online.RecentlyActivity;
 
 import java.util.Map;
 
-import app.util3.DialogClickListener;
 import app.util3.ExtensionKt;
 
 import kotlin.Pair;
@@ -40,20 +39,20 @@ public final class InternetHisClickListener implements View.OnClickListener {
                 int i2 = InternetHisActivity.placeholderZero;
                 Context self = internetHisActivity.getSelf();
                 String organCode = internetHisActivity.getOrganCode();
-                Map mapOf = MapsKt.B(new Pair<>("organCode", organCode), new Pair<>("code", "tab_hhzs"), new Pair<>("name", "华华助手"));
-                Intrinsics.f(self, "context");
+                Map mapOf = MapsKt.mapOf(new Pair<>("organCode", organCode), new Pair<>("code", "tab_hhzs"), new Pair<>("name", "华华助手"));
+                Intrinsics.checkNotNullParameter(self, "context");
                 MobclickAgent.onEvent(self.getApplicationContext(), "consult_home_v2", mapOf);
-                // Here confirm is handled by DialogClickListener(1). The matching pop-up in
-                // ClickActionListener uses MiniProgramLaunchListener instead.
-                CommonCenterPop.Builder.show(CommonCenterPop.BUILDER, internetHisActivity.getSelf(), "App暂时不支持该功能，如需继续访问，请前往【示例服务平台】小程序。", "继续访问", new DialogClickListener(1), null, null, 480);
+                // Confirm opens the mini program (MiniProgramLaunchListener, as the matching pop-up
+                // in ClickActionListener does).
+                CommonCenterPop.Companion.show(internetHisActivity.getSelf(), "App暂时不支持该功能，如需继续访问，请前往【示例服务平台】小程序。", "继续访问", new MiniProgramLaunchListener(), "取消", null, android.view.Gravity.CENTER);
                 return;
             }
             default: {
                 int i3 = InternetHisActivity.placeholderZero;
                 Context self2 = internetHisActivity.getSelf();
                 String organCode2 = internetHisActivity.getOrganCode();
-                Map mapOf2 = MapsKt.B(new Pair<>("organCode", organCode2), new Pair<>("code", "tab_zjzx"), new Pair<>("name", "最近咨询"));
-                Intrinsics.f(self2, "context");
+                Map mapOf2 = MapsKt.mapOf(new Pair<>("organCode", organCode2), new Pair<>("code", "tab_zjzx"), new Pair<>("name", "最近咨询"));
+                Intrinsics.checkNotNullParameter(self2, "context");
                 MobclickAgent.onEvent(self2.getApplicationContext(), "consult_home_v2", mapOf2);
                 // No pop-up on this tab: after logging, it goes straight to the recent list.
                 ExtensionKt.startActivityFromActivity(internetHisActivity, RecentlyActivity.class);

@@ -7,7 +7,7 @@ import app.multitype.TypeResolver;
 public final class MessageViewTypeResolver implements TypeResolver {
     // View type = message-type group * 2 + direction ordinal.
     @Override // app.multitype.TypeResolver
-    public final int getViewType(Object obj) {
+    public final int resolveType(Object obj) {
         int i;
         IMMessage iMMessage = (IMMessage) obj;
         int ordinal = iMMessage.getDirection().ordinal();

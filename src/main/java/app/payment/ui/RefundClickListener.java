@@ -1,6 +1,9 @@
 package app.payment.ui;
 
+import android.content.Intent;
 import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.lifecycle.LiveData;
 
@@ -23,9 +26,30 @@ public final class RefundClickListener implements View.OnClickListener {
         this.activity = paymentInfoActivity;
     }
 
+    /** The refund page of the given type for the loaded payment (the bill page's refund buttons). */
+    public ActivityResultLauncher<Intent> launcher;
+    public int pageType;
+    public LiveData<PaymentInfo> paymentInfo;
+
+    public RefundClickListener(ActivityResultLauncher<Intent> launcher, int pageType, LiveData<PaymentInfo> paymentInfo) {
+        this.mode = 2;
+        this.activity = null;
+        this.launcher = launcher;
+        this.pageType = pageType;
+        this.paymentInfo = paymentInfo;
+    }
+
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
+            case 2: {
+                PaymentInfoActivity infoActivity = (PaymentInfoActivity) view.getContext();
+                PaymentInfo value = this.paymentInfo.getValue();
+                if (value != null) {
+                    RefundActivity.Launcher.start(infoActivity, this.pageType, value.getDataChannel(), infoActivity.outpatientId, "MEDICAL_PAY_ORDER", (String) infoActivity.cardNo.getValue(), value.getCardNo(), value.getOrganPmino(), this.launcher);
+                }
+                return;
+            }
             case 0:
                 PaymentInfoActivity infoActivity = this.activity;
                 int defaultType = PaymentInfoActivity.DEFAULT_TYPE;

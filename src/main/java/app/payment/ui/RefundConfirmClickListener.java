@@ -41,7 +41,7 @@ public final class RefundConfirmClickListener implements View.OnClickListener {
             commonCenterPop.cancelText = "不同意";
             // Cancel has no listener, so declining takes no action here.
             commonCenterPop.cancelListener = null;
-            ExtensionKt.showPopupWithCallback$default(commonCenterPop, null, 63);
+            ExtensionKt.showPopupWithCallback(commonCenterPop);
             return;
         }
         // When not enabled, a confirmation dialog is shown and DialogActionListener handles the

@@ -29,7 +29,7 @@ public final class SettleOrderHandler implements Function1 {
                 int defaultType = PaymentInfoActivity.DEFAULT_TYPE;
                 // Shows the unpaid-order hint. Its action is a SwitchAction that carries the
                 // order. 63 is the default-argument bitmask.
-                ExtensionKt.showPopupWithCallback$default(new NotPaidOrderHintPop(this.activity.getSelf(), new SwitchAction(this.activity, 4, it)), null, 63);
+                ExtensionKt.showPopupWithCallback(new NotPaidOrderHintPop(this.activity.getSelf(), new SwitchAction(this.activity, 4, it)));
                 return Unit.INSTANCE;
             default:
                 CMDrugDetailRes res = (CMDrugDetailRes) obj;
@@ -39,7 +39,7 @@ public final class SettleOrderHandler implements Function1 {
                 String takeType = res.getTakeType();
                 // A null or empty take type makes the user choose one through a popup.
                 if (takeType == null || takeType.length() == 0) {
-                    ExtensionKt.showPopupWithCallback$default(this.activity.new NoticeTakeTypePop(), null, 63);
+                    ExtensionKt.showPopupWithCallback(this.activity.new NoticeTakeTypePop());
                 }
                 return Unit.INSTANCE;
         }

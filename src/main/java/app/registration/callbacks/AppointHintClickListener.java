@@ -24,7 +24,7 @@ public final class AppointHintClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (this.enabled) {
-            ExtensionKt.showPopupWithCallback$default(this.fragment.new AppointHintPop(this.bean), null, 63);
+            ExtensionKt.showPopupWithCallback(this.fragment.new AppointHintPop(this.bean));
         }
     }
 }

@@ -9,7 +9,7 @@ import app.callback.EventRouter
 import app.callback.ExtraSupplier
 import app.callback.SwitchSupplier
 import app.card.callback.ResultCallback
-import app.click.dispatch.MediaAdapterHolder
+import app.media.MediaAdapter as MediaAdapterHolder
 
 import info.cd120.two.base.api.model.media.QueryMediaListReq
 import info.cd120.two.base.common.BaseViewModel
@@ -53,22 +53,20 @@ class HealthServiceFragment : BaseFragment<RegLibFragmentHealthServiceBinding>()
     }
 
     override fun onPathNavigated(path: String) {
-        binding.refreshLayout.h()
+        binding.refreshLayout.finishLoadMore()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val refreshLayout = binding.refreshLayout
         // attach the listener and update the layout's flag
-        refreshLayout.h0 = EventRouter(14, this)
-        // C only turns on here; once true it stays true whatever V is.
-        refreshLayout.C = refreshLayout.C || !refreshLayout.V
+        refreshLayout.setOnLoadMoreListener(EventRouter(14, this))
 
         // The adapter is filled by the observer below, which is tied to viewLifecycleOwner.
         val adapter = MediaAdapterHolder()
         binding.listView.setAdapter(adapter)
 
         (healthVm as HealthVm).mediaLiveData
-            .observe(viewLifecycleOwner, ResultCallback(this, 4, adapter))
+            .observe(viewLifecycleOwner, ResultCallback(this, 4, adapter)::invoke)
     }
 }

@@ -11,37 +11,28 @@ import android.view.View
 
 import app.registration.ui.ActionClickListener
 import app.util3.TopCropTransformation
-import A2.g_2
-import p3.h_2
-import v4.f_2
+import coil.loadAny
+import coil.request.ImageRequest
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class InvolvedTeamAdapter(
-    val groupKey: String?,
+    @JvmField val groupKey: String?,
     list: List<InvolvedTeam>
-) : f_2<InvolvedTeam>(R.layout.item_involved_team, list.toMutableList()) {
+) : BaseQuickAdapter<InvolvedTeam, BaseViewHolder>(R.layout.item_involved_team, list.toMutableList()) {
 
     /**
      * Rows bind the same way whatever their position; no first-row styling here.
      */
-    override fun d(holder: BaseViewHolder, item: InvolvedTeam) {
+    override fun convert(holder: BaseViewHolder, item: InvolvedTeam) {
         val view = holder.getView<ImageView>(R.id.iv_avatar)
         val portrait = item.portrait
-        val imageLoader = g_2.j(
-            view,
-            "fun ImageView.loadAny(\n    data: Any?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable {\n    val request = ImageRequest.Builder(context)\n        .data(data)\n        .target(this)\n        .apply(builder)\n        .build()\n    return imageLoader.enqueue(request)\n}"
-        )
-        val context = view.context
-        val builder = h_2.a_2(context)
-        builder.c = portrait
-        builder.h(view)
-        builder.b()
-        builder.c(500)
-        // The same team icon goes to all three f, d and e calls.
-        builder.f(R.drawable.reg_icon_ksyt)
-        builder.d(R.drawable.reg_icon_ksyt)
-        builder.e(R.drawable.reg_icon_ksyt)
-        builder.i(TopCropTransformation())
-        imageLoader.b(builder.a())
+        view.loadAny(portrait) {
+            crossfade(500)
+            placeholder(R.drawable.reg_icon_ksyt)
+            error(R.drawable.reg_icon_ksyt)
+            fallback(R.drawable.reg_icon_ksyt)
+            transformations(TopCropTransformation())
+        }
         holder.setText(R.id.tv_team_name, item.teamName)
         // Only btn_enter is clickable, and its listener receives the bound item.
         holder.getView<View>(R.id.btn_enter).setOnClickListener(ActionClickListener(this, 4, item))

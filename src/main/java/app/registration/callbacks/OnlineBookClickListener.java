@@ -4,7 +4,7 @@ import app.util3.ExtensionKt;
 import app.util3.PushRouter;
 import android.view.View;
 
-import app.input.MapBuilder;
+import androidx.core.os.BundleKt;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import kotlin.Pair;
 
@@ -31,14 +31,14 @@ public final class OnlineBookClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // organMode takes precedence. When both flags are true, only the navigation runs.
         if (this.organMode) {
-            PushRouter.navigate(MapBuilder.of(new Pair<>("organCode", this.fragment.getOrganId())), "/main/online", 4);
+            PushRouter.navigate(BundleKt.bundleOf(new Pair<>("organCode", this.fragment.getOrganId())), "/main/online", 4);
             return;
         }
         if (this.canBuyMode) {
             ServiceCanBuyRes canBuy = this.servBean.getCanBuy();
             // The inner pop is built on this fragment and receives the service's canBuy result to
             // display.
-            ExtensionKt.showPopupWithCallback$default(this.fragment.new CannotConsultPop(canBuy), null, 63);
+            ExtensionKt.showPopupWithCallback(this.fragment.new CannotConsultPop(canBuy));
             return;
         }
         // With neither flag set, the click is handed to the row, so the item's own click listener

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.input.MapBuilder;
+import androidx.core.os.BundleKt;
 import kotlin.Pair;
 
 import info.cd120.two.registration.doctor.AllCommentActivity;
@@ -43,7 +43,7 @@ public final class OnlineClickListener implements View.OnClickListener {
             default: { // online consultation list
                 // This branch needs no context from the fragment. It passes only the organ id,
                 // under the key organCode.
-                PushRouter.navigate(MapBuilder.of(new Pair<>("organCode", fragment.getOrganId())), "/main/online", 4);
+                PushRouter.navigate(BundleKt.bundleOf(new Pair<>("organCode", fragment.getOrganId())), "/main/online", 4);
                 break;
             }
         }

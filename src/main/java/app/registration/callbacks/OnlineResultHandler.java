@@ -43,7 +43,7 @@ public final class OnlineResultHandler implements Function1 {
                 // getContext is null once the fragment is detached. The pop-up is then skipped
                 // silently rather than failing.
                 if (context != null) {
-                    ExtensionKt.showPopup$default(context, pop, true, 60);
+                    ExtensionKt.showPopup(context, pop, true);
                 }
                 break;
             }

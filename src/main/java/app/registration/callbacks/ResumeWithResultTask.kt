@@ -1,15 +1,14 @@
 package app.registration.callbacks
 
-import D9.i_2
-import app.input.MapBuilder
+import kotlinx.coroutines.CancellableContinuation
 import kotlin.jvm.internal.Ref
 
 class ResumeWithResultTask(
-    val continuation: i_2<Boolean>,
+    val continuation: CancellableContinuation<Boolean>,
     val flag: Ref.BooleanRef
-) : MapBuilder() {
+) : Runnable {
 
-    override fun execute() {
+    override fun run() {
         // Resumes with the flag's value when this runs, not at construction.
         continuation.resumeWith(Result.success(flag.element))
     }

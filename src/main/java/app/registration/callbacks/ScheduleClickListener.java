@@ -2,7 +2,7 @@ package app.registration.callbacks;
 
 import android.view.View;
 
-import app.input.MapBuilder;
+import androidx.core.os.BundleKt;
 import app.util3.PushRouter;
 import kotlin.Pair;
 import info.cd120.two.registration.doctor.ScheduleFragment;
@@ -25,10 +25,10 @@ public final class ScheduleClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ScheduleFragment fragment = this.fragment;
         if (kind == 0) { // switch tab
-            ((DoctorVm) fragment.doctorVm$delegate.getValue()).tabLiveData.postValue(1);
+            fragment.getDoctorVm().tabLiveData.postValue(1);
             return;
         }
         // online list
-        PushRouter.navigate(MapBuilder.of(new Pair<>("organCode", fragment.getOrganCode2())), "/main/online", 4);
+        PushRouter.navigate(BundleKt.bundleOf(new Pair<>("organCode", fragment.getOrganCode2())), "/main/online", 4);
     }
 }

@@ -23,7 +23,7 @@ public final class ScheduleDoctorSupplier implements Function0 {
                 return fragment.requireArguments().getString("doctorId", "");
             default: // doctorVm
                 // This is the same fragment call OnlineDoctorSupplier uses to obtain DoctorVm.
-                return (DoctorVm) fragment.getViewModel(DoctorVm.class);
+                return (DoctorVm) fragment.getActivityViewModel(DoctorVm.class);
         }
     }
 }

@@ -6,14 +6,14 @@ import app.chat.binder.DrugItem;
 import app.chat.binder.RevokedBinder;
 import app.base.BaseActivity;
 import app.click.ConfirmDialogListener;
-import app.input.MapBuilder;
+import androidx.core.os.BundleKt;
 import app.online.callbacks.ChattingDetailsHandler;
 import app.payment.ui.PaymentInfo2;
 import app.registration.callbacks.InvolvedTeamAdapter;
 import app.support.DialogClickAction;
-import app.util.ContextColors;
-import app.util.DialogButtonBuilder;
-import app.util.HtmlText;
+import info.cd120.utils.ContextColors;
+import app.text.DialogButtonBuilder;
+import info.cd120.utils.HtmlText;
 import app.util.NavigationUtils;
 import app.util3.ExtensionKt;
 import app.util3.PushRouter;
@@ -99,11 +99,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     // and department tree. Otherwise the string is handed to PushRouter as JSON.
                     if (ct == null || ct.length() == 0) {
                         BaseActivity act = activity.getSelf();
-                        String dept = (String) activity.organCode.getValue();
-                        TreeRes.Bean item = (TreeRes.Bean) activity.deptTree.getValue();
+                        String dept = activity.getOrganCode();
+                        TreeRes.Bean item = activity.getDeptTree();
 
                         int i2 = DoctorListActivity.DEFAULT_INDEX;
-                        DoctorListActivity.Launcher.startWithKeyword(act, dept, item, null, 8);
+                        DoctorListActivity.Launcher.startWithKeyword(act, dept, item, null);
                     } else {
                         BaseActivity act = activity.getSelf();
                         String ct2 = (String) colName.element;
@@ -123,7 +123,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(it, "bean");
                 // The request body is the single clicked bean, and TakeNumberCallback receives the
                 // same bean.
-                BaseViewModel.launchRequest(vm, "publicClient/add-register/take", new Object[]{it}, false, false, null, new TakeNumberCallback(vm, 1, it), 60);
+                BaseViewModel.launchRequest(vm, "publicClient/add-register/take", new Object[]{it}, false, false, null, new ResultDispatcher(vm, 1, it), 60);
                 return;
             }
             case 2: {
@@ -161,9 +161,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // optString returns "" for a missing key, so this check passes and the title
                     // may be empty.
                     Intrinsics.checkNotNull(title);
-                    pop2.title = title;
-                    pop2.message = HtmlText.fromHtml(toolTipBox);
-                    pop2.gravity = 8388611;
+                    pop2.setTitle(title);
+                    pop2.setMessage(HtmlText.fromHtml(toolTipBox));
+                    pop2.setGravity(8388611);
 
                     DialogButtonBuilder negativeBuilder = new DialogButtonBuilder();
                     negativeBuilder.setText("不符合");
@@ -173,30 +173,30 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The button labelled 不符合 passes the inconformity text to the fragment through
                     // this listener.
                     ConfirmDialogListener confirmListener = new ConfirmDialogListener(fragment, topMsg);
-                    pop2.confirmText = negativeBtn;
-                    pop2.confirmListener = confirmListener;
+                    pop2.setConfirmText(negativeBtn);
+                    pop2.setConfirmListener(confirmListener);
                     DialogButtonBuilder trueBuilder = new DialogButtonBuilder();
                     trueBuilder.setText("符合");
                     trueBuilder.textColor = ContextColors.getColor(pop.getContext(), 2131099736);
                     DialogButtonBuilder.Button trueBtn = trueBuilder.create();
                     Intrinsics.checkNotNullExpressionValue(trueBtn, "create(...)");
                     DialogClickAction cancelListener = new DialogClickAction(2, pop);
-                    pop2.cancelText = trueBtn;
-                    pop2.cancelListener = cancelListener;
-                    ExtensionKt.showPopupWithCallback(pop2, null, 63);
+                    pop2.setCancelText(trueBtn);
+                    pop2.setCancelListener(cancelListener);
+                    ExtensionKt.showPopupWithCallback(pop2);
                     return;
                 } else if (Intrinsics.areEqual(type, "choose_force_agree")) {
                     Spanned spanned2 = HtmlText.fromHtml(toolTipBox);
                     Intrinsics.checkNotNullExpressionValue(spanned2, "fromHtml(...)");
                     SwitchSupplier agreeListener = new SwitchSupplier(16, pop);
-                    ExtensionKt.showPopupWithCallback(fragment.new AgreePop(spanned2, agreeListener), null, 63);
+                    ExtensionKt.showPopupWithCallback(fragment.new AgreePop(spanned2, agreeListener));
                     return;
                 } else {
                     Context context2 = pop.getContext();
                     ConfirmPop confirmPop = new ConfirmPop(context2);
                     confirmPop.message = HtmlText.fromHtml(toolTipBox);
                     confirmPop.confirmListener = new DialogChoiceListener(1, pop);
-                    ExtensionKt.showPopupWithCallback(confirmPop, null, 63);
+                    ExtensionKt.showPopupWithCallback(confirmPop);
                     return;
                 }
             }
@@ -235,7 +235,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Pair<String, String> teamIdPair = new Pair<>("teamId", teamId);
                 // Both keys are always present in the route parameters, even when the team id is
                 // null.
-                Object marsParams2 = MapBuilder.of(organCodePair, teamIdPair);
+                Object marsParams2 = BundleKt.bundleOf(organCodePair, teamIdPair);
 
                 String uri = "/main/team";
                 PushRouter.navigate(marsParams2, uri, 4);
@@ -282,7 +282,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 TeamData value = activity.getViewModel().teamData.getValue();
                 String teamId = value != null ? value.getTeamId() : null;
                 TeamData value2 = activity.getViewModel().teamData.getValue();
-                DoctorActivity.DoctorLauncher.start(act, organCode, practitionerId, tab, teamId, value2 != null ? value2.getServiceCode() : null, null, null, null, 448);
+                DoctorActivity.DoctorLauncher.start(act, organCode, practitionerId, tab, teamId, value2 != null ? value2.getServiceCode() : null, null, null, null);
                 return;
             }
             case 7: {
@@ -308,7 +308,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 int i4 = OnlineDocListActivity.DEFAULT_INDEX;
                                 int i5 = VolunteerListActivity.DEFAULT_FLAG;
                                 BaseActivity act3 = activity.getSelf();
-                                String orgCode = (String) activity.adapter.getValue();
+                                String orgCode = (String) activity.organCode.getValue();
                                 String volunteerId = item.getVolunteerId();
                                 OnlineDocListActivity.ActivityLauncher.start(act3, orgCode, null, null, 2, "zxyz", volunteerId, 12);
                             }

@@ -8,7 +8,7 @@ import info.cd120.two.databinding.ActivityQueueQueryBinding;
 import info.cd120.two.registration.AppointOrderActivity;
 import info.cd120.two.registration.databinding.RegLibActivityAppointOrderBinding;
 import info.cd120.two.ui.queue.QueueQueryActivity;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives view alpha from a ValueAnimator. kinds 0 and 1 fade in a single view, and any other kind

@@ -10,10 +10,10 @@ import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 import app.base.BaseActivity;
 import app.dispatch.ActionDispatcher;
 import app.util3.TopCropTransformation;
-import func.types.OneArgFunction;
-import f3.Coil;
-import f3.ImageEnqueuer;
-import imagerequest.ImageOptions;
+import kotlin.jvm.functions.Function1;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import info.cd120.two.base.api.model.card.CardBean;
 import info.cd120.two.base.api.model.registration.AppointInfoRes;
 import info.cd120.two.base.dialog.ConfirmPop;
@@ -21,14 +21,14 @@ import info.cd120.two.registration.AppointInfoActivity;
 import info.cd120.two.registration.AppointOrderInfoActivity;
 import info.cd120.two.registration.databinding.RegLibActivityAppointInfoBinding;
 import info.cd120.two.registration.vm.AppointInfoVm;
-import intrinsics.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Callbacks for AppointInfoActivity. kind 0 shows the loaded info, kind 1 selects a card, and any
  * other kind opens the order info page.
  */
-public final class AppointInfoHandler implements OneArgFunction {
+public final class AppointInfoHandler implements Function1 {
     public final int kind;
     public final AppointInfoActivity activity;
 
@@ -51,20 +51,19 @@ public final class AppointInfoHandler implements OneArgFunction {
      * non-empty.
      */
     private static Unit showAppointInfo(AppointInfoActivity appointInfoActivity, AppointInfoRes info) {
-        ShapedImageView docPortrait = ((RegLibActivityAppointInfoBinding) appointInfoActivity.getBinding2()).docPortrait;
+        ShapedImageView docPortrait = ((RegLibActivityAppointInfoBinding) appointInfoActivity.getBinding2()).avatar;
         Intrinsics.checkNotNullExpressionValue(docPortrait, "docPortrait");
         String docHeadImage = info.getDocHeadImage();
         Context context = docPortrait.getContext();
         Intrinsics.checkNotNullExpressionValue(context,
                 "fun ImageView.loadAny(\n    data: Any?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable {\n    val request = ImageRequest.Builder(context)\n        .data(data)\n        .target(this)\n        .apply(builder)\n        .build()\n    return imageLoader.enqueue(request)\n}");
-        ImageEnqueuer imageLoader = Coil.imageLoader(context);
+        ImageLoader imageLoader = Coil.imageLoader(context);
         Context builderContext = docPortrait.getContext();
         Intrinsics.checkNotNullExpressionValue(builderContext, "context");
-        ImageOptions.Builder builder = new ImageOptions.Builder(builderContext);
+        ImageRequest.Builder builder = new ImageRequest.Builder(builderContext);
         // The portrait URL may be null. In that case the fallback drawable is shown.
-        builder.data = docHeadImage;
-        builder.into(docPortrait);
-        builder.disableHardware();
+        builder.data(docHeadImage);
+        builder.target(docPortrait);
         // The crossfade lasts 500 ms.
         builder.crossfade(500);
         // One drawable serves as fallback, error and placeholder, so the portrait shows the same
@@ -72,7 +71,7 @@ public final class AppointInfoHandler implements OneArgFunction {
         builder.fallback(2131230973);
         builder.error(2131230973);
         builder.placeholder(2131230973);
-        builder.transformation(new TopCropTransformation());
+        builder.transformations(new TopCropTransformation());
         imageLoader.enqueue(builder.build());
         String tip = info.getPopupNightAppointNotReturnTip();
         if (tip != null && tip.length() != 0) {

@@ -2,7 +2,7 @@ package app.registration.ui;
 
 import app.callback.ItemChildClickHandler;
 import app.click.dispatch.CardAdapter;
-import func.types.Function0;
+import kotlin.jvm.functions.Function0;
 import info.cd120.two.registration.AppointInfoActivity;
 
 /**
@@ -38,7 +38,7 @@ public final class AppointInfoSupplier implements Function0 {
         // model's selected card.
         it.onCardSelected = new AppointInfoHandler(appointInfoActivity, 1);
         it.addChildClickViewIds(2131363168);
-        it.onItemChildClickListener = new ItemChildClickHandler(5, appointInfoActivity);
+        it.setOnItemChildClickListener(new ItemChildClickHandler(5, appointInfoActivity));
         return it;
     }
 }

@@ -11,15 +11,15 @@ import app.click.dispatch.CardAdapter;
 import app.ui.compare.StringsKt;
 import app.util3.ExtensionKt;
 import app.util3.OrganCache;
-import func.types.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import info.cd120.two.base.api.model.card.CardBean;
 import info.cd120.two.registration.AppointInfoActivity;
 import info.cd120.two.registration.databinding.RegLibActivityAppointInfoBinding;
 import info.cd120.two.registration.vm.AppointInfoVm;
 import info.cd120.view.ShadowLayout;
-import intrinsics.Intrinsics;
-import lang.Lazy;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ import java.util.List;
  * Updates the appointment info screen. kind 0 takes a countdown string and any other kind takes a
  * card list.
  */
-public final class AppointInfoUpdater implements OneArgFunction {
+public final class AppointInfoUpdater implements Function1 {
     public final int kind;
     public final AppointInfoActivity activity;
 
@@ -51,11 +51,11 @@ public final class AppointInfoUpdater implements OneArgFunction {
      * after a fixed prefix, and an empty value hides the hint.
      */
     private static Unit showCountdown(AppointInfoActivity appointInfoActivity, String countdownValue) {
-        View slLayout = ((RegLibActivityAppointInfoBinding) appointInfoActivity.getBinding2()).slLayout;
+        View slLayout = ((RegLibActivityAppointInfoBinding) appointInfoActivity.getBinding2()).shadowContainer;
         Intrinsics.checkNotNullExpressionValue(slLayout, "slLayout");
         // 0 is View.VISIBLE, so setVisible is only called when the visibility actually changes.
         if (slLayout.getVisibility() == 0) {
-            ShadowLayout shadowLayout = ((RegLibActivityAppointInfoBinding) appointInfoActivity.getBinding2()).slLayout;
+            ShadowLayout shadowLayout = ((RegLibActivityAppointInfoBinding) appointInfoActivity.getBinding2()).shadowContainer;
             Intrinsics.checkNotNullExpressionValue(shadowLayout, "slLayout");
             ExtensionKt.setVisible(shadowLayout, false);
         }

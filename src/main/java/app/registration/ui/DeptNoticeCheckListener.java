@@ -18,6 +18,6 @@ public final class DeptNoticeCheckListener implements CompoundButton.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        ((RegLibActivityDeptNoticeBinding) activity.getBinding2()).confirmButton.setBackgroundResource(isChecked ? 2131230816 : 2131230815);
+        ((RegLibActivityDeptNoticeBinding) activity.getBinding2()).titleText.setBackgroundResource(isChecked ? 2131230816 : 2131230815);
     }
 }

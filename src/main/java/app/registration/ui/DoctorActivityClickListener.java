@@ -27,7 +27,7 @@ public final class DoctorActivityClickListener implements View.OnClickListener {
                 int i = DoctorActivity.DEFAULT_VALUE;
                 // A new IntroPop, bound to this activity instance, is built on each click.
                 DoctorActivity.IntroPop introPop = activity.new IntroPop();
-                ExtensionKt.showPopupWithCallback(introPop, null, 63);
+                ExtensionKt.showPopupWithCallback(introPop);
                 return;
             default:
                 int i2 = DoctorActivity.DEFAULT_VALUE;

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.util.DensityUtils;
+import info.cd120.utils.DensityUtils;
 import app.util3.ExtensionKt;
 import info.cd120.two.registration.DoctorActivity;
 import info.cd120.view.ShadowLayout;

@@ -1,18 +1,18 @@
 package app.registration.ui;
 
-import compose.Composer;
-import func.types.TwoArgFunction;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import info.cd120.two.base.api.model.medical.order.DrugOrderBean;
 import info.cd120.two.registration.AppointInfoActivity;
 import info.cd120.two.ui.payment.DrugOrderPaymentUi;
-import intrinsics.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Two-argument callback. kind 0 confirms an order for AppointInfoActivity, and kind 1 draws a drug
  * order's status in a Composer.
  */
-public final class DrugOrderHandler implements TwoArgFunction {
+public final class DrugOrderHandler implements Function2 {
     public final int kind;
     public final Object target;
 

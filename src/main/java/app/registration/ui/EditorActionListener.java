@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.base.VmBindingActivity;
 import app.search.SearchRequest;
-import app.util.KeyboardUtils;
+import info.cd120.utils.KeyboardUtils;
 import info.cd120.two.registration.DoctorListActivity;
 import info.cd120.two.registration.SearchActivity;
 
@@ -41,12 +41,12 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // Records the search and refreshes history before opening the doctor list with
                     // the same text.
-                    String searchText = activity.getBinding().searchInput.getText().toString();
-                    SearchRequest request = new SearchRequest(activity.keyword.getValue(), activity.searchSource,searchText);
-                    activity.searchRepository.getValue().search(request);
+                    String searchText = activity.getBinding2().searchInput.getText().toString();
+                    SearchRequest request = new SearchRequest(activity.getKeyword(), activity.searchSource,searchText);
+                    activity.getSearchRepository().saveRequest(request);
                     activity.loadHistory();
 
-                    DoctorListActivity.Launcher.startWithKeyword(activity.getSelf(),activity.searchHelper.getValue(), null,searchText,4);
+                    DoctorListActivity.Launcher.startWithKeyword(activity.getSelf(),activity.getOrganCode(), null,searchText);
                     return true;
                 }
                 break;

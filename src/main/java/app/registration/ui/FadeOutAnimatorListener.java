@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import info.cd120.two.registration.AppointOrderActivity;
 import info.cd120.two.registration.databinding.RegLibActivityAppointOrderBinding;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fades the divider out from the given starting alpha.

@@ -6,13 +6,14 @@ import info.cd120.two.registration.DragContainer
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlin.math.min
+import androidx.customview.widget.ViewDragHelper
 
 class FilterDragCallback(
     private val layout:FrameLayout,
     private val container:DragContainer,
     private val minTop:Int,
-    private val targetRef:Ref.ObjectRef<m1.c_2?>,
-): m1.c_2.c_3(){
+    private val targetRef:Ref.ObjectRef<ViewDragHelper?>,
+): ViewDragHelper.Callback(){
     /**
      * Only the filter layout can be dragged, and every other child is ignored.
      */
@@ -37,7 +38,7 @@ class FilterDragCallback(
         // below 540, so it snaps to 0.
         val endX=if(releasedChild.left+releasedChild.width/2<container.width/2) 0 else container.width-releasedChild.width
         // targetRef must be set before any release, or the !! throws.
-        targetRef.element!!.s(endX,releasedChild.top)
+        targetRef.element!!.settleCapturedViewAt(endX,releasedChild.top)
         container.invalidate()
     }
 

@@ -28,7 +28,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.expandable) {
-            this.owner.expanded = !this.owner.expanded;
+            this.owner.setExpanded(!this.owner.getExpanded());
             this.adapter.notifyItemChanged(this.viewHolder.getAbsoluteAdapterPosition());
         } else {
             int parentOne = this.adapter.parentOne;

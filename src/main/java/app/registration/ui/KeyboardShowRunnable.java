@@ -3,7 +3,7 @@ package app.registration.ui;
 import android.widget.EditText;
 
 import info.cd120.two.registration.SearchActivity;
-import app.util.KeyboardUtils;
+import info.cd120.utils.KeyboardUtils;
 
 /**
  * Both types end in the same showKeyboard call on the stored EditText. type only selects which

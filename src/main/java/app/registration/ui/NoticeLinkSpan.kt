@@ -12,9 +12,9 @@ class NoticeLinkSpan(private val activity:AppointInfoActivity):ClickableSpan() {
      * Tapping the link also ticks the agree checkbox before opening the notice.
      */
     override fun onClick(widget: View) {
-        activity.binding.cbAgree.setChecked(true)
-        val context=activity.getActivity()
-        val organCode=activity.getAppointId()
+        activity.binding.agreeCheck.setChecked(true)
+        val context=activity
+        val organCode=activity.appointId
         val intent=Intent(context,NoticeActivity::class.java)
         intent.putExtra("organCode",organCode)
         intent.putExtra("onlyView",true)

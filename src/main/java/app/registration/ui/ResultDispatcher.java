@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import com.lxj.xpopup.core.BasePopupView;
 
 import app.base.BaseActivity;
-import func.types.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import info.cd120.two.base.api.model.common.ConfigTextBean;
 import info.cd120.two.base.api.model.medical.order.DrugOrderBean;
 import info.cd120.two.base.api.model.registration.GetNumberListRes;
@@ -16,15 +16,15 @@ import info.cd120.two.registration.databinding.RegLibActivitySpecNoticeBinding;
 import info.cd120.two.registration.vm.GetNumberVm;
 import info.cd120.two.ui.payment.DrugOrderActivity;
 import info.cd120.two.ui.payment.ExpressNoticePop;
-import intrinsics.Intrinsics;
-import lang.Pair2;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Runs one of three callbacks chosen by kind. kind decides which types owner, extra and the
  * argument must have, so a mismatch fails with a cast error.
  */
-public final class ResultDispatcher implements OneArgFunction {
+public final class ResultDispatcher implements Function1 {
     public final int kind;
     public final Object owner;
     public final Object extra;
@@ -73,7 +73,7 @@ public final class ResultDispatcher implements OneArgFunction {
      */
     private Unit postTakenNumber(GetNumberVm vm, GetNumberListRes.Bean bean, TakeNumberRes takeNumberRes) {
         Intrinsics.checkNotNullParameter(takeNumberRes, "it");
-        vm.pairResult.postValue(new Pair2<>(takeNumberRes.getAppointmentId(), bean.getOrganCode()));
+        vm.pairResult.postValue(new Pair<>(takeNumberRes.getAppointmentId(), bean.getOrganCode()));
         return Unit.INSTANCE;
     }
 

@@ -10,7 +10,7 @@ import info.cd120.two.registration.vm.SpecDoctorListVm;
 
 import java.util.Collection;
 
-import app.adapter.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.dispatch2.TaskRunnable;
 import app.util3.ExtensionKt;
 import kotlin.Lazy;
@@ -38,7 +38,7 @@ public final class SpecDocClickListener implements View.OnClickListener {
                     // before replaceData so that the rebound rows see it.
                     if (((SpecDoctorListVm) activity.getViewModel()).optionList.getValue() != null) {
                         ((SpecDocListActivity.SelectableTextAdapter) lazy.getValue()).selectedValue = activity.rangeIndex;
-                        BaseAdapter2 adapter = (SpecDocListActivity.SelectableTextAdapter) lazy.getValue();
+                        BaseQuickAdapter adapter = (SpecDocListActivity.SelectableTextAdapter) lazy.getValue();
                         DocListOptionRes option = ((SpecDoctorListVm) activity.getViewModel()).optionList.getValue();
                         adapter.replaceData((Collection) (option != null ? option.getInterRangfaceIndex() : null));
                     }

@@ -22,6 +22,6 @@ public final class TreeConfirmListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
-        TreeCascadeFragment.onTreeConfirmed(organCode, registrationPage, tree);
+        TreeCascadeFragment.Companion.openNextPage(organCode, registrationPage, tree);
     }
 }

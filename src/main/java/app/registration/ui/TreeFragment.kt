@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.base.VmBindingFragment
+import app.callback.CallbackHandler
 import info.cd120.two.base.api.model.registration.QueryTreeReq
 import info.cd120.two.base.api.model.registration.TreeRes
 import info.cd120.two.registration.TreeCascadeFragment
@@ -24,7 +25,7 @@ class TreeFragment:VmBindingFragment<RegLibFragmentTreeBinding,TreeVm>(){
      */
     override fun onFirstResume(){
         val vm=viewModel
-        vm.request("publicClient/selTree",arrayOf<Any>(QueryTreeReq(organCode,typeId)),false,false,null){
+        vm.request<TreeRes>("publicClient/selTree",arrayOf<Any>(QueryTreeReq(organCode,typeId)),false,false,null){
             vm.treeInfo.value=it
         }
     }
@@ -33,12 +34,12 @@ class TreeFragment:VmBindingFragment<RegLibFragmentTreeBinding,TreeVm>(){
      * Builds one TreeCascadeFragment page per tree. Each page gets the tree bean, an ArrayList
      * copy of its departments and organCode.
      */
-    inner class TreePagerAdapter(val trees:List<TreeRes.Bean>): androidx.fragment.app.A_2(childFragmentManager){
-        override fun f():Int=trees.size
+    inner class TreePagerAdapter(val trees:List<TreeRes.Bean>): androidx.fragment.app.FragmentPagerAdapter(childFragmentManager){
+        override fun getCount():Int=trees.size
 
-        override fun h(position:Int):CharSequence?=trees[position].treeName
+        override fun getPageTitle(position:Int):CharSequence?=trees[position].treeName
 
-        override fun o(position:Int):Fragment{
+        override fun getItem(position:Int):Fragment{
             val bean=trees[position]
             val children=bean.deptRespVos
             val fragment:Fragment=TreeCascadeFragment()
@@ -54,9 +55,7 @@ class TreeFragment:VmBindingFragment<RegLibFragmentTreeBinding,TreeVm>(){
     override fun onViewCreated(view:View,savedInstanceState:Bundle?){
         super.onViewCreated(view,savedInstanceState)
         // Observed with the view's lifecycle, so updates stop once the view is destroyed. Each new
-        // list replaces the whole pager adapter.
-        viewModel.treeInfo.observe(viewLifecycleOwner){trees->
-            binding.viewPager.adapter=TreePagerAdapter(trees)
-        }
+        // tree replaces the whole pager adapter (CallbackHandler 23).
+        viewModel.treeInfo.observe(viewLifecycleOwner,CallbackHandler(23,this)::invoke)
     }
 }

@@ -36,13 +36,14 @@ public final class TreeItemClickListener implements View.OnClickListener {
             SecondItem item = this.item;
             // The flipped flag is also stored in the node, so the state survives when the row is
             // rebound.
-            boolean expanded = item.expanded ^= true;
-            item.node.setExt(expanded);
+            boolean expanded = !item.getExpanded();
+            item.setExpanded(expanded);
+            item.getBean().setExt(expanded);
             int absoluteAdapterPosition = viewHolder.getAbsoluteAdapterPosition();
             // Only this row is redrawn, which leaves the other rows' expanded state untouched.
             adapter.notifyItemChanged(absoluteAdapterPosition);
             return;
         }
-        TreeCascadeFragment.onTreeClicked(registrationPage, tree);
+        TreeCascadeFragment.Companion.onBeanSelected(registrationPage, tree);
     }
 }

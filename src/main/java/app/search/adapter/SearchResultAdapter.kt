@@ -2,21 +2,21 @@ package app.search.adapter
 
 import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import htmltext.toHtml
-import imageloading.newImageEnqueuer
-import imagerequest.ImageOptions
+import info.cd120.utils.toHtml
+import coil.loadAny
+import coil.request.ImageRequest
 import searchitem.DoctorItem
 import searchitem.HeaderItem
 import searchitem.MoreItem
 import searchitem.OrganItem
 import searchitem.SearchItem
-import v4.MultiItemAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 
 /**
  * A flat list that mixes headers, "more" rows, organizations and doctors. Each item's view type
  * selects its layout and binding.
  */
-class SearchResultAdapter : MultiItemAdapter<SearchItem>(0) {
+class SearchResultAdapter : BaseMultiItemQuickAdapter<SearchItem, BaseViewHolder>() {
 
     // item view types: 1 header, 2 more, 3 organization, 4 doctor
     init {
@@ -45,19 +45,12 @@ class SearchResultAdapter : MultiItemAdapter<SearchItem>(0) {
                 // organization may be null. The logo data is then null and the default logo is
                 // used as the fallback.
                 val logo = item.organization?.logo
-                val imageEnqueuer = newImageEnqueuer(
-                    view,
-                    "fun ImageView.loadAny(\n    data: Any?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable {\n    val request = ImageRequest.Builder(context)\n        .data(data)\n        .target(this)\n        .apply(builder)\n        .build()\n    return imageLoader.enqueue(request)\n}"
-                )
-                val requestBuilder = ImageOptions.Builder(view.context)
-                requestBuilder.data = logo
-                requestBuilder.target(view)
-                requestBuilder.onTargetSet()
-                requestBuilder.crossfade(500)
-                requestBuilder.placeholder(R.drawable.bg_default_logo)
-                requestBuilder.error(R.drawable.bg_default_logo)
-                requestBuilder.fallback(R.drawable.bg_default_logo)
-                imageEnqueuer.enqueue(requestBuilder.build())
+                view.loadAny(logo) {
+                    crossfade(500)
+                    placeholder(R.drawable.bg_default_logo)
+                    error(R.drawable.bg_default_logo)
+                    fallback(R.drawable.bg_default_logo)
+                }
                 // With a null organization, the name, level and intro are all given null text.
                 holder.setText(R.id.tvHospitalName, item.organization?.name)
                 holder.setText(R.id.tvHospitalLevel, item.organization?.level)
@@ -69,19 +62,12 @@ class SearchResultAdapter : MultiItemAdapter<SearchItem>(0) {
                 // doctor may be null. The avatar data is then null and the default avatar is used
                 // as the fallback.
                 val doctorAvatar = item.doctor?.doctorAvatar
-                val imageEnqueuer = newImageEnqueuer(
-                    view,
-                    "fun ImageView.loadAny(\n    data: Any?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable {\n    val request = ImageRequest.Builder(context)\n        .data(data)\n        .target(this)\n        .apply(builder)\n        .build()\n    return imageLoader.enqueue(request)\n}"
-                )
-                val requestBuilder = ImageOptions.Builder(view.context)
-                requestBuilder.data = doctorAvatar
-                requestBuilder.target(view)
-                requestBuilder.onTargetSet()
-                requestBuilder.crossfade(500)
-                requestBuilder.placeholder(R.drawable.bg_default_avatar)
-                requestBuilder.error(R.drawable.bg_default_avatar)
-                requestBuilder.fallback(R.drawable.bg_default_avatar)
-                imageEnqueuer.enqueue(requestBuilder.build())
+                view.loadAny(doctorAvatar) {
+                    crossfade(500)
+                    placeholder(R.drawable.bg_default_avatar)
+                    error(R.drawable.bg_default_avatar)
+                    fallback(R.drawable.bg_default_avatar)
+                }
 
                 // Same binding as SearchDoctorAdapter. A null doctor gives empty name and
                 // hospital, and "暂无" for expertise.

@@ -1,8 +1,8 @@
 package app.ui.compare;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import func.types.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import basics.ValuePair;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Kind 0 finds the earliest occurrence of any string in target. Kind 1 and the default are
  * comparators that put the larger key first.
  */
-public final class CompareFunction implements TwoArgFunction {
+public final class CompareFunction implements Function2 {
     public final int kind;
     public final Object target;
 
@@ -45,7 +45,7 @@ public final class CompareFunction implements TwoArgFunction {
                 // With one candidate the search goes straight to indexOf, skipping both the clamp
                 // and the position scan below.
                 if (collection.size() == 1) {
-                    String str = (String) ListUtils.single((Iterable) collection);
+                    String str = (String) CollectionsKt.single((Iterable) collection);
                     int q0 = StringSearchKt.indexOf(charSequence, str, intValue, false, 4);
                     pair2 = q0 < 0 ? null : new ValuePair(Integer.valueOf(q0), str);
                 } else {

@@ -1,9 +1,8 @@
 package app.ui.support
 
 import android.database.Cursor
-import app.collection.ReferenceBuffer
-import app.db.Database
-import app.db.SqlQuery
+import androidx.room.RoomDatabase as Database
+import androidx.room.RoomSQLiteQuery as SqlQuery
 import app.im.dao2.DraftDao
 import app.im.data.DraftInsertionAdapter
 import info.cd120.im.db.entity.IMDraft
@@ -28,10 +27,8 @@ class DraftStore() : DraftDao {
             1 -> primary = HashMap<Any?, Any?>()
             4 -> {
                 val references = arrayOfNulls<Reference<*>>(16)
-                val buffer = ReferenceBuffer<Any?>()
-                buffer.items = references
-                buffer.size = 0
-                primary = buffer
+                // (A reference buffer of 16 slots in the decompiled class; no caller builds kind 4.)
+                primary = references
                 secondary = ReferenceQueue<Any?>()
             }
             else -> {
@@ -76,7 +73,7 @@ class DraftStore() : DraftDao {
 
     override fun loadDraft(businessId: String?): String? {
         val database = primary as Database
-        val query = SqlQuery.acquire(1, "select draft from draft where businessId=?")
+        val query = SqlQuery.acquire("select draft from draft where businessId=?", 1)
         if (businessId == null) {
             // "businessId=?" never matches a NULL parameter, so a null id yields no row and a null
             // result.

@@ -91,11 +91,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // Capacity 11 matches the number of mappers added; each one covers the layouts of its own
+    // Capacity 9 matches the number of mappers added; each one covers the layouts of its own
     // library or module.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.zenbeno.netrtc.DataBinderMapperImpl());
     result.add(new info.cd120.im.DataBinderMapperImpl());
     result.add(new info.cd120.two.base.DataBinderMapperImpl());
@@ -104,7 +103,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new info.cd120.two.registration.DataBinderMapperImpl());
     result.add(new info.cd120.two.user.DataBinderMapperImpl());
     result.add(new info.cd120.upush.DataBinderMapperImpl());
-    result.add(new net.idik.lib.cipher.so.DataBinderMapperImpl());
     return result;
   }
 
@@ -127,30 +125,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_chatting_0".equals(tag)) {
             return new ActivityChattingBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CommonHelper.concat(tag, "The tag for activity_chatting is invalid. Received: "));
+          throw new IllegalArgumentException(CommonHelper.appendObject(tag, "The tag for activity_chatting is invalid. Received: "));
         }
         case  LAYOUT_ACTIVITYHOSPITALIZESERVICE: {
           if ("layout/activity_hospitalize_service_0".equals(tag)) {
             return new ActivityHospitalizeServiceBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CommonHelper.concat(tag, "The tag for activity_hospitalize_service is invalid. Received: "));
+          throw new IllegalArgumentException(CommonHelper.appendObject(tag, "The tag for activity_hospitalize_service is invalid. Received: "));
         }
         case  LAYOUT_ACTIVITYINTERNETHIS: {
           if ("layout/activity_internet_his_0".equals(tag)) {
             return new ActivityInternetHisBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CommonHelper.concat(tag, "The tag for activity_internet_his is invalid. Received: "));
+          throw new IllegalArgumentException(CommonHelper.appendObject(tag, "The tag for activity_internet_his is invalid. Received: "));
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             return new ActivityMainBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CommonHelper.concat(tag, "The tag for activity_main is invalid. Received: "));
+          throw new IllegalArgumentException(CommonHelper.appendObject(tag, "The tag for activity_main is invalid. Received: "));
         }
         case  LAYOUT_ACTIVITYMYFOLLOW: {
           if ("layout/activity_my_follow_0".equals(tag)) {
             // The binding for this layout is assembled here and scheduled for its first rebind.
-            Object[] bindings = ViewDataBinding.i0(view, 3, ActivityMyFollowBindingImpl.sViewsWithIds);
+            Object[] bindings = ActivityMyFollowBindingImpl.mapBindings(bindingComponent, view, 3, ActivityMyFollowBindingImpl.sViewsWithIds);
             // The index order is fixed: 0 is the refresh layout, 1 the text view, 2 the recycler
             // view. The casts fail if that order shifts.
             ActivityMyFollowBindingImpl binding = new ActivityMyFollowBindingImpl(bindingComponent, view,
@@ -165,88 +163,88 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             synchronized (binding) {
               binding.mDirtyFlags = 1L;
             }
-            binding.l0();
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(CommonHelper.concat(tag, "The tag for activity_my_follow is invalid. Received: "));
+          throw new IllegalArgumentException(CommonHelper.appendObject(tag, "The tag for activity_my_follow is invalid. Received: "));
         }
         case  LAYOUT_ACTIVITYOEORDER: {
           if ("layout/activity_oeorder_0".equals(tag)) {
             return new ActivityOeorderBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CommonHelper.concat(tag, "The tag for activity_oeorder is invalid. Received: "));
+          throw new IllegalArgumentException(CommonHelper.appendObject(tag, "The tag for activity_oeorder is invalid. Received: "));
         }
         case  LAYOUT_ACTIVITYONLINEDOCLIST: {
           if ("layout/activity_online_doc_list_0".equals(tag)) {
             return new ActivityOnlineDocListBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CommonHelper.concat(tag, "The tag for activity_online_doc_list is invalid. Received: "));
+          throw new IllegalArgumentException(CommonHelper.appendObject(tag, "The tag for activity_online_doc_list is invalid. Received: "));
         }
         case  LAYOUT_ACTIVITYONLINENOTICE: {
           if ("layout/activity_online_notice_0".equals(tag)) {
             return new ActivityOnlineNoticeBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CommonHelper.concat(tag, "The tag for activity_online_notice is invalid. Received: "));
+          throw new IllegalArgumentException(CommonHelper.appendObject(tag, "The tag for activity_online_notice is invalid. Received: "));
         }
         case  LAYOUT_ACTIVITYOUTPATIENTCHECKIN: {
           if ("layout/activity_outpatient_check_in_0".equals(tag)) {
             return new ActivityOutpatientCheckInBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CommonHelper.concat(tag, "The tag for activity_outpatient_check_in is invalid. Received: "));
+          throw new IllegalArgumentException(CommonHelper.appendObject(tag, "The tag for activity_outpatient_check_in is invalid. Received: "));
         }
         case  LAYOUT_ACTIVITYPAYMENT: {
           if ("layout/activity_payment_0".equals(tag)) {
             return new ActivityPaymentBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CommonHelper.concat(tag, "The tag for activity_payment is invalid. Received: "));
+          throw new IllegalArgumentException(CommonHelper.appendObject(tag, "The tag for activity_payment is invalid. Received: "));
         }
         case  LAYOUT_ACTIVITYPAYMENTINFO: {
           if ("layout/activity_payment_info_0".equals(tag)) {
             return new ActivityPaymentInfoBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CommonHelper.concat(tag, "The tag for activity_payment_info is invalid. Received: "));
+          throw new IllegalArgumentException(CommonHelper.appendObject(tag, "The tag for activity_payment_info is invalid. Received: "));
         }
         case  LAYOUT_ACTIVITYQUEUEQUERY: {
           if ("layout/activity_queue_query_0".equals(tag)) {
             return new ActivityQueueQueryBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CommonHelper.concat(tag, "The tag for activity_queue_query is invalid. Received: "));
+          throw new IllegalArgumentException(CommonHelper.appendObject(tag, "The tag for activity_queue_query is invalid. Received: "));
         }
         case  LAYOUT_ACTIVITYREFUND: {
           if ("layout/activity_refund_0".equals(tag)) {
             return new ActivityRefundBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CommonHelper.concat(tag, "The tag for activity_refund is invalid. Received: "));
+          throw new IllegalArgumentException(CommonHelper.appendObject(tag, "The tag for activity_refund is invalid. Received: "));
         }
         case  LAYOUT_ACTIVITYSEARCH: {
           if ("layout/activity_search_0".equals(tag)) {
             return new ActivitySearchBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CommonHelper.concat(tag, "The tag for activity_search is invalid. Received: "));
+          throw new IllegalArgumentException(CommonHelper.appendObject(tag, "The tag for activity_search is invalid. Received: "));
         }
         case  LAYOUT_ACTIVITYTEAM: {
           if ("layout/activity_team_0".equals(tag)) {
             return new ActivityTeamBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CommonHelper.concat(tag, "The tag for activity_team is invalid. Received: "));
+          throw new IllegalArgumentException(CommonHelper.appendObject(tag, "The tag for activity_team is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTMAIN: {
           if ("layout/fragment_main_0".equals(tag)) {
             return new FragmentMainBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CommonHelper.concat(tag, "The tag for fragment_main is invalid. Received: "));
+          throw new IllegalArgumentException(CommonHelper.appendObject(tag, "The tag for fragment_main is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTMINE: {
           if ("layout/fragment_mine_0".equals(tag)) {
             return new FragmentMineBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CommonHelper.concat(tag, "The tag for fragment_mine is invalid. Received: "));
+          throw new IllegalArgumentException(CommonHelper.appendObject(tag, "The tag for fragment_mine is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTMSG: {
           if ("layout/fragment_msg_0".equals(tag)) {
             return new FragmentMsgBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(CommonHelper.concat(tag, "The tag for fragment_msg is invalid. Received: "));
+          throw new IllegalArgumentException(CommonHelper.appendObject(tag, "The tag for fragment_msg is invalid. Received: "));
         }
       }
     }
@@ -262,5 +260,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new RuntimeException("view must have a tag");
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(3);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "host");
+      sKeys.put(2, "vm");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(18);
+
+    static {
+      sKeys.put("layout/activity_chatting_0", 2131558445);
+      sKeys.put("layout/activity_hospitalize_service_0", 2131558452);
+      sKeys.put("layout/activity_internet_his_0", 2131558453);
+      sKeys.put("layout/activity_main_0", 2131558454);
+      sKeys.put("layout/activity_my_follow_0", 2131558458);
+      sKeys.put("layout/activity_oeorder_0", 2131558459);
+      sKeys.put("layout/activity_online_doc_list_0", 2131558460);
+      sKeys.put("layout/activity_online_notice_0", 2131558461);
+      sKeys.put("layout/activity_outpatient_check_in_0", 2131558464);
+      sKeys.put("layout/activity_payment_0", 2131558465);
+      sKeys.put("layout/activity_payment_info_0", 2131558466);
+      sKeys.put("layout/activity_queue_query_0", 2131558468);
+      sKeys.put("layout/activity_refund_0", 2131558470);
+      sKeys.put("layout/activity_search_0", 2131558472);
+      sKeys.put("layout/activity_team_0", 2131558475);
+      sKeys.put("layout/fragment_main_0", 2131558583);
+      sKeys.put("layout/fragment_mine_0", 2131558585);
+      sKeys.put("layout/fragment_msg_0", 2131558586);
+    }
   }
 }

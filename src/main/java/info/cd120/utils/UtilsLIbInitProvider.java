@@ -2,7 +2,6 @@ package info.cd120.utils;
 
 import app.core.AppUtils;
 
-import lifecycle.AppActivityLifecycleCallbacks;
 
 import android.app.Application;
 import android.content.ContentProvider;

@@ -1,6 +1,7 @@
 package info.cd120.view
 
 import android.content.Context
+import info.cd120.two.R
 import android.graphics.drawable.Drawable
 import android.text.Editable
 import android.text.TextWatcher

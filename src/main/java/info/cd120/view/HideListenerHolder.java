@@ -1,14 +1,23 @@
 package info.cd120.view;
 
-import listener.ListenerSource;
+import android.view.View;
 
-public final class HideListenerHolder implements ListenerSource {
+import uk.co.senab.photoview.PhotoViewAttacher;
+
+public final class HideListenerHolder implements PhotoViewAttacher.OnViewTapListener {
     public final ImagePreviewView.PreviewAdapter listener;
 
     /**
-     * Only stores the adapter; it adds no members of its own to ListenerSource.
+     * Only stores the adapter; a tap on a page hides the preview that holds it.
      */
     public HideListenerHolder(ImagePreviewView.PreviewAdapter listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onViewTap(View view, float x, float y) {
+        if (view.getParent() instanceof View) {
+            ((View) view.getParent()).setVisibility(View.GONE);
+        }
     }
 }

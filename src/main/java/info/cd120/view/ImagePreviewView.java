@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.github.chrisbanes.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 import java.util.List;
 
@@ -111,14 +111,13 @@ public class ImagePreviewView extends ViewPager {
             photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             final Object item = items.get(position);
             // Loads the image for this position into the page with automatic disk caching.
-            Glide.c(ctx)
-                    .f(ctx)
-                    .c(Drawable.class)
-                    .C(item)
-                    .k()
-                    .f()
-                    .e(DiskCacheStrategy.AUTOMATIC)
-                    .A(photoView);
+            Glide.with(ctx)
+                    .as(Drawable.class)
+                    .load(item)
+                    .fitCenter()
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .into(photoView);
 
             // Each page gets its own tap listener, built from this adapter.
             photoView.setOnViewTapListener(new HideListenerHolder(this));

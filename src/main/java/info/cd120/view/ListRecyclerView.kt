@@ -1,6 +1,7 @@
 package info.cd120.view
 
 import android.content.Context
+import info.cd120.two.R
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView

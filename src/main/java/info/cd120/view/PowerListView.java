@@ -1,10 +1,10 @@
 package info.cd120.view;
 
-import nestedscroll.NestedScrollChild;
-import nestedscroll.NestedScrollChildHelper;
-import nestedscroll.NestedScrollParent;
-import nestedscroll.NestedScrollParentHelper;
-import util.DensityUtils;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChildHelper;
+import androidx.core.view.NestedScrollingParent;
+import androidx.core.view.NestedScrollingParentHelper;
+import info.cd120.utils.DensityUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -28,10 +28,10 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
  * Vertical stack of three children: index 0 is the header progress bar, index 1 is the frame
  * holding the list, and index 2 is the footer. Other methods find these children by index.
  */
-public class PowerListView extends LinearLayout implements NestedScrollParent, NestedScrollChild {
+public class PowerListView extends LinearLayout implements NestedScrollingParent, NestedScrollingChild {
 
-    public final NestedScrollParentHelper parentHelper = new NestedScrollParentHelper();
-    public final NestedScrollChildHelper childHelper = new NestedScrollChildHelper(this);
+    public final NestedScrollingParentHelper parentHelper = new NestedScrollingParentHelper(this);
+    public final NestedScrollingChildHelper childHelper = new NestedScrollingChildHelper(this);
 
 
     public final Scroller scroller;
@@ -152,7 +152,7 @@ public class PowerListView extends LinearLayout implements NestedScrollParent, N
 
     @Override
     public final void onNestedScrollAccepted(View child, View target, int nestedScrollAxes) {
-        parentHelper.axes = nestedScrollAxes;
+        parentHelper.onNestedScrollAccepted(child, target, nestedScrollAxes);
         // A new drag cancels any running settle animation and hides the header and footer. It then
         // offers the scroll to this view's own nested parent.
         scroller.forceFinished(true);
@@ -163,7 +163,7 @@ public class PowerListView extends LinearLayout implements NestedScrollParent, N
 
     @Override
     public final void onStopNestedScroll(View target) {
-        parentHelper.axes = 0;
+        parentHelper.onStopNestedScroll(target);
         getScrollY();
         if (-getScrollY() < 0) {
             // Pulled up past the top: measure the list bottom (results are not used)
@@ -241,7 +241,7 @@ public class PowerListView extends LinearLayout implements NestedScrollParent, N
 
     @Override
     public final boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {
-        return childHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, 0, null);
+        return childHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, 0);
     }
 
     @Override

@@ -1,19 +1,19 @@
 package info.cd120.im.db;
 
-import database.DatabaseConfig;
-import database.InvalidationTracker;
-import database.OpenHelperDelegate;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import migration.AutoMigrationSpec;
-import migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import table.TableInfo;
-import table.TableUtil;
+import androidx.room.util.TableInfo;
+import androidx.room.util.DBUtil;
 
-import sqlite.DbWrapper;
-import sqlite.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import cache.DraftCache;
+import app.im.data.DraftInsertionAdapter;
 
 import app.chat2.ResourceHolder;
 import app.im.dao.MessageDaoImpl;
@@ -23,6 +23,8 @@ import app.im.dao2.MessageDao;
 import app.ui.support.DraftStore;
 
 import android.content.Context;
+
+import androidx.room.RoomDatabase;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -57,10 +59,10 @@ public final class IMDatabase_Impl extends IMDatabase {
   }
 
   @Override
-  public OpenHelper createOpenHelper(DatabaseConfig config) {
-    final OpenHelperDelegate _openCallback = new OpenHelperDelegate(config, new OpenHelperDelegate.Callback(2) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void createAllTables(DbWrapper _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // IF NOT EXISTS lets this run against a file that already has the table. Columns here must
         // match onValidateSchema exactly.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `message` (`id` TEXT NOT NULL, `sender` TEXT, `date` INTEGER, `businessId` TEXT, `businessCode` TEXT, `messageType` TEXT, `direction` TEXT, `ext` TEXT, `loginUser` TEXT, `receiver` TEXT, `groupId` TEXT, `body` TEXT, `path` TEXT, `url` TEXT, `sendStatus` TEXT, `readStatus` TEXT, `duration` INTEGER NOT NULL, `txMsgId` TEXT, `revokeStatus` TEXT, `remark` TEXT, PRIMARY KEY(`id`))");
@@ -75,48 +77,71 @@ public final class IMDatabase_Impl extends IMDatabase {
       }
 
       @Override
-      public void onPreMigrate() {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `message`");
+        _db.execSQL("DROP TABLE IF EXISTS `image_info`");
+        _db.execSQL("DROP TABLE IF EXISTS `draft`");
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
+        if (_callbacks != null) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onDestructiveMigration(_db);
+          }
+        }
       }
 
       @Override
-      public void onOpen(DbWrapper _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
+        if (_callbacks != null) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onCreate(_db);
+          }
+        }
+      }
+
+      @Override
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
+      }
+
+      @Override
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The connection is stored before revokeStatusMigration so that call sees the open
         // database. It runs on every onOpen call, so it must cope with data it has already
         // migrated.
-        IMDatabase_Impl.this.database = _db;
+        IMDatabase_Impl.this.mDatabase = _db;
         IMDatabase_Impl.this.revokeStatusMigration(_db);
       }
 
       @Override
-      public void onPostMigrate(DbWrapper _db) {
-        TableUtil.postMigrate(_db);
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public OpenHelperDelegate.ValidationResult onValidateSchema(DbWrapper _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The expected message schema, 20 columns. A column added to createAllTables without an
         // entry here makes validation fail.
         final HashMap<String, TableInfo.Column> _columnsMessage = new HashMap<String, TableInfo.Column>(20);
-        _columnsMessage.put("id", new TableInfo.Column(1, 1, "id", "TEXT", null, true));
-        _columnsMessage.put("sender", new TableInfo.Column(0, 1, "sender", "TEXT", null, false));
-        _columnsMessage.put("date", new TableInfo.Column(0, 1, "date", "INTEGER", null, false));
-        _columnsMessage.put("businessId", new TableInfo.Column(0, 1, "businessId", "TEXT", null, false));
-        _columnsMessage.put("businessCode", new TableInfo.Column(0, 1, "businessCode", "TEXT", null, false));
-        _columnsMessage.put("messageType", new TableInfo.Column(0, 1, "messageType", "TEXT", null, false));
-        _columnsMessage.put("direction", new TableInfo.Column(0, 1, "direction", "TEXT", null, false));
-        _columnsMessage.put("ext", new TableInfo.Column(0, 1, "ext", "TEXT", null, false));
-        _columnsMessage.put("loginUser", new TableInfo.Column(0, 1, "loginUser", "TEXT", null, false));
-        _columnsMessage.put("receiver", new TableInfo.Column(0, 1, "receiver", "TEXT", null, false));
-        _columnsMessage.put("groupId", new TableInfo.Column(0, 1, "groupId", "TEXT", null, false));
-        _columnsMessage.put("body", new TableInfo.Column(0, 1, "body", "TEXT", null, false));
-        _columnsMessage.put("path", new TableInfo.Column(0, 1, "path", "TEXT", null, false));
-        _columnsMessage.put("url", new TableInfo.Column(0, 1, "url", "TEXT", null, false));
-        _columnsMessage.put("sendStatus", new TableInfo.Column(0, 1, "sendStatus", "TEXT", null, false));
-        _columnsMessage.put("readStatus", new TableInfo.Column(0, 1, "readStatus", "TEXT", null, false));
-        _columnsMessage.put("duration", new TableInfo.Column(0, 1, "duration", "INTEGER", null, true));
-        _columnsMessage.put("txMsgId", new TableInfo.Column(0, 1, "txMsgId", "TEXT", null, false));
-        _columnsMessage.put("revokeStatus", new TableInfo.Column(0, 1, "revokeStatus", "TEXT", null, false));
-        _columnsMessage.put("remark", new TableInfo.Column(0, 1, "remark", "TEXT", null, false));
+        _columnsMessage.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsMessage.put("sender", new TableInfo.Column("sender", "TEXT", false, 0, null, 1));
+        _columnsMessage.put("date", new TableInfo.Column("date", "INTEGER", false, 0, null, 1));
+        _columnsMessage.put("businessId", new TableInfo.Column("businessId", "TEXT", false, 0, null, 1));
+        _columnsMessage.put("businessCode", new TableInfo.Column("businessCode", "TEXT", false, 0, null, 1));
+        _columnsMessage.put("messageType", new TableInfo.Column("messageType", "TEXT", false, 0, null, 1));
+        _columnsMessage.put("direction", new TableInfo.Column("direction", "TEXT", false, 0, null, 1));
+        _columnsMessage.put("ext", new TableInfo.Column("ext", "TEXT", false, 0, null, 1));
+        _columnsMessage.put("loginUser", new TableInfo.Column("loginUser", "TEXT", false, 0, null, 1));
+        _columnsMessage.put("receiver", new TableInfo.Column("receiver", "TEXT", false, 0, null, 1));
+        _columnsMessage.put("groupId", new TableInfo.Column("groupId", "TEXT", false, 0, null, 1));
+        _columnsMessage.put("body", new TableInfo.Column("body", "TEXT", false, 0, null, 1));
+        _columnsMessage.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, 1));
+        _columnsMessage.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
+        _columnsMessage.put("sendStatus", new TableInfo.Column("sendStatus", "TEXT", false, 0, null, 1));
+        _columnsMessage.put("readStatus", new TableInfo.Column("readStatus", "TEXT", false, 0, null, 1));
+        _columnsMessage.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+        _columnsMessage.put("txMsgId", new TableInfo.Column("txMsgId", "TEXT", false, 0, null, 1));
+        _columnsMessage.put("revokeStatus", new TableInfo.Column("revokeStatus", "TEXT", false, 0, null, 1));
+        _columnsMessage.put("remark", new TableInfo.Column("remark", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysMessage = new HashSet(0);
         final HashSet _indicesMessage = new HashSet(0);
         final TableInfo _infoMessage = new TableInfo("message", _columnsMessage, _foreignKeysMessage, _indicesMessage);
@@ -124,39 +149,39 @@ public final class IMDatabase_Impl extends IMDatabase {
         // Validation stops at the first table that differs; its message shows both the expected
         // and the found schema.
         if (! _infoMessage.equals(_existingMessage)) {
-          return new OpenHelperDelegate.ValidationResult(false, "message(info.cd120.im.db.entity.IMMessage).\n"
+          return new RoomOpenHelper.ValidationResult(false, "message(info.cd120.im.db.entity.IMMessage).\n"
                   + " Expected:\n" + _infoMessage + "\n"
                   + " Found:\n" + _existingMessage);
         }
         // The expected image_info schema must match its CREATE TABLE statement, three columns.
         final HashMap<String, TableInfo.Column> _columnsImageInfo = new HashMap<String, TableInfo.Column>(3);
-        _columnsImageInfo.put("msgId", new TableInfo.Column(1, 1, "msgId", "TEXT", null, true));
-        _columnsImageInfo.put("width", new TableInfo.Column(0, 1, "width", "INTEGER", null, true));
-        _columnsImageInfo.put("height", new TableInfo.Column(0, 1, "height", "INTEGER", null, true));
+        _columnsImageInfo.put("msgId", new TableInfo.Column("msgId", "TEXT", true, 1, null, 1));
+        _columnsImageInfo.put("width", new TableInfo.Column("width", "INTEGER", true, 0, null, 1));
+        _columnsImageInfo.put("height", new TableInfo.Column("height", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysImageInfo = new HashSet(0);
         final HashSet _indicesImageInfo = new HashSet(0);
         final TableInfo _infoImageInfo = new TableInfo("image_info", _columnsImageInfo, _foreignKeysImageInfo, _indicesImageInfo);
         final TableInfo _existingImageInfo = TableInfo.read(_db, "image_info");
         if (! _infoImageInfo.equals(_existingImageInfo)) {
-          return new OpenHelperDelegate.ValidationResult(false, "image_info(info.cd120.im.db.entity.IMImageInfo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "image_info(info.cd120.im.db.entity.IMImageInfo).\n"
                   + " Expected:\n" + _infoImageInfo + "\n"
                   + " Found:\n" + _existingImageInfo);
         }
         // The expected draft schema must match its CREATE TABLE statement, two columns.
         final HashMap<String, TableInfo.Column> _columnsDraft = new HashMap<String, TableInfo.Column>(2);
-        _columnsDraft.put("businessId", new TableInfo.Column(1, 1, "businessId", "TEXT", null, true));
-        _columnsDraft.put("draft", new TableInfo.Column(0, 1, "draft", "TEXT", null, false));
+        _columnsDraft.put("businessId", new TableInfo.Column("businessId", "TEXT", true, 1, null, 1));
+        _columnsDraft.put("draft", new TableInfo.Column("draft", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysDraft = new HashSet(0);
         final HashSet _indicesDraft = new HashSet(0);
         final TableInfo _infoDraft = new TableInfo("draft", _columnsDraft, _foreignKeysDraft, _indicesDraft);
         final TableInfo _existingDraft = TableInfo.read(_db, "draft");
         if (! _infoDraft.equals(_existingDraft)) {
-          return new OpenHelperDelegate.ValidationResult(false, "draft(info.cd120.im.db.entity.IMDraft).\n"
+          return new RoomOpenHelper.ValidationResult(false, "draft(info.cd120.im.db.entity.IMDraft).\n"
                   + " Expected:\n" + _infoDraft + "\n"
                   + " Found:\n" + _existingDraft);
         }
         // Reached only when all three tables match.
-        return new OpenHelperDelegate.ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "5a73f3c1ebf1571bbc14a695da61e12d", "304621c5568420ec8a7e52bf908546cc");
     final Context _context = config.context;
@@ -165,13 +190,13 @@ public final class IMDatabase_Impl extends IMDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final OpenHelper.Config _sqliteConfig = new OpenHelper.Config(_context, _name, _openCallback);
-    final OpenHelper _helper = config.openHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public List getAutoMigrations() {
+  public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No automatic migrations are declared.
     return Arrays.asList(new Migration[0]);
   }
@@ -207,8 +232,8 @@ public final class IMDatabase_Impl extends IMDatabase {
           DraftStore _draftDao_1 = new DraftStore();
           // Both fields are set before the store is published to the volatile field, so other
           // threads never get a store with them unset.
-          _draftDao_1.db = this;
-          _draftDao_1.cache = new DraftCache(this, 1);
+          _draftDao_1.setPrimary(this);
+          _draftDao_1.setSecondary(new DraftInsertionAdapter(this));
           draftDao = _draftDao_1;
         }
         return draftDao;

@@ -1,6 +1,6 @@
 package info.cd120.im.entity;
 
-import appconfig.AppHolder;
+import info.cd120.im.ImConfig;
 
 public class MixFlowReq {
     public MixFlowReq(String busiId, String busiCode) {
@@ -12,7 +12,7 @@ public class MixFlowReq {
     /**
      * AppHolder.appCode is read when this object is constructed, not when it is sent.
      */
-    private String appCode = AppHolder.appCode;
+    private String appCode = ImConfig.getAppCode();
     private String busiCode;
     private String userId ="doctor_id_001";
 }

@@ -2,7 +2,7 @@ package info.cd120.im.entity;
 
 import java.util.List;
 
-import appconfig.AppHolder;
+import info.cd120.im.ImConfig;
 
 public class SyncReq {
     private String userId;
@@ -10,7 +10,7 @@ public class SyncReq {
     /**
      * Defaults to AppHolder.appCode at construction, and setAppCode can replace it.
      */
-    private String appCode = AppHolder.appCode;
+    private String appCode = ImConfig.getAppCode();
     private String businessCode;
     /**
      * page and pageSize are kept as text, so the caller formats the numbers.

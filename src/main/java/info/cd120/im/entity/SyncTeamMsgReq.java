@@ -1,6 +1,6 @@
 package info.cd120.im.entity;
 
-import appconfig.AppHolder;
+import info.cd120.im.ImConfig;
 
 /**
  * appCode is taken from AppHolder at construction. No setters exist, so all fields are fixed after
@@ -14,5 +14,5 @@ public class SyncTeamMsgReq {
 
     private String account;
     private long msgTime;
-    private String appCode = AppHolder.appCode;
+    private String appCode = ImConfig.getAppCode();
 }

@@ -1,6 +1,6 @@
 package info.cd120.recognition.databinding;
 
-import bindingbase.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.recognition.R;
 import info.cd120.recognition.huawei.camera.CameraSurfaceView;
@@ -21,7 +21,7 @@ import info.cd120.recognition.huawei.camera.CameraSurfaceView;
 /**
  * Only the root FrameLayout is kept. Child views are checked for presence but not stored.
  */
-public final class ActivityFaceAntispoofingDetectBinding implements ViewBindingRoot {
+public final class ActivityFaceAntispoofingDetectBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -57,37 +57,37 @@ public final class ActivityFaceAntispoofingDetectBinding implements ViewBindingR
       id = R.id.camera_preview;
       // The declared types must match the layout, or the assignment fails with a cast error
       // instead of a missing-view error.
-      TextView cameraPreview = MapBuilder.findChildView(id, rootView);
+      TextView cameraPreview = ViewBindings.findChildViewById(rootView, id);
       if (cameraPreview == null) {
         break missingId;
       }
 
       id = R.id.camera_preview_corner;
-      ImageView cameraPreviewCorner = MapBuilder.findChildView(id, rootView);
+      ImageView cameraPreviewCorner = ViewBindings.findChildViewById(rootView, id);
       if (cameraPreviewCorner == null) {
         break missingId;
       }
 
       id = R.id.camera_surface_view;
-      CameraSurfaceView cameraSurfaceView = MapBuilder.findChildView(id, rootView);
+      CameraSurfaceView cameraSurfaceView = ViewBindings.findChildViewById(rootView, id);
       if (cameraSurfaceView == null) {
         break missingId;
       }
 
       id = R.id.closeIcon;
-      ImageView closeIcon = MapBuilder.findChildView(id, rootView);
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.main_interface;
-      FrameLayout mainInterface = MapBuilder.findChildView(id, rootView);
+      FrameLayout mainInterface = ViewBindings.findChildViewById(rootView, id);
       if (mainInterface == null) {
         break missingId;
       }
 
       id = R.id.topLayout;
-      RelativeLayout topLayout = MapBuilder.findChildView(id, rootView);
+      RelativeLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }

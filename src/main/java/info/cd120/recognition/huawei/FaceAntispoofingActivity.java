@@ -13,7 +13,7 @@ import app.dispatch2.TaskRunnable;
 import app.ui.effects.BubbleDrawable;
 import app.ui.effects.ViewActionTask;
 
-import screen.ScreenUtils;
+import info.cd120.utils.ScreenUtils;
 
 import android.app.Activity;
 import android.os.Bundle;

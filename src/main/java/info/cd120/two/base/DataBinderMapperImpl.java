@@ -17,13 +17,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds a new list on every call, holding these five mappers in this order.
+   * Builds a new list on every call, holding these four mappers in this order.
    */
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> localArrayList = new ArrayList<DataBinderMapper>(5);
+    ArrayList<DataBinderMapper> localArrayList = new ArrayList<DataBinderMapper>(4);
     localArrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    localArrayList.add(new com.chad.library.DataBinderMapperImpl());
     localArrayList.add(new com.zenbeno.netrtc.DataBinderMapperImpl());
     localArrayList.add(new info.cd120.im.DataBinderMapperImpl());
     localArrayList.add(new info.cd120.upush.DataBinderMapperImpl());
@@ -60,5 +59,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(3);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "host");
+      sKeys.put(2, "vm");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(0);
   }
 }

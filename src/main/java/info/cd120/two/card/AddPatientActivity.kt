@@ -1,5 +1,6 @@
 package info.cd120.two.card
 
+import android.content.Intent
 import android.os.Bundle
 import app.base.VmBindingActivity
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -8,7 +9,9 @@ import info.cd120.two.base.api.model.card.QueryTobeAddReq
 import info.cd120.two.base.api.model.card.TobeAddListRes
 import info.cd120.two.card.databinding.CardLibActivityAddPatientBinding
 import info.cd120.two.card.vm.AddPatientVm
-import v4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import app.util3.isSuccess
+import app.util3.showToast
 
 @Route(path = "/card/add/patient")
 class AddPatientActivity : VmBindingActivity<CardLibActivityAddPatientBinding, AddPatientVm>() {
@@ -18,7 +21,7 @@ class AddPatientActivity : VmBindingActivity<CardLibActivityAddPatientBinding, A
      * requests.
      */
     val patientIdCard: String by lazy {
-        Router.getInstance().buildWithEncodeUrl(Router.getInstance().currentUrl).getString("patientIdCard").orEmpty()
+        intent.getStringExtra("organCode").orEmpty()
     }
 
     /**
@@ -33,18 +36,21 @@ class AddPatientActivity : VmBindingActivity<CardLibActivityAddPatientBinding, A
         super.onCreate(savedInstanceState)
         title = "添加就诊人"
         binding.firstText.setOnClickListener {
-            viewModel.requestFaceInfo(this, patientIdCard)
+            viewModel.patientCardSync(adapter.data.getOrNull(selectedPosition))
         }
         binding.secondText.setOnClickListener {
-            Router.getInstance().dispatch(null, ArouterDispatcher.PATH_SEARCH_ADDED_PATIENT)
+            startActivity(Intent(this, CardWayActivity::class.java).putExtra("organ", viewModel.tobeAddListLiveData.value?.data?.organInfo))
         }
         binding.recyclerView.adapter = adapter
         viewModel.tobeAddListLiveData.observe(this) {
             // setList replaces the whole list with the new rows.
-            it.rows.let(adapter::setList)
+            it.data?.items.let(adapter::setList)
+            binding.thirdText.text = "你可以直接选择就诊人一键注册到（${it.data?.organInfo?.organName.orEmpty()}）"
         }
-        // Any added-card value ends the screen with RESULT_OK.
+        // A successful add ends the screen with RESULT_OK; a refusal shows the hospital's message.
         viewModel.addedCardLiveData.observe(this) {
+            if (!it.isSuccess()) return@observe showToast(it.msg)
+            showToast("添加成功")
             setResult(RESULT_OK)
             finish()
         }
@@ -54,8 +60,8 @@ class AddPatientActivity : VmBindingActivity<CardLibActivityAddPatientBinding, A
         }
     }
 
-    private class AddPatientAdapter(val activity: AddPatientActivity) : f_2<TobeAddListRes.Item, BaseViewHolder>(R.layout.card_lib_item_add_patient, null) {
-        override fun d(holder: BaseViewHolder, item: TobeAddListRes.Item) {
+    private class AddPatientAdapter(val activity: AddPatientActivity) : BaseQuickAdapter<TobeAddListRes.Item, BaseViewHolder>(R.layout.card_lib_item_add_patient, null) {
+        override fun convert(holder: BaseViewHolder, item: TobeAddListRes.Item) {
             holder.setText(R.id.cardLibTextViewTitle, "${item.name}  ${item.genderName}  ${item.age}")
                 .setText(R.id.cardLibTextViewIdCard, "证件号：${item.credNoMask}")
                 .setImageResource(
@@ -69,5 +75,10 @@ class AddPatientActivity : VmBindingActivity<CardLibActivityAddPatientBinding, A
                 notifyDataSetChanged()
             }
         }
+    }
+
+    companion object {
+        const val REQUEST_CODE = 0
+        const val requestCode = 0
     }
 }

@@ -12,21 +12,22 @@ import info.cd120.two.base.dialog.CommonCenterPop
 import info.cd120.two.card.databinding.CardLibActivityAuditWayBinding
 import info.cd120.two.card.vm.AuditWayVm
 import org.json.JSONObject
-import util.setClickListener
-import util.showToast
+import app.util3.setClickListener
+import app.util3.showToast
+import app.dispatch2.ConfirmDialogManager.ConfirmDialogManagerHolder.INSTANCE as HuaWeiFaceHelper
 
 class AuditWayActivity : BaseActivity<CardLibActivityAuditWayBinding>() {
 
     private val patientName by lazy {
-        intent.getStringExtra("patient_name").orEmpty()
+        intent.getStringExtra("name").orEmpty()
     }
 
     private val idCardNo by lazy {
-        intent.getStringExtra("idcard_no").orEmpty()
+        intent.getStringExtra("credNo").orEmpty()
     }
 
     private val phone by lazy {
-        intent.getStringExtra("phone").orEmpty()
+        intent.getStringExtra("credType").orEmpty()
     }
     private val viewModel by lazy {
         ViewModelProvider(this)[AuditWayVm::class.java]
@@ -75,14 +76,14 @@ class AuditWayActivity : BaseActivity<CardLibActivityAuditWayBinding>() {
                     // the user picks retry or manual review. Once it reaches 3 the dialog is
                     // skipped.
                     CommonCenterPop.show(
-                        activity.getSelf(),
+                        activity.self,
                         gson.optString("msg", ""),
                         "继续尝试",
-                        {
+                        { _, _ ->
                             activity.requestFaceInfo()
                         },
                         "人工审核",
-                        {
+                        { _, _ ->
                             activity.finishWithManualAudit()
                         }
                     )
@@ -112,9 +113,20 @@ class AuditWayActivity : BaseActivity<CardLibActivityAuditWayBinding>() {
         val value = viewModel
         value.request(
             "ppclient/real/getSign",
-            GetFaceInfoReq("example-card-manager", patientName, idCardNo, phone, "HW_FACE_CHECK")
+            GetFaceInfoReq("example-card-manager", idCardNo, phone, patientName, "HW_FACE_CHECK")
         ) {
             value.faceInfoLiveData.value = it
         }
+    }
+
+    /** Starts the face check again (the retry button and the "face check" way). */
+    fun requestFaceSign() = requestFaceInfo()
+
+    /** Ends the check with the manual audit (the dialog's "manual audit" button). */
+    fun confirm() = finishWithManualAudit()
+
+    companion object {
+        const val requestCode = 0
+        const val REQUEST_CODE = 0
     }
 }

@@ -8,8 +8,12 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.base.VmBindingActivity
 import app.click.BindCardAuthAction
-import common.toast
-import holder.ValueHolder
+import app.util3.showToast as toast
+import app.click.MedicalInsuranceType
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
+import info.cd120.two.base.dialog.CommonCenterPop
+import info.cd120.utils.KeyboardUtils
 import info.cd120.two.base.api.model.card.CardOrganBean
 import info.cd120.two.base.api.model.card.DicBean
 import info.cd120.two.base.api.model.common.GetSmsCodeReq
@@ -19,9 +23,11 @@ import info.cd120.two.base.dialog.BaseCenterPop
 import info.cd120.two.card.databinding.CardLibActivityBindCardBinding
 import info.cd120.two.card.databinding.CardLibAuthPopBinding
 import info.cd120.two.card.vm.BindCardVm
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.isSuccess
+import app.util3.isSuccess
 
 /**
  * 绑定就诊卡
@@ -32,17 +38,16 @@ class BindCardActivity : VmBindingActivity<CardLibActivityBindCardBinding, BindC
      * May be null when the route has no "organ", so every use below is null-safe.
      */
     val organ by lazy {
-        val url = Router.getInstance().currentUrl
-        Router.getInstance().buildWithEncodeUrl(url).getParcelable<CardOrganBean>("organ")
+        intent.getParcelableExtra<CardOrganBean>("organ")
     }
 
     /**
-     * These holders carry state between LiveData callbacks. The cred-type observer sets
-     * selectedDic, cardLiveData sets pendingCardNo, and existCardLiveData sets pendingPhone.
+     * The three pickers, built on the first tap and then reused: the ID type (selectedDic), the
+     * bind mode (pendingCardNo) and the child's insurance type (pendingPhone).
      */
-    private var selectedDic: ValueHolder<DicBean>? = null
-    private var pendingCardNo: ValueHolder<String>? = null
-    private var pendingPhone: ValueHolder<String>? = null
+    @JvmField var selectedDic: OptionsPickerView<Any>? = null
+    @JvmField var pendingCardNo: OptionsPickerView<Any>? = null
+    @JvmField var pendingPhone: OptionsPickerView<Any>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,95 +55,65 @@ class BindCardActivity : VmBindingActivity<CardLibActivityBindCardBinding, BindC
         binding.statusView.text = organ?.bindTips
 
         binding.fourthLabel.setOnClickListener {
-            // Taps do nothing until the cred-type list has arrived and set selectedDic.
-            selectedDic?.let {
-                ModeSelectActivity.show(
-                    this@BindCardActivity,
-                    it,
-                    object : ActivityResultCallback<ActivityResult> {
-                        override fun onActivityResult(result: ActivityResult) {
-                            if (result.resultCode == RESULT_OK) {
-                                val data = result.data
-                                val key = data?.getStringExtra(ModeSelectActivity.KEY_DIC_TYPE_KEY)
-                                if (key != null) {
-                                    viewModel.requestCredType(key)
-                                    // Stays null until credTypeListLiveData emits again, so taps
-                                    // in between are ignored.
-                                    selectedDic = null
-                                }
-                            }
-                        }
-
-                    })
+            // Bind by card number (mode 0) or by ID number (mode 1).
+            KeyboardUtils.hideSoftInput(this)
+            if (pendingCardNo == null) {
+                pendingCardNo = picker("卡类型", listOf("通过就诊卡号绑卡", "通过证件号绑卡")) { viewModel.bindModeLiveData.value = it }
             }
+            pendingCardNo?.show()
         }
         binding.fifthLabel.setOnClickListener {
-            CardIdTypeSelectPop.show(
-                this@BindCardActivity,
-                viewModel.credTypeListLiveData.value?.payload?.map {
-                    // A null type or name becomes a single space.
-                    CardIdTypeSelectPop.IdType(it.credType ?: " ", it.credTypeName ?: " ")
-                }.orEmpty()
-            ) {
-                viewModel.requestCredTypeList(idType = it.id)
-            }
+            // The hospital's ID types are asked once; the observer below opens the picker.
+            KeyboardUtils.hideSoftInput(this)
+            viewModel.loadCredTypes(organ?.organCode)
         }
 
         binding.sixthLabel.setOnClickListener {
-            CardFaceCheckTipsPop.show(this)
+            KeyboardUtils.hideSoftInput(this)
+            if (pendingPhone == null) {
+                pendingPhone = picker("儿童医保类型", MedicalInsuranceType.values().map { it.label }) { viewModel.ybTypeLiveData.value = it }
+            }
+            pendingPhone?.show()
         }
 
         binding.titleView.setOnClickListener {
-            Router.getInstance().navigation(ArouterDispatcher.PATH_CARD_URL, organ?.bindCardUrl.orEmpty())
+            viewModel.submit(organ)
         }
 
-        // The first cred type is shown as the default. The sixth label appears only when there are
-        // entries. A stored card number is checked again against the new list.
-        viewModel.credTypeListLiveData.observe(this) {
-            binding.fifthLabel.text = it?.payload?.firstOrNull()?.credTypeName
-            binding.sixthLabel.visibility = if (!it?.payload.isNullOrEmpty()) View.VISIBLE else View.GONE
-            binding.fourthLabel.text = it?.dic?.value?.dicValue
-            selectedDic = it?.dic
-            pendingCardNo?.let {
-                viewModel.checkCard(it.value)
+        viewModel.credTypeListLiveData.observe(this) { types ->
+            if (selectedDic == null) {
+                selectedDic = picker("证件类型", types) { viewModel.credTypeLiveData.value = types.getOrNull(it) }
             }
+            selectedDic?.show()
         }
-        viewModel.bindResultLiveData.observe(this) {
-            // The result intent's DIC_KEY and DIC_MSG extras feed the pop, then the screen closes.
-            showPointsObtainedPop(
-                it.getStringExtra("DIC_KEY"), it.getStringExtra("DIC_MSG")
-            )
-            finish()
-        }
-        viewModel.cardLiveData.observe(this) {
-            viewModel.dicList(DicType.PATIENT_TYPE)
-            viewModel.credTypeList(DicType.PATIENT_TYPE)
-            // Kept so the cred-type observer can run checkCard once the lists arrive.
-            pendingCardNo = it
-        }
-
-        viewModel.existCardLiveData.observe(this) {
-            pendingPhone = it
-            viewModel.requestPhone(patientName = it.value)
+        viewModel.bindResultLiveData.observe(this) { res ->
+            if (res.isSuccess()) {
+                toast("绑定成功", false)
+                finish()
+            } else if (res.errCode == "2130001") {
+                // No such card at this hospital: fill the form again, or register a new card.
+                CommonCenterPop.show(
+                    self, "您填写的信息未查询到相关卡，请确认是否填写错误，或注册新卡", "注册卡",
+                    { dialog, _ -> dialog.dismiss(); RegCardActivity.start(self, organ, null, null, viewModel.ybTypeLiveData.value) },
+                    "重新填写", null
+                )
+            } else {
+                toast(res.msg ?: "绑定失败", false)
+            }
         }
         viewModel.phoneLiveData.observe(this) {
-            // The dialog opens only after existCardLiveData has set pendingPhone. Its value is the
-            // patient name, and the card number falls back to empty.
-            pendingPhone?.let { p ->
-                AuthPop(it, BindCardAuthAction(patientName = p.value, cardNo = pendingCardNo?.value.orEmpty())).showAtLocation(
-                    null,
-                    Gravity.CENTER,
-                    0,
-                    0
-                )
-            }
+            // The card found has a phone: the bind needs the SMS code sent there.
+            AuthPop(it, BindCardAuthAction(this, it)).show()
         }
     }
+
+    private fun picker(title: String, items: List<Any>, onPick: (Int) -> Unit): OptionsPickerView<Any> =
+        OptionsPickerBuilder(this) { options1, _, _, _ -> onPick(options1) }.setTitleText(title).build<Any>().apply { setPicker(items) }
 
     /**
      * Exposes this activity to the layout as BR.host.
      */
-    override fun bindingVariables(): SparseArray<Any> {
+    override fun getExtraBindingVariables(): SparseArray<Any> {
         val array = SparseArray<Any>()
         array.put(BR.host, this)
         return array
@@ -147,9 +122,11 @@ class BindCardActivity : VmBindingActivity<CardLibActivityBindCardBinding, BindC
     inner class AuthPop(
         val phone: String,
         val verifier: BindCardAuthAction
-    ) : BaseCenterPop<CardLibAuthPopBinding>(this@BindCardActivity.getSelf()) {
+    ) : BaseCenterPop<CardLibAuthPopBinding>(this@BindCardActivity.self) {
 
         var res: ValidateRes? = null
+
+        private fun launch(block: suspend CoroutineScope.() -> Unit) = lifecycleScope.launch(block = block)
 
         override fun onCreate() {
             binding.closeButton.setOnClickListener {
@@ -216,5 +193,9 @@ class BindCardActivity : VmBindingActivity<CardLibActivityBindCardBinding, BindC
                 toast(res.msg ?: "未知错误", false)
             }
         }
+    }
+
+    companion object {
+        const val requestCode = 0
     }
 }

@@ -1,7 +1,7 @@
 package info.cd120.two.card
 
-import L7.VmBindingActivity
-import W7.UnbindSuccessObserver
+import app.base.VmBindingActivity
+import app.click.UnbindSuccessObserver
 import android.animation.LayoutTransition
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -24,7 +24,7 @@ class CardInfoActivity : VmBindingActivity<CardLibActivityCardInfoBinding, CardI
      * A missing extra becomes an empty string, and that value is still sent to every detail,
      * unbind, default-card and modify-phone request on this screen.
      */
-    private val cardNumber by lazy { intent.getStringExtra("cardNumber").orEmpty() }
+    val cardNumber by lazy { intent.getStringExtra("cardNumber").orEmpty() }
 
     // 修改手机号返回后重新加载详情
     val modifyLauncher: ActivityResultLauncher<Intent> =
@@ -34,6 +34,9 @@ class CardInfoActivity : VmBindingActivity<CardLibActivityCardInfoBinding, CardI
                 viewModel.loadCardDetail(cardNumber)
             }
         }
+
+    /** The same launcher under the name the edit screens' starters use. */
+    @JvmField val resultLauncher = modifyLauncher
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -135,4 +138,7 @@ class CardInfoActivity : VmBindingActivity<CardLibActivityCardInfoBinding, CardI
         window.attributes = lp
     }
 
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
 }

@@ -1,12 +1,12 @@
 package info.cd120.two.card
 
-import L7.VmBindingActivity
-import M8.ItemDividerDecoration
-import U3.DateFormatter
-import U7.OrganCache
-import U7.dpToPx
-import U7.launchIO
-import U7.setVisible
+import app.base.VmBindingActivity
+import decoration.ItemDividerDecoration
+import info.cd120.utils.DateFormatter
+import app.util3.OrganCache
+import app.util3.dpToPx
+import app.util3.launchIO
+import app.util3.setVisible
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -20,8 +20,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.impl.PartShadowPopupView
-import app.input.MapBuilder
 import info.cd120.two.base.api.model.card.CardAuditBean
 import info.cd120.two.base.api.model.card.CardBean
 import info.cd120.two.base.api.model.card.CardOrganBean
@@ -34,6 +35,9 @@ import info.cd120.two.card.vm.CardListVm
 import java.lang.ref.SoftReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 
 /**
  * 就诊卡，列表界面
@@ -75,12 +79,12 @@ class CardListActivity : VmBindingActivity<CardLibActivityCardListBinding, CardL
         // soft reference is filled again. If both are empty, the footer text stays unchanged.
         if (!noneOrgan) {
             // 存在机构 code，从缓存中获取机构信息
-            var organList: List<OrganBean>? = MapBuilder.cachedOrganList?.get()
+            var organList: List<OrganBean>? = OrganCache.organListCache?.get()
             if (organList == null) {
                 val res = OrganCache.readCacheObject("organ_list_cache_key") as OrganListRes?
                 if (res != null) {
                     organList = res.organList
-                    MapBuilder.cachedOrganList = SoftReference(organList)
+                    OrganCache.organListCache = SoftReference(organList)
                 }
             }
 
@@ -119,14 +123,14 @@ class CardListActivity : VmBindingActivity<CardLibActivityCardListBinding, CardL
         binding.recyclerView.addItemDecoration(divider)
         listAdapter = CardListAdapter()
         binding.recyclerView.adapter = listAdapter
-        listAdapter.f = OnItemClickListener { _, _, position ->
+        listAdapter.setOnItemClickListener { _, _, position ->
             // 进入卡详情
-            val item = listAdapter.a[position]
+            val item = listAdapter.data[position]
             // Only bound cards open the detail screen. Tapping an audit item does nothing.
             if (item is CardBean) {
                 startActivity(
                     Intent(this, CardInfoActivity::class.java)
-                        .putExtra("cardNumber", item.cardNo)
+                        .putExtra("cardNumber", item.cardId)
                 )
             }
         }
@@ -169,9 +173,10 @@ class CardListActivity : VmBindingActivity<CardLibActivityCardListBinding, CardL
         // 根据时间倒序
         list.sortWith { o1, o2 -> sortTime(o2).compareTo(sortTime(o1)) }
 
-        listAdapter.l(list)
+        listAdapter.setList(list)
+        binding.refreshLayout.finishRefresh()
         // The empty view follows the merged list, so it shows only when both sources are empty.
-        binding.empty.setVisible(listAdapter.a.isEmpty())
+        binding.empty.setVisible(listAdapter.data.isEmpty())
     }
 
     // ----------------------------------------------
@@ -180,11 +185,11 @@ class CardListActivity : VmBindingActivity<CardLibActivityCardListBinding, CardL
 
     class DrawableResetCallback(
         private val activityRef: CardListActivity
-    ) : MapBuilder() {
+    ) : SimpleCallback() {
         /**
          * Puts the down arrow back after the popup callback runs.
          */
-        override fun O() {
+        override fun onDismiss(popupView: BasePopupView) {
             // 重置右侧箭头图标
             activityRef.binding.footerTextView.setCompoundDrawablesWithIntrinsicBounds(
                 0, 0, R.drawable.ic_card_arrowdown, 0
@@ -198,10 +203,10 @@ class CardListActivity : VmBindingActivity<CardLibActivityCardListBinding, CardL
     inner class FilterPop : PartShadowPopupView(activityContext) {
         lateinit var popBinding: CardLibCardListFilterPopBinding
 
-        override fun s() {
+        override fun onCreate() {
             val adapter = OrganAdapter()
             // "全部" is always first. If the organ list has no value yet, it is the only entry.
-            adapter.l(mutableListOf<CardOrganBean>().apply {
+            adapter.setList(mutableListOf<CardOrganBean>().apply {
                 add(allOrganItem)
                 viewModel.organListLiveData.value?.let {
                     addAll(it)
@@ -210,16 +215,16 @@ class CardListActivity : VmBindingActivity<CardLibActivityCardListBinding, CardL
             popBinding.secondList.adapter = adapter
         }
 
-        override fun x() {
+        override fun addInnerContent() {
             popBinding = CardLibCardListFilterPopBinding.inflate(
-                this@CardListActivity.layoutInflater, p, false
+                this@CardListActivity.layoutInflater, attachPopupContainer, false
             )
-            p.addView(popBinding.firstList)
+            attachPopupContainer.addView(popBinding.firstList)
         }
 
         inner class OrganAdapter :
-            v4.f_2<CardOrganBean, BaseViewHolder>(R.layout.card_lib_item_filter_2, null) {
-            override fun d(holder: BaseViewHolder, item: CardOrganBean) {
+            BaseQuickAdapter<CardOrganBean, BaseViewHolder>(R.layout.card_lib_item_filter_2, null) {
+            override fun convert(holder: BaseViewHolder, item: CardOrganBean) {
                 holder.setText(R.id.settemp, item.organName)
                 // The current organ is highlighted, so "全部" is highlighted while organCode is
                 // empty.
@@ -241,7 +246,7 @@ class CardListActivity : VmBindingActivity<CardLibActivityCardListBinding, CardL
     /**
      * 卡列表适配器
      */
-    inner class CardListAdapter : v4.a_2<CardType, BaseViewHolder>(0) {
+    inner class CardListAdapter : BaseDelegateMultiAdapter<CardType, BaseViewHolder>() {
 
         val multiTypeDelegate = MultiTypeDelegate(0)
 
@@ -253,18 +258,11 @@ class CardListActivity : VmBindingActivity<CardLibActivityCardListBinding, CardL
                 R.layout.card_lib_item_card_bind,
                 R.layout.card_lib_item_card_audit
             )
-            multiTypeDelegate.a = true
-            // Throws IllegalArgumentException if b is already true.
-            if (multiTypeDelegate.b) {
-                throw IllegalArgumentException("Don't mess two register mode")
-            }
-            for (index in 0 until 3) {
-                multiTypeDelegate.c.put(index, layouts[index])
-            }
-            l = multiTypeDelegate
+            multiTypeDelegate.addItemTypeAutoIncrease(*layouts)
+            setMultiTypeDelegate(multiTypeDelegate)
         }
 
-        override fun d(holder: BaseViewHolder, item: CardType) {
+        override fun convert(holder: BaseViewHolder, item: CardType) {
             when (item) {
                 is CardBean -> {
                     // 就诊卡列表
@@ -296,7 +294,7 @@ class CardListActivity : VmBindingActivity<CardLibActivityCardListBinding, CardL
                             // 进入卡详情
                             startActivity(
                                 Intent(this@CardListActivity, CardInfoActivity::class.java)
-                                    .putExtra("cardNumber", item.cardNo)
+                                    .putExtra("cardNumber", item.cardId)
                             )
                         }
                     }
@@ -372,8 +370,8 @@ class CardListActivity : VmBindingActivity<CardLibActivityCardListBinding, CardL
     /**
      * 卡类型
      */
-    class MultiTypeDelegate(mode: Int) : w4.a_2<CardType>(mode) {
-        override fun a(position: Int, data: List<CardType>): Int {
+    class MultiTypeDelegate(mode: Int) : BaseMultiTypeDelegate<CardType>() {
+        override fun getItemType(data: List<CardType>, position: Int): Int {
             // The view type is the item's cardType, which selects one of the three registered
             // layouts.
             return data[position].cardType

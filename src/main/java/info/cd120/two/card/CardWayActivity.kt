@@ -1,7 +1,7 @@
 package info.cd120.two.card
 
-import L7.BaseActivity
-import U7.setVisible
+import app.base.BaseActivity
+import app.util3.setVisible
 import android.content.Intent
 import android.os.Bundle
 import info.cd120.two.base.api.model.card.CardOrganBean
@@ -14,7 +14,7 @@ class CardWayActivity : BaseActivity<CardLibActivityCardWayBinding>() {
     /**
      * This is null when the "organ" extra is missing.
      */
-    private val organ by lazy<CardOrganBean?> { intent.getParcelableExtra("organ") }
+    val organ by lazy<CardOrganBean?> { intent.getParcelableExtra("organ") }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,4 +39,7 @@ class CardWayActivity : BaseActivity<CardLibActivityCardWayBinding>() {
         }
     }
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -48,10 +48,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // Capacity 7 matches the seven mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    // Capacity 6 matches the six mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.zenbeno.netrtc.DataBinderMapperImpl());
     result.add(new info.cd120.im.DataBinderMapperImpl());
     result.add(new info.cd120.recognition.DataBinderMapperImpl());
@@ -119,10 +118,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  8: {
           if("layout/card_lib_activity_sync_0".equals(tag)) {
             // The sync binding is built here from the mapped views.
-            Object syncViewIds = CardLibActivitySyncBindingImpl.viewIds;
+            Object syncViewIds = CardLibActivitySyncBindingImpl.viewIndexes;
             // Array size 3 covers the root LinearLayout at slot 0, the RecyclerView at slot 1 and
             // the TextView at slot 2.
-            Object[] bindings = ViewDataBinding.i0(view, 3, CardLibActivitySyncBindingImpl.viewIds);
+            Object[] bindings = CardLibActivitySyncBindingImpl.mapBindings(component, view, 3, CardLibActivitySyncBindingImpl.viewIndexes);
             TextView textView = (TextView) bindings[2];
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             CardLibActivitySyncBindingImpl binding = new CardLibActivitySyncBindingImpl(component, view, recyclerView);
@@ -130,11 +129,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // binding constructors use.
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.o0(view);
+            view.setTag(2131362072, binding);
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.l0();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(CommonHelper.appendObject(tag, "The tag for card_lib_activity_sync is invalid. Received: "));
@@ -160,5 +159,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(3);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "host");
+      sKeys.put(2, "vm");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(8);
+
+    static {
+      sKeys.put("layout/activity_contact_modify_0", 2131558446);
+      sKeys.put("layout/card_lib_activity_add_patient_0", 2131558510);
+      sKeys.put("layout/card_lib_activity_bind_card_0", 2131558512);
+      sKeys.put("layout/card_lib_activity_card_info_0", 2131558513);
+      sKeys.put("layout/card_lib_activity_card_list_0", 2131558514);
+      sKeys.put("layout/card_lib_activity_modify_card_0", 2131558517);
+      sKeys.put("layout/card_lib_activity_reg_card_0", 2131558518);
+      sKeys.put("layout/card_lib_activity_sync_0", 2131558519);
+    }
   }
 }

@@ -9,18 +9,20 @@ import info.cd120.two.base.api.model.common.ValidateRes
 import info.cd120.two.base.api.service.CommonApiService
 import info.cd120.two.base.dialog.BaseCenterPop
 import info.cd120.two.card.databinding.CardLibExistCardPopBinding
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import toast.showToast
-import util.isSuccess
-import util.setVisible
+import app.util3.showToast
+import app.util3.isSuccess
+import app.util3.setVisible
 
 /**
  * Shows the details of an existing card. When SMS verification applies, onConfirm receives the
  * authKey from the last code request and the typed code; otherwise both are null.
  */
 internal class ExistCardPop(
-    ctx: BaseActivity,
+    ctx: BaseActivity<*>,
     val hint: String,
     val card: CardBean?,
     private val onConfirm: (ExistCardPop, ticket: String?, smsCode: String?) -> Unit
@@ -112,5 +114,61 @@ internal class ExistCardPop(
                 }
             }
         }
+    }
+
+    /** Sends the SMS code to [tel] and counts down on the button until another may be asked. */
+    class CountdownCoroutine(private val pop: ExistCardPop, private val tel: String?, continuation: Continuation<*>?) :
+        suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(p1: CoroutineScope) {
+            val button = pop.binding.fourthInfoText
+            button.isEnabled = false
+            button.text = "获取中..."
+            val response = CommonApiService.invoke().getSmsCode(GetSmsCodeReq(tel, "normal").apply { busiCode = "bindCard" })
+            val data = response.data
+            if (!response.isSuccess || data == null) {
+                button.isEnabled = true
+                button.text = "获取验证码"
+                (response.msg ?: "未知错误").showToast(false)
+                return
+            }
+            pop.res = data
+            if (!data.isCanNext) {
+                button.text = "验证码获取已超额"
+                return
+            }
+            pop.binding.inputEdit.hint = "请输入验证码"
+            var second = data.exprieTime
+            while (second > 0) {
+                button.text = "重新获取（${second}s）"
+                delay(1000)
+                second--
+            }
+            button.isEnabled = true
+            button.text = "获取验证码"
+        }
+    }
+
+    /**
+     * The confirm button. When the card needs SMS verification ([agreed]) a code must have been
+     * asked and typed; the popup is then handed to onConfirm with the code's authKey and the code.
+     */
+    class AgreementCoroutine(private val agreed: Boolean, private val pop: ExistCardPop, continuation: Continuation<*>?) :
+        suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(p1: CoroutineScope) {
+            var ticket: String? = null
+            var smsCode: String? = null
+            if (agreed) {
+                val res = pop.res ?: return "请获取验证码".showToast(false)
+                ticket = res.authKey
+                smsCode = pop.binding.inputEdit.text?.toString()
+                if (smsCode.isNullOrEmpty()) return "请输入验证码".showToast(false)
+            }
+            pop.onConfirm(pop, ticket, smsCode)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+        const val RESULT_OK_CODE = 0
     }
 }

@@ -12,7 +12,7 @@ import info.cd120.two.base.api.model.card.CardBean
 import info.cd120.two.base.api.model.card.QueryDicReq
 import info.cd120.two.card.databinding.CardLibActivityModifyCardBinding
 import info.cd120.two.card.vm.ModifyCardVm
-import keyboard.KeyboardUtils
+import info.cd120.utils.KeyboardUtils
 
 /**
  * Edits the card passed in the intent. The screen closes when the submit succeeds or when an

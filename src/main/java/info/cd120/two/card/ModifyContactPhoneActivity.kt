@@ -7,7 +7,7 @@ import app.base.VmBindingActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import info.cd120.two.card.databinding.ActivityContactModifyBinding
 import info.cd120.two.card.vm.ModifyContactVm
-import toast.showToast
+import app.util3.showToast
 
 @Route(path = "/card/modifyContactPhone")
 class ModifyContactPhoneActivity :
@@ -28,6 +28,7 @@ class ModifyContactPhoneActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle("修改联系人号码")
+        viewModel.cardId = intent.getStringExtra("cardId") ?: intent.getStringExtra("cardNumber")
         // Both fields recompute the state, so the button reflects whichever field changed last.
         binding.etPhone.addTextChangedListener {
             updateButtonEnabled()
@@ -46,7 +47,8 @@ class ModifyContactPhoneActivity :
             )
         }
         viewModel.countdownSeconds.observe(this) {
-            binding.titleView.text = "重新获取（${it}s）"
+            binding.titleView.text = if (it > 0) "重新获取（${it / 1000}s）" else "获取验证码"
+            binding.titleView.isEnabled = it <= 0
         }
         // A null message means success and closes the screen. Any other message is shown, and the
         // screen stays open.
@@ -54,8 +56,17 @@ class ModifyContactPhoneActivity :
             if (message != null) {
                 message.showToast(false)
             } else {
+                setResult(RESULT_OK)
                 this.finish()
             }
         }
+    }
+
+    /** The submit button's state under the name the text watchers use. */
+    fun updateSubmitEnabled() = updateButtonEnabled()
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+        const val FLAG_DEFAULT = 0
     }
 }

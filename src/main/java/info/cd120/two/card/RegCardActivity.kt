@@ -1,35 +1,35 @@
 package info.cd120.two.card
 
-import A.AppUtils
+import app.core.AppUtils
 import B8.CallbackGroup
-import C8.CallbackHandler
+import app.callback.CallbackHandler
 import C8.ClickActionListener
-import C8.ClickDispatcher
-import C8.ClickDispatcher2
+import app.callback.ClickDispatcher
+import app.callback.ClickDispatcher2
 import C8.ClickDispatcher3
-import C8.ClickDispatcher4
-import C8.DispatchCallback
-import C8.DispatchLambda
-import C8.ViewClickListener
-import C8.ViewClickListener2
-import L7.BaseActivity
-import L7.VmBindingActivity
+import app.callback.ClickDispatcher4
+import app.callback.DispatchCallback
+import app.callback.DispatchLambda
+import app.callback.ViewClickListener
+import app.callback.ViewClickListener2
+import app.base.BaseActivity
+import app.base.VmBindingActivity
 import R3.SelectListener
 import S3.DatePicker
 import S3.OptionsPicker
-import T6.ConfirmPopOptions
-import U3.DensityUtils
-import U3.KeyboardUtils
-import U3.ScreenUtils2
-import U7.createPictureSelector
+import com.lxj.xpopup.core.PopupInfo
+import info.cd120.utils.DensityUtils
+import info.cd120.utils.KeyboardUtils
+import info.cd120.utils.ScreenUtils
+import app.util3.createPictureSelector
 import V7.CascadePicker
-import W7.ActionClickListener
+import app.click.ActionClickListener
 import W7.BackPhotoObserver
 import W7.CardImageLoader
-import W7.CardImageUpdater
+import app.click.CardImageUpdater
 import W7.RegCardClickListener
 import W7.RegCardObserverFactory
-import W7.RegCardResultHandler
+import app.click.RegCardResultHandler
 import W7.RegCardValueListener
 import W7.showRegNotice
 import Y6.ImageViewerConfig
@@ -197,7 +197,7 @@ class RegCardActivity : VmBindingActivity<CardLibActivityRegCardBinding, RegCard
             // An uploaded photo is previewed instead of picking a new one
             val host = activity
             val photo = if (photoType == 0) binding.ibPhotoFront else binding.ibPhotoReverse
-            val popupInfo = ConfirmPopOptions()
+            val popupInfo = PopupInfo()
             // Converts 10 dp to pixels for the viewer's corner radius.
             val radius = DensityUtils.dpToPx(10f)
             val bgColor = Color.rgb(32, 36, 46)
@@ -217,8 +217,8 @@ class RegCardActivity : VmBindingActivity<CardLibActivityRegCardBinding, RegCard
             popup.H = false
             popup.K = bgColor
             popup.x = imageLoader
-            popup.a = popupInfo
-            popup.w()
+            popup.popupInfo = popupInfo
+            popup.show()
             return
         }
         createPictureSelector(this).forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -341,7 +341,7 @@ class RegCardActivity : VmBindingActivity<CardLibActivityRegCardBinding, RegCard
         override fun getPopupWidth(): Int {
             // For example, a screen 1080 px wide gives 1080 × 0.82 = 885.6, which rounds to 886
             // px.
-            return (ScreenUtils2.getScreenWidth() * 0.82f).roundToInt()
+            return (ScreenUtils.getScreenWidth() * 0.82f).roundToInt()
         }
 
         override fun s() {

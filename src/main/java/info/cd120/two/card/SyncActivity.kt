@@ -1,12 +1,12 @@
 package info.cd120.two.card
 
-import A7.CommonFactory
-import C8.ArgumentProvider
-import C8.DispatchLambda
-import C8.SharedObjectSupplier
-import G7.ClickDispatcher
-import L7.VmBindingActivity
-import U7.setTextColorRes
+import app.chat.CommonFactory
+import app.callback.ArgumentProvider
+import app.callback.DispatchLambda
+import app.callback.SharedObjectSupplier
+import app.click.dispatch.ClickDispatcher
+import app.base.VmBindingActivity
+import app.util3.setTextColorRes
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
@@ -24,7 +24,7 @@ class SyncActivity : VmBindingActivity<CardLibActivitySyncBinding, SyncVm>() {
     /**
      * The organ id is resolved on first access, which happens in onCreate.
      */
-    private val organIdLazy: String? by lazy(ArgumentProvider(9, this))
+    private val organIdLazy: String? by lazy { ArgumentProvider(9, this).invoke() as String? }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,7 +32,7 @@ class SyncActivity : VmBindingActivity<CardLibActivitySyncBinding, SyncVm>() {
 
         val adapter = SyncOrganAdapter()
         binding.recyclerView.adapter = adapter
-        viewModel.organs.observe(this, Observer(DispatchLambda(7, adapter)))
+        viewModel.organs.observe(this, DispatchLambda(7, adapter)::invoke)
 
         viewModel.loadOrgans(organIdLazy)
     }
@@ -43,8 +43,8 @@ class SyncActivity : VmBindingActivity<CardLibActivitySyncBinding, SyncVm>() {
         /**
          * Padding values are computed on first use and then reused for every row of this adapter.
          */
-        private val paddingVertical: Int by lazy(SharedObjectSupplier(8))
-        private val paddingHorizontal: Int by lazy(CommonFactory(10))
+        private val paddingVertical: Int by lazy { SharedObjectSupplier(8).invoke() as Int }
+        private val paddingHorizontal: Int by lazy { CommonFactory(10).invoke() as Int }
 
         override fun convert(holder: BaseViewHolder, item: SyncOragnBean) {
             holder.getView<ImageView>(R.id.iv_logo).run {
@@ -83,5 +83,9 @@ class SyncActivity : VmBindingActivity<CardLibActivitySyncBinding, SyncVm>() {
                 setOnClickListener(ClickDispatcher(item, 2, this@SyncActivity))
             }
         }
+    }
+
+    companion object {
+        const val DEFAULT_REQUEST_CODE = 0
     }
 }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
@@ -52,7 +51,7 @@ public abstract class ActivityChattingBinding extends ViewDataBinding {
      * ActivityChattingBindingImpl constructor. Swapping two TextViews would still compile but
      * would bind the wrong view.
      */
-    public ActivityChattingBinding(d_2 component, View view, ImageView backImageView, TextView connectingView,
+    public ActivityChattingBinding(DataBindingComponent component, View view, ImageView backImageView, TextView connectingView,
             ImageView connectingImageView, ShadowLayout bottomShadowLayout, ShapedImageView imageView, TextView nameView,
             ChattingFooter footerView, TextView tipView, ExRecyclerView recyclerView, ConstraintLayout contentLayout,
             SmartRefreshLayout refreshLayout, TextView refreshView, ShadowLayout shadowLayout, TextView descriptionView,
@@ -80,12 +79,10 @@ public abstract class ActivityChattingBinding extends ViewDataBinding {
      * attach.
      */
     public static ActivityChattingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = e_2.a;
-        return (ActivityChattingBinding) ViewDataBinding.g0(layoutInflater, 2131558445, viewGroup, z, null);
+        return (ActivityChattingBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558445, viewGroup, z, null);
     }
 
     public static ActivityChattingBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = e_2.a;
-        return (ActivityChattingBinding) ViewDataBinding.g0(layoutInflater, 2131558445, null, false, null);
+        return (ActivityChattingBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558445, null, false, null);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
@@ -22,7 +22,7 @@ import info.cd120.two.base.view.ShadowLayout;
 import info.cd120.two.ui.online.vm.ChatVm;
 import info.cd120.two.view.ChattingFooter;
 
-import app.adapter.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 means sLiveData changed, 2 means sessionDetailEvent changed, 4 means mVm was set,
@@ -61,14 +61,14 @@ public class ActivityChattingBindingImpl extends ActivityChattingBinding {
         sViewsWithIds.put(2131361968, 18);
     }
 
-    public ActivityChattingBindingImpl(d_2 component, View view) {
+    public ActivityChattingBindingImpl(DataBindingComponent component, View view) {
         // The size 19 must cover the highest slot, 18, that the private constructor reads.
-        this(component, view, ViewDataBinding.i0(view, 19, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 19, null, sViewsWithIds));
     }
 
     // Pushes the current view model values into the bound views.
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so bits set while binding runs stay set for
         // the next pass.
@@ -89,13 +89,13 @@ public class ActivityChattingBindingImpl extends ActivityChattingBinding {
             if ((13L & dirtyFlags) != 0) {
                 MutableLiveData<CharSequence> sLiveData;
                 if (chatVm != null) {
-                    sLiveData = chatVm.sLiveData;
+                    sLiveData = chatVm.timerText;
                 } else {
                     sLiveData = null;
                 }
                 // Index 0 pairs with the i == 0 branch of j0, which sets bit 1, the bit that
                 // guards this block.
-                q0(0, sLiveData);
+                updateLiveDataRegistration(0, sLiveData);
 
                 if (sLiveData != null) {
                     charSequence = sLiveData.getValue();
@@ -114,7 +114,7 @@ public class ActivityChattingBindingImpl extends ActivityChattingBinding {
                     sessionDetailEvent = null;
                 }
                 // Index 1 pairs with the i == 1 branch of j0, which sets bit 2.
-                q0(1, sessionDetailEvent);
+                updateLiveDataRegistration(1, sessionDetailEvent);
 
                 SessionDetails sessionDetailValue;
                 if (sessionDetailEvent != null) {
@@ -206,7 +206,7 @@ public class ActivityChattingBindingImpl extends ActivityChattingBinding {
             }
 
             // Highlighted text takes the first color resource; otherwise it takes the second.
-            textColor = ViewDataBinding.e0(isHighlighted ? 2131099699 : 2131099698, this.descriptionView);
+            textColor = ViewDataBinding.getColorFromResource(this.descriptionView, isHighlighted ? 2131099699 : 2131099698);
         } else {
             textColor = 0;
             isFooterVisible = false;
@@ -215,17 +215,25 @@ public class ActivityChattingBindingImpl extends ActivityChattingBinding {
         // 8. So a sessionDetailEvent change never rewrites mboundView2.
         if ((14L & dirtyFlags) != 0) {
             StorageUtil.setVisible(this.footerView, isFooterVisible);
-            TextBinder.setText(this.descriptionView, statusDesc);
+            TextViewBindingAdapter.setText(this.descriptionView, statusDesc);
             this.descriptionView.setTextColor(textColor);
         }
         if ((13L & dirtyFlags) != 0) {
-            TextBinder.setText(this.mboundView2, charSequence);
+            TextViewBindingAdapter.setText(this.mboundView2, charSequence);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 8L;
+        }
+        requestRebind();
     }
 
     // Reports whether any binding is still waiting to be applied.
     @Override
-    public final boolean f0() {
+    public final boolean hasPendingBindings() {
         boolean pending;
         synchronized (this) {
             pending = this.mDirtyFlags != 0 ? true : false;
@@ -235,7 +243,7 @@ public class ActivityChattingBindingImpl extends ActivityChattingBinding {
 
     // Marks the matching live data field as dirty when it changes.
     @Override
-    public final boolean j0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Any field index other than 0 or 1 returns false and leaves the flags untouched.
         if (i != 0) {
             if (i == 1) {
@@ -254,15 +262,15 @@ public class ActivityChattingBindingImpl extends ActivityChattingBinding {
 
     // Sets the view model variable and schedules a rebind.
     @Override
-    public final boolean p0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable ID 2 is accepted; any other ID returns false and mVm stays as it is.
         if (2 == i) {
             this.mVm = (ChatVm) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
-            R(2);
-            l0();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
@@ -281,7 +289,7 @@ public class ActivityChattingBindingImpl extends ActivityChattingBinding {
         return false;
     }
 
-    private ActivityChattingBindingImpl(d_2 component, View view, Object[] objArr) {
+    private ActivityChattingBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, (ImageView) objArr[18], (TextView) objArr[16], (ImageView) objArr[17],
                 (ShadowLayout) objArr[13], (ShapedImageView) objArr[14], (TextView) objArr[15],
                 (ChattingFooter) objArr[3], (TextView) objArr[11], (ExRecyclerView) objArr[8],
@@ -292,12 +300,12 @@ public class ActivityChattingBindingImpl extends ActivityChattingBinding {
         this.mboundView2 = (TextView) objArr[2];
         this.mboundView2.setTag(null);
         this.descriptionView.setTag(null);
-        o0(view);
+        setRootTag(view);
         synchronized (this) {
             // Bit 8 forces the first d0 pass to bind every view, because both 13 and 14 include
             // it.
             this.mDirtyFlags = 8L;
         }
-        l0();
+        requestRebind();
     }
 }

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import app.binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.view.ShadowLayout;
 
@@ -18,7 +18,7 @@ import info.cd120.view.ShadowLayout;
  * Binding with a LinearLayout root and seven required children, all kept as fields. This
  * ShadowLayout is info.cd120.view.ShadowLayout, not the one in info.cd120.two.base.view.
  */
-public final class ActivityDrugOrderBinding implements ViewBindingRoot {
+public final class ActivityDrugOrderBinding implements ViewBinding {
     public final LinearLayout contentLayout;
     public final TextView generateTextView;
     public final ComposeView oneHotspotContainer;
@@ -27,6 +27,12 @@ public final class ActivityDrugOrderBinding implements ViewBindingRoot {
     public final LinearLayout rootView;
     public final ShadowLayout shadowLayout;
     public final TextView titleView;
+
+    public final androidx.compose.ui.platform.ComposeView composeView;
+    public final android.widget.TextView firstTextView;
+    public final android.widget.TextView secondTextView;
+    public final android.widget.TextView thirdTextView;
+    public final android.widget.TextView fourthTextView;
 
     /**
      * Argument order differs from the field declaration order. inflate passes the views in lookup
@@ -41,6 +47,11 @@ public final class ActivityDrugOrderBinding implements ViewBindingRoot {
         this.oneHotspotContainer = oneHotspotContainer;
         this.prescriptionView = prescriptionView;
         this.shadowLayout = shadowLayout;
+        this.composeView = oneHotspotContainer;
+        this.firstTextView = prescriptionView;
+        this.secondTextView = payTextView;
+        this.thirdTextView = generateTextView;
+        this.fourthTextView = titleView;
     }
 
     @Override
@@ -64,25 +75,25 @@ public final class ActivityDrugOrderBinding implements ViewBindingRoot {
         // id follows each lookup, so the exception names the first missing view. The order is
         // generate, pay, content, title, compose container, prescription, shadow.
         int id = 2131361944;
-        TextView generateTextView = (TextView) MapBuilder.findChildViewById(2131361944, root);
+        TextView generateTextView = (TextView) ViewBindings.findChildViewById(root, 2131361944);
         if (generateTextView != null) {
             id = 2131361947;
-            TextView payTextView = (TextView) MapBuilder.findChildViewById(2131361947, root);
+            TextView payTextView = (TextView) ViewBindings.findChildViewById(root, 2131361947);
             if (payTextView != null) {
                 id = 2131361958;
-                LinearLayout contentLayout = (LinearLayout) MapBuilder.findChildViewById(2131361958, root);
+                LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131361958);
                 if (contentLayout != null) {
                     id = 2131361961;
-                    TextView titleView = (TextView) MapBuilder.findChildViewById(2131361961, root);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(root, 2131361961);
                     if (titleView != null) {
                         id = 2131362038;
-                        ComposeView oneHotspotContainer = (ComposeView) MapBuilder.findChildViewById(2131362038, root);
+                        ComposeView oneHotspotContainer = (ComposeView) ViewBindings.findChildViewById(root, 2131362038);
                         if (oneHotspotContainer != null) {
                             id = 2131362761;
-                            TextView prescriptionView = (TextView) MapBuilder.findChildViewById(2131362761, root);
+                            TextView prescriptionView = (TextView) ViewBindings.findChildViewById(root, 2131362761);
                             if (prescriptionView != null) {
                                 id = 2131362872;
-                                ShadowLayout shadowLayout = (ShadowLayout) MapBuilder.findChildViewById(2131362872, root);
+                                ShadowLayout shadowLayout = (ShadowLayout) ViewBindings.findChildViewById(root, 2131362872);
                                 if (shadowLayout != null) {
                                     // The cast throws ClassCastException if the layout root is not
                                     // a LinearLayout.

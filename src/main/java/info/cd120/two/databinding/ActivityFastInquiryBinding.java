@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import app.binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a LinearLayout root, two RecyclerViews, a divider and a scan TextView, all required
  * and all stored.
  */
-public final class ActivityFastInquiryBinding implements ViewBindingRoot {
+public final class ActivityFastInquiryBinding implements ViewBinding {
     public final View dividerView;
     public final RecyclerView oneRecyclerView;
     public final LinearLayout rootView;
@@ -52,17 +52,17 @@ public final class ActivityFastInquiryBinding implements ViewBindingRoot {
         // id follows each lookup, so the message names the first missing view. The order is first
         // list, divider, second list, scan.
         int id = 2131362085;
-        RecyclerView oneRecyclerView = (RecyclerView) MapBuilder.findChildViewById(2131362085, root);
+        RecyclerView oneRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131362085);
         if (oneRecyclerView != null) {
             id = 2131362087;
             // The divider is taken as a plain View with no cast, so any view type passes.
-            View dividerView = MapBuilder.findChildViewById(2131362087, root);
+            View dividerView = ViewBindings.findChildViewById(root, 2131362087);
             if (dividerView != null) {
                 id = 2131362089;
-                RecyclerView twoRecyclerView = (RecyclerView) MapBuilder.findChildViewById(2131362089, root);
+                RecyclerView twoRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131362089);
                 if (twoRecyclerView != null) {
                     id = 2131362144;
-                    TextView scanView = (TextView) MapBuilder.findChildViewById(2131362144, root);
+                    TextView scanView = (TextView) ViewBindings.findChildViewById(root, 2131362144);
                     if (scanView != null) {
                         return new ActivityFastInquiryBinding((LinearLayout) root, oneRecyclerView, dividerView, twoRecyclerView, scanView);
                     }

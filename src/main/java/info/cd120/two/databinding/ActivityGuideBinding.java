@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import app.binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
@@ -21,7 +21,7 @@ import info.cd120.two.R;
  * View binding for activity_guide. It has no observable state, so each child view is looked up
  * once and kept in a final field.
  */
-public final class ActivityGuideBinding implements ViewBindingRoot {
+public final class ActivityGuideBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final ShapedImageView imageOne;
@@ -77,37 +77,37 @@ public final class ActivityGuideBinding implements ViewBindingRoot {
     // ones are not looked at.
     missingId: {
       id = R.id.image_one;
-      ShapedImageView imageOne = (ShapedImageView) MapBuilder.findChildViewById(id, root);
+      ShapedImageView imageOne = (ShapedImageView) ViewBindings.findChildViewById(root, id);
       if (imageOne == null) {
         break missingId;
       }
 
       id = R.id.image_two;
-      ShapedImageView imageTwo = (ShapedImageView) MapBuilder.findChildViewById(id, root);
+      ShapedImageView imageTwo = (ShapedImageView) ViewBindings.findChildViewById(root, id);
       if (imageTwo == null) {
         break missingId;
       }
 
       id = R.id.image_three;
-      ShapedImageView imageThree = (ShapedImageView) MapBuilder.findChildViewById(id, root);
+      ShapedImageView imageThree = (ShapedImageView) ViewBindings.findChildViewById(root, id);
       if (imageThree == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView title = (TextView) ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.dots_layout;
-      LinearLayout dotsLayout = (LinearLayout) MapBuilder.findChildViewById(id, root);
+      LinearLayout dotsLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (dotsLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) MapBuilder.findChildViewById(id, root);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(root, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jude.rollviewpager.RollPagerView;
@@ -69,11 +68,16 @@ public abstract class ActivityHospitalizeServiceBinding extends ViewDataBinding 
    */
   public HospitalizeServiceVm mViewModel;
 
+  public final android.widget.FrameLayout flAsk;
+  public final android.widget.LinearLayout layoutTop;
+  public final android.widget.TextView tvHuahua;
+  public final android.widget.FrameLayout znpz;
+
   /**
    * Views are positional. The Impl constructor casts binding slots in exactly this order, so a
    * reorder here needs the same reorder there.
    */
-  public ActivityHospitalizeServiceBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+  public ActivityHospitalizeServiceBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       LinearLayout layoutFirst, LinearLayout layoutSecond,
       FrameLayout frameContainer, TextView textFirst, TextView textSecond, ImageView imageIcon,
       LinearLayout layoutThird, RollPagerView rollBanner, LinearLayout layoutFourth,
@@ -102,20 +106,20 @@ public abstract class ActivityHospitalizeServiceBinding extends ViewDataBinding 
     this.textEighth = textEighth;
     this.textNinth = textNinth;
     this.imageSecond = imageSecond;
+    this.flAsk = _root.findViewById(info.cd120.two.R.id.flAsk);
+    this.layoutTop = _root.findViewById(info.cd120.two.R.id.layoutTop);
+    this.tvHuahua = _root.findViewById(info.cd120.two.R.id.tvHuahua);
+    this.znpz = _root.findViewById(info.cd120.two.R.id.znpz);
   }
 
   public static ActivityHospitalizeServiceBinding inflate(LayoutInflater inflater) {
-    // Touches the shared binder mapper before inflating.
-    DataBinderMapperImpl mapper = e_2.a;
     // No parent is given, so nothing is attached and the root gets no layout params from a
     // container.
-    return (ActivityHospitalizeServiceBinding) ViewDataBinding.g0(inflater, R.layout.activity_hospitalize_service, null, false, null);
+    return (ActivityHospitalizeServiceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_hospitalize_service, null, false, null);
   }
 
   public static ActivityHospitalizeServiceBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // Touches the shared binder mapper before inflating.
-    DataBinderMapperImpl mapper = e_2.a;
-    return (ActivityHospitalizeServiceBinding) ViewDataBinding.g0(inflater, R.layout.activity_hospitalize_service, parent, attachToParent, null);
+    return (ActivityHospitalizeServiceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_hospitalize_service, parent, attachToParent, null);
   }
 }

@@ -1,6 +1,5 @@
 package info.cd120.two.databinding;
 
-import app.dispatch.StringFormatter;
 
 import app.chat.StorageUtil;
 
@@ -24,7 +23,7 @@ import info.cd120.two.base.api.model.registration.SpecAppointBean;
 import info.cd120.two.base.view.ShadowLayout;
 import info.cd120.two.ui.home.vm.HospitalizeServiceVm;
 
-import app.adapter.BindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bits of mDirtyFlags: 0x1 card, 0x2 greeting, 0x4 specAppoint, 0x8 view model, 0x10 full rebind.
@@ -65,12 +64,12 @@ public class ActivityHospitalizeServiceBindingImpl extends ActivityHospitalizeSe
     public final TextView mboundView6;
     public final TextView mboundView8;
 
-    public ActivityHospitalizeServiceBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public ActivityHospitalizeServiceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 28 is the bindings array length, covering slots 0 to 27. Adding a slot to the table
         // needs this number raised too.
-        this(bindingComponent, root, ViewDataBinding.i0(root, 28, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
     }
-    private ActivityHospitalizeServiceBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityHospitalizeServiceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (LinearLayout) bindings[20]
             , (LinearLayout) bindings[19]
@@ -110,17 +109,17 @@ public class ActivityHospitalizeServiceBindingImpl extends ActivityHospitalizeSe
         this.mboundView8.setTag(null);
         this.layoutFourth.setTag(null);
         this.textSeventh.setTag(null);
-        o0(root);
+        setRootTag(root);
         synchronized(this) {
             // 0x10 is part of every section mask, so the first pass rebinds all views whatever the
             // LiveData state.
             mDirtyFlags = 16L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         // The flags are copied and reset under the lock. A change that arrives mid-pass sets fresh
         // bits and is picked up by the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -161,7 +160,7 @@ public class ActivityHospitalizeServiceBindingImpl extends ActivityHospitalizeSe
                     }
                     // Called even when vmCard is null. Index 0 must match the localFieldId 0
                     // branch in j0, which sets bit 0x1.
-                    q0(0, vmCard);
+                    updateLiveDataRegistration(0, vmCard);
 
 
                 if (vmCard != null) {
@@ -180,7 +179,7 @@ public class ActivityHospitalizeServiceBindingImpl extends ActivityHospitalizeSe
                         vmGreeting = vmValue.greeting;
                     }
                     // Index 1 pairs with onChangeVmGreeting and bit 0x2.
-                    q0(1, vmGreeting);
+                    updateLiveDataRegistration(1, vmGreeting);
 
 
                 if (vmGreeting != null) {
@@ -195,7 +194,7 @@ public class ActivityHospitalizeServiceBindingImpl extends ActivityHospitalizeSe
                         vmSpecAppoint = vmValue.specAppoint;
                     }
                     // Index 2 pairs with the localFieldId 2 branch in j0 and bit 0x4.
-                    q0(2, vmSpecAppoint);
+                    updateLiveDataRegistration(2, vmSpecAppoint);
 
 
                 if (vmSpecAppoint != null) {
@@ -217,7 +216,7 @@ public class ActivityHospitalizeServiceBindingImpl extends ActivityHospitalizeSe
 
                 // Built even when no appointment is loaded, with deptName and doctorName null. In
                 // that case layoutFourth is hidden through vmSpecAppointValueIsNotNull.
-                stringFormatterFormatVmSpecAppointDeptNameGreetingJavaLangString = StringFormatter.format("门诊（", vmSpecAppointDeptName);
+                stringFormatterFormatVmSpecAppointDeptNameGreetingJavaLangString = "门诊（" + vmSpecAppointDeptName;
                 if ((dirtyFlags & 0x1cL) != 0) {
                     if (vmSpecAppointJavaLangStringIsEmpty) {
                         dirtyFlags |= 0x40L;
@@ -247,7 +246,7 @@ public class ActivityHospitalizeServiceBindingImpl extends ActivityHospitalizeSe
             vmSpecAppointAdmTimeRangeJavaLangStringIsEmpty = ((vmSpecAppointAdmTimeRangeIsNull) ? ("") : (vmSpecAppointAdmTimeRange));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapter.setText(this.textSecond, greetingJavaLangString);
+            TextViewBindingAdapter.setText(this.textSecond, greetingJavaLangString);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // Exactly one of these two is visible: mboundView1 when there is no card, mboundView2
@@ -256,16 +255,24 @@ public class ActivityHospitalizeServiceBindingImpl extends ActivityHospitalizeSe
             StorageUtil.setVisible(this.mboundView2, vmCardIsNotNull);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdapter.setText(this.mboundView5, stringFormatterFormatVmSpecAppointDeptNameGreetingJavaLangString);
-            BindingAdapter.setText(this.mboundView6, vmSpecAppointOrganNameJavaLangStringIsEmpty);
-            BindingAdapter.setText(this.mboundView8, vmSpecAppointAdmTimeRangeJavaLangStringIsEmpty);
+            TextViewBindingAdapter.setText(this.mboundView5, stringFormatterFormatVmSpecAppointDeptNameGreetingJavaLangString);
+            TextViewBindingAdapter.setText(this.mboundView6, vmSpecAppointOrganNameJavaLangStringIsEmpty);
+            TextViewBindingAdapter.setText(this.mboundView8, vmSpecAppointAdmTimeRangeJavaLangStringIsEmpty);
             StorageUtil.setVisible(this.layoutFourth, vmSpecAppointValueIsNotNull);
-            BindingAdapter.setText(this.textSeventh, vmSpecAppointAdmLocation);
+            TextViewBindingAdapter.setText(this.textSeventh, vmSpecAppointAdmLocation);
         }
     }
 
     @Override
-    public final boolean f0() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -275,7 +282,7 @@ public class ActivityHospitalizeServiceBindingImpl extends ActivityHospitalizeSe
     }
 
     @Override
-    public final boolean j0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             MutableLiveData<?> vmCard = (MutableLiveData<?>) object;
             return onChangeVmCard(fieldId);
@@ -297,14 +304,14 @@ public class ActivityHospitalizeServiceBindingImpl extends ActivityHospitalizeSe
     }
 
     @Override
-    public final boolean p0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (2 == variableId) {
             mViewModel = (HospitalizeServiceVm) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            R(2);
-            l0();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;

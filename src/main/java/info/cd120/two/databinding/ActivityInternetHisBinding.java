@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
@@ -68,7 +67,7 @@ public abstract class ActivityInternetHisBinding extends ViewDataBinding {
    * Views are positional. The Impl constructor casts binding slots in exactly this order, so a
    * reorder here needs the same reorder there.
    */
-  public ActivityInternetHisBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+  public ActivityInternetHisBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       ImageView imageHeader, RollPagerView rollBanner, RecyclerView recyclerFirst,
       RecyclerView recyclerSecond, BannerHintView hintView, TextView textFirst,
       TextView textSecond, TextView textThird, ConstraintLayout layoutMain, ShapedImageView imageAvatar,
@@ -94,17 +93,13 @@ public abstract class ActivityInternetHisBinding extends ViewDataBinding {
   }
 
   public static ActivityInternetHisBinding inflate(LayoutInflater inflater) {
-    // Touches the shared binder mapper before inflating.
-    DataBinderMapperImpl mapper = e_2.a;
     // No parent is given, so nothing is attached and the root gets no layout params from a
     // container.
-    return (ActivityInternetHisBinding) ViewDataBinding.g0(inflater, R.layout.activity_internet_his, null, false, null);
+    return (ActivityInternetHisBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_internet_his, null, false, null);
   }
 
   public static ActivityInternetHisBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // Touches the shared binder mapper before inflating.
-    DataBinderMapperImpl mapper = e_2.a;
-    return (ActivityInternetHisBinding) ViewDataBinding.g0(inflater, R.layout.activity_internet_his, parent, attachToParent, null);
+    return (ActivityInternetHisBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_internet_his, parent, attachToParent, null);
   }
 }

@@ -53,11 +53,11 @@ public class ActivityInternetHisBindingImpl extends ActivityInternetHisBinding  
         sViewsWithIds.put(2131362630, 17);
     }
 
-    public ActivityInternetHisBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public ActivityInternetHisBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 is the bindings array length, covering slots 0 to 17.
-        this(bindingComponent, root, ViewDataBinding.i0(root, 18, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
-    private ActivityInternetHisBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityInternetHisBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[11]
             , (RollPagerView) bindings[7]
@@ -80,16 +80,16 @@ public class ActivityInternetHisBindingImpl extends ActivityInternetHisBinding  
         LinearLayout extraLayout = (LinearLayout) bindings[5];
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.imageAvatar.setTag(null);
-        o0(root);
+        setRootTag(root);
         synchronized(this) {
             // Bit 0x4 on its own is enough to make the first pass bind.
             mDirtyFlags = 4L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and reset under the lock, so a change during the pass is kept for
         // the next one.
@@ -110,7 +110,7 @@ public class ActivityInternetHisBindingImpl extends ActivityInternetHisBinding  
                     }
                     // Index 0 pairs with the localFieldId 0 branch in j0 and bit 0x1. It is called
                     // with null when there is no view model.
-                    q0(0, vmHasUnread);
+                    updateLiveDataRegistration(0, vmHasUnread);
 
 
                 if (vmHasUnread != null) {
@@ -120,7 +120,7 @@ public class ActivityInternetHisBindingImpl extends ActivityInternetHisBinding  
 
 
                 // read safeUnbox(vm.hasUnread.getValue())
-                javaLangBooleanUnboxVmHasUnreadGetValue = ViewDataBinding.m0(vmHasUnreadGetValue);
+                javaLangBooleanUnboxVmHasUnreadGetValue = ViewDataBinding.safeUnbox(vmHasUnreadGetValue);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             StorageUtil.setVisible(this.imageAvatar, javaLangBooleanUnboxVmHasUnreadGetValue);
@@ -128,7 +128,15 @@ public class ActivityInternetHisBindingImpl extends ActivityInternetHisBinding  
     }
 
     @Override
-    public final boolean f0() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -138,7 +146,7 @@ public class ActivityInternetHisBindingImpl extends ActivityInternetHisBinding  
     }
 
     @Override
-    public final boolean j0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             MutableLiveData<?> vmHasUnread = (MutableLiveData<?>) object;
             // Only fieldId 0 marks anything dirty. Everything else returns false.
@@ -153,15 +161,15 @@ public class ActivityInternetHisBindingImpl extends ActivityInternetHisBinding  
     }
 
     @Override
-    public final boolean p0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variableId 2 is accepted. Other ids return false and leave the flags alone.
         if (2 == variableId) {
             mViewModel = (InternetHisVm) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            R(2);
-            l0();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;

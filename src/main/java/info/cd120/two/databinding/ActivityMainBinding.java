@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 
 import info.cd120.two.R;
 import info.cd120.two.view.HomeNavigationBar;
@@ -21,7 +20,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
   public final MyViewPager mainPager;
 
-  public ActivityMainBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+  public ActivityMainBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       HomeNavigationBar navigationBar, MyViewPager mainPager) {
     // No observed fields, which matches the Impl's j0 always returning false.
     super(_bindingComponent, _root, 0);
@@ -30,15 +29,11 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   }
 
   public static ActivityMainBinding inflate(LayoutInflater inflater) {
-    // Touches the shared binder mapper before inflating.
-    DataBinderMapperImpl mapper = e_2.a;
-    return (ActivityMainBinding) ViewDataBinding.g0(inflater, R.layout.activity_main, null, false, null);
+    return (ActivityMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, false, null);
   }
 
   public static ActivityMainBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // Touches the shared binder mapper before inflating.
-    DataBinderMapperImpl mapper = e_2.a;
-    return (ActivityMainBinding) ViewDataBinding.g0(inflater, R.layout.activity_main, parent, attachToParent, null);
+    return (ActivityMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, parent, attachToParent, null);
   }
 }

@@ -20,32 +20,40 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         sViewsWithIds.put(2131362637, 2);
     }
 
-    public ActivityMainBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i0(root, 3, sViewsWithIds));
+    public ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private ActivityMainBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (HomeNavigationBar) bindings[2]
             , (MyViewPager) bindings[1]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        o0(root);
+        setRootTag(root);
         synchronized(this) {
             // 1 marks the first pass as pending, so f0 reports true until d0 runs.
             mDirtyFlags = 1L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         // There are no expressions to evaluate, so a pass only clears the pending flag.
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean f0() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,12 +63,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     }
 
     @Override
-    public final boolean j0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Unlike the other bindings here, every variableId is reported as set even though nothing
         // is stored.
         boolean variableSet = true;

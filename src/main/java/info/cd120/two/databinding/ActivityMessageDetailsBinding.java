@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import viewbinding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import info.cd120.two.R;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_message_details. Every field is non-null once inflate
  * returns, because any missing view throws first.
  */
-public final class ActivityMessageDetailsBinding implements ViewBindingRoot {
+public final class ActivityMessageDetailsBinding implements ViewBinding {
    public final ScrollView root;
 
    public final TextView firstText;
@@ -59,19 +59,19 @@ public final class ActivityMessageDetailsBinding implements ViewBindingRoot {
       // Lookups run in order and stop at the first miss, so only the first missing id is named.
       missingId: {
          id = 2131362047;
-         TextView firstText = (TextView) MapBuilder.findChildViewById(id, rootView);
+         TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (firstText == null) {
             break missingId;
          }
 
          id = 2131362073;
-         TextView secondText = (TextView) MapBuilder.findChildViewById(id, rootView);
+         TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (secondText == null) {
             break missingId;
          }
 
          id = 2131363026;
-         TextView thirdText = (TextView) MapBuilder.findChildViewById(id, rootView);
+         TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (thirdText == null) {
             break missingId;
          }

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import viewbinding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import info.cd120.two.R;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.view.ShadowLayout;
 
@@ -20,7 +20,7 @@ import info.cd120.view.ShadowLayout;
  * Holds the views of R.layout.activity_modify_fetch_way. Fields are set only after all three
  * lookups succeed.
  */
-public final class ActivityModifyFetchWayBinding implements ViewBindingRoot {
+public final class ActivityModifyFetchWayBinding implements ViewBinding {
    public final LinearLayout root;
 
    public final TextView fetchWayText;
@@ -58,20 +58,20 @@ public final class ActivityModifyFetchWayBinding implements ViewBindingRoot {
       int id;
       missingId: {
         id = 2131361944;
-        TextView fetchWayText = (TextView) MapBuilder.findChildViewById(id, rootView);
+        TextView fetchWayText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (fetchWayText == null) {
           break missingId;
         }
 
         id = 2131362038;
-        ComposeView composeView = (ComposeView) MapBuilder.findChildViewById(id, rootView);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
         if (composeView == null) {
           break missingId;
         }
 
         // This view must exist or inflate throws, but no field keeps it.
         id = 2131362872;
-        ShadowLayout container = (ShadowLayout) MapBuilder.findChildViewById(id, rootView);
+        ShadowLayout container = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
         if (container == null) {
           break missingId;
         }

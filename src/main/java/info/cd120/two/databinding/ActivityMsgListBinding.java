@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import viewbinding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import info.cd120.two.R;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_msg_list. root and refreshLayout are always the same
  * object.
  */
-public final class ActivityMsgListBinding implements ViewBindingRoot {
+public final class ActivityMsgListBinding implements ViewBinding {
    public final SmartRefreshLayout root;
 
    public final TextView emptyText;
@@ -61,7 +61,7 @@ public final class ActivityMsgListBinding implements ViewBindingRoot {
       int id;
       missingId: {
          id = 2131362143;
-         TextView emptyText = (TextView) MapBuilder.findChildViewById(id, rootView);
+         TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (emptyText == null) {
             break missingId;
          }
@@ -73,7 +73,7 @@ public final class ActivityMsgListBinding implements ViewBindingRoot {
          // id changes only just before a lookup, so a miss here reports this id and not the
          // earlier one.
          id = 2131362796;
-         RecyclerView messageList = (RecyclerView) MapBuilder.findChildViewById(id, rootView);
+         RecyclerView messageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
          if (messageList == null) {
             break missingId;
          }

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -20,33 +19,29 @@ import info.cd120.two.R;
  * via a cast.
  */
 public abstract class ActivityMyFollowBinding extends ViewDataBinding {
-  public final TextView emptyText;
+  public final TextView empty;
 
   public final SmartRefreshLayout refreshLayout;
 
   public final RecyclerView followList;
 
-  public ActivityMyFollowBinding(d_2 _bindingComponent, View _root,
-      TextView emptyText, SmartRefreshLayout refreshLayout, RecyclerView followList) {
+  public ActivityMyFollowBinding(DataBindingComponent _bindingComponent, View _root,
+      TextView empty, SmartRefreshLayout refreshLayout, RecyclerView followList) {
     super(_bindingComponent, _root, 0);
-    this.emptyText = emptyText;
+    this.empty = empty;
     this.refreshLayout = refreshLayout;
     this.followList = followList;
   }
 
   public static ActivityMyFollowBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Unused read that initialises the shared mapper.
-    DataBinderMapperImpl mapper = e_2.a;
     // The result of ViewDataBinding.g0 is cast. For this layout it must be an
     // ActivityMyFollowBinding, or ClassCastException is thrown.
-    return (ActivityMyFollowBinding) ViewDataBinding.g0(inflater, R.layout.activity_my_follow, root, attachToRoot, null);
+    return (ActivityMyFollowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_follow, root, attachToRoot, null);
   }
 
   public static ActivityMyFollowBinding inflate(LayoutInflater inflater) {
-    // Unused read that initialises the shared mapper.
-    DataBinderMapperImpl mapper = e_2.a;
     // Same as the three-argument form with a null root and attachToRoot false.
-    return (ActivityMyFollowBinding) ViewDataBinding.g0(inflater, R.layout.activity_my_follow, null, false, null);
+    return (ActivityMyFollowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_follow, null, false, null);
   }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -21,20 +21,34 @@ public class ActivityMyFollowBindingImpl extends ActivityMyFollowBinding  {
         sViewsWithIds.put(2131362796, 2);
     }
 
-    public ActivityMyFollowBindingImpl(d_2 bindingComponent, View root, TextView emptyText,
+    /** mapBindings for the module mapper, which builds this binding itself. */
+    public static Object[] mapBindings(androidx.databinding.DataBindingComponent bindingComponent, View root, int numBindings,
+            SparseIntArray viewsWithIds) {
+        return mapBindings(bindingComponent, root, numBindings, null, viewsWithIds);
+    }
+
+    public ActivityMyFollowBindingImpl(DataBindingComponent bindingComponent, View root, TextView emptyText,
             SmartRefreshLayout refreshLayout, RecyclerView followList) {
         super(bindingComponent, root, emptyText, refreshLayout, followList);
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f0() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,12 +58,12 @@ public class ActivityMyFollowBindingImpl extends ActivityMyFollowBinding  {
     }
 
     @Override
-    public final boolean j0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import info.cd120.two.R;
@@ -45,7 +44,7 @@ public abstract class ActivityOeorderBinding extends ViewDataBinding {
    * Arguments bind to fields by position. Eight of them are TextView, so swapping two still
    * compiles but puts text in the wrong view.
    */
-  public ActivityOeorderBinding(d_2 _bindingComponent, View _root,
+  public ActivityOeorderBinding(DataBindingComponent _bindingComponent, View _root,
       TextView amountText, TextView dateText, TextView statusText, TextView nameText,
       RecyclerView itemList, TextView doctorText, TextView departmentText, TextView feeText,
       TextView tipText, TextView noteText) {
@@ -65,17 +64,13 @@ public abstract class ActivityOeorderBinding extends ViewDataBinding {
 
   public static ActivityOeorderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Unused read that initialises the shared mapper.
-    DataBinderMapperImpl mapper = e_2.a;
     // The result of ViewDataBinding.g0 is cast. For this layout it must be an
     // ActivityOeorderBinding, or ClassCastException is thrown.
-    return (ActivityOeorderBinding) ViewDataBinding.g0(inflater, R.layout.activity_oeorder, root, attachToRoot, null);
+    return (ActivityOeorderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_oeorder, root, attachToRoot, null);
   }
 
   public static ActivityOeorderBinding inflate(LayoutInflater inflater) {
-    // Unused read that initialises the shared mapper.
-    DataBinderMapperImpl mapper = e_2.a;
     // Same as the three-argument form with a null root and attachToRoot false.
-    return (ActivityOeorderBinding) ViewDataBinding.g0(inflater, R.layout.activity_oeorder, null, false, null);
+    return (ActivityOeorderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_oeorder, null, false, null);
   }
 }

@@ -11,24 +11,22 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
-import androidx.activity.m_2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindings.BindingsKt;
+import app.chat.StorageUtil;
 
-import callback.ClickCallback;
+import info.cd120.two.generated.callback.OnClickListener;
 
-import com.just.agentweb.R;
+import info.cd120.two.R;
 
-import compat.ContextResources;
 
-import drawables.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import info.cd120.two.base.api.model.common.ConfigTextBean;
 import info.cd120.two.base.api.model.medical.order.OEOrderBean;
@@ -40,7 +38,7 @@ import info.cd120.view.ShadowLayout;
  * Binds an OEOrderVm to the order-detail layout. It watches two LiveData fields, configText in
  * slot 0 and orderDetail in slot 1, and redraws only the views whose inputs changed.
  */
-public class ActivityOeorderBindingImpl extends ActivityOeorderBinding implements ClickCallback.Listener {
+public class ActivityOeorderBindingImpl extends ActivityOeorderBinding implements OnClickListener.Listener {
 
     /**
      * Each entry pairs a view id with its slot in the bindings array. Slots 25 to 27 are filled by
@@ -49,9 +47,9 @@ public class ActivityOeorderBindingImpl extends ActivityOeorderBinding implement
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(2131231963, 25);
-        VIEW_ID_MAP.put(2131231631, 26);
-        VIEW_ID_MAP.put(2131230868, 27);
+        VIEW_ID_MAP.put(R.id.tip_text, 25);
+        VIEW_ID_MAP.put(R.id.item_list, 26);
+        VIEW_ID_MAP.put(R.id.amount_text, 27);
     }
     /**
      * Set on ivQrcode only during the first pass, because only the constructor sets bit 0x8.
@@ -87,13 +85,11 @@ public class ActivityOeorderBindingImpl extends ActivityOeorderBinding implement
     public ActivityOeorderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 28 is the total slot count. The constructor reads indices 0 to 27, so a layout change
         // must keep every index in step.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 28, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, null, VIEW_ID_MAP));
     }
 
     private ActivityOeorderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 is the number of observed LiveData fields and must match the slots passed to
-        // updateLiveDataRegistration and onFieldChange.
-        super(bindingComponent, root, 2
+        super(bindingComponent, root
                 , (TextView) bindings[27]
                 , (TextView) bindings[24]
                 , (TextView) bindings[2]
@@ -106,8 +102,8 @@ public class ActivityOeorderBindingImpl extends ActivityOeorderBinding implement
                 , (TextView) bindings[8]
         );
         // Clears the layout tag on each view once it has been placed in the array.
-        this.btnRefundApply.setTag(null);
-        this.layoutStatus.setTag(null);
+        this.statusText.setTag(null);
+        this.nameText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.layoutPayInfo = (android.widget.LinearLayout) bindings[10];
         this.layoutPayInfo.setTag(null);
@@ -143,15 +139,15 @@ public class ActivityOeorderBindingImpl extends ActivityOeorderBinding implement
         this.tvPriceTag.setTag(null);
         this.ivQrcode = (android.widget.ImageView) bindings[9];
         this.ivQrcode.setTag(null);
-        this.btnRefund.setTag(null);
-        this.tvStatusDesc.setTag(null);
-        this.tvHiddenCardNo.setTag(null);
-        this.tvPatientInfo.setTag(null);
-        this.tvRegisterNo.setTag(null);
+        this.dateText.setTag(null);
+        this.noteText.setTag(null);
+        this.doctorText.setTag(null);
+        this.departmentText.setTag(null);
+        this.feeText.setTag(null);
         // Lets the root view be mapped back to this binding object.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
-        this.qrClickListener = new ClickCallback(this, 1);
+        this.qrClickListener = new OnClickListener(this, 1);
         // Invalidate all.
         synchronized(this) {
             // Forces the first executeBindings to run every group, including the one-time click
@@ -159,6 +155,14 @@ public class ActivityOeorderBindingImpl extends ActivityOeorderBinding implement
             mDirtyFlags = 0x8L;
         }
         // Schedules the first pass. No view shows order data until it runs.
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
         requestRebind();
     }
 
@@ -183,7 +187,7 @@ public class ActivityOeorderBindingImpl extends ActivityOeorderBinding implement
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            this.viewModel = (OEOrderVm) variable;
+            this.mOrderVm = (OEOrderVm) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -248,7 +252,7 @@ public class ActivityOeorderBindingImpl extends ActivityOeorderBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OEOrderVm viewModel = this.viewModel;
+        OEOrderVm viewModel = this.mOrderVm;
         String viewModelConfigTextContent = null;
         LiveData<OEOrderBean> viewModelOrderDetail = null;
         OEOrderBean viewModelOrderDetailValue = null;
@@ -307,7 +311,7 @@ public class ActivityOeorderBindingImpl extends ActivityOeorderBinding implement
             long orderDetailFlags = dirtyFlags & 0xeL;
             if (orderDetailFlags != 0) {
                 if (viewModel != null) {
-                    viewModelOrderDetail = viewModel.orderDetail;
+                    viewModelOrderDetail = viewModel.oeOrder;
                 }
                 updateLiveDataRegistration(1, viewModelOrderDetail);
                 if (viewModelOrderDetail != null) {
@@ -372,7 +376,7 @@ public class ActivityOeorderBindingImpl extends ActivityOeorderBinding implement
                 statusZero = status == 0;
                 statusOne = status == 1;
                 organPmiNoNull = organPmiNo == null;
-                hiddenCardNoText = m_2.c("就诊卡号：", hiddenCardNo);
+                hiddenCardNoText = "就诊卡号：" + hiddenCardNo;
                 patientNameNull = patientName == null;
                 // Formats with the default locale and two decimals. For example, 12.5 gives
                 // "￥12.50", and the decimal mark follows the locale.
@@ -396,12 +400,12 @@ public class ActivityOeorderBindingImpl extends ActivityOeorderBinding implement
                 dealAmountText = String.format("￥%.2f", Float.valueOf(dealAmount));
                 // The refund button's text color and background both switch on showRefundApplyBtn,
                 // so the two always change together.
-                btnRefundTextColor = getColorFromResource(this.btnRefund, showRefundApplyBtn ? 2131034199 : R.color.white);
+                btnRefundTextColor = getColorFromResource(this.dateText, showRefundApplyBtn ? R.color.refund_apply_text : R.color.white);
                 if (showRefundApplyBtn) {
-                    btnRefundBackground = DrawableResolver.getDrawable(this.btnRefund.getContext(), 2131165377);
+                    btnRefundBackground = AppCompatResources.getDrawable(this.dateText.getContext(), R.drawable.bg_refund_apply);
                 }
                 else {
-                    btnRefundBackground = DrawableResolver.getDrawable(this.btnRefund.getContext(), 2131165282);
+                    btnRefundBackground = AppCompatResources.getDrawable(this.dateText.getContext(), R.drawable.bg_refund_detail);
                 }
                 // TextUtils.isEmpty is true for both null and "", so either one counts as no deal
                 // sequence.
@@ -423,8 +427,8 @@ public class ActivityOeorderBindingImpl extends ActivityOeorderBinding implement
             // divider is true only when both buttons are flagged.
             layoutButtonsVisible = showRefundApplyBtn ? true : showRefundDetailBtn;
             spaceDividerVisible = showRefundApplyBtn ? showRefundDetailBtn : false;
-            registerNoText = m_2.c("登记号：", organPmiNoOrEmpty);
-            patientInfoText = m_2.c(m_2.c(m_2.c(m_2.c(patientNameOrEmpty, "  "), genderOrEmpty), "  "), patientAgeNameOrEmpty);
+            registerNoText = "登记号：" + organPmiNoOrEmpty;
+            patientInfoText = patientNameOrEmpty + "  " + genderOrEmpty + "  " + patientAgeNameOrEmpty;
         }
 
         Drawable statusIcon = null;
@@ -433,31 +437,30 @@ public class ActivityOeorderBindingImpl extends ActivityOeorderBinding implement
         // Runs when the order is non-null (0x200000) or its orderInfo is non-null (0x10).
         if ((dirtyFlags & 0x200010L) != 0) {
             if ((dirtyFlags & 0x200000L) != 0 && viewModel != null) {
-                Context context = mRoot.getContext();
-                OEOrderBean order = viewModel.orderDetail.getValue();
+                Context context = getRoot().getContext();
+                OEOrderBean order = viewModel.oeOrder.getValue();
                 Integer orderStatus = order != null ? order.getStatus() : null;
                 // icon for unpaid (0), paid (1) or any other order status
                 int iconId;
                 if (orderStatus == null || orderStatus.intValue() != 0) {
                     if (orderStatus != null && orderStatus.intValue() == 1) {
-                        iconId = 2131165637;
+                        iconId = R.drawable.ic_order_paid;
                     }
                     else {
-                        iconId = 2131165735;
+                        iconId = R.drawable.ic_order_refunded;
                     }
                 }
                 else {
-                    iconId = 2131165589;
+                    iconId = R.drawable.ic_order_unpaid;
                 }
-                Object token = ContextResources.token;
-                statusIcon = ContextResources.DrawableAccess.getDrawable(context, iconId);
+                statusIcon = AppCompatResources.getDrawable(context, iconId);
             }
             // Bit 0x10 is set only when orderInfo is non-null. The orderInfo status is read in
             // that case alone, and 0x2000 or 0x1000 records whether it was 0.
             long orderInfoFlags = dirtyFlags & 0x10L;
             if (orderInfoFlags != 0) {
                 if (viewModel != null) {
-                    viewModelOrderDetail = viewModel.orderDetail;
+                    viewModelOrderDetail = viewModel.oeOrder;
                 }
                 updateLiveDataRegistration(1, viewModelOrderDetail);
                 if (viewModelOrderDetail != null) {
@@ -519,36 +522,36 @@ public class ActivityOeorderBindingImpl extends ActivityOeorderBinding implement
         // Every order-derived view is written in one block, so a change to the order or the view
         // model refreshes all of them together.
         if (bindFlags != 0) {
-            BindingsKt.isGone(this.btnRefundApply, showRefundApplyBtn);
-            this.btnRefundApply.setEnabled(enableRefundApplyBtn);
-            BindingsKt.isGone(this.layoutStatus, statusOne);
-            BindingsKt.isGone(this.layoutPayInfo, orderInfoNotNull);
-            TextBindings.setText(this.tvDealAmount, dealAmountText);
-            BindingsKt.isGone(this.layoutDealSeq, dealSeqNotEmpty);
-            TextBindings.setText(this.tvDealSeq, dealSeq);
-            TextBindings.setText(this.tvPayMethod, payMethod);
-            TextBindings.setText(this.tvCreateTime, createTime);
-            TextBindings.setText(this.tvPayTime, payTime);
-            TextBindings.setText(this.tvStatusText, statusText);
-            BindingsKt.isGone(this.layoutShadow, statusZero);
-            TextBindings.setText(this.tvTotalPrice, totalPriceText);
-            BindingsKt.isGone(this.layoutButtons, layoutButtonsVisible);
-            BindingsKt.isGone(this.spaceDivider, spaceDividerVisible);
-            BindingsKt.isGone(this.layoutQrcode, statusOne);
-            TextBindings.setText(this.tvOrganName, organName);
-            TextBindings.setText(this.tvPriceTag, totalPriceText);
-            BindingsKt.isGone(this.btnRefund, showRefundDetailBtn);
-            this.btnRefund.setBackground(btnRefundBackground);
-            this.btnRefund.setTextColor(btnRefundTextColor);
-            TextBindings.leftDrawable(this.tvStatusDesc, statusDescIcon);
-            TextBindings.setText(this.tvStatusDesc, statusDesc);
-            TextBindings.setText(this.tvHiddenCardNo, hiddenCardNoText);
-            TextBindings.setText(this.tvPatientInfo, patientInfoText);
-            TextBindings.setText(this.tvRegisterNo, registerNoText);
+            StorageUtil.setVisible(this.statusText, showRefundApplyBtn);
+            this.statusText.setEnabled(enableRefundApplyBtn);
+            StorageUtil.setVisible(this.nameText, statusOne);
+            StorageUtil.setVisible(this.layoutPayInfo, orderInfoNotNull);
+            TextViewBindingAdapter.setText(this.tvDealAmount, dealAmountText);
+            StorageUtil.setVisible(this.layoutDealSeq, dealSeqNotEmpty);
+            TextViewBindingAdapter.setText(this.tvDealSeq, dealSeq);
+            TextViewBindingAdapter.setText(this.tvPayMethod, payMethod);
+            TextViewBindingAdapter.setText(this.tvCreateTime, createTime);
+            TextViewBindingAdapter.setText(this.tvPayTime, payTime);
+            TextViewBindingAdapter.setText(this.tvStatusText, statusText);
+            StorageUtil.setVisible(this.layoutShadow, statusZero);
+            TextViewBindingAdapter.setText(this.tvTotalPrice, totalPriceText);
+            StorageUtil.setVisible(this.layoutButtons, layoutButtonsVisible);
+            StorageUtil.setVisible(this.spaceDivider, spaceDividerVisible);
+            StorageUtil.setVisible(this.layoutQrcode, statusOne);
+            TextViewBindingAdapter.setText(this.tvOrganName, organName);
+            TextViewBindingAdapter.setText(this.tvPriceTag, totalPriceText);
+            StorageUtil.setVisible(this.dateText, showRefundDetailBtn);
+            this.dateText.setBackground(btnRefundBackground);
+            this.dateText.setTextColor(btnRefundTextColor);
+            TextViewBindingAdapter.setDrawableLeft(this.noteText, statusDescIcon);
+            TextViewBindingAdapter.setText(this.noteText, statusDesc);
+            TextViewBindingAdapter.setText(this.doctorText, hiddenCardNoText);
+            TextViewBindingAdapter.setText(this.departmentText, patientInfoText);
+            TextViewBindingAdapter.setText(this.feeText, registerNoText);
         }
         // tvContent depends only on configText, so an order change alone leaves it untouched.
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindings.setText(this.tvContent, viewModelConfigTextContent);
+            TextViewBindingAdapter.setText(this.tvContent, viewModelConfigTextContent);
         }
         // Bit 0x8 exists only on the first pass, so the listener is attached once.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -558,13 +561,13 @@ public class ActivityOeorderBindingImpl extends ActivityOeorderBinding implement
 
     // Listener Stub Implementations
     @Override
-    public final void onQrcodeClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
 
         // Does nothing if the view model, its orderDetail or the current value is null. Null
         // strings are passed to the popup as "".
-        OEOrderVm viewModel = this.viewModel;
+        OEOrderVm viewModel = this.mOrderVm;
         if (viewModel != null) {
-            LiveData<OEOrderBean> viewModelOrderDetail = viewModel.orderDetail;
+            LiveData<OEOrderBean> viewModelOrderDetail = viewModel.oeOrder;
             if (viewModelOrderDetail != null) {
                 OEOrderBean viewModelOrderDetailValue = viewModelOrderDetail.getValue();
                 if (viewModelOrderDetailValue != null) {
@@ -572,7 +575,7 @@ public class ActivityOeorderBindingImpl extends ActivityOeorderBinding implement
                     String cardNo = viewModelOrderDetailValue.getCardNo();
                     boolean ehCard = viewModelOrderDetailValue.isEhCard();
                     String qrCode = viewModelOrderDetailValue.getQrCode();
-                    CardQrcodePop.show(mRoot.getContext(),
+                    CardQrcodePop.Companion.show(getRoot().getContext(),
                             patientName != null ? patientName : "",
                             cardNo != null ? cardNo : "",
                             ehCard,

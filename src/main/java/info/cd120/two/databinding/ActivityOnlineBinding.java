@@ -8,20 +8,22 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.jude.rollviewpager.RollPagerView;
 
 import info.cd120.two.base.view.NestedScrollView2;
 import info.cd120.two.base.view.RecyclerView2;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+
+import info.cd120.two.R;
 
 /**
  * View holder for the online layout. The root must be a NestedScrollView2 and every listed child
  * is required.
  */
-public final class ActivityOnlineBinding implements RootProvider {
+public final class ActivityOnlineBinding implements ViewBinding {
 
    public final NestedScrollView2 rootView;
 
@@ -76,7 +78,7 @@ public final class ActivityOnlineBinding implements RootProvider {
      * hand only when asked, so attachToParent=true needs a non-null parent.
      */
     public static ActivityOnlineBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(2131427385, parent, false);
+      View root = inflater.inflate(R.layout.activity_online, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -85,62 +87,62 @@ public final class ActivityOnlineBinding implements RootProvider {
 // Each lookup stores its id first. The first missing view breaks out with its id, and the
 // exception message names that view.
 missingId: {
-         id = 2131230810;
-         TextView title = (TextView) ViewLookup.findById(root, 2131230810);
+         id = R.id.title;
+         TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.title);
          if (title == null) {
             break missingId;
          }
 
-         id = 2131230833;
-         RollPagerView rollBanner = (RollPagerView) ViewLookup.findById(root, 2131230833);
+         id = R.id.roll_banner;
+         RollPagerView rollBanner = (RollPagerView) ViewBindings.findChildViewById(root, R.id.roll_banner);
          if (rollBanner == null) {
             break missingId;
          }
 
-         id = 2131230971;
-         TextView tvQuickTop = (TextView) ViewLookup.findById(root, 2131230971);
+         id = R.id.tv_quick_top;
+         TextView tvQuickTop = (TextView) ViewBindings.findChildViewById(root, R.id.tv_quick_top);
          if (tvQuickTop == null) {
             break missingId;
          }
 
-         id = 2131230972;
-         TextView tvFindTop = (TextView) ViewLookup.findById(root, 2131230972);
+         id = R.id.tv_find_top;
+         TextView tvFindTop = (TextView) ViewBindings.findChildViewById(root, R.id.tv_find_top);
          if (tvFindTop == null) {
             break missingId;
          }
 
-         id = 2131231039;
-         TextView tvSubscribeTop = (TextView) ViewLookup.findById(root, 2131231039);
+         id = R.id.tv_subscribe_top;
+         TextView tvSubscribeTop = (TextView) ViewBindings.findChildViewById(root, R.id.tv_subscribe_top);
          if (tvSubscribeTop == null) {
             break missingId;
          }
 
-         id = 2131231317;
-         RecyclerView2 rvTop = (RecyclerView2) ViewLookup.findById(root, 2131231317);
+         id = R.id.rv_top;
+         RecyclerView2 rvTop = (RecyclerView2) ViewBindings.findChildViewById(root, R.id.rv_top);
          if (rvTop == null) {
             break missingId;
          }
 
-         id = 2131231350;
-         LinearLayout layoutListContent = (LinearLayout) ViewLookup.findById(root, 2131231350);
+         id = R.id.layout_list_content;
+         LinearLayout layoutListContent = (LinearLayout) ViewBindings.findChildViewById(root, R.id.layout_list_content);
          if (layoutListContent == null) {
             break missingId;
          }
 
-         id = 2131231623;
-         RecyclerView rvList = (RecyclerView) ViewLookup.findById(root, 2131231623);
+         id = R.id.rv_list;
+         RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rv_list);
          if (rvList == null) {
             break missingId;
          }
 
-         id = 2131231625;
-         RecyclerView rvList2 = (RecyclerView) ViewLookup.findById(root, 2131231625);
+         id = R.id.rv_list2;
+         RecyclerView rvList2 = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rv_list2);
          if (rvList2 == null) {
             break missingId;
          }
 
-         id = 2131231662;
-         TextView tvTips = (TextView) ViewLookup.findById(root, 2131231662);
+         id = R.id.tv_tips;
+         TextView tvTips = (TextView) ViewBindings.findChildViewById(root, R.id.tv_tips);
          if (tvTips == null) {
             break missingId;
          }

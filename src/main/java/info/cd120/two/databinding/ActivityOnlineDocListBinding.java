@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -59,7 +58,7 @@ public abstract class ActivityOnlineDocListBinding extends ViewDataBinding {
    * The parameters include four RecyclerView, three FrameLayout, three TextView and two View. A
    * swapped argument still compiles, so the order must match the subclass's call exactly.
    */
-  public ActivityOnlineDocListBinding(d_2 _bindingComponent, View _root,
+  public ActivityOnlineDocListBinding(DataBindingComponent _bindingComponent, View _root,
       RecyclerView messageList, View overlayView, RecyclerView searchResultList,
       TextView emptyText, FrameLayout frameLeft, FrameLayout frameCenter, FrameLayout frameRight,
       EditText searchInput, LinearLayout filterBar, LinearLayout sortBar,
@@ -86,17 +85,13 @@ public abstract class ActivityOnlineDocListBinding extends ViewDataBinding {
 
   public static ActivityOnlineDocListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Unused read that initialises the shared mapper.
-    DataBinderMapperImpl mapper = e_2.a;
     // The result of ViewDataBinding.g0 is cast. For this layout it must be an
     // ActivityOnlineDocListBinding, or ClassCastException is thrown.
-    return (ActivityOnlineDocListBinding) ViewDataBinding.g0(inflater, R.layout.activity_online_doc_list, root, attachToRoot, null);
+    return (ActivityOnlineDocListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_online_doc_list, root, attachToRoot, null);
   }
 
   public static ActivityOnlineDocListBinding inflate(LayoutInflater inflater) {
-    // Unused read that initialises the shared mapper.
-    DataBinderMapperImpl mapper = e_2.a;
     // Same as the three-argument form with a null root and attachToRoot false.
-    return (ActivityOnlineDocListBinding) ViewDataBinding.g0(inflater, R.layout.activity_online_doc_list, null, false, null);
+    return (ActivityOnlineDocListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_online_doc_list, null, false, null);
   }
 }

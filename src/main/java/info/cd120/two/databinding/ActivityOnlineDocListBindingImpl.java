@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -39,12 +39,12 @@ public class ActivityOnlineDocListBindingImpl extends ActivityOnlineDocListBindi
         sViewsWithIds.put(2131362803, 16);
     }
 
-    public ActivityOnlineDocListBindingImpl(d_2 bindingComponent, View root) {
+    public ActivityOnlineDocListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 17 is the 16 mapped ids plus the root slot. Adding an id needs both a new map entry and
         // a larger count.
-        this(bindingComponent, root, ViewDataBinding.i0(root, 17, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
-    private ActivityOnlineDocListBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityOnlineDocListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index comes from the map above. For example, bindings[14] is the view whose id maps
         // to 14. Changing a map entry without changing these indexes hands fields the wrong views.
         super(bindingComponent, root
@@ -66,24 +66,32 @@ public class ActivityOnlineDocListBindingImpl extends ActivityOnlineDocListBindi
             , (TextView) bindings[6]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        o0(root);
+        setRootTag(root);
         synchronized(this) {
             // The all-ones field initializer runs after super() returns and before this line. Here
             // it is narrowed to bit 0x1 before l0 is called.
             dirtyFlags = 0x1L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f0() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -93,13 +101,13 @@ public class ActivityOnlineDocListBindingImpl extends ActivityOnlineDocListBindi
     }
 
     @Override
-    public final boolean p0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean j0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

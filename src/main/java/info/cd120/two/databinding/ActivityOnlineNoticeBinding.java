@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import info.cd120.two.R;
 import info.cd120.two.base.view.WebView2;
@@ -31,7 +30,7 @@ public abstract class ActivityOnlineNoticeBinding extends ViewDataBinding {
   /**
    * Fields take the arguments positionally, and their order must match the subclass's super call.
    */
-  public ActivityOnlineNoticeBinding(d_2 _bindingComponent, View _root,
+  public ActivityOnlineNoticeBinding(DataBindingComponent _bindingComponent, View _root,
       TextView titleText, CheckBox agreeCheckBox, ShadowLayout shadowContainer, WebView2 webView) {
     super(_bindingComponent, _root, 0);
     this.titleText = titleText;
@@ -42,17 +41,13 @@ public abstract class ActivityOnlineNoticeBinding extends ViewDataBinding {
 
   public static ActivityOnlineNoticeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Unused read that initialises the shared mapper.
-    DataBinderMapperImpl mapper = e_2.a;
     // The result of ViewDataBinding.g0 is cast. For this layout it must be an
     // ActivityOnlineNoticeBinding, or ClassCastException is thrown.
-    return (ActivityOnlineNoticeBinding) ViewDataBinding.g0(inflater, R.layout.activity_online_notice, root, attachToRoot, null);
+    return (ActivityOnlineNoticeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_online_notice, root, attachToRoot, null);
   }
 
   public static ActivityOnlineNoticeBinding inflate(LayoutInflater inflater) {
-    // Unused read that initialises the shared mapper.
-    DataBinderMapperImpl mapper = e_2.a;
     // Same as the three-argument form with a null root and attachToRoot false.
-    return (ActivityOnlineNoticeBinding) ViewDataBinding.g0(inflater, R.layout.activity_online_notice, null, false, null);
+    return (ActivityOnlineNoticeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_online_notice, null, false, null);
   }
 }

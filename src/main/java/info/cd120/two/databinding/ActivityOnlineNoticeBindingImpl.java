@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import info.cd120.two.base.view.WebView2;
 import info.cd120.two.ui.online.vm.OnlineNoticeVm;
@@ -29,10 +29,10 @@ public class ActivityOnlineNoticeBindingImpl extends ActivityOnlineNoticeBinding
         sViewsWithIds.put(2131362330, 6);
     }
 
-    public ActivityOnlineNoticeBindingImpl(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i0(root, 7, sViewsWithIds));
+    public ActivityOnlineNoticeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private ActivityOnlineNoticeBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityOnlineNoticeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 and 6 are never passed on, so those views get no field.
         super(bindingComponent, root
             , (TextView) bindings[5]
@@ -41,23 +41,31 @@ public class ActivityOnlineNoticeBindingImpl extends ActivityOnlineNoticeBinding
             , (WebView2) bindings[2]
             );
         ((FrameLayout) bindings[0]).setTag(null);
-        o0(root);
+        setRootTag(root);
         synchronized(this) {
             // Replaces the all-ones initial value with only bit 0x2 before l0 runs.
             dirtyFlags = 0x2L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f0() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,7 +75,7 @@ public class ActivityOnlineNoticeBindingImpl extends ActivityOnlineNoticeBinding
     }
 
     @Override
-    public final boolean p0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
             // The view model is type-checked but not kept.
@@ -80,7 +88,7 @@ public class ActivityOnlineNoticeBindingImpl extends ActivityOnlineNoticeBinding
     }
 
     @Override
-    public final boolean j0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

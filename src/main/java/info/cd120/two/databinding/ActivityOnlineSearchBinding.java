@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import viewbinding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import info.cd120.two.R;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_online_search. Fields are set only after all four lookups
  * succeed.
  */
-public final class ActivityOnlineSearchBinding implements ViewBindingRoot {
+public final class ActivityOnlineSearchBinding implements ViewBinding {
    public final LinearLayout root;
 
    public final ImageView searchIcon;
@@ -62,26 +62,26 @@ public final class ActivityOnlineSearchBinding implements ViewBindingRoot {
       // Order matters for reporting: the first of the four ids that is missing is the one named.
       missingId: {
          id = 2131362026;
-         ImageView searchIcon = (ImageView) MapBuilder.findChildViewById(id, rootView);
+         ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
          if (searchIcon == null) {
             break missingId;
          }
 
          id = 2131362274;
-         TagFlowLayout tagLayout = (TagFlowLayout) MapBuilder.findChildViewById(id, rootView);
+         TagFlowLayout tagLayout = (TagFlowLayout) ViewBindings.findChildViewById(rootView, id);
          if (tagLayout == null) {
             break missingId;
          }
 
          id = 2131362358;
-         EditText searchInput = (EditText) MapBuilder.findChildViewById(id, rootView);
+         EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
          if (searchInput == null) {
             break missingId;
          }
 
          // This view is required, so a layout without it fails inflate, yet no field keeps it.
          id = 2131362510;
-         LinearLayout searchContainer = (LinearLayout) MapBuilder.findChildViewById(id, rootView);
+         LinearLayout searchContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
          if (searchContainer == null) {
             break missingId;
          }

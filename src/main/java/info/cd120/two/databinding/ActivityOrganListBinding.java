@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import viewbinding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,11 +13,14 @@ import info.cd120.two.R;
 /**
  * The whole layout is one RecyclerView, so root is the only view and no child lookups happen.
  */
-public final class ActivityOrganListBinding implements ViewBindingRoot {
+public final class ActivityOrganListBinding implements ViewBinding {
    public final RecyclerView root;
+
+   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
    public ActivityOrganListBinding(RecyclerView root) {
       this.root = root;
+      this.recyclerView = root;
    }
 
    @Override

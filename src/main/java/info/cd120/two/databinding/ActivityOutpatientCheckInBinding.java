@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -40,6 +39,12 @@ public abstract class ActivityOutpatientCheckInBinding extends ViewDataBinding {
 
   public final TextView cancelButton;
 
+  public final android.widget.TextView tvConfirm;
+  public final android.widget.TextView tvCancel;
+  public final android.view.View viewDivider;
+  public final androidx.recyclerview.widget.RecyclerView rvFilter;
+  public final android.widget.FrameLayout flFilter;
+
   /**
    * The parameter order differs from the field order: the root comes first and the binding
    * component ninth. Three FrameLayout, three TextView and two RecyclerView parameters share
@@ -47,7 +52,7 @@ public abstract class ActivityOutpatientCheckInBinding extends ViewDataBinding {
    */
   public ActivityOutpatientCheckInBinding(View _root, View divider, FrameLayout frameOne,
       FrameLayout frameTwo, FrameLayout frameThree, TextView titleText, TextView confirmButton,
-      TextView cancelButton, d_2 _bindingComponent, RecyclerView listOne, RecyclerView listTwo,
+      TextView cancelButton, DataBindingComponent _bindingComponent, RecyclerView listOne, RecyclerView listTwo,
       SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, 0);
     this.frameOne = frameOne;
@@ -60,21 +65,22 @@ public abstract class ActivityOutpatientCheckInBinding extends ViewDataBinding {
     this.divider = divider;
     this.confirmButton = confirmButton;
     this.cancelButton = cancelButton;
+    this.tvConfirm = confirmButton;
+    this.tvCancel = cancelButton;
+    this.viewDivider = divider;
+    this.rvFilter = listTwo;
+    this.flFilter = frameOne;
   }
 
   public static ActivityOutpatientCheckInBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Unused read that initialises the shared mapper.
-    DataBinderMapperImpl mapper = e_2.a;
     // The result of ViewDataBinding.g0 is cast. For this layout it must be an
     // ActivityOutpatientCheckInBinding, or ClassCastException is thrown.
-    return (ActivityOutpatientCheckInBinding) ViewDataBinding.g0(inflater, R.layout.activity_outpatient_check_in, root, attachToRoot, null);
+    return (ActivityOutpatientCheckInBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_outpatient_check_in, root, attachToRoot, null);
   }
 
   public static ActivityOutpatientCheckInBinding inflate(LayoutInflater inflater) {
-    // Unused read that initialises the shared mapper.
-    DataBinderMapperImpl mapper = e_2.a;
     // Same as the three-argument form with a null root and attachToRoot false.
-    return (ActivityOutpatientCheckInBinding) ViewDataBinding.g0(inflater, R.layout.activity_outpatient_check_in, null, false, null);
+    return (ActivityOutpatientCheckInBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_outpatient_check_in, null, false, null);
   }
 }

@@ -37,7 +37,7 @@ public class ActivityOutpatientCheckInBindingImpl extends ActivityOutpatientChec
     public ActivityOutpatientCheckInBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 11 is the root plus the ten ids above, so it must grow whenever an id
         // entry is added.
-        this(bindingComponent, root, i0(root, 11, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
     private ActivityOutpatientCheckInBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root
@@ -54,33 +54,41 @@ public class ActivityOutpatientCheckInBindingImpl extends ActivityOutpatientChec
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        o0(root);
+        setRootTag(root);
         // Writes to the flags stay under this object's lock, the same monitor f0 and d0 use.
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean j0(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // There are no observed local fields here, so a change report is never acted on.
         return false;
     }
     @Override
-    public final boolean p0(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Every variable id and value, including null, is reported as handled.
         return true;
     }

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -68,6 +67,20 @@ public abstract class ActivityPaymentBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout upperFrame;
 
+    public final androidx.viewpager.widget.ViewPager vp;
+    public final android.widget.LinearLayout llDate;
+    public final android.widget.FrameLayout flType;
+    public final android.view.View divider;
+    public final android.view.View filterBackground;
+    public final android.widget.TextView organText;
+    public final android.widget.TextView hospText;
+    public final android.widget.TextView cardText;
+    public final android.widget.TextView patientText;
+    public final android.widget.TextView statusText;
+    public final android.widget.TextView typeText;
+    public final androidx.recyclerview.widget.RecyclerView rvFilter;
+    public final android.widget.FrameLayout flFilter;
+
     /**
      * Subclasses pass views by position and many parameters share a type, so reordering same-typed
      * parameters still compiles but binds the wrong views.
@@ -94,23 +107,33 @@ public abstract class ActivityPaymentBinding extends ViewDataBinding {
         this.topDivider = topDivider;
         this.topFrame = topFrame;
         this.upperFrame = upperFrame;
+        this.vp = contentPager;
+        this.llDate = contentLayout;
+        this.flType = topFrame;
+        this.divider = topDivider;
+        this.filterBackground = topDivider;
+        this.organText = totalText;
+        this.hospText = totalText;
+        this.cardText = noteText;
+        this.patientText = noteText;
+        this.statusText = noteText;
+        this.typeText = hintText;
+        this.rvFilter = recyclerView;
+        this.flFilter = bottomFrame;
     }
 
     @NonNull
     public static ActivityPaymentBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the field initialises the class holding the binder mapper
-        DataBinderMapperImpl mapper = e_2.a;
         // Both overloads must use the same layout id or the two entry points would inflate
         // different layouts.
-        return (ActivityPaymentBinding) g0(inflater, 2131558465, root, attachToRoot, null);
+        return (ActivityPaymentBinding) inflateInternal(inflater, 2131558465, root, attachToRoot, null);
     }
 
     @NonNull
     public static ActivityPaymentBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = e_2.a;
         // With a null parent and attachToRoot false, the caller must add the returned root view
         // itself.
-        return (ActivityPaymentBinding) g0(inflater, 2131558465, null, false, null);
+        return (ActivityPaymentBinding) inflateInternal(inflater, 2131558465, null, false, null);
     }
 }

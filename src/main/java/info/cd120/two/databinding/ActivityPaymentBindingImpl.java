@@ -36,7 +36,7 @@ public class ActivityPaymentBindingImpl extends ActivityPaymentBinding {
 
     public ActivityPaymentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The size of 16 is fifteen ids plus the root; it must match the highest index plus one.
-        this(bindingComponent, root, i0(root, 16, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
     private ActivityPaymentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must agree with both its cast and its parameter position. A mismatched index
@@ -62,31 +62,39 @@ public class ActivityPaymentBindingImpl extends ActivityPaymentBinding {
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // The flags are set only after the super constructor has stored every view, so l0 runs
         // against fully assigned fields.
-        o0(root);
+        setRootTag(root);
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean j0(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
     @Override
-    public final boolean p0(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import info.cd120.two.ui.payment.vm.PaymentInfoVm;
@@ -69,6 +68,16 @@ public abstract class ActivityPaymentInfoBinding extends ViewDataBinding {
      */
     public PaymentInfoVm mPaymentInfoVm;
 
+    public final android.widget.TextView y;
+    public final android.widget.TextView G;
+    public final android.widget.TextView v;
+    public final android.widget.TextView w;
+    public final android.widget.TextView A;
+    public final android.widget.TextView Z;
+    public final android.widget.LinearLayout u;
+    public final android.widget.TextView x;
+    public final android.widget.TextView t;
+
     /**
      * Here too the parameter order differs from the field order, and callers depend on position,
      * so same-typed TextView parameters must not be swapped.
@@ -96,22 +105,28 @@ public abstract class ActivityPaymentInfoBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.totalText = totalText;
         this.valueText = valueText;
+        this.y = noteText;
+        this.G = amountText;
+        this.v = detailText;
+        this.w = footerText;
+        this.A = totalText;
+        this.Z = valueText;
+        this.u = firstRow;
+        this.x = _root.findViewById(info.cd120.two.R.id.take_type_notice);
+        this.t = _root.findViewById(info.cd120.two.R.id.take_drug_button);
     }
 
     @NonNull
     public static ActivityPaymentInfoBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the field initialises the class holding the binder mapper
-        DataBinderMapperImpl mapper = e_2.a;
         // This id differs from the one ActivityPaymentBinding inflates, and both overloads must
         // keep it the same.
-        return (ActivityPaymentInfoBinding) g0(inflater, 2131558466, root, attachToRoot, null);
+        return (ActivityPaymentInfoBinding) inflateInternal(inflater, 2131558466, root, attachToRoot, null);
     }
 
     @NonNull
     public static ActivityPaymentInfoBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = e_2.a;
         // A null parent and no attach mean the caller adds the returned view to its hierarchy.
-        return (ActivityPaymentInfoBinding) g0(inflater, 2131558466, null, false, null);
+        return (ActivityPaymentInfoBinding) inflateInternal(inflater, 2131558466, null, false, null);
     }
 }

@@ -1,14 +1,12 @@
 package info.cd120.two.databinding;
 
-import app.dispatch.StringFormatter;
 
-import app.callback.CommonHelper;
 
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import click.ViewClickHandler;
+import info.cd120.two.generated.callback.OnClickListener;
 
-import ui.ViewVisibility;
+import app.chat.StorageUtil;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -38,7 +36,7 @@ import info.cd120.view.ShadowLayout;
  * Binding for the payment info screen. Dirty bits 0x1 paymentInfo, 0x2 paidFlag, 0x4 drugDetail,
  * 0x8 statusIcon, 0x10 vm and 0x20 initial bind cover 0x3f; higher bits are derived during d0.
  */
-public class ActivityPaymentInfoBindingImpl extends ActivityPaymentInfoBinding implements ViewClickHandler.Listener {
+public class ActivityPaymentInfoBindingImpl extends ActivityPaymentInfoBinding implements OnClickListener.Listener {
 
     /**
      * Keys paired with slots 23–30 of the 31-slot bindings array that the private constructor
@@ -64,7 +62,7 @@ public class ActivityPaymentInfoBindingImpl extends ActivityPaymentInfoBinding i
     public final TextView mboundView4;
     public final TextView mboundView5;
     // listeners
-    public final ViewClickHandler mcardQrClickListener;
+    public final OnClickListener mcardQrClickListener;
 
     static {
         sViewsWithIds.put(2131362918, 23);
@@ -78,7 +76,7 @@ public class ActivityPaymentInfoBindingImpl extends ActivityPaymentInfoBinding i
     }
 
     public ActivityPaymentInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i0(root, 31, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
     }
 
     /**
@@ -103,8 +101,8 @@ public class ActivityPaymentInfoBindingImpl extends ActivityPaymentInfoBinding i
             , (TextView) bindings[24]
             , (TextView) bindings[8]
             );
-        this.btnRefundApply.setTag(null);
-        this.llDrugInfo.setTag(null);
+        this.feeText.setTag(null);
+        this.secondRow.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.mboundView10 = (LinearLayout) bindings[10];
         this.mboundView10.setTag(null);
@@ -136,27 +134,27 @@ public class ActivityPaymentInfoBindingImpl extends ActivityPaymentInfoBinding i
         this.mboundView4.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.ivCardQrcode.setTag(null);
-        this.tvStatus.setTag(null);
-        this.tvCardNo.setTag(null);
-        this.tvPatientInfo.setTag(null);
-        this.tvRegisterNo.setTag(null);
+        this.iconImage.setTag(null);
+        this.valueText.setTag(null);
+        this.labelText.setTag(null);
+        this.statusText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mcardQrClickListener = new ViewClickHandler(this);
+        mcardQrClickListener = new OnClickListener(this, 1);
         synchronized (this) {
             // Only the initial bit is set, so the first d0 pass runs every section that masks
             // 0x20, including attaching the click listener.
             mDirtyFlags = 0x20L;
         }
-        l0();
+        requestRebind();
     }
 
     // listener callback: shows the QR code popup of the payment's card
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // vm
-        PaymentInfoVm vm = mVm;
+        PaymentInfoVm vm = mPaymentInfoVm;
         // Any missing link from vm down to card info makes the click do nothing. Null card fields
         // are passed to the popup as empty strings.
         if (vm != null) {
@@ -182,8 +180,8 @@ public class ActivityPaymentInfoBindingImpl extends ActivityPaymentInfoBinding i
                         if (qrCode == null) {
                             qrCode = "";
                         }
-                        Context context = mRoot.getContext();
-                        CardQrcodePop.Launcher.show(context, patientName, hiddenCardNo, ehCard, qrCode);
+                        Context context = getRoot().getContext();
+                        CardQrcodePop.Companion.show(context, patientName, hiddenCardNo, ehCard, qrCode);
                     }
                 }
             }
@@ -192,7 +190,7 @@ public class ActivityPaymentInfoBindingImpl extends ActivityPaymentInfoBinding i
 
     // rebinds the views whose dirty flags are set
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot the bits and clear them under the lock. A change that arrives while binding
         // sets fresh bits for the next pass. Derived bits are added only to this local copy.
@@ -200,7 +198,7 @@ public class ActivityPaymentInfoBindingImpl extends ActivityPaymentInfoBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PaymentInfoVm vm = mVm;
+        PaymentInfoVm vm = mPaymentInfoVm;
         boolean organPminoNull;
         boolean hasOrderDetail;
         String orderDetailAmount;
@@ -303,12 +301,12 @@ public class ActivityPaymentInfoBindingImpl extends ActivityPaymentInfoBinding i
                     orderDetailAmount = null;
                 }
                 hasOrderDetail = orderDetail != null;
-                moneyText = StringFormatter.concat("\uffe5", money);
+                moneyText = "\uffe5" + money;
                 genderNameNull = genderName == null;
                 organPminoNull = organPmino == null;
                 patientAgeNameNull = patientAgeName == null;
                 patientNameNull = patientName == null;
-                cardNoText = StringFormatter.concat("\u5c31\u8bca\u5361\u53f7\uff1a", hiddenCardNo);
+                cardNoText = "\u5c31\u8bca\u5361\u53f7\uff1a" + hiddenCardNo;
                 boolean dealSeqEmpty = TextUtils.isEmpty(dealSeq);
                 boolean orderTimeEmpty = TextUtils.isEmpty(orderTime);
                 amountNull = orderDetailAmount == null;
@@ -474,11 +472,11 @@ public class ActivityPaymentInfoBindingImpl extends ActivityPaymentInfoBinding i
             }
             String ageValue = patientAgeNameNull ? "" : patientAgeName;
             String nameValue = patientNameNull ? "" : patientName;
-            registerNoText = StringFormatter.concat("\u767b\u8bb0\u53f7\uff1a", organPmino);
-            amountText = StringFormatter.concat("\uffe5", amountValue);
-            // Name, gender and age are joined through CommonHelper.append with two-space
+            registerNoText = "\u767b\u8bb0\u53f7\uff1a" + organPmino;
+            amountText = "\uffe5" + amountValue;
+            // Name, gender and age are joined with two-space
             // separators.
-            patientInfoText = CommonHelper.append(CommonHelper.append(CommonHelper.append(CommonHelper.append(nameValue, "  "), genderName), "  "), ageValue);
+            patientInfoText = nameValue + "  " + genderName + "  " + ageValue;
         } else {
             patientInfoText = null;
             registerNoText = null;
@@ -545,41 +543,49 @@ public class ActivityPaymentInfoBindingImpl extends ActivityPaymentInfoBinding i
         // Every view fed from paymentInfo is written together. mboundView5 and mboundView21 both
         // show moneyText.
         if ((dirtyFlags & 0x31L) != 0L) {
-            btnRefundApply.setEnabled(enableRefundApplyBtn);
-            ViewVisibility.setVisible(mboundView10, hasOrderDetail);
-            TextBindings.setText(mboundView11, amountText);
-            ViewVisibility.setVisible(mboundView12, hasDealSeq);
-            TextBindings.setText(mboundView13, dealSeq);
-            ViewVisibility.setVisible(mboundView14, showChannel);
-            TextBindings.setText(mboundView15, channelText);
-            ViewVisibility.setVisible(mboundView16, hasOrderTime);
-            TextBindings.setText(mboundView17, orderTime);
-            TextBindings.setText(mboundView18, payTime);
-            TextBindings.setText(mboundView19, orderStatusDesc);
-            ViewVisibility.setVisible(mboundView2, showGuideBtn);
-            ViewVisibility.setVisible(mboundView20, showPayBtn);
-            TextBindings.setText(mboundView21, moneyText);
-            TextBindings.setText(mboundView4, hospitalName);
-            TextBindings.setText(mboundView5, moneyText);
-            TextBindings.setText(tvCardNo, cardNoText);
-            TextBindings.setText(tvPatientInfo, patientInfoText);
-            TextBindings.setText(tvRegisterNo, registerNoText);
+            feeText.setEnabled(enableRefundApplyBtn);
+            StorageUtil.setVisible(mboundView10, hasOrderDetail);
+            TextViewBindingAdapter.setText(mboundView11, amountText);
+            StorageUtil.setVisible(mboundView12, hasDealSeq);
+            TextViewBindingAdapter.setText(mboundView13, dealSeq);
+            StorageUtil.setVisible(mboundView14, showChannel);
+            TextViewBindingAdapter.setText(mboundView15, channelText);
+            StorageUtil.setVisible(mboundView16, hasOrderTime);
+            TextViewBindingAdapter.setText(mboundView17, orderTime);
+            TextViewBindingAdapter.setText(mboundView18, payTime);
+            TextViewBindingAdapter.setText(mboundView19, orderStatusDesc);
+            StorageUtil.setVisible(mboundView2, showGuideBtn);
+            StorageUtil.setVisible(mboundView20, showPayBtn);
+            TextViewBindingAdapter.setText(mboundView21, moneyText);
+            TextViewBindingAdapter.setText(mboundView4, hospitalName);
+            TextViewBindingAdapter.setText(mboundView5, moneyText);
+            TextViewBindingAdapter.setText(labelText, cardNoText);
+            TextViewBindingAdapter.setText(this.statusText, patientInfoText);
+            TextViewBindingAdapter.setText(titleText, registerNoText);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            ViewVisibility.setVisible(llDrugInfo, showDrugInfo);
+            StorageUtil.setVisible(secondRow, showDrugInfo);
         }
         // Bit 0x20 is set only by the constructor, so the listener is attached once.
         if ((dirtyFlags & 0x20L) != 0L) {
-            this.ivCardQrcode.setOnClickListener(mcardQrClickListener);
+            this.iconImage.setOnClickListener(mcardQrClickListener);
         }
         // The status drawable and status text update independently, driven by statusIcon and
         // paidFlag respectively.
         if ((dirtyFlags & 0x38L) != 0L) {
-            TextBindings.setDrawable(tvStatus, statusIcon);
+            TextViewBindingAdapter.setDrawableLeft(valueText, statusIcon);
         }
         if ((dirtyFlags & 0x33L) != 0L) {
-            TextBindings.setText(tvStatus, statusText);
+            TextViewBindingAdapter.setText(valueText, statusText);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -595,7 +601,7 @@ public class ActivityPaymentInfoBindingImpl extends ActivityPaymentInfoBinding i
 
     // marks the bindings of a changed live data field dirty
     @Override
-    public final boolean j0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the registration index passed to updateLiveDataRegistration in d0. Only
         // fieldId 0 marks a change. It returns true when a bit was set.
         switch (localFieldId) {
@@ -622,12 +628,12 @@ public class ActivityPaymentInfoBindingImpl extends ActivityPaymentInfoBinding i
         // Only variable id 2 is accepted. Bit 0x10 is inside every read mask, so a new vm forces
         // all four LiveData fields to be re-read.
         if (2 == variableId) {
-            this.mVm = (PaymentInfoVm) variable;
+            this.mPaymentInfoVm = (PaymentInfoVm) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
-            R(2);
-            l0();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import core.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the PDF screen. Construction fails when any required child is missing from the
  * layout.
  */
-public final class ActivityPdfBinding implements ViewBindingRoot {
+public final class ActivityPdfBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView imageViewFirst;
@@ -57,19 +57,19 @@ public final class ActivityPdfBinding implements ViewBindingRoot {
       // id is updated before each lookup, so the exception names the resource of the first view
       // that was not found.
       id = 2131362397;
-      ImageView imageViewFirst = (ImageView) MapBuilder.findView(2131362397, root);
+      ImageView imageViewFirst = (ImageView) ViewBindings.findChildViewById(root, 2131362397);
       if (imageViewFirst == null) {
         break missingId;
       }
 
       id = 2131362420;
-      ImageView imageViewSecond = (ImageView) MapBuilder.findView(2131362420, root);
+      ImageView imageViewSecond = (ImageView) ViewBindings.findChildViewById(root, 2131362420);
       if (imageViewSecond == null) {
         break missingId;
       }
 
       id = 2131362699;
-      PDFView pdfView = (PDFView) MapBuilder.findView(2131362699, root);
+      PDFView pdfView = (PDFView) ViewBindings.findChildViewById(root, 2131362699);
       if (pdfView == null) {
         break missingId;
       }

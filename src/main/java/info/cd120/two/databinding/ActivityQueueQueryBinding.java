@@ -29,6 +29,11 @@ public abstract class ActivityQueueQueryBinding extends ViewDataBinding {
     public final TextView textFirst;
     public final TextView textSecond;
 
+    public final androidx.recyclerview.widget.RecyclerView rvFilter;
+    public final android.widget.FrameLayout flFilter;
+    public final android.widget.TextView hospitalText;
+    public final android.widget.TextView patientText;
+
     /**
      * The parameter order differs from the field order, so callers must pass views positionally in
      * this order.
@@ -46,6 +51,10 @@ public abstract class ActivityQueueQueryBinding extends ViewDataBinding {
         this.emptyView = emptyView;
         this.textFirst = textFirst;
         this.textSecond = textSecond;
+        this.rvFilter = recyclerSecond;
+        this.flFilter = frameFirst;
+        this.hospitalText = textFirst;
+        this.patientText = textSecond;
     }
 
     public static ActivityQueueQueryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -37,7 +37,7 @@ public class ActivityQueueQueryBindingImpl extends ActivityQueueQueryBinding {
     }
 
     public ActivityQueueQueryBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.i0(view, 11, viewIndexMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewIndexMap));
     }
 
     private ActivityQueueQueryBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -64,6 +64,14 @@ public class ActivityQueueQueryBindingImpl extends ActivityQueueQueryBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
@@ -74,7 +82,7 @@ public class ActivityQueueQueryBindingImpl extends ActivityQueueQueryBinding {
     }
 
     @Override
-    public final boolean j0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

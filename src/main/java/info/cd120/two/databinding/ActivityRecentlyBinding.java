@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import bindings.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for this layout. All five child views are looked up by id, and every one is
  * required.
  */
-public final class ActivityRecentlyBinding implements ViewBindingRoot {
+public final class ActivityRecentlyBinding implements ViewBinding {
 
     public final LinearLayout rootLayout;
     public final TextView firstText;
@@ -54,19 +54,19 @@ public final class ActivityRecentlyBinding implements ViewBindingRoot {
         // i always holds the id being looked up, so the exception names the first missing view.
         // Views later in the chain are not checked once one is missing.
         int i = 2131362143;
-        TextView _firstText = (TextView) MapBuilder.findChildViewById(2131362143, view);
+        TextView _firstText = (TextView) ViewBindings.findChildViewById(view, 2131362143);
         if (_firstText != null) {
             i = 2131362397;
-            ImageView _iconImage = (ImageView) MapBuilder.findChildViewById(2131362397, view);
+            ImageView _iconImage = (ImageView) ViewBindings.findChildViewById(view, 2131362397);
             if (_iconImage != null) {
                 i = 2131362557;
-                TextView _secondText = (TextView) MapBuilder.findChildViewById(2131362557, view);
+                TextView _secondText = (TextView) ViewBindings.findChildViewById(view, 2131362557);
                 if (_secondText != null) {
                     i = 2131362760;
-                    SmartRefreshLayout _refreshLayout = (SmartRefreshLayout) MapBuilder.findChildViewById(2131362760, view);
+                    SmartRefreshLayout _refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, 2131362760);
                     if (_refreshLayout != null) {
                         i = 2131362796;
-                        RecyclerView _recyclerList = (RecyclerView) MapBuilder.findChildViewById(2131362796, view);
+                        RecyclerView _recyclerList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362796);
                         if (_recyclerList != null)
                             return new ActivityRecentlyBinding((LinearLayout) view, _firstText, _iconImage, _secondText, _refreshLayout, _recyclerList);
                     }

@@ -31,6 +31,12 @@ public abstract class ActivityRefundBinding extends ViewDataBinding {
     public final RecyclerView reasonList;
     public final TextView submitText;
 
+    public final android.widget.TextView submit;
+    public final androidx.recyclerview.widget.RecyclerView sheet;
+    public final android.widget.CheckBox allCheck;
+    public final android.widget.TextView refundReason;
+    public final android.widget.TextView tipLabel;
+
     public ActivityRefundBinding(DataBindingComponent bindingComponent, View view, CheckBox checkBox, TextView statusText, RecyclerView itemList, TextView titleText, TextView descText, TextView tipText, TextView cancelText, RecyclerView reasonList, TextView submitText) {
         // 3 is the number of observed local fields: the applyInfo, message and submitEnabled
         // LiveData, registered under ids 0 to 2 in the implementation.
@@ -44,17 +50,20 @@ public abstract class ActivityRefundBinding extends ViewDataBinding {
         this.cancelText = cancelText;
         this.reasonList = reasonList;
         this.submitText = submitText;
+        this.submit = submitText;
+        this.sheet = itemList;
+        this.allCheck = agreeCheckBox;
+        this.refundReason = cancelText;
+        this.tipLabel = descText;
     }
 
     public static ActivityRefundBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // The cast holds only while this layout id maps to an ActivityRefundBinding subclass.
         // attachToParent is passed through to the inflater here.
         return (ActivityRefundBinding) ViewDataBinding.inflateInternal(inflater, 2131558470, container, attachToParent, null);
     }
 
     public static ActivityRefundBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (ActivityRefundBinding) ViewDataBinding.inflateInternal(inflater, 2131558470, null, false, null);
     }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import info.cd120.two.base.api.model.order.RefundDetails;
 import info.cd120.two.ui.payment.vm.RefundVm;
 
-import adapters.BindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ActivityRefundBindingImpl extends ActivityRefundBinding {
 
@@ -59,7 +59,7 @@ public class ActivityRefundBindingImpl extends ActivityRefundBinding {
     }
 
     public ActivityRefundBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.i0(view, 27, viewIndexMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 27, null, viewIndexMap));
     }
 
     private ActivityRefundBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -254,31 +254,39 @@ public class ActivityRefundBindingImpl extends ActivityRefundBinding {
         if ((flags & 28L) != 0L) {
             StorageUtil.setVisible(this.statusText, showContent);
             StorageUtil.setVisible(this.itemList, showContent);
-            BindingAdapter.setText(this.hintText, titleLabel);
+            TextViewBindingAdapter.setText(this.hintText, titleLabel);
             StorageUtil.setVisible(this.emptyLayout, submitEnabled);
             StorageUtil.setVisible(this.contentLayout, showContent);
         }
         // The four optional rows follow the isEmpty checks above, and refundedRow follows
         // isRefunded.
         if ((flags & 25L) != 0L) {
-            BindingAdapter.setText(this.statusText, applyStatusName);
-            BindingAdapter.setText(this.refundAmountText, refundAmountLabel);
+            TextViewBindingAdapter.setText(this.statusText, applyStatusName);
+            TextViewBindingAdapter.setText(this.refundAmountText, refundAmountLabel);
             StorageUtil.setVisible(this.refundMethodRow, hasMethod);
-            BindingAdapter.setText(this.refundMethodText, refundMethodName);
+            TextViewBindingAdapter.setText(this.refundMethodText, refundMethodName);
             StorageUtil.setVisible(this.channelRow, hasChannel);
-            BindingAdapter.setText(this.channelText, refundChannelName);
-            BindingAdapter.setText(this.applyDateText, applyDateTime);
+            TextViewBindingAdapter.setText(this.channelText, refundChannelName);
+            TextViewBindingAdapter.setText(this.applyDateText, applyDateTime);
             StorageUtil.setVisible(this.refundDateRow, hasRefundDate);
-            BindingAdapter.setText(this.refundDateText, refundDateTime);
+            TextViewBindingAdapter.setText(this.refundDateText, refundDateTime);
             StorageUtil.setVisible(this.rejectDateRow, hasRejectDate);
-            BindingAdapter.setText(this.rejectDateText, rejectDateTime);
-            BindingAdapter.setText(this.applyIdText, applyId);
-            BindingAdapter.setText(this.applyAmountText, applyAmountLabel);
+            TextViewBindingAdapter.setText(this.rejectDateText, rejectDateTime);
+            TextViewBindingAdapter.setText(this.applyIdText, applyId);
+            TextViewBindingAdapter.setText(this.applyAmountText, applyAmountLabel);
             StorageUtil.setVisible(this.refundedRow, refunded);
         }
         if ((flags & 26L) != 0L) {
-            BindingAdapter.setText(this.remarkText, message);
+            TextViewBindingAdapter.setText(this.remarkText, message);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 16;
+        }
+        requestRebind();
     }
 
     @Override
@@ -292,7 +300,7 @@ public class ActivityRefundBindingImpl extends ActivityRefundBinding {
     }
 
     @Override
-    public final boolean j0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the registration ids used in executeBindings: 0 applyInfo, 1
         // message, 2 submitEnabled. Only fieldId 0, a change of the whole value, marks a dirty
         // bit, and returning true requests a rebind.

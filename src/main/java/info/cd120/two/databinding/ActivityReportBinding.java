@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import bindings.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding whose root is a FrameLayout. The title text, content layout and list are all
  * required.
  */
-public final class ActivityReportBinding implements ViewBindingRoot {
+public final class ActivityReportBinding implements ViewBinding {
 
     public final FrameLayout rootLayout;
     public final TextView titleText;
@@ -48,13 +48,13 @@ public final class ActivityReportBinding implements ViewBindingRoot {
         // i tracks the id in lookup order, so the exception names the first view that was not
         // found and skips checking the rest.
         int i = 2131361944;
-        TextView _titleText = (TextView) MapBuilder.findChildViewById(2131361944, view);
+        TextView _titleText = (TextView) ViewBindings.findChildViewById(view, 2131361944);
         if (_titleText != null) {
             i = 2131362470;
-            LinearLayout _contentLayout = (LinearLayout) MapBuilder.findChildViewById(2131362470, view);
+            LinearLayout _contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362470);
             if (_contentLayout != null) {
                 i = 2131362796;
-                RecyclerView _reportList = (RecyclerView) MapBuilder.findChildViewById(2131362796, view);
+                RecyclerView _reportList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362796);
                 if (_reportList != null)
                     return new ActivityReportBinding((FrameLayout) view, _titleText, _contentLayout, _reportList);
             }

@@ -31,6 +31,9 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
     public final TabLayout tabBar;
     public final ViewPager resultPager;
 
+    public final android.widget.EditText input;
+    public final androidx.viewpager.widget.ViewPager vp;
+
     public ActivitySearchBinding(DataBindingComponent bindingComponent, View view, ImageView clearImage, TagFlowLayout historyTags, EditText keywordInput, LinearLayout historyLayout, LinearLayout resultLayout, TabLayout tabBar, ViewPager resultPager) {
         // 0 observed local fields: the implementation registers no LiveData, and its field-change
         // handler always returns false.
@@ -42,17 +45,17 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
         this.resultLayout = resultLayout;
         this.tabBar = tabBar;
         this.resultPager = resultPager;
+        this.input = keywordInput;
+        this.vp = resultPager;
     }
 
     public static ActivitySearchBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // The cast holds only while this layout id maps to an ActivitySearchBinding subclass.
         // attachToParent is passed through to the inflater.
         return (ActivitySearchBinding) ViewDataBinding.inflateInternal(inflater, 2131558472, container, attachToParent, null);
     }
 
     public static ActivitySearchBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (ActivitySearchBinding) ViewDataBinding.inflateInternal(inflater, 2131558472, null, false, null);
     }
 }

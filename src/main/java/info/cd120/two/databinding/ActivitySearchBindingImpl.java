@@ -37,7 +37,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     }
 
     public ActivitySearchBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.i0(view, 8, viewIndexMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIndexMap));
     }
 
     private ActivitySearchBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -61,6 +61,14 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
@@ -71,7 +79,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     }
 
     @Override
-    public final boolean j0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

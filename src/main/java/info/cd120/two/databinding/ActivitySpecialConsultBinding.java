@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import bindings.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * The layout root is the RecyclerView itself, so there are no child lookups and getRoot returns
  * the list.
  */
-public final class ActivitySpecialConsultBinding implements ViewBindingRoot {
+public final class ActivitySpecialConsultBinding implements ViewBinding {
 
     public final RecyclerView rootList;
 

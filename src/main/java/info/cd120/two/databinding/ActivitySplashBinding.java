@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import bindings.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 /**
  * The layout root is a FrameLayout with no required children, so the binding holds only the root.
  */
-public final class ActivitySplashBinding implements ViewBindingRoot {
+public final class ActivitySplashBinding implements ViewBinding {
 
     public final FrameLayout rootFrame;
 

@@ -76,8 +76,6 @@ public abstract class ActivityTeamBinding extends ViewDataBinding {
      * component is supplied.
      */
     public static ActivityTeamBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Reading the mapper makes sure DataBindingUtil is initialised before inflating.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return (ActivityTeamBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558475, viewGroup, z, null);
     }
 
@@ -86,7 +84,6 @@ public abstract class ActivityTeamBinding extends ViewDataBinding {
      * detached.
      */
     public static ActivityTeamBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return (ActivityTeamBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558475, (ViewGroup) null, false, null);
     }
 }

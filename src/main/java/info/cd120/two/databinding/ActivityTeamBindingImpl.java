@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
-import res.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.chat.StorageUtil;
 
 import info.cd120.two.base.api.model.netinquiry.TeamData;
 import info.cd120.two.ui.online.vm.TeamVm;
 
-import adapters.BindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Watches the two LiveData fields of TeamVm and pushes their current values into the views on each
@@ -69,7 +69,7 @@ public class ActivityTeamBindingImpl extends ActivityTeamBinding {
 
     public ActivityTeamBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The array must hold slot 30, the highest one read below, so 31 is its minimum size.
-        this(bindingComponent, view, ViewDataBinding.i0(view, 31, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 31, null, sViewsWithIds));
     }
 
     private ActivityTeamBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -242,24 +242,32 @@ public class ActivityTeamBindingImpl extends ActivityTeamBinding {
             teamIntroduction = teamIntroductionMissing ? "" : teamIntroductionValue;
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            BindingAdapter.setText(this.professionText, shownProfession);
-            BindingAdapter.setText(this.introductionText, memberIntroduction);
+            TextViewBindingAdapter.setText(this.professionText, shownProfession);
+            TextViewBindingAdapter.setText(this.introductionText, memberIntroduction);
             ShapedImageView portraitView = this.portraitImage;
-            StorageUtil.loadImage(portraitView, portrait, DrawableResources.getDrawable(portraitView.getContext(), 2131231234));
-            BindingAdapter.setText(this.memberNameText, memberName);
-            BindingAdapter.setText(this.mboundView7, titleName);
+            StorageUtil.loadImage(portraitView, portrait, AppCompatResources.getDrawable(portraitView.getContext(), 2131231234));
+            TextViewBindingAdapter.setText(this.memberNameText, memberName);
+            TextViewBindingAdapter.setText(this.mboundView7, titleName);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
             // The application and service-picture sections are switched by whether their strings
             // are non-empty.
             StorageUtil.setVisible(this.mboundView10, hasApplicationInstructions);
             StorageUtil.setVisible(this.mboundView12, hasServiceContentPic);
-            BindingAdapter.setText(this.mboundView2, level);
-            BindingAdapter.setText(this.applicationText, applicationInstructions);
-            BindingAdapter.setText(this.teamIntroText, teamIntroduction);
-            BindingAdapter.setText(this.teamNameText, teamName);
-            BindingAdapter.setText(this.organNameText, organName);
+            TextViewBindingAdapter.setText(this.mboundView2, level);
+            TextViewBindingAdapter.setText(this.applicationText, applicationInstructions);
+            TextViewBindingAdapter.setText(this.teamIntroText, teamIntroduction);
+            TextViewBindingAdapter.setText(this.teamNameText, teamName);
+            TextViewBindingAdapter.setText(this.organNameText, organName);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 8;
+        }
+        requestRebind();
     }
 
     @Override
@@ -274,7 +282,7 @@ public class ActivityTeamBindingImpl extends ActivityTeamBinding {
     }
 
     @Override
-    public final boolean j0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             return onChangeViewModel(i2);
         }

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * View binding whose layout root is itself the RecyclerView, so there are no children to look up.
  */
-public final class ActivityVolunteerListBinding implements ViewBindingRoot {
+public final class ActivityVolunteerListBinding implements ViewBinding {
     public final RecyclerView root;
 
     public ActivityVolunteerListBinding(RecyclerView recyclerView) {

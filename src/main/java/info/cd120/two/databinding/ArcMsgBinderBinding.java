@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the LinearLayout root is kept. The three required text children are checked for presence
  * but not stored.
  */
-public final class ArcMsgBinderBinding implements ViewBindingRoot {
+public final class ArcMsgBinderBinding implements ViewBinding {
     public final LinearLayout root;
 
     public ArcMsgBinderBinding(LinearLayout linearLayout) {
@@ -40,13 +40,13 @@ public final class ArcMsgBinderBinding implements ViewBindingRoot {
         // i tracks the id being checked, so the exception names the first missing child; if only
         // the first is found, it names the second.
         int i = 2131362073;
-        TextView textView = (TextView) MapBuilder.findChildViewById(2131362073, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362073);
         if (textView != null) {
             i = 2131362091;
-            TextView textView2 = (TextView) MapBuilder.findChildViewById(2131362091, inflate);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362091);
             if (textView2 != null) {
                 i = 2131362666;
-                TextView textView3 = (TextView) MapBuilder.findChildViewById(2131362666, inflate);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131362666);
                 if (textView3 != null) {
                     return new ArcMsgBinderBinding((LinearLayout) inflate);
                 }

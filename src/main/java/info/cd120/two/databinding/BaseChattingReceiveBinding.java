@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the root is kept. A LinearLayout, a ShapedImageView and a TextView must be present or
  * inflation throws.
  */
-public final class BaseChattingReceiveBinding implements ViewBindingRoot {
+public final class BaseChattingReceiveBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public BaseChattingReceiveBinding(ConstraintLayout constraintLayout) {
@@ -44,13 +44,13 @@ public final class BaseChattingReceiveBinding implements ViewBindingRoot {
         // If a required id exists but its view has another type, the cast throws
         // ClassCastException instead of the missing-view exception.
         int i = 2131362047;
-        LinearLayout linearLayout = (LinearLayout) MapBuilder.findChildViewById(2131362047, inflate);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362047);
         if (linearLayout != null) {
             i = 2131362714;
-            ShapedImageView shapedImageView = (ShapedImageView) MapBuilder.findChildViewById(2131362714, inflate);
+            ShapedImageView shapedImageView = (ShapedImageView) ViewBindings.findChildViewById(inflate, 2131362714);
             if (shapedImageView != null) {
                 i = 2131363020;
-                TextView textView = (TextView) MapBuilder.findChildViewById(2131363020, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363020);
                 if (textView != null) {
                     return new BaseChattingReceiveBinding((ConstraintLayout) inflate);
                 }

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Seven children are required, and only the root is kept. The id checked first must be a
  * FrameLayout here, while the receive layout expects the same id as a LinearLayout.
  */
-public final class BaseChattingSendBinding implements ViewBindingRoot {
+public final class BaseChattingSendBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public BaseChattingSendBinding(ConstraintLayout constraintLayout) {
@@ -47,27 +47,27 @@ public final class BaseChattingSendBinding implements ViewBindingRoot {
         // i always holds the id under check. The exception therefore names the first missing child
         // of the seven, in declaration order.
         int i = 2131362047;
-        FrameLayout frameLayout = (FrameLayout) MapBuilder.findChildViewById(2131362047, inflate);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362047);
         if (frameLayout != null) {
             i = 2131362631;
-            TextView textView = (TextView) MapBuilder.findChildViewById(2131362631, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362631);
             if (textView != null) {
                 i = 2131362714;
-                ShapedImageView shapedImageView = (ShapedImageView) MapBuilder.findChildViewById(2131362714, inflate);
+                ShapedImageView shapedImageView = (ShapedImageView) ViewBindings.findChildViewById(inflate, 2131362714);
                 if (shapedImageView != null) {
                     i = 2131362856;
                     // A present view of the wrong type fails its cast with ClassCastException
                     // rather than reaching the missing-view exception.
-                    ImageView imageView = (ImageView) MapBuilder.findChildViewById(2131362856, inflate);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362856);
                     if (imageView != null) {
                         i = 2131362882;
-                        Space space = (Space) MapBuilder.findChildViewById(2131362882, inflate);
+                        Space space = (Space) ViewBindings.findChildViewById(inflate, 2131362882);
                         if (space != null) {
                             i = 2131362916;
-                            ProgressBar progressBar = (ProgressBar) MapBuilder.findChildViewById(2131362916, inflate);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131362916);
                             if (progressBar != null) {
                                 i = 2131363020;
-                                TextView textView2 = (TextView) MapBuilder.findChildViewById(2131363020, inflate);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131363020);
                                 if (textView2 != null) {
                                     return new BaseChattingSendBinding((ConstraintLayout) inflate);
                                 }

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the LinearLayout root. It requires a FrameLayout, a LinearLayout, a ShapedImageView
  * and a TextView beneath it.
  */
-public final class BinderCardMsgBinding implements ViewBindingRoot {
+public final class BinderCardMsgBinding implements ViewBinding {
     public final LinearLayout root;
 
     public BinderCardMsgBinding(LinearLayout linearLayout) {
@@ -43,16 +43,16 @@ public final class BinderCardMsgBinding implements ViewBindingRoot {
         // i is advanced before each lookup, so the exception names the first required child that
         // is missing.
         int i = 2131361978;
-        FrameLayout frameLayout = (FrameLayout) MapBuilder.findChildViewById(2131361978, inflate);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131361978);
         if (frameLayout != null) {
             i = 2131362047;
-            LinearLayout linearLayout = (LinearLayout) MapBuilder.findChildViewById(2131362047, inflate);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362047);
             if (linearLayout != null) {
                 i = 2131362714;
-                ShapedImageView shapedImageView = (ShapedImageView) MapBuilder.findChildViewById(2131362714, inflate);
+                ShapedImageView shapedImageView = (ShapedImageView) ViewBindings.findChildViewById(inflate, 2131362714);
                 if (shapedImageView != null) {
                     i = 2131363020;
-                    TextView textView = (TextView) MapBuilder.findChildViewById(2131363020, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363020);
                     if (textView != null) {
                         return new BinderCardMsgBinding((LinearLayout) inflate);
                     }

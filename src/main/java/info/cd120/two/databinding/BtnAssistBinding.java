@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 /**
  * The root FrameLayout is the whole binding, and there are no children to check.
  */
-public final class BtnAssistBinding implements ViewBindingRoot {
+public final class BtnAssistBinding implements ViewBinding {
     public final FrameLayout root;
 
     public BtnAssistBinding(FrameLayout frameLayout) {

@@ -1,20 +1,20 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.base.view.RedDotLayout;
 
 /**
  * A single RedDotLayout child is required, but only the FrameLayout root is kept.
  */
-public final class BtnMsgBinding implements ViewBindingRoot {
+public final class BtnMsgBinding implements ViewBinding {
     public final FrameLayout root;
 
     public BtnMsgBinding(FrameLayout frameLayout) {
@@ -37,7 +37,7 @@ public final class BtnMsgBinding implements ViewBindingRoot {
         }
         // The id looked up and the id named in the exception must stay the same, because no
         // variable ties them together here.
-        RedDotLayout redDotLayout = (RedDotLayout) MapBuilder.findChildViewById(2131362758, inflate);
+        RedDotLayout redDotLayout = (RedDotLayout) ViewBindings.findChildViewById(inflate, 2131362758);
         if (redDotLayout != null) {
             return new BtnMsgBinding((FrameLayout) inflate);
         }

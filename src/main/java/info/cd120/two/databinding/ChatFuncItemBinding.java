@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Requires an ImageView and a TextView child. Only the LinearLayout root is kept.
  */
-public final class ChatFuncItemBinding implements ViewBindingRoot {
+public final class ChatFuncItemBinding implements ViewBinding {
     public final LinearLayout root;
 
     public ChatFuncItemBinding(LinearLayout linearLayout) {
@@ -40,10 +40,10 @@ public final class ChatFuncItemBinding implements ViewBindingRoot {
         // i is advanced before each lookup, so the exception names the first missing child; a
         // present view of another type fails its cast instead.
         int i = 2131362386;
-        ImageView imageView = (ImageView) MapBuilder.findChildViewById(2131362386, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362386);
         if (imageView != null) {
             i = 2131363050;
-            TextView textView = (TextView) MapBuilder.findChildViewById(2131363050, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363050);
             if (textView != null) {
                 return new ChatFuncItemBinding((LinearLayout) inflate);
             }

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.view.StarView;
 
@@ -19,7 +19,7 @@ import info.cd120.view.StarView;
  * Five children must be present: an EditText, two TextViews, a RecyclerView and a StarView. Only
  * the LinearLayout root is kept.
  */
-public final class ChattingCommentLayoutBinding implements ViewBindingRoot {
+public final class ChattingCommentLayoutBinding implements ViewBinding {
     public final LinearLayout root;
 
     public ChattingCommentLayoutBinding(LinearLayout linearLayout) {
@@ -45,19 +45,19 @@ public final class ChattingCommentLayoutBinding implements ViewBindingRoot {
         // i is advanced before each lookup, so the exception names the first missing child in this
         // order. A view of the wrong type fails its cast instead.
         int i = 2131362358;
-        EditText editText = (EditText) MapBuilder.findChildViewById(2131362358, inflate);
+        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131362358);
         if (editText != null) {
             i = 2131362376;
-            TextView textView = (TextView) MapBuilder.findChildViewById(2131362376, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362376);
             if (textView != null) {
                 i = 2131362808;
-                RecyclerView recyclerView = (RecyclerView) MapBuilder.findChildViewById(2131362808, inflate);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362808);
                 if (recyclerView != null) {
                     i = 2131362908;
-                    StarView starView = (StarView) MapBuilder.findChildViewById(2131362908, inflate);
+                    StarView starView = (StarView) ViewBindings.findChildViewById(inflate, 2131362908);
                     if (starView != null) {
                         i = 2131362939;
-                        TextView textView2 = (TextView) MapBuilder.findChildViewById(2131362939, inflate);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362939);
                         if (textView2 != null) {
                             return new ChattingCommentLayoutBinding((LinearLayout) inflate);
                         }

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.LinearLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
@@ -16,7 +16,7 @@ import info.cd120.two.R;
  * Binding for chatting_comment_stencil_layout that keeps only the root. The comment_item view is
  * checked but not stored, so callers must look it up from root.
  */
-public final class ChattingCommentStencilLayoutBinding implements ViewBindingRoot {
+public final class ChattingCommentStencilLayoutBinding implements ViewBinding {
     public final LinearLayout root;
 
     public ChattingCommentStencilLayoutBinding(LinearLayout root) {
@@ -41,7 +41,7 @@ public final class ChattingCommentStencilLayoutBinding implements ViewBindingRoo
         }
         // Throws if comment_item is absent. Any attach to parent has already happened by this
         // point.
-        if (((CheckedTextView) MapBuilder.findViewById(R.id.comment_item, root)) == null) {
+        if (((CheckedTextView) ViewBindings.findChildViewById(root, R.id.comment_item)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.comment_item)));
         }
         return new ChattingCommentStencilLayoutBinding((LinearLayout) root);

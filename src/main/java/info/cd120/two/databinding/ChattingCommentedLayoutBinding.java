@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 import info.cd120.view.StarView;
@@ -17,7 +17,7 @@ import info.cd120.view.StarView;
  * Keeps only the root LinearLayout. The four child views are checked for presence, and callers
  * must look them up again from root.
  */
-public final class ChattingCommentedLayoutBinding implements ViewBindingRoot {
+public final class ChattingCommentedLayoutBinding implements ViewBinding {
     public final LinearLayout root;
 
     public ChattingCommentedLayoutBinding(LinearLayout root) {
@@ -42,10 +42,10 @@ public final class ChattingCommentedLayoutBinding implements ViewBindingRoot {
         }
         // The checks run in this order, and the first absent id is named in the exception. A view
         // found with the wrong type fails the cast with ClassCastException instead.
-        if (((TextView) MapBuilder.findViewById(R.id.comment_content, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.comment_content)));
-        if (((TextView) MapBuilder.findViewById(R.id.comment_star_text, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.comment_star_text)));
-        if (((TextView) MapBuilder.findViewById(R.id.comment_time, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.comment_time)));
-        if (((StarView) MapBuilder.findViewById(R.id.star_view, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.star_view)));
+        if (((TextView) ViewBindings.findChildViewById(root, R.id.comment_content)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.comment_content)));
+        if (((TextView) ViewBindings.findChildViewById(root, R.id.comment_star_text)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.comment_star_text)));
+        if (((TextView) ViewBindings.findChildViewById(root, R.id.comment_time)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.comment_time)));
+        if (((StarView) ViewBindings.findChildViewById(root, R.id.star_view)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.star_view)));
         return new ChattingCommentedLayoutBinding((LinearLayout) root);
     }
 }

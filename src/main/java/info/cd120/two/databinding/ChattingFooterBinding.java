@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,14 +11,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
 /**
  * 底部聊天布局，包含EditText和toolsLayout
  */
-public final class ChattingFooterBinding implements ViewBindingRoot {
+public final class ChattingFooterBinding implements ViewBinding {
     /**
      * Root is the LinearLayout at the top of chatting_footer, and the cast at the end fails if
      * that element changes type.
@@ -75,37 +75,37 @@ public final class ChattingFooterBinding implements ViewBindingRoot {
         if (attachToParent) {
             parent.addView(root);
         }
-        ImageView leftIcon = (ImageView) MapBuilder.findViewById(R.id.left_icon, root);
+        ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.left_icon);
         if (leftIcon == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.left_icon)));
 
-        EditText inputText = (EditText) MapBuilder.findViewById(R.id.input_text, root);
+        EditText inputText = (EditText) ViewBindings.findChildViewById(root, R.id.input_text);
         if (inputText == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.input_text)));
 
-        ImageView rightIcon = (ImageView) MapBuilder.findViewById(R.id.right_icon, root);
+        ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.right_icon);
         if (rightIcon == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.right_icon)));
 
-        ImageView moreIcon = (ImageView) MapBuilder.findViewById(R.id.more_icon, root);
+        ImageView moreIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.more_icon);
         if (moreIcon == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.more_icon)));
 
-        LinearLayout bottomLayout = (LinearLayout) MapBuilder.findViewById(R.id.bottom_layout, root);
+        LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.bottom_layout);
         if (bottomLayout == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.bottom_layout)));
 
-        LinearLayout toolsLayout = (LinearLayout) MapBuilder.findViewById(R.id.tools_layout, root);
+        LinearLayout toolsLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.tools_layout);
         if (toolsLayout == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tools_layout)));
 
         // tools_layout_more must exist but is not kept in a field.
-        FrameLayout frameLayout = (FrameLayout) MapBuilder.findViewById(R.id.tools_layout_more, root);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, R.id.tools_layout_more);
         if (frameLayout == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tools_layout_more)));
 
         // The label fields do not follow their ids: leftLabel is percent_content, centerLabel is
         // btn_complain and rightLabel is btn_video.
-        TextView leftLabel = (TextView) MapBuilder.findViewById(R.id.percent_content, root);
+        TextView leftLabel = (TextView) ViewBindings.findChildViewById(root, R.id.percent_content);
         if (leftLabel == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.percent_content)));
 
-        TextView centerLabel = (TextView) MapBuilder.findViewById(R.id.btn_complain, root);
+        TextView centerLabel = (TextView) ViewBindings.findChildViewById(root, R.id.btn_complain);
         if (centerLabel == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.btn_complain)));
 
-        TextView rightLabel = (TextView) MapBuilder.findViewById(R.id.btn_video, root);
+        TextView rightLabel = (TextView) ViewBindings.findChildViewById(root, R.id.btn_video);
         if (rightLabel == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.btn_video)));
 
         return new ChattingFooterBinding((LinearLayout) root, leftIcon, inputText, rightIcon, moreIcon, bottomLayout, toolsLayout, leftLabel, centerLabel, rightLabel);

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import info.cd120.two.R;
  * The layout's top element is the image view itself, so the binding holds no children. The root
  * must be a ShapedImageView or the cast throws.
  */
-public final class ChattingImageItemBinding implements ViewBindingRoot {
+public final class ChattingImageItemBinding implements ViewBinding {
     public final ShapedImageView root;
 
     public ChattingImageItemBinding(ShapedImageView root) {

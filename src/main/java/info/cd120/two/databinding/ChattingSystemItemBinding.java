@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
@@ -17,7 +17,7 @@ import info.cd120.two.R;
  * Keeps only the ConstraintLayout root. sys_content and remind_time are required, but callers
  * fetch them from root themselves.
  */
-public final class ChattingSystemItemBinding implements ViewBindingRoot {
+public final class ChattingSystemItemBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public ChattingSystemItemBinding(ConstraintLayout root) {
@@ -38,8 +38,8 @@ public final class ChattingSystemItemBinding implements ViewBindingRoot {
         }
         // The first absent id of the two is the one named in the message. getResourceName itself
         // throws if the id is unknown to the resources.
-        if (((TextView) MapBuilder.findViewById(R.id.sys_content, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.sys_content)));
-        if (((TextView) MapBuilder.findViewById(R.id.remind_time, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.remind_time)));
+        if (((TextView) ViewBindings.findChildViewById(root, R.id.sys_content)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.sys_content)));
+        if (((TextView) ViewBindings.findChildViewById(root, R.id.remind_time)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.remind_time)));
 		return new ChattingSystemItemBinding((ConstraintLayout) root);
     }
 }

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
@@ -18,7 +18,7 @@ import info.cd120.two.R;
  * Keeps only the FrameLayout root. video_display and video_play_button are required but not
  * stored.
  */
-public final class ChattingVideoItemBinding implements ViewBindingRoot {
+public final class ChattingVideoItemBinding implements ViewBinding {
     public final FrameLayout root;
 
     public ChattingVideoItemBinding(FrameLayout root) {
@@ -39,8 +39,8 @@ public final class ChattingVideoItemBinding implements ViewBindingRoot {
         }
         // video_display must be a ShapedImageView and video_play_button an ImageView, otherwise
         // the cast throws before the null check.
-        if (((ShapedImageView) MapBuilder.findViewById(R.id.video_display, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.video_display)));
-        if (((ImageView) MapBuilder.findViewById(R.id.video_play_button, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.video_play_button)));
+        if (((ShapedImageView) ViewBindings.findChildViewById(root, R.id.video_display)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.video_display)));
+        if (((ImageView) ViewBindings.findChildViewById(root, R.id.video_play_button)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.video_play_button)));
         return new ChattingVideoItemBinding((FrameLayout) root);
     }
 }

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.daasuu.bl.BubbleLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 import info.cd120.two.view.IMAudioView;
@@ -17,7 +17,7 @@ import info.cd120.two.view.IMAudioView;
  * The layout's top element is a BubbleLayout, which is kept as root. The binding only verifies
  * that audio_view, an IMAudioView, is inside it.
  */
-public final class ChattingVoiceItemBinding implements ViewBindingRoot {
+public final class ChattingVoiceItemBinding implements ViewBinding {
     public final BubbleLayout root;
 
     public ChattingVoiceItemBinding(BubbleLayout root) {
@@ -37,7 +37,7 @@ public final class ChattingVoiceItemBinding implements ViewBindingRoot {
             parent.addView(root);
         }
         // A missing audio_view throws with its resource name in the message.
-        if (((IMAudioView) MapBuilder.findViewById(R.id.audio_view, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.audio_view)));
+        if (((IMAudioView) ViewBindings.findChildViewById(root, R.id.audio_view)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.audio_view)));
         return new ChattingVoiceItemBinding((BubbleLayout) root);
     }
 }

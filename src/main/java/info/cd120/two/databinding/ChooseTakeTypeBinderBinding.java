@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
@@ -16,7 +16,7 @@ import info.cd120.two.R;
  * Keeps only the LinearLayout root of choose_take_type_binder. choose_btn and remind_time are
  * required children that callers look up themselves.
  */
-public final class ChooseTakeTypeBinderBinding implements ViewBindingRoot {
+public final class ChooseTakeTypeBinderBinding implements ViewBinding {
     public final LinearLayout root;
 
     public ChooseTakeTypeBinderBinding(LinearLayout root) {
@@ -39,8 +39,8 @@ public final class ChooseTakeTypeBinderBinding implements ViewBindingRoot {
         if (attachToParent) {
             parent.addView(root);
         }
-        if (((TextView) MapBuilder.findViewById(R.id.choose_btn, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.choose_btn)));
-		if (((TextView) MapBuilder.findViewById(R.id.remind_time, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.remind_time)));
+        if (((TextView) ViewBindings.findChildViewById(root, R.id.choose_btn)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.choose_btn)));
+		if (((TextView) ViewBindings.findChildViewById(root, R.id.remind_time)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.remind_time)));
 		return new ChooseTakeTypeBinderBinding((LinearLayout) root);
     }
 }

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
@@ -18,7 +18,7 @@ import info.cd120.two.R;
  * Unlike most bindings here, this one stores each required child in a public final field, so
  * callers need no further lookups.
  */
-public final class ChooseTakeTypePopBinding implements ViewBindingRoot {
+public final class ChooseTakeTypePopBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final RadioButton firstRadio;
@@ -62,31 +62,31 @@ public final class ChooseTakeTypePopBinding implements ViewBindingRoot {
         }
     	// Both radio buttons are found from root, not from typeGroup, and each must exist on its
     	// own.
-    	RadioButton firstRadio = (RadioButton) MapBuilder.findViewById(R.id.first_radio_btn, root);
+    	RadioButton firstRadio = (RadioButton) ViewBindings.findChildViewById(root, R.id.first_radio_btn);
     	if(firstRadio == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.first_radio_btn)));
 
-    	RadioGroup typeGroup = (RadioGroup) MapBuilder.findViewById(R.id.type_choose_group, root);
+    	RadioGroup typeGroup = (RadioGroup) ViewBindings.findChildViewById(root, R.id.type_choose_group);
     	if(typeGroup == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.type_choose_group)));
 
-        TextView titleText = (TextView) MapBuilder.findViewById(R.id.title_text, root);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(root, R.id.title_text);
         if (titleText == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.title_text)));
 
-        LinearLayout typeLayout = (LinearLayout) MapBuilder.findViewById(R.id.type_layout, root);
+        LinearLayout typeLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.type_layout);
         if (typeLayout == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.type_layout)));
 
         // hintText is bound to tip_text.
-        TextView hintText = (TextView) MapBuilder.findViewById(R.id.tip_text, root);
+        TextView hintText = (TextView) ViewBindings.findChildViewById(root, R.id.tip_text);
         if (hintText == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tip_text)));
 
-        TextView cancelText = (TextView) MapBuilder.findViewById(R.id.cancel_text, root);
+        TextView cancelText = (TextView) ViewBindings.findChildViewById(root, R.id.cancel_text);
         if (cancelText == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.cancel_text)));
 
-        RadioButton secondRadio = (RadioButton) MapBuilder.findViewById(R.id.second_radio_btn, root);
+        RadioButton secondRadio = (RadioButton) ViewBindings.findChildViewById(root, R.id.second_radio_btn);
         if (secondRadio == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.second_radio_btn)));
 
         // confirmText is bound to the id title, not to a confirm id. Renaming that id in the
         // layout needs this line changed as well.
-        TextView confirmText = (TextView) MapBuilder.findViewById(R.id.title, root);
+        TextView confirmText = (TextView) ViewBindings.findChildViewById(root, R.id.title);
         if (confirmText == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.title)));
 
         // Every field passed here has passed its null check, so none is null on a returned

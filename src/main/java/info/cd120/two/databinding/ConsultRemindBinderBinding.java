@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
@@ -19,7 +19,7 @@ import info.cd120.two.R;
  * Keeps only the LinearLayout root. Five children, including the consult_layout ConstraintLayout,
  * must exist in consult_remind_binder.
  */
-public final class ConsultRemindBinderBinding implements ViewBindingRoot {
+public final class ConsultRemindBinderBinding implements ViewBinding {
     public final LinearLayout root;
 
     public ConsultRemindBinderBinding(LinearLayout root) {
@@ -40,13 +40,13 @@ public final class ConsultRemindBinderBinding implements ViewBindingRoot {
         }
         // The checks stop at the first missing id, whose resource name is appended to the message.
         // For example, a missing icon view reports the full name of R.id.icon.
-        if (((ConstraintLayout) MapBuilder.findViewById(R.id.consult_layout, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.consult_layout)));
-		if (((ImageView) MapBuilder.findViewById(R.id.icon, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.icon)));
-		if (((TextView) MapBuilder.findViewById(R.id.remind_content, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.remind_content)));
-		if (((TextView) MapBuilder.findViewById(R.id.remind_time, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.remind_time)));
+        if (((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.consult_layout)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.consult_layout)));
+		if (((ImageView) ViewBindings.findChildViewById(root, R.id.icon)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.icon)));
+		if (((TextView) ViewBindings.findChildViewById(root, R.id.remind_content)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.remind_content)));
+		if (((TextView) ViewBindings.findChildViewById(root, R.id.remind_time)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.remind_time)));
 		// title and remind_time are ids also required by other layouts in this package. Each
 		// lookup is given this root only.
-		if (((TextView) MapBuilder.findViewById(R.id.title, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.title)));
+		if (((TextView) ViewBindings.findChildViewById(root, R.id.title)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.title)));
 		return new ConsultRemindBinderBinding((LinearLayout) root);
     }
 }

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
@@ -16,7 +16,7 @@ import info.cd120.two.R;
  * Keeps only the root. diagnose and comment_time are required, and callers must fetch them from
  * root.
  */
-public final class DiagnoseMsgBinderBinding implements ViewBindingRoot {
+public final class DiagnoseMsgBinderBinding implements ViewBinding {
     public final LinearLayout root;
 
     public DiagnoseMsgBinderBinding(LinearLayout root) {
@@ -37,8 +37,8 @@ public final class DiagnoseMsgBinderBinding implements ViewBindingRoot {
         }
         // The first missing id of the two stops inflation, and any attach to parent has already
         // happened.
-        if (((TextView) MapBuilder.findViewById(R.id.diagnose, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.diagnose)));
-		if (((TextView) MapBuilder.findViewById(R.id.comment_time, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.comment_time)));
+        if (((TextView) ViewBindings.findChildViewById(root, R.id.diagnose)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.diagnose)));
+		if (((TextView) ViewBindings.findChildViewById(root, R.id.comment_time)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.comment_time)));
 		return new DiagnoseMsgBinderBinding((LinearLayout) root);
     }
 }

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
 /**
  * Besides the root, only divider is exposed. The other seven children are checked but not kept.
  */
-public final class DrugMsgBinderBinding implements ViewBindingRoot {
+public final class DrugMsgBinderBinding implements ViewBinding {
     public final LinearLayout root;
 
     /**
@@ -42,16 +42,16 @@ public final class DrugMsgBinderBinding implements ViewBindingRoot {
         }
         // The checks run in order, and the first missing id is reported. A view with one of these
         // ids that is not a TextView throws ClassCastException instead.
-        if (((TextView) MapBuilder.findViewById(R.id.diagnose, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.diagnose)));
-		if (((TextView) MapBuilder.findViewById(R.id.diagnose_content, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.diagnose_content)));
-		if (((TextView) MapBuilder.findViewById(R.id.comment_time, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.comment_time)));
-		if (((TextView) MapBuilder.findViewById(R.id.title_prescription, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.title_prescription)));
-		View divider = MapBuilder.findViewById(R.id.diag_divider, root);
+        if (((TextView) ViewBindings.findChildViewById(root, R.id.diagnose)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.diagnose)));
+		if (((TextView) ViewBindings.findChildViewById(root, R.id.diagnose_content)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.diagnose_content)));
+		if (((TextView) ViewBindings.findChildViewById(root, R.id.comment_time)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.comment_time)));
+		if (((TextView) ViewBindings.findChildViewById(root, R.id.title_prescription)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.title_prescription)));
+		View divider = ViewBindings.findChildViewById(root, R.id.diag_divider);
 		if (divider == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.diag_divider)));
-        if (((TextView) MapBuilder.findViewById(R.id.shop_btn, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.shop_btn)));
-		if (((TextView) MapBuilder.findViewById(R.id.shop_tip, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.shop_tip)));
-		if (((TextView) MapBuilder.findViewById(R.id.tv_drug_name, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_drug_name)));
-		if(((TextView)MapBuilder.findViewById(R.id.tvTitle, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tvTitle)));
+        if (((TextView) ViewBindings.findChildViewById(root, R.id.shop_btn)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.shop_btn)));
+		if (((TextView) ViewBindings.findChildViewById(root, R.id.shop_tip)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.shop_tip)));
+		if (((TextView) ViewBindings.findChildViewById(root, R.id.tv_drug_name)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_drug_name)));
+		if(((TextView)ViewBindings.findChildViewById(root, R.id.tvTitle)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tvTitle)));
 		return new DrugMsgBinderBinding((LinearLayout) root, divider);
     }
 }

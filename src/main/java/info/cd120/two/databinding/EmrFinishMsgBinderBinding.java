@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
@@ -16,7 +16,7 @@ import info.cd120.two.R;
  * Keeps only the LinearLayout root. Six TextViews must exist in emr_finish_msg_binder: diagnose,
  * diagnose_content, prescription, prescription_content and their two titles.
  */
-public final class EmrFinishMsgBinderBinding implements ViewBindingRoot {
+public final class EmrFinishMsgBinderBinding implements ViewBinding {
     public final LinearLayout root;
 
     public EmrFinishMsgBinderBinding(LinearLayout root) {
@@ -41,12 +41,12 @@ public final class EmrFinishMsgBinderBinding implements ViewBindingRoot {
         }
         // The first absent id stops inflation with its resource name in the message. Any attach to
         // parent has already happened by then.
-        if (((TextView) MapBuilder.findViewById(R.id.diagnose, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.diagnose)));
-		if (((TextView) MapBuilder.findViewById(R.id.diagnose_content, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.diagnose_content)));
-		if (((TextView) MapBuilder.findViewById(R.id.prescription, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.prescription)));
-		if (((TextView) MapBuilder.findViewById(R.id.prescription_content, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.prescription_content)));
-		if (((TextView) MapBuilder.findViewById(R.id.title_diagnose, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.title_diagnose)));
-		if (((TextView) MapBuilder.findViewById(R.id.title_prescription, root)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.title_prescription)));
+        if (((TextView) ViewBindings.findChildViewById(root, R.id.diagnose)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.diagnose)));
+		if (((TextView) ViewBindings.findChildViewById(root, R.id.diagnose_content)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.diagnose_content)));
+		if (((TextView) ViewBindings.findChildViewById(root, R.id.prescription)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.prescription)));
+		if (((TextView) ViewBindings.findChildViewById(root, R.id.prescription_content)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.prescription_content)));
+		if (((TextView) ViewBindings.findChildViewById(root, R.id.title_diagnose)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.title_diagnose)));
+		if (((TextView) ViewBindings.findChildViewById(root, R.id.title_prescription)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.title_prescription)));
 		return new EmrFinishMsgBinderBinding((LinearLayout) root);
     }
 }

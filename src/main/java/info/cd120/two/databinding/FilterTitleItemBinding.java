@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import viewbinding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is a LinearLayout; only the root view is kept.
  */
-public final class FilterTitleItemBinding implements ViewBindingRoot {
+public final class FilterTitleItemBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public FilterTitleItemBinding(LinearLayout rootView) {
@@ -42,7 +42,7 @@ public final class FilterTitleItemBinding implements ViewBindingRoot {
     // A missing required child breaks out of this block to the throw, which reports that child's
     // resource name.
     missingId: {
-      final TextView titleText = (TextView) MapBuilder.findChildViewById(2131363050, root);
+      final TextView titleText = (TextView) ViewBindings.findChildViewById(root, 2131363050);
       if (titleText == null) {
         id = 2131363050;
         break missingId;

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import viewbinding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +11,13 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout rooted in a FrameLayout that exposes its RecyclerView and ConstraintLayout
  * children.
  */
-public final class FragmentAllBinding implements ViewBindingRoot {
+public final class FragmentAllBinding implements ViewBinding {
   public final FrameLayout rootView;
   public final RecyclerView recyclerView;
   public final ConstraintLayout constraintLayout;
@@ -51,21 +51,21 @@ public final class FragmentAllBinding implements ViewBindingRoot {
     // Children are checked in order and the first absent one ends the lookup, so the error names
     // only that id even when later ones are also missing.
     missingId: {
-      final ImageView ivBackAll = (ImageView) MapBuilder.findChildViewById(2131362350, root);
+      final ImageView ivBackAll = (ImageView) ViewBindings.findChildViewById(root, 2131362350);
       if (ivBackAll == null) {
         id = 2131362350;
         break missingId;
       }
 
       final RecyclerView recyclerView
-          = (RecyclerView) MapBuilder.findChildViewById(2131362797, root);
+          = (RecyclerView) ViewBindings.findChildViewById(root, 2131362797);
       if (recyclerView == null) {
         id = 2131362797;
         break missingId;
       }
 
       final ConstraintLayout constraintLayout
-          = (ConstraintLayout) MapBuilder.findChildViewById(2131362839, root);
+          = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131362839);
       if (constraintLayout == null) {
         id = 2131362839;
         break missingId;

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import viewbinding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,12 +9,12 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout rooted in a LinearLayout with one required RecyclerView.
  */
-public final class FragmentDoctorBinding implements ViewBindingRoot {
+public final class FragmentDoctorBinding implements ViewBinding {
   public final LinearLayout rootView;
   public final RecyclerView recyclerView;
 
@@ -45,7 +45,7 @@ public final class FragmentDoctorBinding implements ViewBindingRoot {
     // An absent RecyclerView throws NullPointerException naming its resource, so a binding is
     // never returned with a null field.
     missingId: {
-      final var recyclerView = (RecyclerView) MapBuilder.findChildViewById(2131362799, root);
+      final var recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131362799);
       if (recyclerView == null) {
         id = 2131362799;
         break missingId;

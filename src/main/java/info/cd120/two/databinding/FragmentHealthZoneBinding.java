@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import viewbinding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.base.view.ScaleTextTabLayout;
 
 /**
  * Binding for a layout rooted in a LinearLayout that holds a tab layout, a title and a pager.
  */
-public final class FragmentHealthZoneBinding implements ViewBindingRoot {
+public final class FragmentHealthZoneBinding implements ViewBinding {
   public final LinearLayout rootView;
   public final ScaleTextTabLayout tabLayout;
   public final TextView titleText;
@@ -53,19 +53,19 @@ public final class FragmentHealthZoneBinding implements ViewBindingRoot {
     // Lookup order is tab layout, title, pager; only the first absent one is reported in the
     // exception.
     missingId: {
-      final var tabLayout = (ScaleTextTabLayout) MapBuilder.findChildViewById(2131362969, root);
+      final var tabLayout = (ScaleTextTabLayout) ViewBindings.findChildViewById(root, 2131362969);
       if (tabLayout == null) {
         id = 2131362969;
         break missingId;
       }
 
-      final var titleText = (TextView) MapBuilder.findChildViewById(2131363026, root);
+      final var titleText = (TextView) ViewBindings.findChildViewById(root, 2131363026);
       if (titleText == null) {
         id = 2131363026;
         break missingId;
       }
 
-      final var viewPager = (ViewPager) MapBuilder.findChildViewById(2131363290, root);
+      final var viewPager = (ViewPager) ViewBindings.findChildViewById(root, 2131363290);
       if (viewPager == null) {
         id = 2131363290;
         break missingId;

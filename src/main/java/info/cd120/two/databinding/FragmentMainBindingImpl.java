@@ -1,6 +1,5 @@
 package info.cd120.two.databinding;
 
-import app.dispatch.StringFormatter;
 
 import app.chat.StorageUtil;
 
@@ -17,7 +16,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +32,7 @@ import info.cd120.two.ui.home.vm.MainVm;
 import info.cd120.two.view.BannerHintView;
 import info.cd120.two.view.MainDragContainer;
 
-import adapters.BindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Concrete binding that collects the views of the main layout and copies loggedIn, card, greeting
@@ -87,11 +86,11 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
     public final TextView deptView;
     public final TextView timeView;
 
-    public FragmentMainBindingImpl(d_2 bindingComponent, View root) {
+    public FragmentMainBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 42 is the slot count and must cover the highest slot used, 41.
-        this(bindingComponent, root, ViewDataBinding.i0(root, 42, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, null, sViewsWithIds));
     }
-    private FragmentMainBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must be the slot of a view of the cast type; pointing at a view of another
         // type throws ClassCastException here.
         super(bindingComponent, root
@@ -142,17 +141,25 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
         this.timeView.setTag(null);
         this.appointmentCard.setTag(null);
         this.tvAddress.setTag(null);
-        o0(root);
+        setRootTag(root);
         // 0x20 replaces the all-ones start value; it lies in every mask tested in d0, so the first
         // pass recomputes every output.
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -162,7 +169,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
     }
 
     @Override
-    public final boolean p0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (2 == variableId) {
             this.vm = (MainVm) variable;
             synchronized (this) {
@@ -170,15 +177,15 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
                 // re-registers every observer.
                 mDirtyFlags |= 0x10L;
             }
-            R(2);
-            l0();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean j0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeVmLoggedIn(fieldId);
@@ -228,7 +235,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -260,8 +267,8 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
                     } else {
                         loggedInData = null;
                     }
-                    q0(0, loggedInData);
-                    loggedIn = ViewDataBinding.m0(loggedInData != null ? loggedInData.getValue() : null);
+                    updateLiveDataRegistration(0, loggedInData);
+                    loggedIn = ViewDataBinding.safeUnbox(loggedInData != null ? loggedInData.getValue() : null);
                     // 0x80 is set only when logged in and gates the second specAppoint read that
                     // decides whether the appointment card shows.
                     if ((dirtyFlags & 0x39L) != 0L) {
@@ -308,7 +315,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
                     } else {
                         greetingData = null;
                     }
-                    q0(2, greetingData);
+                    updateLiveDataRegistration(2, greetingData);
                     if (greetingData != null) {
                         greeting = greetingData.getValue();
                     } else {
@@ -326,7 +333,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
                     } else {
                         specAppoint = null;
                     }
-                    q0(3, specAppoint);
+                    updateLiveDataRegistration(3, specAppoint);
                     if (specAppoint != null) {
                         appointBean = specAppoint.getValue();
                     } else {
@@ -358,7 +365,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
                     } else {
                         timeRangeMissing = 0;
                     }
-                    String deptPrefix = StringFormatter.concat("\u95e8\u8bca\uff08", deptName);
+                    String deptPrefix = "\u95e8\u8bca\uff08" + deptName;
                     if (specFlags != 0L) {
                         dirtyFlags |= organNameMissing != 0 ? 512L : 256L;
                     }
@@ -412,7 +419,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
             } else {
                 cardData = null;
             }
-            q0(1, cardData);
+            updateLiveDataRegistration(1, cardData);
             CardBean card;
             if (cardData != null) {
                 card = cardData.getValue();
@@ -431,7 +438,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
             if (vm != null) {
                 specAppoint = vm.specAppoint;
             }
-            q0(3, specAppoint);
+            updateLiveDataRegistration(3, specAppoint);
             if ((specAppoint != null ? specAppoint.getValue() : appointBean) != null) {
                 showAppointment = true;
             } else {
@@ -464,17 +471,17 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
         // Views are written only for the bits that changed; for example a greeting change (0x4)
         // updates hintText and nothing else.
         if ((dirtyFlags & 0x34L) != 0L) {
-            BindingAdapter.setText(this.hintText, greeting);
+            TextViewBindingAdapter.setText(this.hintText, greeting);
         }
         if (cardFlags != 0L) {
             StorageUtil.setVisible(this.layCard, showLayCard);
             StorageUtil.setVisible(this.cardLayout, hasCard);
         }
         if (appointFlags != 0L) {
-            BindingAdapter.setText(this.titleView, deptText);
-            BindingAdapter.setText(this.deptView, organText);
-            BindingAdapter.setText(this.timeView, timeText);
-            BindingAdapter.setText(this.tvAddress, admLocation);
+            TextViewBindingAdapter.setText(this.titleView, deptText);
+            TextViewBindingAdapter.setText(this.deptView, organText);
+            TextViewBindingAdapter.setText(this.timeView, timeText);
+            TextViewBindingAdapter.setText(this.tvAddress, admLocation);
         }
         if (appointmentFlags != 0L) {
             StorageUtil.setVisible(this.appointmentCard, showAppointment);

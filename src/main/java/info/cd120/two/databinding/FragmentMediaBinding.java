@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -17,7 +17,7 @@ import info.cd120.two.R;
 /**
  * View binding whose root is a SmartRefreshLayout with one required RecyclerView child.
  */
-public final class FragmentMediaBinding implements ViewBindingRoot {
+public final class FragmentMediaBinding implements ViewBinding {
 
     public final SmartRefreshLayout root;
     public final RecyclerView recyclerView;
@@ -40,7 +40,7 @@ public final class FragmentMediaBinding implements ViewBindingRoot {
             group.addView(inflate);
         }
         // A missing recyclerView throws here instead of producing a binding with a null field.
-        RecyclerView recyclerView = (RecyclerView) MapBuilder.findChildViewById(R.id.recyclerView, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
         if (recyclerView != null) {
             return new FragmentMediaBinding((SmartRefreshLayout) inflate, recyclerView);
         }

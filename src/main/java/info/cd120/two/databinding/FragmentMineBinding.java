@@ -39,6 +39,8 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     public final ImageView settingsIcon;
 
 
+    public final android.widget.ImageView portrait;
+
     /**
      * Parameter order differs from field order (nameText before phoneText); the subclass must pass
      * views in this order.
@@ -53,13 +55,12 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
         this.avatarImage = avatarImage;
         this.recyclerView = recyclerView;
         this.settingsIcon = settingsIcon;
+        this.portrait = avatarImage;
     }
 
 
     @NonNull
     public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
-        // Reading the mapper makes sure DataBindingUtil is initialised.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The cast only holds if this layout id is bound to this class; both overloads must use
         // the same id.
         return (FragmentMineBinding) inflateInternal(inflater, 2131558585, container, attachToParent, null);
@@ -68,9 +69,6 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater) {
-        // Same mapper read as in the three-argument overload, so initialisation happens the same
-        // way.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // No container is given, so the root gets no layout params from a parent.
         return (FragmentMineBinding) inflateInternal(inflater, 2131558585, null, false, null);
     }

@@ -55,6 +55,13 @@ public abstract class FragmentMsgBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
 
+    public final android.widget.TextView empty;
+    public final android.widget.LinearLayout header;
+    public final cn.gavinliu.android.lib.shapedimageview.ShapedImageView medicalRed;
+    public final cn.gavinliu.android.lib.shapedimageview.ShapedImageView noticeRed;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refresh;
+    public final androidx.recyclerview.widget.RecyclerView rv;
+
     /**
      * Parameter order is the contract with the subclass, which passes views by slot number rather
      * than by field order.
@@ -72,13 +79,17 @@ public abstract class FragmentMsgBinding extends ViewDataBinding {
         this.badgeImage = badgeImage;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
+        this.empty = root.findViewById(info.cd120.two.R.id.empty);
+        this.header = root.findViewById(info.cd120.two.R.id.header);
+        this.medicalRed = root.findViewById(info.cd120.two.R.id.medicalRed);
+        this.noticeRed = root.findViewById(info.cd120.two.R.id.noticeRed);
+        this.refresh = refreshLayout;
+        this.rv = recyclerView;
     }
 
 
     @NonNull
     public static FragmentMsgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
-        // Reading the mapper makes sure DataBindingUtil is initialised.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The cast only holds if this layout id is bound to this class; both overloads must share
         // the same id.
         return (FragmentMsgBinding) inflateInternal(inflater, 2131558586, container, attachToParent, null);
@@ -87,8 +98,6 @@ public abstract class FragmentMsgBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentMsgBinding inflate(@NonNull LayoutInflater inflater) {
-        // Same mapper read as in the three-argument overload, keeping initialisation identical.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // No container is given, so the root gets no layout params from a parent.
         return (FragmentMsgBinding) inflateInternal(inflater, 2131558586, null, false, null);
     }

@@ -54,7 +54,7 @@ public class FragmentMsgBindingImpl extends FragmentMsgBinding {
 
     public FragmentMsgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots: the root plus the twelve mapped ids.
-        this(bindingComponent, root, ViewDataBinding.i0(root, 13, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     // Views are looked up once; index 0 is the layout's root view.
@@ -81,8 +81,16 @@ public class FragmentMsgBindingImpl extends FragmentMsgBinding {
     }
 
     @Override
-    public final boolean j0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -18,7 +18,7 @@ import info.cd120.two.R;
 /**
  * Only the root is kept; titleView and recyclerView must exist but are not stored.
  */
-public final class FragmentOnlineDocListBinding implements ViewBindingRoot {
+public final class FragmentOnlineDocListBinding implements ViewBinding {
 
     public final SmartRefreshLayout root;
 
@@ -40,9 +40,9 @@ public final class FragmentOnlineDocListBinding implements ViewBindingRoot {
         }
         // titleView is checked first, so when both views are missing the exception names
         // titleView.
-        if (((TextView) MapBuilder.findChildViewById(R.id.titleView, inflate)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.titleView)) != null) {
             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) inflate;
-            if (((RecyclerView) MapBuilder.findChildViewById(R.id.recyclerView, inflate)) != null) {
+            if (((RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView)) != null) {
                 return new FragmentOnlineDocListBinding(smartRefreshLayout);
             }
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.recyclerView)));

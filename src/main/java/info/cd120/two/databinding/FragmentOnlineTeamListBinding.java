@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -20,7 +20,7 @@ import info.cd120.two.R;
 /**
  * View binding whose LinearLayout root must contain all four child views below.
  */
-public final class FragmentOnlineTeamListBinding implements ViewBindingRoot {
+public final class FragmentOnlineTeamListBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final TextView titleView;
@@ -55,13 +55,13 @@ public final class FragmentOnlineTeamListBinding implements ViewBindingRoot {
             group.addView(inflate);
         }
         // Lookups run in field order, and the first missing id is the one named in the exception.
-        TextView textView = (TextView) MapBuilder.findChildViewById(R.id.titleView, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.titleView);
         if (textView != null) {
-            EditText editText = (EditText) MapBuilder.findChildViewById(R.id.searchEdit, inflate);
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.searchEdit);
             if (editText != null) {
-                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) MapBuilder.findChildViewById(R.id.refreshLayout, inflate);
+                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.refreshLayout);
                 if (smartRefreshLayout != null) {
-                    RecyclerView recyclerView2 = (RecyclerView) MapBuilder.findChildViewById(R.id.recyclerView, inflate);
+                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                     if (recyclerView2 != null) {
                         // The root cast throws ClassCastException if the layout root is not a
                         // LinearLayout.

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -19,7 +19,7 @@ import info.cd120.two.R;
  * The layout root is itself the refresh layout, so root and refreshLayout always hold the same
  * view.
  */
-public final class FragmentPaymentBinding implements ViewBindingRoot {
+public final class FragmentPaymentBinding implements ViewBinding {
 
     public final SmartRefreshLayout root;
 
@@ -47,11 +47,11 @@ public final class FragmentPaymentBinding implements ViewBindingRoot {
         if (z) {
             group.addView(inflate);
         }
-        TextView textView = (TextView) MapBuilder.findChildViewById(R.id.titleView, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.titleView);
         if (textView != null) {
             // refreshLayout is not looked up by id: the root is cast and reused for that field.
             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) inflate;
-            RecyclerView recyclerView2 = (RecyclerView) MapBuilder.findChildViewById(R.id.recyclerView, inflate);
+            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
             if (recyclerView2 != null) {
                 // The same view is passed twice, once as root and once as refreshLayout.
                 return new FragmentPaymentBinding(smartRefreshLayout, textView, smartRefreshLayout, recyclerView2);

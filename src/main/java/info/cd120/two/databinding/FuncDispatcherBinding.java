@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import info.cd120.two.R;
 /**
  * Binding for a layout with no required children; only the root FrameLayout is kept.
  */
-public final class FuncDispatcherBinding implements ViewBindingRoot {
+public final class FuncDispatcherBinding implements ViewBinding {
 
     public final FrameLayout root;
 

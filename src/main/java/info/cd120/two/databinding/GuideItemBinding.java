@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
 /**
  * Binding for a LinearLayout root with two required ImageViews.
  */
-public final class GuideItemBinding implements ViewBindingRoot {
+public final class GuideItemBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -41,9 +41,9 @@ public final class GuideItemBinding implements ViewBindingRoot {
         }
         // firstImage is checked first, so when both images are missing the exception names
         // firstImage.
-        ImageView imageView = (ImageView) MapBuilder.findChildViewById(R.id.firstImage, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.firstImage);
         if (imageView != null) {
-            ImageView imageView2 = (ImageView) MapBuilder.findChildViewById(R.id.secondImage, inflate);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.secondImage);
             if (imageView2 != null) {
                 // The root must be a LinearLayout, or this cast throws ClassCastException.
                 return new GuideItemBinding((LinearLayout) inflate, imageView, imageView2);

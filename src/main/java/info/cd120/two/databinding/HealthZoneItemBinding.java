@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,14 +9,14 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
 /**
  * Only the root is kept; headImage must exist but is not stored.
  */
-public final class HealthZoneItemBinding implements ViewBindingRoot {
+public final class HealthZoneItemBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -35,7 +35,7 @@ public final class HealthZoneItemBinding implements ViewBindingRoot {
             group.addView(inflate);
         }
         // A missing headImage throws NullPointerException naming that id.
-        if (((ImageView) MapBuilder.findChildViewById(R.id.headImage, inflate)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.headImage)) != null) {
             return new HealthZoneItemBinding((ConstraintLayout) inflate);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.headImage)));

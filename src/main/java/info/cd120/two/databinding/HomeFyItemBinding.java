@@ -7,16 +7,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.just.agentweb.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the home item layout. The root must be a LinearLayout.
  */
-public final class HomeFyItemBinding implements RootProvider {
+public final class HomeFyItemBinding implements ViewBinding {
 
    public final LinearLayout rootLayout;
 
@@ -34,7 +34,7 @@ public final class HomeFyItemBinding implements RootProvider {
    }
 
     public static HomeFyItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(2131427501, parent, false);
+      View root = inflater.inflate(R.layout.home_fy_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -43,13 +43,13 @@ public final class HomeFyItemBinding implements RootProvider {
 // Both the icon and text views must exist. The first one missing is named in the exception.
 missingId: {
          id = R.id.icon;
-         ImageView icon = (ImageView) ViewLookup.findById(root, R.id.icon);
+         ImageView icon = (ImageView) ViewBindings.findChildViewById(root, R.id.icon);
          if (icon == null) {
             break missingId;
          }
 
-         id = 2131231467;
-         TextView text = (TextView) ViewLookup.findById(root, 2131231467);
+         id = R.id.text;
+         TextView text = (TextView) ViewBindings.findChildViewById(root, R.id.text);
          if (text == null) {
             break missingId;
          }

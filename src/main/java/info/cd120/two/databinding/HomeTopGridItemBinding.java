@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,14 +9,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
 /**
  * Keeps just the root LinearLayout; the icon and textView children are checked for presence only.
  */
-public final class HomeTopGridItemBinding implements ViewBindingRoot {
+public final class HomeTopGridItemBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -35,8 +35,8 @@ public final class HomeTopGridItemBinding implements ViewBindingRoot {
             group.addView(inflate);
         }
         // The first missing id in the order icon, textView is the one named in the exception.
-        if (((ImageView) MapBuilder.findChildViewById(R.id.icon, inflate)) != null) {
-            if (((TextView) MapBuilder.findChildViewById(R.id.textView, inflate)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.icon)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView)) != null) {
                 return new HomeTopGridItemBinding((LinearLayout) inflate);
             }
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.textView)));

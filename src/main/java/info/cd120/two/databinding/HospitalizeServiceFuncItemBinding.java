@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,14 +9,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
 /**
  * Holds only the root; icon and textView are required children that are checked and then dropped.
  */
-public final class HospitalizeServiceFuncItemBinding implements ViewBindingRoot {
+public final class HospitalizeServiceFuncItemBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -36,8 +36,8 @@ public final class HospitalizeServiceFuncItemBinding implements ViewBindingRoot 
             group.addView(inflate);
         }
         // icon is checked before textView, so when both are missing only icon is reported.
-        if (((ImageView) MapBuilder.findChildViewById(R.id.icon, inflate)) != null) {
-            if (((TextView) MapBuilder.findChildViewById(R.id.textView, inflate)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.icon)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView)) != null) {
                 // The root cast throws ClassCastException if the layout root is not a
                 // LinearLayout.
                 return new HospitalizeServiceFuncItemBinding((LinearLayout) inflate);

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
 /**
  * Only the root is kept; four TextViews are checked for presence and then dropped.
  */
-public final class HospitalizeServiceNavItemBinding implements ViewBindingRoot {
+public final class HospitalizeServiceNavItemBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -35,10 +35,10 @@ public final class HospitalizeServiceNavItemBinding implements ViewBindingRoot {
         }
         // Checked in the order floorStaff, departmentStaff, floorName, departmentName; the first
         // missing one is named in the exception.
-        if (((TextView) MapBuilder.findChildViewById(R.id.floorStaff, inflate)) != null) {
-            if (((TextView) MapBuilder.findChildViewById(R.id.departmentStaff, inflate)) != null) {
-                if (((TextView) MapBuilder.findChildViewById(R.id.floorName, inflate)) != null) {
-                    if (((TextView) MapBuilder.findChildViewById(R.id.departmentName, inflate)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.floorStaff)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.departmentStaff)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.floorName)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.departmentName)) != null) {
                         // The root cast throws ClassCastException if the layout root is not a
                         // LinearLayout.
                         return new HospitalizeServiceNavItemBinding((LinearLayout) inflate);

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding object class for the layout file
  * {@code R.layout.illness_info_binder}.
  */
-public final class IllnessInfoBinderBinding implements ViewBindingRoot {
+public final class IllnessInfoBinderBinding implements ViewBinding {
   /**
    * The inflated root, kept as the LinearLayout it was cast to in inflate. getRoot returns this
    * same object on every call.
@@ -74,55 +74,55 @@ public final class IllnessInfoBinderBinding implements ViewBindingRoot {
     // failed. Reordering the checks changes which view is reported.
     missingId: {
       id = 2131361978;
-      ConstraintLayout cVBg = MapBuilder.findChildView(id, root);
+      ConstraintLayout cVBg = ViewBindings.findChildViewById(root, id);
       if (cVBg == null) {
         break missingId;
       }
 
       id = 2131362091;
-      TextView select = MapBuilder.findChildView(id, root);
+      TextView select = ViewBindings.findChildViewById(root, id);
       if (select == null) {
         break missingId;
       }
 
       id = 2131362475;
-      LinearLayout title = MapBuilder.findChildView(id, root);
+      LinearLayout title = ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131362531;
-      LinearLayout topInfo = MapBuilder.findChildView(id, root);
+      LinearLayout topInfo = ViewBindings.findChildViewById(root, id);
       if (topInfo == null) {
         break missingId;
       }
 
       id = 2131362949;
-      TextView tvName = MapBuilder.findChildView(id, root);
+      TextView tvName = ViewBindings.findChildViewById(root, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = 2131363020;
-      TextView tvOutpatientInfo = MapBuilder.findChildView(id, root);
+      TextView tvOutpatientInfo = ViewBindings.findChildViewById(root, id);
       if (tvOutpatientInfo == null) {
         break missingId;
       }
 
       id = 2131363055;
-      TextView tvOutpatientName = MapBuilder.findChildView(id, root);
+      TextView tvOutpatientName = ViewBindings.findChildViewById(root, id);
       if (tvOutpatientName == null) {
         break missingId;
       }
 
       id = 2131363063;
-      TextView tvOutpatientTime = MapBuilder.findChildView(id, root);
+      TextView tvOutpatientTime = ViewBindings.findChildViewById(root, id);
       if (tvOutpatientTime == null) {
         break missingId;
       }
 
       id = 2131363294;
-      TextView tvPatient = MapBuilder.findChildView(id, root);
+      TextView tvPatient = ViewBindings.findChildViewById(root, id);
       if (tvPatient == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding object class for the layout file
  * {@code R.layout.im_guide_binder}.
  */
-public final class ImGuideBinderBinding implements ViewBindingRoot {
+public final class ImGuideBinderBinding implements ViewBinding {
   /**
    * The inflated root. getRoot hands back this same instance every time.
    */
@@ -72,37 +72,37 @@ public final class ImGuideBinderBinding implements ViewBindingRoot {
     // this order.
     missingId: {
       id = 2131361978;
-      ConstraintLayout cVBg = MapBuilder.findChildView(id, root);
+      ConstraintLayout cVBg = ViewBindings.findChildViewById(root, id);
       if (cVBg == null) {
         break missingId;
       }
 
       id = 2131362091;
-      TextView select = MapBuilder.findChildView(id, root);
+      TextView select = ViewBindings.findChildViewById(root, id);
       if (select == null) {
         break missingId;
       }
 
       id = 2131362470;
-      LinearLayout hint = MapBuilder.findChildView(id, root);
+      LinearLayout hint = ViewBindings.findChildViewById(root, id);
       if (hint == null) {
         break missingId;
       }
 
       id = 2131362949;
-      TextView tvName = MapBuilder.findChildView(id, root);
+      TextView tvName = ViewBindings.findChildViewById(root, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = 2131363020;
-      TextView tvOutpatientInfo = MapBuilder.findChildView(id, root);
+      TextView tvOutpatientInfo = ViewBindings.findChildViewById(root, id);
       if (tvOutpatientInfo == null) {
         break missingId;
       }
 
       id = 2131363031;
-      TextView tvOutpatientName = MapBuilder.findChildView(id, root);
+      TextView tvOutpatientName = ViewBindings.findChildViewById(root, id);
       if (tvOutpatientName == null) {
         break missingId;
       }

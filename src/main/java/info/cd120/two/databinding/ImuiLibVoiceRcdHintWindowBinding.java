@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding object class for the layout file
  * {@code R.layout.imui_lib_voice_rcd_hint_window}.
  */
-public final class ImuiLibVoiceRcdHintWindowBinding implements ViewBindingRoot {
+public final class ImuiLibVoiceRcdHintWindowBinding implements ViewBinding {
   /**
    * The inflated root. getRoot always returns this field unchanged.
    */
@@ -76,92 +76,92 @@ public final class ImuiLibVoiceRcdHintWindowBinding implements ViewBindingRoot {
     // checks changes the reported name.
     missingId: {
       id = 2131362351;
-      ImageView imgCancel = MapBuilder.findChildView(id, root);
+      ImageView imgCancel = ViewBindings.findChildViewById(root, id);
       if (imgCancel == null) {
         break missingId;
       }
 
       id = 2131362725;
-      ProgressBar imgLoading = MapBuilder.findChildView(id, root);
+      ProgressBar imgLoading = ViewBindings.findChildViewById(root, id);
       if (imgLoading == null) {
         break missingId;
       }
 
       id = 2131363017;
-      RelativeLayout tvCancelHint = MapBuilder.findChildView(id, root);
+      RelativeLayout tvCancelHint = ViewBindings.findChildViewById(root, id);
       if (tvCancelHint == null) {
         break missingId;
       }
 
       id = 2131363018;
-      TextView tvHint = MapBuilder.findChildView(id, root);
+      TextView tvHint = ViewBindings.findChildViewById(root, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = 2131363019;
       // This is a child looked up by id like the others, not the root view.
-      TextView tvRoot = MapBuilder.findChildView(id, root);
+      TextView tvRoot = ViewBindings.findChildViewById(root, id);
       if (tvRoot == null) {
         break missingId;
       }
 
       id = 2131363280;
-      ImageView voiceNotEnough = MapBuilder.findChildView(id, root);
+      ImageView voiceNotEnough = ViewBindings.findChildViewById(root, id);
       if (voiceNotEnough == null) {
         break missingId;
       }
 
       id = 2131363281;
-      RelativeLayout voiceNotEnoughCtn = MapBuilder.findChildView(id, root);
+      RelativeLayout voiceNotEnoughCtn = ViewBindings.findChildViewById(root, id);
       if (voiceNotEnoughCtn == null) {
         break missingId;
       }
 
       id = 2131363282;
-      RelativeLayout voiceToShortRcd = MapBuilder.findChildView(id, root);
+      RelativeLayout voiceToShortRcd = ViewBindings.findChildViewById(root, id);
       if (voiceToShortRcd == null) {
         break missingId;
       }
 
       id = 2131363283;
-      ImageView voiceToShortRcdCtnIv = MapBuilder.findChildView(id, root);
+      ImageView voiceToShortRcdCtnIv = ViewBindings.findChildViewById(root, id);
       if (voiceToShortRcdCtnIv == null) {
         break missingId;
       }
 
       id = 2131363284;
-      TextView voiceToShortRcdCtnTv = MapBuilder.findChildView(id, root);
+      TextView voiceToShortRcdCtnTv = ViewBindings.findChildViewById(root, id);
       if (voiceToShortRcdCtnTv == null) {
         break missingId;
       }
 
       id = 2131363285;
-      LinearLayout voiceToShortRcdHint = MapBuilder.findChildView(id, root);
+      LinearLayout voiceToShortRcdHint = ViewBindings.findChildViewById(root, id);
       if (voiceToShortRcdHint == null) {
         break missingId;
       }
 
       id = 2131363286;
-      FrameLayout voiceVolumeCtn = MapBuilder.findChildView(id, root);
+      FrameLayout voiceVolumeCtn = ViewBindings.findChildViewById(root, id);
       if (voiceVolumeCtn == null) {
         break missingId;
       }
 
       id = 2131363287;
-      LinearLayout voiceVolumeMicHint = MapBuilder.findChildView(id, root);
+      LinearLayout voiceVolumeMicHint = ViewBindings.findChildViewById(root, id);
       if (voiceVolumeMicHint == null) {
         break missingId;
       }
 
       id = 2131363288;
-      TextView voiceVolumeTv = MapBuilder.findChildView(id, root);
+      TextView voiceVolumeTv = ViewBindings.findChildViewById(root, id);
       if (voiceVolumeTv == null) {
         break missingId;
       }
 
       id = 2131363295;
-      TextView voiceVomperTxt = MapBuilder.findChildView(id, root);
+      TextView voiceVomperTxt = ViewBindings.findChildViewById(root, id);
       if (voiceVomperTxt == null) {
         break missingId;
       }

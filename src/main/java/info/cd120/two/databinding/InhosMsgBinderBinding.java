@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding object class for the layout file
  * {@code R.layout.inhos_msg_binder}.
  */
-public final class InhosMsgBinderBinding implements ViewBindingRoot {
+public final class InhosMsgBinderBinding implements ViewBinding {
   /**
    * The inflated root, held as a ConstraintLayout. getRoot returns this same object every time.
    */
@@ -73,37 +73,37 @@ public final class InhosMsgBinderBinding implements ViewBindingRoot {
     // order is the one named.
     missingId: {
       id = 2131362409;
-      ImageView bg = MapBuilder.findChildView(id, root);
+      ImageView bg = ViewBindings.findChildViewById(root, id);
       if (bg == null) {
         break missingId;
       }
 
       id = 2131362502;
-      LinearLayout layoutInhosMsg = MapBuilder.findChildView(id, root);
+      LinearLayout layoutInhosMsg = ViewBindings.findChildViewById(root, id);
       if (layoutInhosMsg == null) {
         break missingId;
       }
 
       id = 2131363125;
-      TextView wardInfo = MapBuilder.findChildView(id, root);
+      TextView wardInfo = ViewBindings.findChildViewById(root, id);
       if (wardInfo == null) {
         break missingId;
       }
 
       id = 2131363126;
-      TextView wardNormal = MapBuilder.findChildView(id, root);
+      TextView wardNormal = ViewBindings.findChildViewById(root, id);
       if (wardNormal == null) {
         break missingId;
       }
 
       id = 2131363128;
-      TextView wardRetransmission = MapBuilder.findChildView(id, root);
+      TextView wardRetransmission = ViewBindings.findChildViewById(root, id);
       if (wardRetransmission == null) {
         break missingId;
       }
 
       id = 2131363163;
-      TextView wardTips = MapBuilder.findChildView(id, root);
+      TextView wardTips = ViewBindings.findChildViewById(root, id);
       if (wardTips == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding object class for the layout file
  * {@code R.layout.item_checkin_list}.
  */
-public final class ItemCheckinListBinding implements ViewBindingRoot {
+public final class ItemCheckinListBinding implements ViewBinding {
   /**
    * The inflated root. getRoot returns this same instance on every call.
    */
@@ -82,7 +82,7 @@ public final class ItemCheckinListBinding implements ViewBindingRoot {
     // reported.
     missingId: {
       id = 2131362435;
-      TextView checkinKey = MapBuilder.findChildView(id, root);
+      TextView checkinKey = ViewBindings.findChildViewById(root, id);
       if (checkinKey == null) {
         break missingId;
       }
@@ -90,61 +90,61 @@ public final class ItemCheckinListBinding implements ViewBindingRoot {
       id = 2131362437;
       // Typed as plain View, so any view with this id is accepted. It is the only child passed on
       // to the binding.
-      View extra = MapBuilder.findChildView(id, root);
+      View extra = ViewBindings.findChildViewById(root, id);
       if (extra == null) {
         break missingId;
       }
 
       id = 2131363108;
-      TextView tvCheckBillNo = MapBuilder.findChildView(id, root);
+      TextView tvCheckBillNo = ViewBindings.findChildViewById(root, id);
       if (tvCheckBillNo == null) {
         break missingId;
       }
 
       id = 2131363119;
-      TextView tvCheckDate = MapBuilder.findChildView(id, root);
+      TextView tvCheckDate = ViewBindings.findChildViewById(root, id);
       if (tvCheckDate == null) {
         break missingId;
       }
 
       id = 2131363123;
-      TextView tvCheckMethod = MapBuilder.findChildView(id, root);
+      TextView tvCheckMethod = ViewBindings.findChildViewById(root, id);
       if (tvCheckMethod == null) {
         break missingId;
       }
 
       id = 2131363129;
-      TextView tvCheckName = MapBuilder.findChildView(id, root);
+      TextView tvCheckName = ViewBindings.findChildViewById(root, id);
       if (tvCheckName == null) {
         break missingId;
       }
 
       id = 2131363140;
-      TextView tvCheckRoom = MapBuilder.findChildView(id, root);
+      TextView tvCheckRoom = ViewBindings.findChildViewById(root, id);
       if (tvCheckRoom == null) {
         break missingId;
       }
 
       id = 2131363146;
-      TextView tvItemText = MapBuilder.findChildView(id, root);
+      TextView tvItemText = ViewBindings.findChildViewById(root, id);
       if (tvItemText == null) {
         break missingId;
       }
 
       id = 2131363153;
-      TextView tvName = MapBuilder.findChildView(id, root);
+      TextView tvName = ViewBindings.findChildViewById(root, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = 2131363161;
-      TextView tvParts = MapBuilder.findChildView(id, root);
+      TextView tvParts = ViewBindings.findChildViewById(root, id);
       if (tvParts == null) {
         break missingId;
       }
 
       id = 2131363180;
-      TextView textView = MapBuilder.findChildView(id, root);
+      TextView textView = ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }

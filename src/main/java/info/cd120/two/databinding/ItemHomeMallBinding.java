@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding object class for the layout file
  * {@code R.layout.item_home_mall}.
  */
-public final class ItemHomeMallBinding implements ViewBindingRoot {
+public final class ItemHomeMallBinding implements ViewBinding {
   /**
    * The inflated root. getRoot always returns this same object.
    */
@@ -70,13 +70,13 @@ public final class ItemHomeMallBinding implements ViewBindingRoot {
     // A break leaves id at the failed check, so the message names the first missing child.
     missingId: {
       id = 2131362344;
-      ImageView imgIcon = MapBuilder.findChildView(id, root);
+      ImageView imgIcon = ViewBindings.findChildViewById(root, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = 2131362631;
-      TextView tvTitle = MapBuilder.findChildView(id, root);
+      TextView tvTitle = ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }

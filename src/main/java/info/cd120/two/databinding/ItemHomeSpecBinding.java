@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
@@ -18,7 +18,7 @@ import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
  * A view binding object class for the layout file
  * {@code R.layout.item_home_spec}.
  */
-public final class ItemHomeSpecBinding implements ViewBindingRoot {
+public final class ItemHomeSpecBinding implements ViewBinding {
   /**
    * The inflated root. getRoot returns this same object every call.
    */
@@ -70,7 +70,7 @@ public final class ItemHomeSpecBinding implements ViewBindingRoot {
     // With a single check, any break can only mean this one id is missing.
     missingId: {
       id = 2131362386;
-      ShapedImageView imgItem = MapBuilder.findChildView(id, root);
+      ShapedImageView imgItem = ViewBindings.findChildViewById(root, id);
       if (imgItem == null) {
         break missingId;
       }

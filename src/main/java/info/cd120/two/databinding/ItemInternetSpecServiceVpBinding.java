@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * A view binding object class for the layout file
  * {@code R.layout.item_internet_spec_service_vp}.
  */
-public final class ItemInternetSpecServiceVpBinding implements ViewBindingRoot {
+public final class ItemInternetSpecServiceVpBinding implements ViewBinding {
   /**
    * The inflated root, which is the whole layout. getRoot always returns this same object.
    */

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
@@ -21,7 +21,7 @@ import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
  * A view binding object class for the layout file
  * {@code R.layout.item_my_follow}.
  */
-public final class ItemMyFollowBinding implements ViewBindingRoot {
+public final class ItemMyFollowBinding implements ViewBinding {
   /**
    * The inflated root, held as a ConstraintLayout. getRoot returns this same instance on every
    * call.
@@ -75,49 +75,49 @@ public final class ItemMyFollowBinding implements ViewBindingRoot {
     // several reports only the earliest one here. Reordering changes the reported name.
     missingId: {
       id = 2131362403;
-      ImageView background = MapBuilder.findChildView(id, root);
+      ImageView background = ViewBindings.findChildViewById(root, id);
       if (background == null) {
         break missingId;
       }
 
       id = 2131362416;
-      ShapedImageView header = MapBuilder.findChildView(id, root);
+      ShapedImageView header = ViewBindings.findChildViewById(root, id);
       if (header == null) {
         break missingId;
       }
 
       id = 2131362470;
-      LinearLayout hint = MapBuilder.findChildView(id, root);
+      LinearLayout hint = ViewBindings.findChildViewById(root, id);
       if (hint == null) {
         break missingId;
       }
 
       id = 2131363152;
-      TextView monitorContent = MapBuilder.findChildView(id, root);
+      TextView monitorContent = ViewBindings.findChildViewById(root, id);
       if (monitorContent == null) {
         break missingId;
       }
 
       id = 2131363159;
-      TextView monitorName = MapBuilder.findChildView(id, root);
+      TextView monitorName = ViewBindings.findChildViewById(root, id);
       if (monitorName == null) {
         break missingId;
       }
 
       id = 2131363162;
-      TextView monitorTitle = MapBuilder.findChildView(id, root);
+      TextView monitorTitle = ViewBindings.findChildViewById(root, id);
       if (monitorTitle == null) {
         break missingId;
       }
 
       id = 2131363172;
-      TextView patient = MapBuilder.findChildView(id, root);
+      TextView patient = ViewBindings.findChildViewById(root, id);
       if (patient == null) {
         break missingId;
       }
 
       id = 2131363200;
-      TextView textView = MapBuilder.findChildView(id, root);
+      TextView textView = ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding object class for the layout file
  * {@code R.layout.item_refund_item}.
  */
-public final class ItemRefundItemBinding implements ViewBindingRoot {
+public final class ItemRefundItemBinding implements ViewBinding {
   /**
    * The inflated root. getRoot returns this same object every time.
    */
@@ -71,31 +71,31 @@ public final class ItemRefundItemBinding implements ViewBindingRoot {
     // only the first missing one is named.
     missingId: {
       id = 2131362055;
-      TextView amount = MapBuilder.findChildView(id, root);
+      TextView amount = ViewBindings.findChildViewById(root, id);
       if (amount == null) {
         break missingId;
       }
 
       id = 2131362386;
-      ImageView imgItem = MapBuilder.findChildView(id, root);
+      ImageView imgItem = ViewBindings.findChildViewById(root, id);
       if (imgItem == null) {
         break missingId;
       }
 
       id = 2131362631;
-      TextView tvTitle = MapBuilder.findChildView(id, root);
+      TextView tvTitle = ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = 2131362720;
-      TextView unitPrice = MapBuilder.findChildView(id, root);
+      TextView unitPrice = ViewBindings.findChildViewById(root, id);
       if (unitPrice == null) {
         break missingId;
       }
 
       id = 2131362916;
-      TextView unitUsed = MapBuilder.findChildView(id, root);
+      TextView unitUsed = ViewBindings.findChildViewById(root, id);
       if (unitUsed == null) {
         break missingId;
       }

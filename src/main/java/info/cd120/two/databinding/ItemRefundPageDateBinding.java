@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import info.cd120.two.R;
 /**
  * Binding for item_refund_page_date, whose root is a lone TextView, so there are no child lookups.
  */
-public final class ItemRefundPageDateBinding implements ViewBindingRoot {
+public final class ItemRefundPageDateBinding implements ViewBinding {
   public final TextView rootView;
 
   public ItemRefundPageDateBinding(TextView rootView) {

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
-public final class ItemSearchDoctorBinding implements ViewBindingRoot {
+public final class ItemSearchDoctorBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public ItemSearchDoctorBinding(ConstraintLayout rootView) {
@@ -49,38 +49,38 @@ public final class ItemSearchDoctorBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = R.id.doctor_avatar_imgv;
-      ShapedImageView doctorAvatarImgv = (ShapedImageView) MapBuilder.findChildViewById(id, root);
+      ShapedImageView doctorAvatarImgv = (ShapedImageView) ViewBindings.findChildViewById(root, id);
       if (doctorAvatarImgv == null) {
         break missingId;
       }
 
       id = R.id.doctor_layout;
-      LinearLayout doctorLayout = (LinearLayout) MapBuilder.findChildViewById(id, root);
+      LinearLayout doctorLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (doctorLayout == null) {
         break missingId;
       }
 
       id = R.id.doctor_level_textView;
-      TextView doctorLevelTextView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView doctorLevelTextView = (TextView) ViewBindings.findChildViewById(root, id);
       if (doctorLevelTextView == null) {
         break missingId;
       }
 
       id = R.id.doctor_name_textView;
-      TextView doctorNameTextView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView doctorNameTextView = (TextView) ViewBindings.findChildViewById(root, id);
       if (doctorNameTextView == null) {
         break missingId;
       }
 
       id = R.id.doctor_specialty_desc_textView;
-      TextView doctorSpecialtyDescTextView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView doctorSpecialtyDescTextView = (TextView) ViewBindings.findChildViewById(root, id);
       if (doctorSpecialtyDescTextView == null) {
         break missingId;
       }
 
       // Checked like the named IDs. All six children must be present, but only the root is stored.
       id = 2131363097;
-      TextView hospitalNameTextView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView hospitalNameTextView = (TextView) ViewBindings.findChildViewById(root, id);
       if (hospitalNameTextView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
@@ -16,7 +16,7 @@ import info.cd120.two.R;
  * Binding for item_search_footer: a FrameLayout root that must contain footDescTextView, which is
  * checked but not stored.
  */
-public final class ItemSearchFooterBinding implements ViewBindingRoot {
+public final class ItemSearchFooterBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public ItemSearchFooterBinding(FrameLayout rootView) {
@@ -42,7 +42,7 @@ public final class ItemSearchFooterBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = R.id.footDescTextView;
-      TextView footDescTextView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView footDescTextView = (TextView) ViewBindings.findChildViewById(root, id);
       if (footDescTextView == null) {
         break missingId;
       }

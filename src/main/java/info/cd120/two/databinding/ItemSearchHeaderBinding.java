@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import info.cd120.two.R;
  * Binding for item_search_header, whose root is a TextView; the only check is that inflation
  * produced a view.
  */
-public final class ItemSearchHeaderBinding implements ViewBindingRoot {
+public final class ItemSearchHeaderBinding implements ViewBinding {
   public final TextView rootView;
 
   public ItemSearchHeaderBinding(TextView rootView) {

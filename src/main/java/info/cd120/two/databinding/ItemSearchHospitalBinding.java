@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
@@ -18,7 +18,7 @@ import info.cd120.two.R;
  * Binding for item_search_hospital. Inflation fails unless the avatar, brief, level and raw-ID
  * text views all exist under the ConstraintLayout root; none of them is stored.
  */
-public final class ItemSearchHospitalBinding implements ViewBindingRoot {
+public final class ItemSearchHospitalBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public ItemSearchHospitalBinding(ConstraintLayout rootView) {
@@ -46,25 +46,25 @@ public final class ItemSearchHospitalBinding implements ViewBindingRoot {
     // even if several are absent.
     missingId: {
       id = R.id.hospital_avatar_imgv;
-      ImageView hospitalAvatarImgv = (ImageView) MapBuilder.findChildViewById(id, root);
+      ImageView hospitalAvatarImgv = (ImageView) ViewBindings.findChildViewById(root, id);
       if (hospitalAvatarImgv == null) {
         break missingId;
       }
 
       id = R.id.hospital_brief_textView;
-      TextView hospitalBriefTextView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView hospitalBriefTextView = (TextView) ViewBindings.findChildViewById(root, id);
       if (hospitalBriefTextView == null) {
         break missingId;
       }
 
       id = R.id.hospital_level_textView;
-      TextView hospitalLevelTextView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView hospitalLevelTextView = (TextView) ViewBindings.findChildViewById(root, id);
       if (hospitalLevelTextView == null) {
         break missingId;
       }
 
       id = 2131363080;
-      TextView hospitalNameTextView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView hospitalNameTextView = (TextView) ViewBindings.findChildViewById(root, id);
       if (hospitalNameTextView == null) {
         break missingId;
       }

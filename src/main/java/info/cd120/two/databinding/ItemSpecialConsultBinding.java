@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
@@ -18,7 +18,7 @@ import info.cd120.two.R;
  * Binding for item_special_consult. All three required children are looked up by raw integer ID,
  * and only the ConstraintLayout root is kept.
  */
-public final class ItemSpecialConsultBinding implements ViewBindingRoot {
+public final class ItemSpecialConsultBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public ItemSpecialConsultBinding(ConstraintLayout rootView) {
@@ -46,19 +46,19 @@ public final class ItemSpecialConsultBinding implements ViewBindingRoot {
       // If a view is missing, getResourceName below must resolve its ID; an ID unknown to these
       // resources throws Resources.NotFoundException instead of the NullPointerException.
       id = 2131362091;
-      TextView consultFeeTextView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView consultFeeTextView = (TextView) ViewBindings.findChildViewById(root, id);
       if (consultFeeTextView == null) {
         break missingId;
       }
 
       id = 2131362386;
-      ImageView expertAvatarImgv = (ImageView) MapBuilder.findChildViewById(id, root);
+      ImageView expertAvatarImgv = (ImageView) ViewBindings.findChildViewById(root, id);
       if (expertAvatarImgv == null) {
         break missingId;
       }
 
       id = 2131363026;
-      TextView expertNameTextView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView expertNameTextView = (TextView) ViewBindings.findChildViewById(root, id);
       if (expertNameTextView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
@@ -19,7 +19,7 @@ import info.cd120.two.R;
  * Binding for item_volunteer. The avatar must be a ShapedImageView and lead_icon_imgv an
  * ImageView; a view of another type under those IDs fails the cast.
  */
-public final class ItemVolunteerBinding implements ViewBindingRoot {
+public final class ItemVolunteerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public ItemVolunteerBinding(ConstraintLayout rootView) {
@@ -46,13 +46,13 @@ public final class ItemVolunteerBinding implements ViewBindingRoot {
     missingId: {
       // Found by raw ID; a miss here is reported before lead_icon_imgv is looked up.
       id = 2131362386;
-      ShapedImageView avatarImgv = (ShapedImageView) MapBuilder.findChildViewById(id, root);
+      ShapedImageView avatarImgv = (ShapedImageView) ViewBindings.findChildViewById(root, id);
       if (avatarImgv == null) {
         break missingId;
       }
 
       id = R.id.lead_icon_imgv;
-      ImageView leadIconImgv = (ImageView) MapBuilder.findChildViewById(id, root);
+      ImageView leadIconImgv = (ImageView) ViewBindings.findChildViewById(root, id);
       if (leadIconImgv == null) {
         break missingId;
       }

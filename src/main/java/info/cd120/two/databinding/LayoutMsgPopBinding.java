@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.lxj.xpopup.widget.BubbleLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
@@ -17,7 +17,7 @@ import info.cd120.two.R;
  * Binding for layout_msg_pop, rooted in an XPopup BubbleLayout. deleteLayout, manageLayout and
  * sendLayout must all exist as LinearLayouts, but they are reachable only through getRoot().
  */
-public final class LayoutMsgPopBinding implements ViewBindingRoot {
+public final class LayoutMsgPopBinding implements ViewBinding {
   public final BubbleLayout rootView;
 
   public LayoutMsgPopBinding(BubbleLayout rootView) {
@@ -45,19 +45,19 @@ public final class LayoutMsgPopBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = R.id.deleteLayout;
-      LinearLayout deleteLayout = (LinearLayout) MapBuilder.findChildViewById(id, root);
+      LinearLayout deleteLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (deleteLayout == null) {
         break missingId;
       }
 
       id = R.id.manageLayout;
-      LinearLayout manageLayout = (LinearLayout) MapBuilder.findChildViewById(id, root);
+      LinearLayout manageLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (manageLayout == null) {
         break missingId;
       }
 
       id = R.id.sendLayout;
-      LinearLayout sendLayout = (LinearLayout) MapBuilder.findChildViewById(id, root);
+      LinearLayout sendLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (sendLayout == null) {
         break missingId;
       }

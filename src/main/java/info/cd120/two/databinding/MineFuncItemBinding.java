@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
@@ -17,7 +17,7 @@ import info.cd120.two.R;
  * Binding for mine_func_item: a LinearLayout root holding funcIconImgv and funcTitleTextView.
  * MineTopGridItemBinding and OnlineDeptItemBinding require the same ID pair.
  */
-public final class MineFuncItemBinding implements ViewBindingRoot {
+public final class MineFuncItemBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public MineFuncItemBinding(LinearLayout rootView) {
@@ -45,13 +45,13 @@ public final class MineFuncItemBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = R.id.funcIconImgv;
-      ImageView funcIconImgv = (ImageView) MapBuilder.findChildViewById(id, root);
+      ImageView funcIconImgv = (ImageView) ViewBindings.findChildViewById(root, id);
       if (funcIconImgv == null) {
         break missingId;
       }
 
       id = R.id.funcTitleTextView;
-      TextView funcTitleTextView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView funcTitleTextView = (TextView) ViewBindings.findChildViewById(root, id);
       if (funcTitleTextView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
@@ -17,7 +17,7 @@ import info.cd120.two.R;
  * Binding for mine_top_grid_item. It checks the same funcIconImgv and funcTitleTextView IDs as
  * MineFuncItemBinding but for a different layout, so each layout must define both.
  */
-public final class MineTopGridItemBinding implements ViewBindingRoot {
+public final class MineTopGridItemBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public MineTopGridItemBinding(LinearLayout rootView) {
@@ -43,13 +43,13 @@ public final class MineTopGridItemBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = R.id.funcIconImgv;
-      ImageView funcIconImgv = (ImageView) MapBuilder.findChildViewById(id, root);
+      ImageView funcIconImgv = (ImageView) ViewBindings.findChildViewById(root, id);
       if (funcIconImgv == null) {
         break missingId;
       }
 
       id = R.id.funcTitleTextView;
-      TextView funcTitleTextView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView funcTitleTextView = (TextView) ViewBindings.findChildViewById(root, id);
       if (funcTitleTextView == null) {
         break missingId;
       }

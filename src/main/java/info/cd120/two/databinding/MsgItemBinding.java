@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
@@ -18,7 +18,7 @@ import info.cd120.two.R;
  * Binding for msg_item. Two of its four required children are looked up by raw ID, and none of the
  * four is stored; only the LinearLayout root is.
  */
-public final class MsgItemBinding implements ViewBindingRoot {
+public final class MsgItemBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public MsgItemBinding(LinearLayout rootView) {
@@ -45,7 +45,7 @@ public final class MsgItemBinding implements ViewBindingRoot {
     // The order matters only for which missing ID is reported first.
     missingId: {
       id = 2131362091;
-      TextView briefTextView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView briefTextView = (TextView) ViewBindings.findChildViewById(root, id);
       if (briefTextView == null) {
         break missingId;
       }
@@ -53,19 +53,19 @@ public final class MsgItemBinding implements ViewBindingRoot {
       id = R.id.cover_imgv;
       // The cover must be a ShapedImageView; a plain ImageView under cover_imgv fails this cast
       // rather than yielding null.
-      ShapedImageView coverImgv = (ShapedImageView) MapBuilder.findChildViewById(id, root);
+      ShapedImageView coverImgv = (ShapedImageView) ViewBindings.findChildViewById(root, id);
       if (coverImgv == null) {
         break missingId;
       }
 
       id = R.id.date_textView;
-      TextView dateTextView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView dateTextView = (TextView) ViewBindings.findChildViewById(root, id);
       if (dateTextView == null) {
         break missingId;
       }
 
       id = 2131363026;
-      TextView titleTextView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(root, id);
       if (titleTextView == null) {
         break missingId;
       }

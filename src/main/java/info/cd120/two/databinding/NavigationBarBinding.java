@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
@@ -19,7 +19,7 @@ import info.cd120.two.R;
  * Binding for navigation_bar. Six children must exist for inflation to succeed, but only btnBell,
  * imgvPerson and txtMsg are exposed as fields.
  */
-public final class NavigationBarBinding implements ViewBindingRoot {
+public final class NavigationBarBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView btnBell;
@@ -27,6 +27,13 @@ public final class NavigationBarBinding implements ViewBindingRoot {
   public final ShapedImageView imgvPerson;
 
   public final TextView txtMsg;
+
+  /** The home tab's picture and text, and the red dot of the messages tab. */
+  public final ImageView imageView;
+
+  public final TextView textView;
+
+  public final View redDot;
 
   /**
    * Arguments follow field order. Each must be the view found under the matching ID, since nothing
@@ -38,10 +45,13 @@ public final class NavigationBarBinding implements ViewBindingRoot {
     this.btnBell = btnBell;
     this.imgvPerson = imgvPerson;
     this.txtMsg = txtMsg;
+    this.imageView = rootView.findViewById(R.id.imageView);
+    this.textView = rootView.findViewById(R.id.textView);
+    this.redDot = rootView.findViewById(R.id.redDot);
   }
 
   @Override
-  public View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -59,13 +69,13 @@ public final class NavigationBarBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = R.id.btn_bell;
-      ImageView btnBell = (ImageView) MapBuilder.findChildViewById(id, root);
+      ImageView btnBell = (ImageView) ViewBindings.findChildViewById(root, id);
       if (btnBell == null) {
         break missingId;
       }
 
       id = R.id.imgv_person;
-      ShapedImageView imgvPerson = (ShapedImageView) MapBuilder.findChildViewById(id, root);
+      ShapedImageView imgvPerson = (ShapedImageView) ViewBindings.findChildViewById(root, id);
       if (imgvPerson == null) {
         break missingId;
       }
@@ -73,25 +83,25 @@ public final class NavigationBarBinding implements ViewBindingRoot {
       // txt_consult, txt_record and txt_ver_string are required by these checks even though the
       // binding does not keep them.
       id = R.id.txt_consult;
-      TextView txtConsult = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView txtConsult = (TextView) ViewBindings.findChildViewById(root, id);
       if (txtConsult == null) {
         break missingId;
       }
 
       id = R.id.txt_msg;
-      TextView txtMsg = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView txtMsg = (TextView) ViewBindings.findChildViewById(root, id);
       if (txtMsg == null) {
         break missingId;
       }
 
       id = R.id.txt_record;
-      TextView txtRecord = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView txtRecord = (TextView) ViewBindings.findChildViewById(root, id);
       if (txtRecord == null) {
         break missingId;
       }
 
       id = R.id.txt_ver_string;
-      TextView txtVerString = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView txtVerString = (TextView) ViewBindings.findChildViewById(root, id);
       if (txtVerString == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
@@ -17,7 +17,7 @@ import info.cd120.two.R;
  * Binding for not_paid_order_hint_pop. It keeps the image and two text views, while a fourth text
  * view found by raw ID must exist but is not stored.
  */
-public final class NotPaidOrderHintPopBinding implements ViewBindingRoot {
+public final class NotPaidOrderHintPopBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final ImageView imageView;
@@ -53,19 +53,19 @@ public final class NotPaidOrderHintPopBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) MapBuilder.findChildViewById(id, root);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.firstTextView;
-      TextView firstTextView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView firstTextView = (TextView) ViewBindings.findChildViewById(root, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = R.id.secondTextView;
-      TextView secondTextView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView secondTextView = (TextView) ViewBindings.findChildViewById(root, id);
       if (secondTextView == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class NotPaidOrderHintPopBinding implements ViewBindingRoot {
       // ItemSpecialConsultBinding and MsgItemBinding require this same raw ID, so each of those
       // layouts must define it too.
       id = 2131363026;
-      TextView textView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
@@ -17,7 +17,7 @@ import info.cd120.two.R;
  * Binding for online_dept_item. Like MineFuncItemBinding, it requires funcIconImgv and
  * funcTitleTextView under a LinearLayout root and stores neither.
  */
-public final class OnlineDeptItemBinding implements ViewBindingRoot {
+public final class OnlineDeptItemBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public OnlineDeptItemBinding(LinearLayout rootView) {
@@ -45,13 +45,13 @@ public final class OnlineDeptItemBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = R.id.funcIconImgv;
-      ImageView funcIconImgv = (ImageView) MapBuilder.findChildViewById(id, root);
+      ImageView funcIconImgv = (ImageView) ViewBindings.findChildViewById(root, id);
       if (funcIconImgv == null) {
         break missingId;
       }
 
       id = R.id.funcTitleTextView;
-      TextView funcTitleTextView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView funcTitleTextView = (TextView) ViewBindings.findChildViewById(root, id);
       if (funcTitleTextView == null) {
         break missingId;
       }

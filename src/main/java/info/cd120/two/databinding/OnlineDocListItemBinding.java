@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,13 +17,13 @@ import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one list row whose root is a ConstraintLayout. Only the root is kept; the child
  * views are looked up once to check that the layout holds them all.
  */
-public final class OnlineDocListItemBinding implements ViewBindingRoot {
+public final class OnlineDocListItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -63,97 +63,97 @@ public final class OnlineDocListItemBinding implements ViewBindingRoot {
       // The id is set before each lookup so that, after a break, it names the view that was not
       // found; the first missing one in this order is reported.
       id = 2131362055;
-      TextView docHeadSectionText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView docHeadSectionText = (TextView) ViewBindings.findChildViewById(root, id);
       if (docHeadSectionText == null) {
         break missingId;
       }
 
       id = 2131362268;
-      FlexboxLayout docHeadServiceTag = (FlexboxLayout) MapBuilder.findChildViewById(id, root);
+      FlexboxLayout docHeadServiceTag = (FlexboxLayout) ViewBindings.findChildViewById(root, id);
       if (docHeadServiceTag == null) {
         break missingId;
       }
 
       id = 2131362404;
-      ImageView docHeadThumbImage = (ImageView) MapBuilder.findChildViewById(id, root);
+      ImageView docHeadThumbImage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (docHeadThumbImage == null) {
         break missingId;
       }
 
       id = 2131362416;
-      ShapedImageView docHeadThumbMask = (ShapedImageView) MapBuilder.findChildViewById(id, root);
+      ShapedImageView docHeadThumbMask = (ShapedImageView) ViewBindings.findChildViewById(root, id);
       if (docHeadThumbMask == null) {
         break missingId;
       }
 
       id = 2131362470;
-      LinearLayout docListInfoBox = (LinearLayout) MapBuilder.findChildViewById(id, root);
+      LinearLayout docListInfoBox = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (docListInfoBox == null) {
         break missingId;
       }
 
       id = 2131362829;
-      TextView onlineDocAppointData = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView onlineDocAppointData = (TextView) ViewBindings.findChildViewById(root, id);
       if (onlineDocAppointData == null) {
         break missingId;
       }
 
       id = 2131363127;
-      TextView onlineDocAppointTime = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView onlineDocAppointTime = (TextView) ViewBindings.findChildViewById(root, id);
       if (onlineDocAppointTime == null) {
         break missingId;
       }
 
       id = 2131363152;
-      TextView onlineDocAppointWeek = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView onlineDocAppointWeek = (TextView) ViewBindings.findChildViewById(root, id);
       if (onlineDocAppointWeek == null) {
         break missingId;
       }
 
       id = 2131363159;
-      TextView onlineDocCard = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView onlineDocCard = (TextView) ViewBindings.findChildViewById(root, id);
       if (onlineDocCard == null) {
         break missingId;
       }
 
       id = 2131363162;
-      TextView onlineDocCardName = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView onlineDocCardName = (TextView) ViewBindings.findChildViewById(root, id);
       if (onlineDocCardName == null) {
         break missingId;
       }
 
       id = 2131363172;
-      TextView onlineDocDeptText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView onlineDocDeptText = (TextView) ViewBindings.findChildViewById(root, id);
       if (onlineDocDeptText == null) {
         break missingId;
       }
 
       id = 2131363187;
-      TextView onlineDocHeadAddr = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView onlineDocHeadAddr = (TextView) ViewBindings.findChildViewById(root, id);
       if (onlineDocHeadAddr == null) {
         break missingId;
       }
 
       id = 2131363188;
-      TextView onlineDocHeadName = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView onlineDocHeadName = (TextView) ViewBindings.findChildViewById(root, id);
       if (onlineDocHeadName == null) {
         break missingId;
       }
 
       id = 2131363200;
-      TextView onlineDocHeadPrice = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView onlineDocHeadPrice = (TextView) ViewBindings.findChildViewById(root, id);
       if (onlineDocHeadPrice == null) {
         break missingId;
       }
 
       id = 2131363202;
-      TextView onlineDocHeadSection = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView onlineDocHeadSection = (TextView) ViewBindings.findChildViewById(root, id);
       if (onlineDocHeadSection == null) {
         break missingId;
       }
 
       id = 2131363293;
-      TextView onlineDocExtraText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView onlineDocExtraText = (TextView) ViewBindings.findChildViewById(root, id);
       if (onlineDocExtraText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout row that also exposes its divider view; the name text is required but
  * not kept.
  */
-public final class OnlineFilterDeptFirstItemBinding implements ViewBindingRoot {
+public final class OnlineFilterDeptFirstItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -53,13 +53,13 @@ public final class OnlineFilterDeptFirstItemBinding implements ViewBindingRoot {
     // separate namespaces.
     missingId: {
       id = 2131361937;
-      View divider = MapBuilder.findChildViewById(id, root);
+      View divider = ViewBindings.findChildViewById(root, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131363050;
-      TextView onlineFilterDeptName = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView onlineFilterDeptName = (TextView) ViewBindings.findChildViewById(root, id);
       if (onlineFilterDeptName == null) {
         break missingId;
       }

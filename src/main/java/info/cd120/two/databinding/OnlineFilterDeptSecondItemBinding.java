@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout row holding a hide icon, a RecyclerView, a Space and a name text.
  * Only the root is kept.
  */
-public final class OnlineFilterDeptSecondItemBinding implements ViewBindingRoot {
+public final class OnlineFilterDeptSecondItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -54,25 +54,25 @@ public final class OnlineFilterDeptSecondItemBinding implements ViewBindingRoot 
     // named in the error.
     missingId: {
       id = 2131362401;
-      ImageView onlineFilterDeptHideIcon = (ImageView) MapBuilder.findChildViewById(id, root);
+      ImageView onlineFilterDeptHideIcon = (ImageView) ViewBindings.findChildViewById(root, id);
       if (onlineFilterDeptHideIcon == null) {
         break missingId;
       }
 
       id = 2131362796;
-      RecyclerView onlineFilterDeptList = (RecyclerView) MapBuilder.findChildViewById(id, root);
+      RecyclerView onlineFilterDeptList = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (onlineFilterDeptList == null) {
         break missingId;
       }
 
       id = 2131362811;
-      Space onlineFilterDeptListSpace = (Space) MapBuilder.findChildViewById(id, root);
+      Space onlineFilterDeptListSpace = (Space) ViewBindings.findChildViewById(root, id);
       if (onlineFilterDeptListSpace == null) {
         break missingId;
       }
 
       id = 2131363050;
-      TextView onlineFilterDeptName = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView onlineFilterDeptName = (TextView) ViewBindings.findChildViewById(root, id);
       if (onlineFilterDeptName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout item with one required thumbnail image.
  */
-public final class OnlineFuncItemBinding implements ViewBindingRoot {
+public final class OnlineFuncItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -50,7 +50,7 @@ public final class OnlineFuncItemBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = 2131362386;
-      ImageView onlineFuncThumb = (ImageView) MapBuilder.findChildViewById(id, root);
+      ImageView onlineFuncThumb = (ImageView) ViewBindings.findChildViewById(root, id);
       if (onlineFuncThumb == null) {
         break missingId;
       }

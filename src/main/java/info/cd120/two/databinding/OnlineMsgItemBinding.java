@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a message row with a ConstraintLayout root; its ten child views are required but not
  * kept.
  */
-public final class OnlineMsgItemBinding implements ViewBindingRoot {
+public final class OnlineMsgItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -56,7 +56,7 @@ public final class OnlineMsgItemBinding implements ViewBindingRoot {
       // Each ID is stored in id before its lookup, so the error message names the view whose
       // lookup returned null.
       id = 2131362091;
-      TextView docHeadDeptText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView docHeadDeptText = (TextView) ViewBindings.findChildViewById(root, id);
       if (docHeadDeptText == null) {
         break missingId;
       }
@@ -64,55 +64,55 @@ public final class OnlineMsgItemBinding implements ViewBindingRoot {
       id = 2131362470;
       // The cast throws ClassCastException if the view with this ID is not a FlexboxLayout; the
       // same holds for every cast below.
-      FlexboxLayout docHeadServiceTag = (FlexboxLayout) MapBuilder.findChildViewById(id, root);
+      FlexboxLayout docHeadServiceTag = (FlexboxLayout) ViewBindings.findChildViewById(root, id);
       if (docHeadServiceTag == null) {
         break missingId;
       }
 
       id = 2131362631;
-      TextView msgItemDay = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView msgItemDay = (TextView) ViewBindings.findChildViewById(root, id);
       if (msgItemDay == null) {
         break missingId;
       }
 
       id = 2131362714;
-      ShapedImageView msgItemThumb = (ShapedImageView) MapBuilder.findChildViewById(id, root);
+      ShapedImageView msgItemThumb = (ShapedImageView) ViewBindings.findChildViewById(root, id);
       if (msgItemThumb == null) {
         break missingId;
       }
 
       id = 2131362759;
-      TextView msgItemTime = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView msgItemTime = (TextView) ViewBindings.findChildViewById(root, id);
       if (msgItemTime == null) {
         break missingId;
       }
 
       id = 2131362811;
-      Space msgItemTitleSeperator = (Space) MapBuilder.findChildViewById(id, root);
+      Space msgItemTitleSeperator = (Space) ViewBindings.findChildViewById(root, id);
       if (msgItemTitleSeperator == null) {
         break missingId;
       }
 
       id = 2131362981;
-      TextView onlineMsgAppointData = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView onlineMsgAppointData = (TextView) ViewBindings.findChildViewById(root, id);
       if (onlineMsgAppointData == null) {
         break missingId;
       }
 
       id = 2131363020;
-      TextView onlineMsgAppointTime = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView onlineMsgAppointTime = (TextView) ViewBindings.findChildViewById(root, id);
       if (onlineMsgAppointTime == null) {
         break missingId;
       }
 
       id = 2131363026;
-      TextView onlineMsgAppointWeek = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView onlineMsgAppointWeek = (TextView) ViewBindings.findChildViewById(root, id);
       if (onlineMsgAppointWeek == null) {
         break missingId;
       }
 
       id = 2131363189;
-      TextView onlineMsgDocName = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView onlineMsgDocName = (TextView) ViewBindings.findChildViewById(root, id);
       if (onlineMsgDocName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an organisation list row; five child views must exist, but only the ConstraintLayout
  * root is stored.
  */
-public final class OrganListItemBinding implements ViewBindingRoot {
+public final class OrganListItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -52,31 +52,31 @@ public final class OrganListItemBinding implements ViewBindingRoot {
       // Order matters only for reporting: the first view missing in this sequence is the one
       // named.
       id = 2131361876;
-      TextView listItemLevel = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView listItemLevel = (TextView) ViewBindings.findChildViewById(root, id);
       if (listItemLevel == null) {
         break missingId;
       }
 
       id = 2131361916;
-      ImageView listItemLogo = (ImageView) MapBuilder.findChildViewById(id, root);
+      ImageView listItemLogo = (ImageView) ViewBindings.findChildViewById(root, id);
       if (listItemLogo == null) {
         break missingId;
       }
 
       id = 2131362110;
-      TextView listItemServiceType = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView listItemServiceType = (TextView) ViewBindings.findChildViewById(root, id);
       if (listItemServiceType == null) {
         break missingId;
       }
 
       id = 2131362543;
-      ImageView listItemTransFlag = (ImageView) MapBuilder.findChildViewById(id, root);
+      ImageView listItemTransFlag = (ImageView) ViewBindings.findChildViewById(root, id);
       if (listItemTransFlag == null) {
         break missingId;
       }
 
       id = 2131362631;
-      TextView listItemTransTip = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView listItemTransTip = (TextView) ViewBindings.findChildViewById(root, id);
       if (listItemTransTip == null) {
         break missingId;
       }

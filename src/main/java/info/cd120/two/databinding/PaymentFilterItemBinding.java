@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +11,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a payment filter row whose LinearLayout root must contain one name text view.
  */
-public final class PaymentFilterItemBinding implements ViewBindingRoot {
+public final class PaymentFilterItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -47,7 +47,7 @@ public final class PaymentFilterItemBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = 2131363050;
-      TextView onlineFilterDeptName = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView onlineFilterDeptName = (TextView) ViewBindings.findChildViewById(root, id);
       if (onlineFilterDeptName == null) {
         break missingId;
       }

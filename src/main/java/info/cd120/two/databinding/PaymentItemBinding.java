@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a payment row; ten text views must exist in the layout, yet only the LinearLayout
  * root is kept.
  */
-public final class PaymentItemBinding implements ViewBindingRoot {
+public final class PaymentItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -53,61 +53,61 @@ public final class PaymentItemBinding implements ViewBindingRoot {
       id = 2131361944;
       // Every required view here is cast to TextView; a view of another class under the same ID
       // throws ClassCastException.
-      TextView paymentItemAmount = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView paymentItemAmount = (TextView) ViewBindings.findChildViewById(root, id);
       if (paymentItemAmount == null) {
         break missingId;
       }
 
       id = 2131362332;
-      TextView paymentItemCard = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView paymentItemCard = (TextView) ViewBindings.findChildViewById(root, id);
       if (paymentItemCard == null) {
         break missingId;
       }
 
       id = 2131362428;
-      TextView paymentItemId = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView paymentItemId = (TextView) ViewBindings.findChildViewById(root, id);
       if (paymentItemId == null) {
         break missingId;
       }
 
       id = 2131362631;
-      TextView paymentItemName = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView paymentItemName = (TextView) ViewBindings.findChildViewById(root, id);
       if (paymentItemName == null) {
         break missingId;
       }
 
       id = 2131362680;
-      TextView paymentItemNumber = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView paymentItemNumber = (TextView) ViewBindings.findChildViewById(root, id);
       if (paymentItemNumber == null) {
         break missingId;
       }
 
       id = 2131362698;
-      TextView paymentItemStatus = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView paymentItemStatus = (TextView) ViewBindings.findChildViewById(root, id);
       if (paymentItemStatus == null) {
         break missingId;
       }
 
       id = 2131362720;
-      TextView paymentItemTime = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView paymentItemTime = (TextView) ViewBindings.findChildViewById(root, id);
       if (paymentItemTime == null) {
         break missingId;
       }
 
       id = 2131362721;
-      TextView paymentItemType = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView paymentItemType = (TextView) ViewBindings.findChildViewById(root, id);
       if (paymentItemType == null) {
         break missingId;
       }
 
       id = 2131362763;
-      TextView refreshTimeText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView refreshTimeText = (TextView) ViewBindings.findChildViewById(root, id);
       if (refreshTimeText == null) {
         break missingId;
       }
 
       id = 2131363203;
-      TextView refreshTip = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView refreshTip = (TextView) ViewBindings.findChildViewById(root, id);
       if (refreshTip == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a payment sheet row with a LinearLayout root and four required text views, none of
  * them stored.
  */
-public final class PaymentSheetItemBinding implements ViewBindingRoot {
+public final class PaymentSheetItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -49,25 +49,25 @@ public final class PaymentSheetItemBinding implements ViewBindingRoot {
     missingId: {
       // The first of the four IDs whose lookup returns null is the one reported.
       id = 2131362631;
-      TextView paymentItemName = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView paymentItemName = (TextView) ViewBindings.findChildViewById(root, id);
       if (paymentItemName == null) {
         break missingId;
       }
 
       id = 2131362720;
-      TextView paymentItemStatus = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView paymentItemStatus = (TextView) ViewBindings.findChildViewById(root, id);
       if (paymentItemStatus == null) {
         break missingId;
       }
 
       id = 2131362936;
-      TextView sheetOnlineHeadName = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView sheetOnlineHeadName = (TextView) ViewBindings.findChildViewById(root, id);
       if (sheetOnlineHeadName == null) {
         break missingId;
       }
 
       id = 2131363181;
-      TextView sheetOnlinePrice = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView sheetOnlinePrice = (TextView) ViewBindings.findChildViewById(root, id);
       if (sheetOnlinePrice == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.view.StarView;
 
@@ -23,7 +23,7 @@ import info.cd120.view.StarView;
  * Binding for a comment popup with a FrameLayout root. Unlike the row bindings, it keeps all
  * thirteen child views as fields.
  */
-public final class PopCommentBinding implements ViewBindingRoot {
+public final class PopCommentBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -122,55 +122,55 @@ public final class PopCommentBinding implements ViewBindingRoot {
       // The thirteen IDs are checked in this order; id holds the current one, so a break reports
       // the first absent view.
       id = 2131361879;
-      TextView cancelText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView cancelText = (TextView) ViewBindings.findChildViewById(root, id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = 2131361915;
-      TextView commConfirm = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView commConfirm = (TextView) ViewBindings.findChildViewById(root, id);
       if (commConfirm == null) {
         break missingId;
       }
 
       id = 2131362091;
-      TextView commExpand = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView commExpand = (TextView) ViewBindings.findChildViewById(root, id);
       if (commExpand == null) {
         break missingId;
       }
 
       id = 2131362358;
-      EditText commInput = (EditText) MapBuilder.findChildViewById(id, root);
+      EditText commInput = (EditText) ViewBindings.findChildViewById(root, id);
       if (commInput == null) {
         break missingId;
       }
 
       id = 2131362376;
-      TextView commLetter = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView commLetter = (TextView) ViewBindings.findChildViewById(root, id);
       if (commLetter == null) {
         break missingId;
       }
 
       id = 2131362400;
-      ImageView commPicture = (ImageView) MapBuilder.findChildViewById(id, root);
+      ImageView commPicture = (ImageView) ViewBindings.findChildViewById(root, id);
       if (commPicture == null) {
         break missingId;
       }
 
       id = 2131362444;
-      TextView commUpload = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView commUpload = (TextView) ViewBindings.findChildViewById(root, id);
       if (commUpload == null) {
         break missingId;
       }
 
       id = 2131362501;
-      LinearLayout filterDept = (LinearLayout) MapBuilder.findChildViewById(id, root);
+      LinearLayout filterDept = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (filterDept == null) {
         break missingId;
       }
 
       id = 2131362514;
-      LinearLayout filterStar = (LinearLayout) MapBuilder.findChildViewById(id, root);
+      LinearLayout filterStar = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (filterStar == null) {
         break missingId;
       }
@@ -178,25 +178,25 @@ public final class PopCommentBinding implements ViewBindingRoot {
       id = 2131362655;
       // StarView lookups are cast like the rest; a view of another class under this ID throws
       // ClassCastException.
-      StarView firstStarStar = (StarView) MapBuilder.findChildViewById(id, root);
+      StarView firstStarStar = (StarView) ViewBindings.findChildViewById(root, id);
       if (firstStarStar == null) {
         break missingId;
       }
 
       id = 2131362779;
-      TextView firstStarText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView firstStarText = (TextView) ViewBindings.findChildViewById(root, id);
       if (firstStarText == null) {
         break missingId;
       }
 
       id = 2131362808;
-      RecyclerView pzCommForm = (RecyclerView) MapBuilder.findChildViewById(id, root);
+      RecyclerView pzCommForm = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (pzCommForm == null) {
         break missingId;
       }
 
       id = 2131362908;
-      StarView secondStartStar = (StarView) MapBuilder.findChildViewById(id, root);
+      StarView secondStartStar = (StarView) ViewBindings.findChildViewById(root, id);
       if (secondStartStar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a drug notice popup with a LinearLayout root; both text views are kept as non-null
  * fields.
  */
-public final class PopDrugNoticeTakeTypeBinding implements ViewBindingRoot {
+public final class PopDrugNoticeTakeTypeBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -57,13 +57,13 @@ public final class PopDrugNoticeTakeTypeBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = 2131361974;
-      TextView drugList1 = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView drugList1 = (TextView) ViewBindings.findChildViewById(root, id);
       if (drugList1 == null) {
         break missingId;
       }
 
       id = 2131362987;
-      TextView drugList2 = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView drugList2 = (TextView) ViewBindings.findChildViewById(root, id);
       if (drugList2 == null) {
         break missingId;
       }

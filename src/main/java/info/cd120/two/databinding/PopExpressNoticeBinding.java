@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.view.AnchorLinearLayout;
 
@@ -18,7 +18,7 @@ import info.cd120.view.AnchorLinearLayout;
  * Binding for an express notice popup whose root is an AnchorLinearLayout; the two text views are
  * kept as fields.
  */
-public final class PopExpressNoticeBinding implements ViewBindingRoot {
+public final class PopExpressNoticeBinding implements ViewBinding {
   @NonNull
   public final AnchorLinearLayout rootView;
 
@@ -58,13 +58,13 @@ public final class PopExpressNoticeBinding implements ViewBindingRoot {
     // The label and the String below share a name; labels are a separate namespace in Java.
     missingId: {
       id = 2131362041;
-      TextView text1 = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(root, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = 2131362047;
-      TextView text2 = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(root, id);
       if (text2 == null) {
         break missingId;
       }

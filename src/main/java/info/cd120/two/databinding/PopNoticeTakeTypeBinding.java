@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.input.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
 /**
  * A view binding for the "pop_notice_take_type" layout resource.
  */
-public final class PopNoticeTakeTypeBinding implements a_2 {
+public final class PopNoticeTakeTypeBinding implements ViewBinding {
     /** The root view. */
     public final LinearLayout rootLayout;
 
@@ -83,13 +83,13 @@ public final class PopNoticeTakeTypeBinding implements a_2 {
         missingId:
         {
             id = 2131361974;
-            final TextView firstTextView = (TextView) c_2.z(id, rootView);
+            final TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstTextView == null) {
                 break missingId;
             }
 
             id = 2131362987;
-            final TextView secondTextView = (TextView) c_2.z(id, rootView);
+            final TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondTextView == null) {
                 break missingId;
             }

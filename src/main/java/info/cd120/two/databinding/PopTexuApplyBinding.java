@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.input.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
 /**
  * A view binding for the "pop_texu_apply" layout resource.
  */
-public final class PopTexuApplyBinding implements a_2 {
+public final class PopTexuApplyBinding implements ViewBinding {
     /** The root view. */
     public final LinearLayout rootLayout;
 
@@ -88,19 +88,19 @@ public final class PopTexuApplyBinding implements a_2 {
         missingId:
         {
             id = 2131362031;
-            final TextView firstTextView = (TextView) c_2.z(id, rootView);
+            final TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstTextView == null) {
                 break missingId;
             }
 
             id = 2131362041;
-            final TextView secondTextView = (TextView) c_2.z(id, rootView);
+            final TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondTextView == null) {
                 break missingId;
             }
 
             id = 2131362091;
-            final TextView thirdTextView = (TextView) c_2.z(id, rootView);
+            final TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdTextView == null) {
                 break missingId;
             }

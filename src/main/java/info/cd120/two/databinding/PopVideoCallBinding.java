@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,14 +15,14 @@ import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
 import com.netease.lava.nertc.sdk.video.NERtcVideoView;
 
-import app.input.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
 /**
  * A view binding for the "pop_video_call" layout resource.
  */
-public final class PopVideoCallBinding implements a_2 {
+public final class PopVideoCallBinding implements ViewBinding {
     /** The root view. */
     public final ConstraintLayout rootLayout;
 
@@ -175,19 +175,19 @@ public final class PopVideoCallBinding implements a_2 {
             id = 2131361907;
             // A null result casts without error; only a non-null view of the wrong type throws
             // here.
-            final Group firstGroup = (Group) c_2.z(id, rootView);
+            final Group firstGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (firstGroup == null) {
                 break missingId;
             }
 
             id = 2131361908;
-            final ImageView firstImageView = (ImageView) c_2.z(id, rootView);
+            final ImageView firstImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (firstImageView == null) {
                 break missingId;
             }
 
             id = 2131361909;
-            final ImageView secondImageView = (ImageView) c_2.z(id, rootView);
+            final ImageView secondImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (secondImageView == null) {
                 break missingId;
             }
@@ -195,32 +195,32 @@ public final class PopVideoCallBinding implements a_2 {
             id = 2131361926;
             // A view of another type under this ID makes the cast throw ClassCastException rather
             // than the missing-view error, since the cast runs before the null check.
-            final NERtcVideoView firstVideoView = (NERtcVideoView) c_2.z(id, rootView);
+            final NERtcVideoView firstVideoView = (NERtcVideoView) ViewBindings.findChildViewById(rootView, id);
             if (firstVideoView == null) {
                 break missingId;
             }
 
             id = 2131362323;
-            final ImageView thirdImageView = (ImageView) c_2.z(id, rootView);
+            final ImageView thirdImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (thirdImageView == null) {
                 break missingId;
             }
 
             id = 2131362330;
-            final TextView firstTextView = (TextView) c_2.z(id, rootView);
+            final TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstTextView == null) {
                 break missingId;
             }
 
             id = 2131362386;
             // The view under this ID must be a ShapedImageView; a plain ImageView fails the cast.
-            final ShapedImageView avatarImageView = (ShapedImageView) c_2.z(id, rootView);
+            final ShapedImageView avatarImageView = (ShapedImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarImageView == null) {
                 break missingId;
             }
 
             id = 2131362631;
-            final TextView secondTextView = (TextView) c_2.z(id, rootView);
+            final TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondTextView == null) {
                 break missingId;
             }
@@ -228,43 +228,43 @@ public final class PopVideoCallBinding implements a_2 {
             id = 2131362874;
             // Like the first video view, this one must be declared as an NERtcVideoView in the
             // layout.
-            final NERtcVideoView secondVideoView = (NERtcVideoView) c_2.z(id, rootView);
+            final NERtcVideoView secondVideoView = (NERtcVideoView) ViewBindings.findChildViewById(rootView, id);
             if (secondVideoView == null) {
                 break missingId;
             }
 
             id = 2131363262;
-            final Group secondGroup = (Group) c_2.z(id, rootView);
+            final Group secondGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (secondGroup == null) {
                 break missingId;
             }
 
             id = 2131363263;
-            final ImageView fourthImageView = (ImageView) c_2.z(id, rootView);
+            final ImageView fourthImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (fourthImageView == null) {
                 break missingId;
             }
 
             id = 2131363264;
-            final ImageView fifthImageView = (ImageView) c_2.z(id, rootView);
+            final ImageView fifthImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (fifthImageView == null) {
                 break missingId;
             }
 
             id = 2131363265;
-            final ImageView sixthImageView = (ImageView) c_2.z(id, rootView);
+            final ImageView sixthImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (sixthImageView == null) {
                 break missingId;
             }
 
             id = 2131363266;
-            final ImageView seventhImageView = (ImageView) c_2.z(id, rootView);
+            final ImageView seventhImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (seventhImageView == null) {
                 break missingId;
             }
 
             id = 2131363267;
-            final ImageView eighthImageView = (ImageView) c_2.z(id, rootView);
+            final ImageView eighthImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (eighthImageView == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,14 +9,14 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.input.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
 /**
  * A view binding for the "privacy_pop" layout resource.
  */
-public final class PrivacyPopBinding implements a_2 {
+public final class PrivacyPopBinding implements ViewBinding {
     /** The root view. */
     public final LinearLayout rootLayout;
 
@@ -89,13 +89,13 @@ public final class PrivacyPopBinding implements a_2 {
         missingId:
         {
             id = 2131361882;
-            final TextView firstTextView = (TextView) c_2.z(id, rootView);
+            final TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstTextView == null) {
                 break missingId;
             }
 
             id = 2131362108;
-            final TextView secondTextView = (TextView) c_2.z(id, rootView);
+            final TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondTextView == null) {
                 break missingId;
             }
@@ -103,7 +103,7 @@ public final class PrivacyPopBinding implements a_2 {
             id = 2131363296;
             // The view under this ID must be a WebView, or the cast throws ClassCastException
             // before the null check.
-            final WebView contentWebView = (WebView) c_2.z(id, rootView);
+            final WebView contentWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (contentWebView == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.input.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
 /**
  * A view binding for the "queue_query_item" layout resource.
  */
-public final class QueueQueryItemBinding implements a_2 {
+public final class QueueQueryItemBinding implements ViewBinding {
     /** The root view. */
     public final LinearLayout rootLayout;
 
@@ -71,43 +71,43 @@ public final class QueueQueryItemBinding implements a_2 {
             // All seven text views must be present and are checked in this order; the first absent
             // one aborts inflation.
             id = 2131361902;
-            final TextView clientNameTextView = (TextView) c_2.z(id, rootView);
+            final TextView clientNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (clientNameTextView == null) {
                 break missingId;
             }
 
             id = 2131362084;
-            final TextView doctorNameTextView = (TextView) c_2.z(id, rootView);
+            final TextView doctorNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (doctorNameTextView == null) {
                 break missingId;
             }
 
             id = 2131362091;
-            final TextView firstTextView = (TextView) c_2.z(id, rootView);
+            final TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstTextView == null) {
                 break missingId;
             }
 
             id = 2131362112;
-            final TextView hospitalNameTextView = (TextView) c_2.z(id, rootView);
+            final TextView hospitalNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hospitalNameTextView == null) {
                 break missingId;
             }
 
             id = 2131362631;
-            final TextView questionTitleTextView = (TextView) c_2.z(id, rootView);
+            final TextView questionTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionTitleTextView == null) {
                 break missingId;
             }
 
             id = 2131362665;
-            final TextView sendTimeTextView = (TextView) c_2.z(id, rootView);
+            final TextView sendTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sendTimeTextView == null) {
                 break missingId;
             }
 
             id = 2131362680;
-            final TextView statusTextView = (TextView) c_2.z(id, rootView);
+            final TextView statusTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusTextView == null) {
                 break missingId;
             }

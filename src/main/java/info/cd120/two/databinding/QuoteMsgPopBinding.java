@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
-import app.input.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
 /**
  * A view binding for the "quote_msg_pop" layout resource.
  */
-public final class QuoteMsgPopBinding implements a_2 {
+public final class QuoteMsgPopBinding implements ViewBinding {
     /** The root view. */
     public final LinearLayout rootLayout;
 
@@ -112,37 +112,37 @@ public final class QuoteMsgPopBinding implements a_2 {
             id = 2131362031;
             // Each avatar ID must resolve to a ShapedImageView; a different non-null type fails
             // the cast before the null check is reached.
-            final ShapedImageView firstAvatarImageView = (ShapedImageView) c_2.z(id, rootView);
+            final ShapedImageView firstAvatarImageView = (ShapedImageView) ViewBindings.findChildViewById(rootView, id);
             if (firstAvatarImageView == null) {
                 break missingId;
             }
 
             id = 2131362073;
-            final TextView firstTextView = (TextView) c_2.z(id, rootView);
+            final TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstTextView == null) {
                 break missingId;
             }
 
             id = 2131362386;
-            final ShapedImageView secondAvatarImageView = (ShapedImageView) c_2.z(id, rootView);
+            final ShapedImageView secondAvatarImageView = (ShapedImageView) ViewBindings.findChildViewById(rootView, id);
             if (secondAvatarImageView == null) {
                 break missingId;
             }
 
             id = 2131362631;
-            final TextView secondTextView = (TextView) c_2.z(id, rootView);
+            final TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondTextView == null) {
                 break missingId;
             }
 
             id = 2131362714;
-            final ShapedImageView thirdAvatarImageView = (ShapedImageView) c_2.z(id, rootView);
+            final ShapedImageView thirdAvatarImageView = (ShapedImageView) ViewBindings.findChildViewById(rootView, id);
             if (thirdAvatarImageView == null) {
                 break missingId;
             }
 
             id = 2131363050;
-            final TextView thirdTextView = (TextView) c_2.z(id, rootView);
+            final TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdTextView == null) {
                 break missingId;
             }

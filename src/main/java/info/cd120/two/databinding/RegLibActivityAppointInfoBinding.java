@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import a0.i_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,13 +18,13 @@ import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 import info.cd120.two.R;
 import info.cd120.view.ShadowLayout;
 
-import q4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the reg_lib_activity_appoint_info layout; rootView is the only view it holds as a
  * field.
  */
-public final class RegLibActivityAppointInfoBinding implements a_2 {
+public final class RegLibActivityAppointInfoBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -39,7 +39,7 @@ public final class RegLibActivityAppointInfoBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -67,28 +67,28 @@ public final class RegLibActivityAppointInfoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.appointFollow;
-      TextView appointFollow = (TextView) i_2.r(root, id);
+      TextView appointFollow = (TextView) ViewBindings.findChildViewById(root, id);
       if (appointFollow != null) {
         id = R.id.appointPatient;
-        TextView appointPatient = (TextView) i_2.r(root, id);
+        TextView appointPatient = (TextView) ViewBindings.findChildViewById(root, id);
         if (appointPatient != null) {
           id = R.id.appointSchedulingEvaluation;
-          CheckBox appointSchedulingEvaluation = (CheckBox) i_2.r(root, id);
+          CheckBox appointSchedulingEvaluation = (CheckBox) ViewBindings.findChildViewById(root, id);
           if (appointSchedulingEvaluation != null) {
             id = R.id.appointinfodoctorphoto;
-            ShapedImageView appointinfodoctorphoto = (ShapedImageView) i_2.r(root, id);
+            ShapedImageView appointinfodoctorphoto = (ShapedImageView) ViewBindings.findChildViewById(root, id);
             if (appointinfodoctorphoto != null) {
               id = R.id.centerToolbarTitle;
-              TextView centerToolbarTitle = (TextView) i_2.r(root, id);
+              TextView centerToolbarTitle = (TextView) ViewBindings.findChildViewById(root, id);
               if (centerToolbarTitle != null) {
                 id = R.id.inquiryBilling;
-                TextView inquiryBilling = (TextView) i_2.r(root, id);
+                TextView inquiryBilling = (TextView) ViewBindings.findChildViewById(root, id);
                 if (inquiryBilling != null) {
                   id = R.id.rvScheduling;
-                  RecyclerView rvScheduling = (RecyclerView) i_2.r(root, id);
+                  RecyclerView rvScheduling = (RecyclerView) ViewBindings.findChildViewById(root, id);
                   if (rvScheduling != null) {
                     id = R.id.sll;
-                    ShadowLayout sll = (ShadowLayout) i_2.r(root, id);
+                    ShadowLayout sll = (ShadowLayout) ViewBindings.findChildViewById(root, id);
                     if (sll != null) {
                       // Reached only when all eight views exist. The cast requires the layout's
                       // root element to be a LinearLayout.

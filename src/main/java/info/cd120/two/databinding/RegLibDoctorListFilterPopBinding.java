@@ -1,6 +1,8 @@
 package info.cd120.two.databinding;
 
-import a0.i_2;
+import androidx.viewbinding.ViewBindings;
+
+import info.cd120.two.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +18,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import q4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class RegLibDoctorListFilterPopBinding implements a_2 {
+public final class RegLibDoctorListFilterPopBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -36,7 +38,7 @@ public final class RegLibDoctorListFilterPopBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -50,7 +52,7 @@ public final class RegLibDoctorListFilterPopBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false still takes layout params from parent; attaching happens
     // only below, when attachToParent is set.
-    View root = inflater.inflate(2131427663, parent, false);
+    View root = inflater.inflate(R.layout.reg_lib_doctor_list_filter_pop, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,76 +61,76 @@ public final class RegLibDoctorListFilterPopBinding implements a_2 {
     // Each failed check breaks out with id still holding the failing value, so the order of these
     // checks decides which ID is reported when several are absent.
     missingId: {
-      id = 2131230823;
-      View line1 = i_2.F(root, id);
+      id = R.id.line1;
+      View line1 = ViewBindings.findChildViewById(root, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = 2131231078;
+      id = R.id.my_clear;
       // The cast runs before the null check, so a view of another type throws ClassCastException
       // instead of being reported as missing.
-      TextView myClear = (TextView) i_2.F(root, id);
+      TextView myClear = (TextView) ViewBindings.findChildViewById(root, id);
       if (myClear == null) {
         break missingId;
       }
 
-      id = 2131231079;
-      RecyclerView myList = (RecyclerView) i_2.F(root, id);
+      id = R.id.my_list;
+      RecyclerView myList = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (myList == null) {
         break missingId;
       }
 
-      id = 2131231080;
-      View line2 = i_2.F(root, id);
+      id = R.id.line2;
+      View line2 = ViewBindings.findChildViewById(root, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = 2131231081;
-      TextView myOk = (TextView) i_2.F(root, id);
+      id = R.id.my_ok;
+      TextView myOk = (TextView) ViewBindings.findChildViewById(root, id);
       if (myOk == null) {
         break missingId;
       }
 
-      id = 2131231082;
-      RecyclerView myRecyclerView2 = (RecyclerView) i_2.F(root, id);
+      id = R.id.my_recycler_view2;
+      RecyclerView myRecyclerView2 = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (myRecyclerView2 == null) {
         break missingId;
       }
 
-      id = 2131231346;
-      LinearLayout myLl = (LinearLayout) i_2.F(root, id);
+      id = R.id.my_ll;
+      LinearLayout myLl = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (myLl == null) {
         break missingId;
       }
 
-      id = 2131231348;
-      LinearLayout myLl2 = (LinearLayout) i_2.F(root, id);
+      id = R.id.my_ll2;
+      LinearLayout myLl2 = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (myLl2 == null) {
         break missingId;
       }
 
-      id = 2131231617;
-      RecyclerView myRecyclerView = (RecyclerView) i_2.F(root, id);
+      id = R.id.my_recycler_view;
+      RecyclerView myRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (myRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131231672;
-      View tranceView = i_2.F(root, id);
+      id = R.id.trance_view;
+      View tranceView = ViewBindings.findChildViewById(root, id);
       if (tranceView == null) {
         break missingId;
       }
 
-      id = 2131231769;
-      TabLayout myTabLay = (TabLayout) i_2.F(root, id);
+      id = R.id.my_tab_lay;
+      TabLayout myTabLay = (TabLayout) ViewBindings.findChildViewById(root, id);
       if (myTabLay == null) {
         break missingId;
       }
 
-      id = 2131232067;
-      ViewPager myViewPager = (ViewPager) i_2.F(root, id);
+      id = R.id.my_view_pager;
+      ViewPager myViewPager = (ViewPager) ViewBindings.findChildViewById(root, id);
       if (myViewPager == null) {
         break missingId;
       }

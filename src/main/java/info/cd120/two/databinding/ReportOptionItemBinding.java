@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import info.cd120.two.R;
 /**
  * A view binding for the "report_option_item" layout resource.
  */
-public final class ReportOptionItemBinding implements a_2 {
+public final class ReportOptionItemBinding implements ViewBinding {
     /** The root text view. */
     public final TextView rootTextView;
 

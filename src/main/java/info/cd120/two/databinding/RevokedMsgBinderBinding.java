@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.input.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
 /**
  * A view binding for the "revoked_msg_binder" layout resource.
  */
-public final class RevokedMsgBinderBinding implements a_2 {
+public final class RevokedMsgBinderBinding implements ViewBinding {
     /** The root view. */
     public final LinearLayout rootLayout;
 
@@ -70,19 +70,19 @@ public final class RevokedMsgBinderBinding implements a_2 {
         {
             // Three text views are required in this order; any absent one aborts inflation.
             id = 2131362138;
-            final TextView btnReEditTextView = (TextView) c_2.z(id, rootView);
+            final TextView btnReEditTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnReEditTextView == null) {
                 break missingId;
             }
 
             id = 2131363020;
-            final TextView txtRevokeMessageTextView = (TextView) c_2.z(id, rootView);
+            final TextView txtRevokeMessageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRevokeMessageTextView == null) {
                 break missingId;
             }
 
             id = 2131363025;
-            final TextView txtWhoRevokeTextView = (TextView) c_2.z(id, rootView);
+            final TextView txtWhoRevokeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtWhoRevokeTextView == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
-import app.input.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
 /**
  * A view binding for the "source_appoint_msg_binder" layout resource.
  */
-public final class SourceAppointMsgBinderBinding implements a_2 {
+public final class SourceAppointMsgBinderBinding implements ViewBinding {
     /** The root view. */
     public final LinearLayout rootLayout;
 
@@ -81,62 +81,62 @@ public final class SourceAppointMsgBinderBinding implements a_2 {
             id = 2131361978;
             // This ID must resolve to a LinearLayout, otherwise the cast throws before the null
             // check.
-            final LinearLayout actionLayout = (LinearLayout) c_2.z(id, rootView);
+            final LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionLayout == null) {
                 break missingId;
             }
 
             id = 2131362088;
-            final TextView cancelOrderTextView = (TextView) c_2.z(id, rootView);
+            final TextView cancelOrderTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelOrderTextView == null) {
                 break missingId;
             }
 
             id = 2131362091;
-            final TextView confirmOrderTextView = (TextView) c_2.z(id, rootView);
+            final TextView confirmOrderTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmOrderTextView == null) {
                 break missingId;
             }
 
             id = 2131362310;
-            final TextView consultMethodTextView = (TextView) c_2.z(id, rootView);
+            final TextView consultMethodTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (consultMethodTextView == null) {
                 break missingId;
             }
 
             id = 2131362386;
-            final ShapedImageView doctorAvatarShapedImageView = (ShapedImageView) c_2.z(id, rootView);
+            final ShapedImageView doctorAvatarShapedImageView = (ShapedImageView) ViewBindings.findChildViewById(rootView, id);
             if (doctorAvatarShapedImageView == null) {
                 break missingId;
             }
 
             id = 2131362447;
             // No cast here, so any view type under this ID is accepted as the divider.
-            final View dividerView = c_2.z(id, rootView);
+            final View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
             id = 2131362631;
-            final TextView nameTextView = (TextView) c_2.z(id, rootView);
+            final TextView nameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameTextView == null) {
                 break missingId;
             }
 
             id = 2131362949;
-            final TextView priceTextView = (TextView) c_2.z(id, rootView);
+            final TextView priceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceTextView == null) {
                 break missingId;
             }
 
             id = 2131363020;
-            final TextView txtRevokeMessageTextView = (TextView) c_2.z(id, rootView);
+            final TextView txtRevokeMessageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRevokeMessageTextView == null) {
                 break missingId;
             }
 
             id = 2131363026;
-            final TextView txtWhoRevokeTextView = (TextView) c_2.z(id, rootView);
+            final TextView txtWhoRevokeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtWhoRevokeTextView == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.input.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
 /**
  * A view binding for the "special_guide_binder" layout resource.
  */
-public final class SpecialGuideBinderBinding implements a_2 {
+public final class SpecialGuideBinderBinding implements ViewBinding {
     /** The root view. */
     public final LinearLayout rootLayout;
 
@@ -72,7 +72,7 @@ public final class SpecialGuideBinderBinding implements a_2 {
         {
             // All six views are required and checked in this order.
             id = 2131361900;
-            final TextView btnViewSpecialTextView = (TextView) c_2.z(id, rootView);
+            final TextView btnViewSpecialTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnViewSpecialTextView == null) {
                 break missingId;
             }
@@ -80,31 +80,31 @@ public final class SpecialGuideBinderBinding implements a_2 {
             id = 2131361978;
             // This ID must resolve to a ConstraintLayout; a different non-null type fails the
             // cast.
-            final ConstraintLayout consultMethodConstraintLayout = (ConstraintLayout) c_2.z(id, rootView);
+            final ConstraintLayout consultMethodConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (consultMethodConstraintLayout == null) {
                 break missingId;
             }
 
             id = 2131362344;
-            final ImageView timeImageView = (ImageView) c_2.z(id, rootView);
+            final ImageView timeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (timeImageView == null) {
                 break missingId;
             }
 
             id = 2131362355;
-            final TextView txtNodataTextView = (TextView) c_2.z(id, rootView);
+            final TextView txtNodataTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtNodataTextView == null) {
                 break missingId;
             }
 
             id = 2131362998;
-            final TextView txtRevokeMessageTextView = (TextView) c_2.z(id, rootView);
+            final TextView txtRevokeMessageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRevokeMessageTextView == null) {
                 break missingId;
             }
 
             id = 2131363020;
-            final TextView txtWhoRevokeTextView = (TextView) c_2.z(id, rootView);
+            final TextView txtWhoRevokeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtWhoRevokeTextView == null) {
                 break missingId;
             }

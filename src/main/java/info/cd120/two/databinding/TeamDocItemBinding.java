@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
-import app.input.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
 /**
  * A view binding for the "team_doc_item" layout resource.
  */
-public final class TeamDocItemBinding implements a_2 {
+public final class TeamDocItemBinding implements ViewBinding {
     /** The root view. */
     public final ConstraintLayout rootLayout;
 
@@ -81,13 +81,13 @@ public final class TeamDocItemBinding implements a_2 {
         {
             // Ten views are required and checked in this order.
             id = 2131362007;
-            final ImageView arrowImageView = (ImageView) c_2.z(id, rootView);
+            final ImageView arrowImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowImageView == null) {
                 break missingId;
             }
 
             id = 2131362312;
-            final TextView departmentNameTextView = (TextView) c_2.z(id, rootView);
+            final TextView departmentNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (departmentNameTextView == null) {
                 break missingId;
             }
@@ -95,7 +95,7 @@ public final class TeamDocItemBinding implements a_2 {
             id = 2131362386;
             // Must resolve to a ShapedImageView; another non-null type fails the cast before the
             // null check.
-            final ShapedImageView docAvatarShapedImageView = (ShapedImageView) c_2.z(id, rootView);
+            final ShapedImageView docAvatarShapedImageView = (ShapedImageView) ViewBindings.findChildViewById(rootView, id);
             if (docAvatarShapedImageView == null) {
                 break missingId;
             }
@@ -103,43 +103,43 @@ public final class TeamDocItemBinding implements a_2 {
             id = 2131362447;
             // Taken as a plain View with no cast, so any view type under this ID serves as the
             // divider.
-            final View dividerView = c_2.z(id, rootView);
+            final View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
             id = 2131362470;
-            final LinearLayout docInfoLinearLayout = (LinearLayout) c_2.z(id, rootView);
+            final LinearLayout docInfoLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (docInfoLinearLayout == null) {
                 break missingId;
             }
 
             id = 2131362631;
-            final TextView docNameTextView = (TextView) c_2.z(id, rootView);
+            final TextView docNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (docNameTextView == null) {
                 break missingId;
             }
 
             id = 2131362668;
-            final TextView levelTextView = (TextView) c_2.z(id, rootView);
+            final TextView levelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (levelTextView == null) {
                 break missingId;
             }
 
             id = 2131362674;
-            final TextView titleTextView = (TextView) c_2.z(id, rootView);
+            final TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }
 
             id = 2131362680;
-            final TextView txtRevokeMessageTextView = (TextView) c_2.z(id, rootView);
+            final TextView txtRevokeMessageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRevokeMessageTextView == null) {
                 break missingId;
             }
 
             id = 2131363026;
-            final TextView txtWhoRevokeTextView = (TextView) c_2.z(id, rootView);
+            final TextView txtWhoRevokeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtWhoRevokeTextView == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
-import app.input.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.R;
 
 /**
  * A view binding for the "team_item" layout resource.
  */
-public final class TeamItemBinding implements a_2 {
+public final class TeamItemBinding implements ViewBinding {
     /** The root view. */
     public final LinearLayout rootLayout;
 
@@ -74,25 +74,25 @@ public final class TeamItemBinding implements a_2 {
             // Four views are required in this order; the avatar must be a ShapedImageView or the
             // cast throws.
             id = 2131362386;
-            final ShapedImageView docAvatarShapedImageView = (ShapedImageView) c_2.z(id, rootView);
+            final ShapedImageView docAvatarShapedImageView = (ShapedImageView) ViewBindings.findChildViewById(rootView, id);
             if (docAvatarShapedImageView == null) {
                 break missingId;
             }
 
             id = 2131362584;
-            final TextView docLevelTextView = (TextView) c_2.z(id, rootView);
+            final TextView docLevelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (docLevelTextView == null) {
                 break missingId;
             }
 
             id = 2131362631;
-            final TextView docNameTextView = (TextView) c_2.z(id, rootView);
+            final TextView docNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (docNameTextView == null) {
                 break missingId;
             }
 
             id = 2131362680;
-            final TextView teamNameTextView = (TextView) c_2.z(id, rootView);
+            final TextView teamNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teamNameTextView == null) {
                 break missingId;
             }

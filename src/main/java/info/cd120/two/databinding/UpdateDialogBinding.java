@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import viewbinding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the update dialog layout; all five child views are required, and each is looked up once
  * during inflate.
  */
-public final class UpdateDialogBinding implements ViewBindingRoot {
+public final class UpdateDialogBinding implements ViewBinding {
   public final TextView confirmView;
 
   public final LinearLayout rootView;
@@ -66,31 +66,31 @@ public final class UpdateDialogBinding implements ViewBindingRoot {
     // resolve.
     missingId: {
       id = 2131362091;
-      TextView titleView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(root, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131362330;
-      TextView versionView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView versionView = (TextView) ViewBindings.findChildViewById(root, id);
       if (versionView == null) {
         break missingId;
       }
 
       id = 2131362433;
-      TextView sizeView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView sizeView = (TextView) ViewBindings.findChildViewById(root, id);
       if (sizeView == null) {
         break missingId;
       }
 
       id = 2131363225;
-      TextView contentView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView contentView = (TextView) ViewBindings.findChildViewById(root, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = 2131363260;
-      TextView confirmView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView confirmView = (TextView) ViewBindings.findChildViewById(root, id);
       if (confirmView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import viewbinding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the root is kept as a field. The four child views are still checked during inflate, so a
  * layout without them fails early.
  */
-public final class VideoApplyBinderBinding implements ViewBindingRoot {
+public final class VideoApplyBinderBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public VideoApplyBinderBinding(ConstraintLayout rootView) {
@@ -49,25 +49,25 @@ public final class VideoApplyBinderBinding implements ViewBindingRoot {
     // exception below.
     missingId: {
       id = 2131361924;
-      ShapedImageView avatarView = (ShapedImageView) MapBuilder.findChildViewById(id, root);
+      ShapedImageView avatarView = (ShapedImageView) ViewBindings.findChildViewById(root, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = 2131362344;
-      ImageView iconView = (ImageView) MapBuilder.findChildViewById(id, root);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(root, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = 2131362998;
-      TextView nameView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView nameView = (TextView) ViewBindings.findChildViewById(root, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = 2131363026;
-      TextView timeView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView timeView = (TextView) ViewBindings.findChildViewById(root, id);
       if (timeView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.databinding;
 
-import viewbinding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 /**
  * Binding whose only bound view is the root FrameLayout.
  */
-public final class ZnpzFloatingButtonBinding implements ViewBindingRoot {
+public final class ZnpzFloatingButtonBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public ZnpzFloatingButtonBinding(FrameLayout rootView) {
@@ -18,7 +18,7 @@ public final class ZnpzFloatingButtonBinding implements ViewBindingRoot {
   }
 
   @Override
-  public final View getRoot() {
+  public final FrameLayout getRoot() {
     return rootView;
   }
 

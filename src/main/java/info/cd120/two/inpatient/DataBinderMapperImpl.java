@@ -55,20 +55,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/inpatient_lib_activity_leave_hosp_0".equals(tag)) {
                         return new InpatientLibActivityLeaveHospBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(CommonHelper.concat(tag, "The tag for inpatient_lib_activity_leave_hosp is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelper.appendObject(tag, "The tag for inpatient_lib_activity_leave_hosp is invalid. Received: "));
                 }
                 case  2: {
                     if ("layout/inpatient_lib_activity_leave_hosp_pay_0".equals(tag)) {
                         return new InpatientLibActivityLeaveHospPayBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(CommonHelper.concat(tag, "The tag for inpatient_lib_activity_leave_hosp_pay is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelper.appendObject(tag, "The tag for inpatient_lib_activity_leave_hosp_pay is invalid. Received: "));
                 }
                 case  3: {
                     if ("layout/inpatient_lib_activity_pay_0".equals(tag)) {
                         Object viewsWithIds = InpatientLibActivityPayBindingImpl.sViewsWithIds;
                         // 15 slots: index 0 is the root ConstraintLayout, and indexes 1–14 come
                         // from the IDs in sViewsWithIds.
-                        Object[] bindings = ViewDataBinding.i0(view, 15, InpatientLibActivityPayBindingImpl.sViewsWithIds);
+                        Object[] bindings = InpatientLibActivityPayBindingImpl.mapBindings(component, view, 15, InpatientLibActivityPayBindingImpl.sViewsWithIds);
                         // Locals are named after the index of each view in the mapped bindings.
                         TextView text14 = (TextView) bindings[14];
                         LinearLayout layout1 = (LinearLayout) bindings[1];
@@ -90,20 +90,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // setRootTag, then set 1 under the lock before l0().
                         impl.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        impl.setRootTag(view);
+                        view.setTag(2131362072, impl);
                         synchronized (impl) {
                             impl.mDirtyFlags = 1L;
                         }
-                        impl.l0();
+                        impl.invalidateAll();
                         return impl;
                     }
-                    throw new IllegalArgumentException(CommonHelper.concat(tag, "The tag for inpatient_lib_activity_pay is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelper.appendObject(tag, "The tag for inpatient_lib_activity_pay is invalid. Received: "));
                 }
                 case  4: {
                     if ("layout/inpatient_lib_activity_prepaid_0".equals(tag)) {
                         return new InpatientLibActivityPrepaidBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(CommonHelper.concat(tag, "The tag for inpatient_lib_activity_prepaid is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelper.appendObject(tag, "The tag for inpatient_lib_activity_prepaid is invalid. Received: "));
                 }
             }
         }
@@ -122,14 +122,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final List<DataBinderMapper> collectDependencies() {
-        // Capacity 6 matches the six mappers added below.
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+        // Capacity 5 matches the five mappers added below.
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new com.zenbeno.netrtc.DataBinderMapperImpl());
         result.add(new info.cd120.im.DataBinderMapperImpl());
         result.add(new info.cd120.two.base.DataBinderMapperImpl());
         result.add(new info.cd120.upush.DataBinderMapperImpl());
         return result;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(3);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "host");
+            sKeys.put(2, "vm");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(4);
+
+        static {
+            sKeys.put("layout/inpatient_lib_activity_leave_hosp_0", 2131558603);
+            sKeys.put("layout/inpatient_lib_activity_leave_hosp_pay_0", 2131558604);
+            sKeys.put("layout/inpatient_lib_activity_pay_0", 2131558605);
+            sKeys.put("layout/inpatient_lib_activity_prepaid_0", 2131558606);
+        }
     }
 }

@@ -13,14 +13,16 @@ import app.callback.CallbackDispatcher
 import app.callback.CallbackHandler
 import app.callback.ClickActionListener
 import app.callback.ClickDispatcher2
+import app.callback.ClickDispatcher4
 import app.callback.DispatchLambda
 import app.callback.ResultDispatcher
 import app.callback.ViewClickListener
 import app.callback.ViewClickListener2
 import app.click.dispatch.CardAdapter
-import app.compat.ContextColors
+import info.cd120.utils.ContextColors
 import app.face.FaceVerifyListener
 import app.registration.ui.AppointInfoHandler
+import app.registration.ui.AppointInfoSupplier
 import app.registration.ui.AppointInfoUpdater
 import app.registration.ui.NoticeLinkSpan
 import app.util3.setClickListener
@@ -37,6 +39,13 @@ import info.cd120.two.registration.vm.AppointInfoVm
 import org.json.JSONObject
 
 class AppointInfoActivity : VmBindingActivity<RegLibActivityAppointInfoBinding, AppointInfoVm>() {
+    companion object {
+        const val DEFAULT_FLAG = 0
+        const val FLAG_DEFAULT = 0
+        /** Extra keys: the schedule's organ code and schedule id ("type" holds the time slot id). */
+        const val KeyAppointId = "organCode"
+        const val KeyPatientId = "sysScheduleId"
+    }
 
     /**
      * A missing extra becomes "" rather than null, so the requests below always get a non-null id.
@@ -47,7 +56,8 @@ class AppointInfoActivity : VmBindingActivity<RegLibActivityAppointInfoBinding, 
 
     var graphCodePop: GraphCodePop? = null
     val requestCode = 0x01
-    val cardAdapter by lazy { CardAdapter(false, this) }
+    @JvmField
+    val cardAdapter: Lazy<CardAdapter> = lazy { AppointInfoSupplier(this, 1).invoke() as CardAdapter }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -61,7 +71,7 @@ class AppointInfoActivity : VmBindingActivity<RegLibActivityAppointInfoBinding, 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle("预约信息")
-        binding.timeList.adapter = cardAdapter
+        binding.timeList.adapter = cardAdapter.value
         val agreeText = "我已阅读并同意《挂号须知协议》"
         val content = SpannableString(agreeText)
         // The span covers the bracketed title. "我已阅读并同意" is 7 chars and the title is 8, so the
@@ -87,18 +97,18 @@ class AppointInfoActivity : VmBindingActivity<RegLibActivityAppointInfoBinding, 
         binding.agreeCheck.movementMethod = LinkMovementMethod.getInstance()
         binding.agreeCheck.highlightColor = 0
         binding.agreeCheck.text = content
-        binding.doctorName.setOnClickListener(ViewClickListener(15, this))
-        binding.btn.setClickListener(ActionLambda(13, this))
-        binding.departmentText.setOnClickListener(ViewClickListener2(16, this))
+        binding.doctorName.setOnClickListener(ViewClickListener2(15, this))
+        binding.dateText.setOnClickListener(ClickActionListener(13, this))
+        binding.departmentText.setOnClickListener(ClickDispatcher2(16, this))
 
-        viewModel.cardList.observe(this, AppointInfoHandler(this, 1))
-        viewModel.mobile.observe(this, AppointInfoUpdater(this, 2))
-        viewModel.birthday.observe(this, CallbackHandler(20, this))
-        viewModel.confirmResult.observe(this, DispatchLambda(21, this))
-        viewModel.graphCode.observe(this, CallbackDispatcher(14, this))
-        viewModel.faceInfo.observe(this, ResultDispatcher(12, this))
-        viewModel.orderNo.observe(this, AppointInfoHandler(this, 0))
-        viewModel.appointInfo.observe(this, AppointInfoUpdater(this, 0))
+        viewModel.cardList.observe(this, AppointInfoUpdater(this, 1)::invoke)
+        viewModel.mobile.observe(this, AppointInfoHandler(this, 2)::invoke)
+        viewModel.birthday.observe(this, CallbackHandler(20, this)::invoke)
+        viewModel.confirmResult.observe(this, CallbackDispatcher(21, this)::invoke)
+        viewModel.graphCode.observe(this, ActionLambda(14, this)::invoke)
+        viewModel.faceInfo.observe(this, DispatchLambda(12, this)::invoke)
+        viewModel.orderNo.observe(this, AppointInfoUpdater(this, 0)::invoke)
+        viewModel.appointInfo.observe(this, AppointInfoHandler(this, 0)::invoke)
 
         val vm = viewModel
         BaseViewModel.request(
@@ -108,7 +118,7 @@ class AppointInfoActivity : VmBindingActivity<RegLibActivityAppointInfoBinding, 
             false,
             false,
             null,
-            CallbackDispatcher(22, vm),
+            ActionLambda(22, vm),
             60
         )
     }
@@ -127,7 +137,7 @@ class AppointInfoActivity : VmBindingActivity<RegLibActivityAppointInfoBinding, 
      */
     fun sureOrder(verifyType: Int, verifyIndex: String?, verifyInfo: String?) {
         // With no selected card nothing is sent and the call returns quietly.
-        val card = cardAdapter.selectedCard
+        val card = cardAdapter.value.cardBean
         ?: return
         val param = ConfirmAppointReq(card.cardId, appointId, patientId, type)
         // Type 0 sends both index and info, type 1 only the index. Any other value leaves the
@@ -151,7 +161,7 @@ class AppointInfoActivity : VmBindingActivity<RegLibActivityAppointInfoBinding, 
             false,
             false,
             null,
-            ResultDispatcher(20, vm),
+            DispatchLambda(20, vm),
             36
         )
     }
@@ -159,11 +169,11 @@ class AppointInfoActivity : VmBindingActivity<RegLibActivityAppointInfoBinding, 
     inner class FailurePop(val msg: String) :
         BaseCenterPop<RegLibAppointFailurePopBinding>(self) {
 
-        override fun bindViews() {
+        override fun initView() {
             binding.titleView.text = msg
-            binding.iconView.setOnClickListener(ActionClickListener(15, this))
-            binding.messageView.setOnClickListener(ClickActionListener(this@AppointInfoActivity, 11))
-            binding.confirmButton.setOnClickListener(ClickDispatcher2(14, this@AppointInfoActivity))
+            binding.iconView.setOnClickListener(ViewClickListener(15, this))
+            binding.messageView.setOnClickListener(ActionClickListener(this@AppointInfoActivity, 11))
+            binding.confirmButton.setOnClickListener(ClickDispatcher4(14, this@AppointInfoActivity))
         }
 
     }
@@ -183,7 +193,7 @@ class AppointInfoActivity : VmBindingActivity<RegLibActivityAppointInfoBinding, 
                 return
             }
             val msg = json.optString("msg")
-            ConfirmPop.showTip(activity.self, msg ?: "人脸识别失败")
+            ConfirmPop.showMessage(activity.self, msg ?: "人脸识别失败")
         }
 
     }

@@ -10,6 +10,7 @@ import android.graphics.LinearGradient
 import android.graphics.Paint
 import android.graphics.Shader
 import android.graphics.drawable.BitmapDrawable
+import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.view.KeyEvent
@@ -29,6 +30,7 @@ import info.cd120.two.base.api.model.card.CardBean
 import info.cd120.two.base.api.model.card.CardOrganBean
 import info.cd120.two.base.api.model.card.QueryCardListReq
 import info.cd120.two.base.api.model.registration.AppointOrderBean
+import info.cd120.two.base.api.model.registration.AppointOrderRes
 import info.cd120.two.base.api.model.registration.QueryOrderReq
 import info.cd120.two.base.common.BaseViewModel
 import info.cd120.two.registration.databinding.RegLibActivityAppointOrderBinding
@@ -38,21 +40,23 @@ import java.util.Calendar
 import java.util.Date
 
 import app.base.BaseActivity
+import app.callback.ActionLambda
+import app.callback.ClickActionListener
 
-import ext.getMainHandler
-import ext.setInvisible
-import ext.setTextColorRes
+import app.util3.getMainHandler
+import app.util3.setInvisible
+import app.util3.setTextColorRes
 
 import app.registration.ui.FilterDragCallback
 import app.registration.ui.OrderStatus
 
-import util.DateFormatter
-import util.ScreenUtils
-import util.dp
+import info.cd120.utils.DateFormatter
+import info.cd120.utils.ScreenUtils
+import app.util3.dp
 
-import refresh.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import k7.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import kotlin.jvm.internal.Ref
 
@@ -61,28 +65,28 @@ class AppointOrderActivity : BaseActivity<RegLibActivityAppointOrderBinding>() {
 
     private var queryType = OrderStatus.ALL
     private var pageNum = 1
-    private var startDate: Date? = null
-    private var endDate: Date? = null
-    private lateinit var organCode: String
+    @JvmField
+    var startDate: Date? = null
+    @JvmField
+    var endDate: Date? = null
+    lateinit var organCode: String
     private var expandedIndex = -1
-    private val orderVm by lazy { ViewModelProvider(this)[OrderVm::class.java] }
+    private val orderVm by lazy { createViewModel(OrderVm::class.java) }
     private val deptEntrance by lazy { intent.getStringExtra("deptEntranceId") }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle(TITLE_NAME)
 
-        val quickPayButton = TextView(getSelf()).apply {
+        val quickPayButton = TextView(self).apply {
             setTextColorRes(R.color.mri_ff683b)
             textSize = 13.5f
             text = "取号\n缴费"
             gravity = Gravity.CENTER
-            setOnClickListener {
-                RegJumpUtils.jumpToSelectDept(getSelf())
-            }
+            setOnClickListener(ClickActionListener(14, this@AppointOrderActivity))
         }
         val fabPadding = 9.dp
-        val fab = FrameLayout(getSelf()).apply {
+        val fab = FrameLayout(self).apply {
             setPadding(fabPadding, fabPadding, fabPadding, fabPadding)
             addView(quickPayButton, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
         }
@@ -112,8 +116,8 @@ class AppointOrderActivity : BaseActivity<RegLibActivityAppointOrderBinding>() {
             fab.background = BitmapDrawable(resources, this)
         }
         // The helper is created after the container, which reads it through the shared reference
-        val dragHelperRef = Ref.ObjectRef<ViewDragHelper>()
-        val container = DragContainer(dragHelperRef, getSelf())
+        val dragHelperRef = Ref.ObjectRef<ViewDragHelper?>()
+        val container = DragContainer(dragHelperRef, self)
         val dragCallback = FilterDragCallback(fab, container, ScreenUtils.getScreenHeight(), dragHelperRef)
         dragHelperRef.element = ViewDragHelper.create(container, dragCallback)
         val fabParams =
@@ -122,7 +126,7 @@ class AppointOrderActivity : BaseActivity<RegLibActivityAppointOrderBinding>() {
                 gravity = Gravity.END or Gravity.BOTTOM
             }
         container.addView(fab, fabParams)
-        val contentView = window.decorView.findViewById<FrameLayout>(android.R.id.content)
+        val contentView = window.decorView.findViewById<FrameLayout>(android.R.id.content)!!
         contentView.addView(
             container,
             FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
@@ -132,35 +136,35 @@ class AppointOrderActivity : BaseActivity<RegLibActivityAppointOrderBinding>() {
         if (organCode == "platform") {
             organCode = ""
         }
-        binding.refreshLayout.z(object : g_2 {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // Load the next page
-            override fun f(refreshLayout: e_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pageNum += 1
                 queryOrders()
             }
 
             // Pull to refresh
-            override fun g(refreshLayout: e_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 reloadFirstPage()
             }
         })
         orderAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.getItem(position)
             if (item is AppointOrderBean) {
-                RegJumpUtils.jumpToAppointDetail(item.getRegId())
+                startActivity(Intent(self, AppointOrderInfoActivity::class.java).putExtra("appointmentId", item.mainId).putExtra("organCode", item.organCode))
             }
         }
-        binding.recyclerView.adapter = orderAdapter
+        binding.tcList0.adapter = orderAdapter
         orderVm.orderList.observe(this) { list ->
             if (pageNum == 1) {
                 orderAdapter.setList(list)
             } else {
                 orderAdapter.addData(list)
             }
-            binding.refreshLayout.q()
-            binding.refreshLayout.h()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
-        binding.tvDateStart.setOnClickListener {
+        binding.tvType3.setOnClickListener {
             val calendar = Calendar.getInstance()
             DatePickerDialog(
                 this,
@@ -176,7 +180,7 @@ class AppointOrderActivity : BaseActivity<RegLibActivityAppointOrderBinding>() {
             ).show()
         }
 
-        binding.tvDateEnd.setOnClickListener {
+        binding.tvType4.setOnClickListener {
             val calendar = Calendar.getInstance()
             DatePickerDialog(
                 this,
@@ -192,29 +196,30 @@ class AppointOrderActivity : BaseActivity<RegLibActivityAppointOrderBinding>() {
             ).show()
         }
         val hasFixedDept = !deptEntrance.isNullOrEmpty()
-        binding.nameText.setCompoundDrawablesWithIntrinsicBounds(
+        binding.tvType0.setCompoundDrawablesWithIntrinsicBounds(
             0,
             0,
             if (hasFixedDept) 0 else R.drawable.ic_dropdown_arrow,
             0
         )
-        binding.middleFrame.setOnClickListener {
+        binding.flTop0.setOnClickListener {
             if (!hasFixedDept) {
                 expandTab(0)
             }
         }
 
-        binding.bottomFrame.setOnClickListener {
+        binding.flTop1.setOnClickListener {
             expandTab(1)
         }
 
-        binding.footerFrame.setOnClickListener {
+        binding.flTop2.setOnClickListener {
             expandTab(2)
         }
 
-        binding.divider.setOnClickListener {
+        binding.noticeView.setOnClickListener {
             collapseDropdown()
         }
+        orderVm.organList.observe(this, ActionLambda(15, this)::invoke)
         orderVm.organList.observe(this) { organList ->
             if (expandedIndex == 0) {
                 val listAdapter = OrganListAdapter()
@@ -222,7 +227,7 @@ class AppointOrderActivity : BaseActivity<RegLibActivityAppointOrderBinding>() {
                 items += organDelegate.value
                 items.addAll(organList)
                 listAdapter.setList(items)
-                binding.historyRecyclerView.adapter = listAdapter
+                binding.tcList1.adapter = listAdapter
             }
         }
         val vm = orderVm
@@ -248,8 +253,8 @@ class AppointOrderActivity : BaseActivity<RegLibActivityAppointOrderBinding>() {
     }
 
     override fun onPathNavigated(path: String) {
-        binding.refreshLayout.q()
-        binding.refreshLayout.h()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     override fun onStart() {
@@ -385,11 +390,10 @@ class AppointOrderActivity : BaseActivity<RegLibActivityAppointOrderBinding>() {
     private val organDelegate = lazy {
         CardOrganBean().apply {
             organName = "全部"
-            organAllName = "全部机构"
             organCode = null
         }
     }
-    private var selectedOrgan: CardOrganBean = organDelegate.value
+    var selectedOrgan: CardOrganBean = organDelegate.value
 
     private val cardDelegate = lazy {
         CardBean().apply {
@@ -400,34 +404,34 @@ class AppointOrderActivity : BaseActivity<RegLibActivityAppointOrderBinding>() {
     private var selectedCard: CardBean = cardDelegate.value
 
     private var hideAnimator: ViewPropertyAnimator? = null
-    private fun collapseDropdown() {
+    fun collapseDropdown() {
         if (expandedIndex == -1) {
             return
         }
         if (deptEntrance.isNullOrEmpty()) {
-            binding.nameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_dropdown_arrow, 0)
+            binding.tvType0.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_dropdown_arrow, 0)
         }
-        binding.statusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_dropdown_arrow, 0)
-        binding.priceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_dropdown_arrow, 0)
+        binding.tvType1.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_dropdown_arrow, 0)
+        binding.tvType2.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_dropdown_arrow, 0)
         hideAnimator?.cancel()
-        val historyRecyclerView = binding.historyRecyclerView
-        val initialAlpha = binding.divider.alpha
+        val historyRecyclerView = binding.tcList1
+        val initialAlpha = binding.noticeView.alpha
         hideAnimator = historyRecyclerView.animate()
             .translationY(-historyRecyclerView.measuredHeight.toFloat())
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     expandedIndex = -1
-                    binding.topFrame.setInvisible(false)
+                    binding.flBottom.setInvisible(false)
                 }
             })
             .setUpdateListener { animation ->
-                binding.divider.alpha = initialAlpha * (1 - animation.animatedFraction)
+                binding.noticeView.alpha = initialAlpha * (1 - animation.animatedFraction)
             }
             .setDuration(200).apply { start() }
     }
 
 
-    private fun reloadFirstPage() {
+    fun reloadFirstPage() {
         pageNum = 1
         queryOrders()
     }
@@ -457,22 +461,22 @@ class AppointOrderActivity : BaseActivity<RegLibActivityAppointOrderBinding>() {
             false,
             false,
             null,
-            { orders: List<AppointOrderBean>? -> vm.orderList.postValue(orders) },
+            { orders: AppointOrderRes -> vm.orderList.postValue(orders.content) },
             60
         )
     }
 
-    private fun updateDateTexts() {
+    fun updateDateTexts() {
         if (startDate != null) {
-            binding.tvDateStart.text = DateFormatter.format(
+            binding.tvType3.text = DateFormatter.format(
                 startDate!!,
                 "yyyy-MM-dd"
             )
-            binding.tvDateStart.setTextColorRes(R.color.color_text_g3)
+            binding.tvType3.setTextColorRes(R.color.color_text_g3)
         }
         if (endDate != null) {
-            binding.tvDateEnd.text = DateFormatter.format(endDate!!, "yyyy-MM-dd")
-            binding.tvDateEnd.setTextColorRes(R.color.color_text_g3)
+            binding.tvType4.text = DateFormatter.format(endDate!!, "yyyy-MM-dd")
+            binding.tvType4.setTextColorRes(R.color.color_text_g3)
         }
     }
 
@@ -482,7 +486,7 @@ class AppointOrderActivity : BaseActivity<RegLibActivityAppointOrderBinding>() {
             return
         }
 
-        val recyclerView = binding.historyRecyclerView
+        val recyclerView = binding.tcList1
         val listAdapter: BaseQuickAdapter<*, BaseViewHolder> = when (tabIndex) {
             0 -> OrganListAdapter().apply {
                 setList(buildList {
@@ -502,7 +506,7 @@ class AppointOrderActivity : BaseActivity<RegLibActivityAppointOrderBinding>() {
         }
         recyclerView.adapter = listAdapter
         if (expandedIndex == -1) {
-            binding.topFrame.setInvisible(true)
+            binding.flBottom.setInvisible(true)
         }
         getMainHandler().post {
             expandedIndex = tabIndex

@@ -1,11 +1,14 @@
 package info.cd120.two.registration
 
 import app.base.VmBindingActivity
-import color.ContextColors
+import app.callback.ActionLambda
+import app.callback.ActionClickListener
+import app.callback.ClickDispatcher4
+import app.callback.DispatchLambda
+import info.cd120.utils.ContextColors
 import app.click.dispatch.ClickDispatcher
-import app.input.MapBuilder
-import span.ClickSpan
-import span.SpanBuilder
+import app.map.CoordinateUtils
+import com.blankj.utilcode.util.SpanUtils
 
 import android.app.AlertDialog
 import android.content.Intent
@@ -18,7 +21,6 @@ import android.text.method.LinkMovementMethod
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b_2
 
 import info.cd120.two.base.common.BaseViewModel
 import info.cd120.two.base.api.model.medical.AffairCfgRes
@@ -32,9 +34,14 @@ import info.cd120.two.registration.vm.AppointOrderInfoVm
  */
 @Route(path = "/registration/order/info")
 class AppointOrderInfoActivity : VmBindingActivity<RegLibActivityAppointOrderInfoBinding, AppointOrderInfoVm>() {
+    companion object {
+        const val FLAG_DEFAULT = 0
+        const val NO_FLAG = 0
+    }
 
-    private val orderId: String? by lazy { intent.getStringExtra("orderId") }
-    private val organCode: String? by lazy { intent.getStringExtra("organCode") }
+
+    val orderId: String? by lazy { intent.getStringExtra("appointmentId") }
+    val organCode: String? by lazy { intent.getStringExtra("organCode") }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the grey background is in place before the base class
@@ -48,13 +55,9 @@ class AppointOrderInfoActivity : VmBindingActivity<RegLibActivityAppointOrderInf
             AlertDialog.Builder(this).setItems(maps) { _, which -> startMap(maps[which]) }.show()
         }
 
-        binding.subtitleText.setOnClickListener {
-            startMap(binding.subtitleText.text.toString())
-        }
-
-        binding.titleText.setOnClickListener {
-            showDeptNavigation()
-        }
+        // The bottom buttons: cancel (refund once paid) and pay.
+        binding.subtitleText.setOnClickListener(ActionClickListener(this, 13))
+        binding.titleText.setOnClickListener(ClickDispatcher4(16, this))
 
         binding.statusText.setOnClickListener {
             viewModel.loadOrderDetail(QueryOrderInfoReq(orderId, organCode))
@@ -62,16 +65,14 @@ class AppointOrderInfoActivity : VmBindingActivity<RegLibActivityAppointOrderInf
 
         // Both orderInfo and affairConfig re-render the label because either response can arrive
         // first.
-        viewModel.orderInfo.observe(this) { showDeptNavigation() }
-        viewModel.payResult.observe(this) {
-            ToastUtils.showShort("缴费成功")
-            viewModel.loadOrderDetail(QueryOrderInfoReq(orderId, organCode))
-        }
+        viewModel.orderInfo.observe(this, ActionLambda(16, this)::invoke)
+        // The payment order opens the cashier.
+        viewModel.payResult.observe(this, DispatchLambda(13, this)::invoke)
         viewModel.affairConfig.observe(this) { showDeptNavigation() }
         val vm = viewModel
-        BaseViewModel.request(
+        BaseViewModel.request<AffairCfgRes>(
             vm, "affair/commonCfgQuery", arrayOf<Any>(QueryAffairCfgReq(organCode)),
-            false, false, null, { vm.affairConfig.postValue(it as? AffairCfgRes) }, 44
+            false, false, null, { vm.affairConfig.postValue(it) }, 44
         )
     }
 
@@ -101,13 +102,13 @@ class AppointOrderInfoActivity : VmBindingActivity<RegLibActivityAppointOrderInf
                 intent.action = Intent.ACTION_VIEW
                 intent.addCategory(Intent.CATEGORY_DEFAULT)
                 // convertCoordinates is read as index 1 = latitude and index 0 = longitude.
-                val locations = MapBuilder.convertCoordinates(lng, lat)
+                val locations = CoordinateUtils.convertCoordinates(lng, lat)
                 intent.data = Uri.parse(
-                    "androidamap://viewMap?sourceApplication=${b_2.c()}&poiname=${record.organName}&lat=${locations[1]}&lon=${locations[0]}&dev=0"
+                    "androidamap://viewMap?sourceApplication=${AppUtils.getAppName()}&poiname=${record.organName}&lat=${locations[1]}&lon=${locations[0]}&dev=0"
                 )
             }
             "腾讯地图" -> {
-                val locations = MapBuilder.convertCoordinates(lng, lat)
+                val locations = CoordinateUtils.convertCoordinates(lng, lat)
                 intent.data = Uri.parse(
                     "qqmap://map/marker?marker=coord:${locations[1]},${locations[0]};title:${record.organName};addr:${record.address}&referer=YOUR_TENCENT_MAP_KEY"
                 )
@@ -123,24 +124,21 @@ class AppointOrderInfoActivity : VmBindingActivity<RegLibActivityAppointOrderInf
         val info = viewModel.orderInfo.value ?: return
         val config = viewModel.affairConfig.value
         val textView = binding.feeText
-        val span = SpanBuilder()
-        span.textView = textView
+        val span = SpanUtils.with(textView)
         // A missing department name becomes an empty string, not "null".
         span.append(info.appointmentRecord?.deptName.orEmpty())
         if (config?.isSupportNav == true) {
             span.append(" ")
-            span.applyImage()
-            span.imageAlign = 1
-            span.imageResourceId = 2131689475
+            span.appendImage(2131689475, SpanUtils.ALIGN_BASELINE)
             span.append("点击导航到诊区")
-            val color = ContextColors.getColor(mContext, R.color.colorTextTip)
+            val color = ContextColors.getColor(this, R.color.colorTextTip)
             val listener = ClickDispatcher(config, 4, info)
             // LinkMovementMethod is what lets the ClickSpan receive taps. It is set only when none
             // exists, so an existing movement method is never replaced.
             if (textView.movementMethod == null) {
                 textView.movementMethod = LinkMovementMethod.getInstance()
             }
-            span.clickSpan = ClickSpan(color, listener)
+            span.setClickSpan(color, false, listener)
         }
         span.create()
     }

@@ -152,15 +152,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  13: {
           if ("layout/reg_lib_fragment_order_0".equals(tag)) {
             // The order fragment binding is built here from its mapped views
-            Object viewsWithIds = RegLibFragmentOrderBindingImpl.sViewsWithIds;
+            Object viewsWithIds = RegLibFragmentOrderBindingImpl.viewIds;
             // The result is read at indexes 0 to 2 below, which matches the count of 3 passed
             // here.
-            Object[] bindings = ViewDataBinding.i0(view, 3, RegLibFragmentOrderBindingImpl.sViewsWithIds);
+            Object[] bindings = RegLibFragmentOrderBindingImpl.mapBindings(bootstrap, view, 3, RegLibFragmentOrderBindingImpl.viewIds);
             TextView emptyText = (TextView) bindings[1];
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) bindings[0];
             RecyclerView orderList = (RecyclerView) bindings[2];
             RegLibFragmentOrderBindingImpl binding = new RegLibFragmentOrderBindingImpl(bootstrap, view, refreshLayout);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             // This runs after the root tag has been checked above, so the check still sees the
             // original tag.
             binding.refreshLayout.setTag(null);
@@ -169,10 +169,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The flag is written while holding the binding's own lock, so it is ordered with
             // other code that locks the same object.
             synchronized (binding) {
-              binding.mDirtyFlags = 1L;
+              binding.dirtyFlags = 1L;
             }
             // Runs only after the flags are set to 1 inside the lock.
-            binding.l0();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for reg_lib_fragment_order is invalid. Received: " + tag);
@@ -218,15 +218,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // Capacity matches the seven mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    // Capacity matches the six mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.zenbeno.netrtc.DataBinderMapperImpl());
     result.add(new info.cd120.im.DataBinderMapperImpl());
     result.add(new info.cd120.recognition.DataBinderMapperImpl());
     result.add(new info.cd120.two.base.DataBinderMapperImpl());
     result.add(new info.cd120.upush.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(3);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "host");
+      sKeys.put(2, "vm");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(15);
+
+    static {
+      sKeys.put("layout/reg_lib_activity_appoint_info_0", 2131558749);
+      sKeys.put("layout/reg_lib_activity_appoint_order_info_0", 2131558751);
+      sKeys.put("layout/reg_lib_activity_dept_notice_0", 2131558752);
+      sKeys.put("layout/reg_lib_activity_doctor_0", 2131558753);
+      sKeys.put("layout/reg_lib_activity_doctor_list_0", 2131558754);
+      sKeys.put("layout/reg_lib_activity_input_guardian_0", 2131558756);
+      sKeys.put("layout/reg_lib_activity_notice_0", 2131558757);
+      sKeys.put("layout/reg_lib_activity_registration_0", 2131558758);
+      sKeys.put("layout/reg_lib_activity_search_0", 2131558759);
+      sKeys.put("layout/reg_lib_activity_spec_doc_list_0", 2131558761);
+      sKeys.put("layout/reg_lib_activity_spec_notice_0", 2131558762);
+      sKeys.put("layout/reg_lib_fragment_cascade_0", 2131558782);
+      sKeys.put("layout/reg_lib_fragment_order_0", 2131558785);
+      sKeys.put("layout/reg_lib_fragment_schedule_0", 2131558786);
+      sKeys.put("layout/reg_lib_fragment_tree_0", 2131558787);
+    }
   }
 }

@@ -1,7 +1,11 @@
 package info.cd120.two.registration
 
 import app.base.VmBindingActivity
-import util.setClickListener
+import app.callback.ResultDispatcher
+import app.registration.ui.ActionClickListener
+import app.registration.ui.DeptNoticeCheckListener
+import kotlin.jvm.internal.Ref
+import app.util3.setClickListener
 
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -17,29 +21,29 @@ import info.cd120.two.registration.vm.NoticeVm
 
 import org.json.JSONObject
 
-@Route(path = "/registration/notice")
 class DeptNoticeActivity : VmBindingActivity<RegLibActivityDeptNoticeBinding, NoticeVm>() {
+    companion object {
+        const val NO_FLAG = 0
+    }
 
-    private val organCode: String? by lazy { intent.getStringExtra("organCode") }
+
+    val organCode: String? by lazy { intent.getStringExtra("organCode") }
     /**
-     * Is null when the extra is absent or is not a TreeRes.Bean.
+     * Is null when the extra is absent.
      */
-    private val deptTree: TreeRes.Bean? by lazy { intent.getSerializableExtra("deptTree") as? TreeRes.Bean }
+    val deptTree: TreeRes.Bean? by lazy { intent.getParcelableExtra("dept") }
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.web.also {
+        binding.noticeWebView.also {
             it.settings.javaScriptEnabled = true
             it.settings.defaultTextEncodingName = "utf-8"
         }
 
-        viewModel.noteInfo.observe(this) { note ->
-            binding.web.loadDataWithBaseURL(null, note?.toString() ?: "", "text/html", "utf-8", null)
-        }
-        // The confirm button stays disabled until the box is checked.
-        binding.agreeCheckBox.setOnCheckedChangeListener { _, isChecked -> binding.btn.isEnabled = isChecked }
+        // The confirm button's look follows the box.
+        binding.agreeCheckBox.setOnCheckedChangeListener(DeptNoticeCheckListener(this))
 
         var doctorListUrl: String? = null
         var json: JSONObject?
@@ -58,16 +62,14 @@ class DeptNoticeActivity : VmBindingActivity<RegLibActivityDeptNoticeBinding, No
             // If parsing fails, json is null and the request sends null for all three codes.
             json = null
         }
-        binding.btn.setClickListener {
-            setResult(RESULT_OK, Intent().putExtra("doctorListSkip", doctorListUrl))
-            finish()
-        }
+        // Once agreed, goes on to the department's doctors, or to the configured page.
+        binding.titleText.setOnClickListener(ActionClickListener(this, 0, Ref.ObjectRef<String?>().apply { element = doctorListUrl }))
 
         val vm = viewModel
         BaseViewModel.request(
             vm, "publicClient/baseSelNotice",
             arrayOf<Any>(QueryNoteReq(json?.optString("businessCode"), json?.optString("keyCode"), json?.optString("organCode"))),
-            false, false, null, { vm.noteInfo.postValue(it as? String) }, 60
+            false, false, null, ResultDispatcher(this, 3, binding.noticeWebView), 60
         )
     }
 }

@@ -1,15 +1,14 @@
 package info.cd120.two.registration
 
-import U3.c_2
-import U3.u_2
-import U3.v_2
-import actions.ActionClickListener
+import info.cd120.utils.ScreenUtils
+import info.cd120.utils.DensityUtils
+import app.callback.ActionClickListener
 import app.callback.ActionLambda
 import app.callback.ClickActionListener
 import app.callback.ClickDispatcher2
 import app.callback.ClickDispatcher4
 import app.callback.DispatchCallback
-import actions.DispatchLambda
+import app.callback.DispatchLambda
 import app.callback.ViewClickListener
 import android.content.Context
 import android.content.Intent
@@ -17,11 +16,11 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.updateLayoutParams
-import androidx.fragment.app.A_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
-import annotations.PageAnnotation
+import app.annotation.PageAnnotation
 import app.base.VmBindingActivity
-import callbacks.ResultLambda
+import app.providers.DispatchLambda as ResultLambda
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.registration.ui.DoctorActivityClickListener
@@ -34,6 +33,7 @@ import info.cd120.two.base.api.model.netinquiry.QueryTeamDocListReq
 import info.cd120.two.base.common.BaseViewModel
 import info.cd120.two.base.dialog.BaseBottomPop
 import info.cd120.two.registration.databinding.RegLibActivityDoctorBinding
+import info.cd120.two.registration.databinding.RegLibActivityDoctorBindingImpl
 import info.cd120.two.registration.databinding.RegLibDoctorIntroPopBinding
 import info.cd120.two.registration.databinding.RegLibDoctorNoticePopBinding
 import info.cd120.two.registration.doctor.OnlineFragment
@@ -45,8 +45,10 @@ import runnables.TitleBarRunnable
 @PageAnnotation
 @Route(path = "/registration/doctor")
 class DoctorActivity : VmBindingActivity<RegLibActivityDoctorBinding, DoctorVm>() {
-    companion object {
-        private const val DEFAULT_VALUE = 0
+    companion object DoctorLauncher {
+        const val DEFAULT_TYPE = 0
+        const val FLAG_DEFAULT = 0
+        const val DEFAULT_VALUE = 0
 
         /**
          * Opens the doctor page. index picks the first tab (0 schedule, 1 online, 2 health
@@ -87,7 +89,7 @@ class DoctorActivity : VmBindingActivity<RegLibActivityDoctorBinding, DoctorVm>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val statusBarAdd = c_2.a()
+        val statusBarAdd = ScreenUtils.getStatusBarHeight()
         binding.titleBar.apply {
             updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 height += statusBarAdd
@@ -95,17 +97,17 @@ class DoctorActivity : VmBindingActivity<RegLibActivityDoctorBinding, DoctorVm>(
             post(TitleBarRunnable(9, this@DoctorActivity))
         }
         // infoRoot's negative bottom margin and tablayout's top margin use the same value, so the
-        // tabs start exactly where infoRoot overlaps them. If statusBarAdd is 60 and v_2.a(42f)
+        // tabs start exactly where infoRoot overlaps them. If statusBarAdd is 60 and DensityUtils.dp2px(42f)
         // returns 126, the offset is 186: bottomMargin -186, topMargin 186.
-        val iOffsetAdd = statusBarAdd + v_2.a(42f)
+        val iOffsetAdd = statusBarAdd + DensityUtils.dp2px(42f)
         binding.infoRoot.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             bottomMargin = -iOffsetAdd
         }
         binding.tablayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             topMargin = iOffsetAdd
         }
-        binding.appBarLayout.addOnOffsetChangedListener(DoctorActivityOffsetListener(this))
-        binding.backImage.setOnClickListener(DoctorActivityClickListener(this, 1))
+        binding.appbar.addOnOffsetChangedListener(DoctorActivityOffsetListener(this))
+        binding.back.setOnClickListener(DoctorActivityClickListener(this, 1))
 
         // The same index feeds both the tab titles and the pager. It must be 0..2 to match the
         // three titles and the adapter's count of 3.
@@ -128,12 +130,15 @@ class DoctorActivity : VmBindingActivity<RegLibActivityDoctorBinding, DoctorVm>(
         // Linked after the adapter is set, so the tabs take their pages from it.
         binding.tablayout.setupWithViewPager(binding.vp)
         binding.vp.addOnPageChangeListener(DoctorPageChangeListener(this))
-        binding.infoLayout.setOnClickListener(DoctorActivityClickListener(this, 0))
-        binding.feeText.setOnClickListener(ActionClickListener(this, 14))
-        binding.scheduleText.setOnClickListener(ClickDispatcher4(17, this))
-        LiveEventBus.get<BackToAppointEvent>(BackToAppointEvent::class.java).observe(this, SwitchObserver(1, this))
-        viewModel.doctorDetail.observe(this, DispatchLambda(17, this))
-        viewModel.teamList.observe(this, ActionLambda(14, this))
+        binding.llIntro.setOnClickListener(DoctorActivityClickListener(this, 0))
+        binding.tvNotice.setOnClickListener(ActionClickListener(this, 14))
+        binding.llOrgan.setOnClickListener(ClickDispatcher4(17, this))
+        LiveEventBus.get<BackToAppointEvent>(BackToAppointEvent::class.java).observe(this, SwitchObserver(1, this)::onChanged)
+        viewModel.doctor.observe(this, ActionLambda(17, this)::invoke)
+        viewModel.tabLiveData.observe(this, DispatchLambda(14, this)::invoke)
+        (binding as RegLibActivityDoctorBindingImpl).followButton.setOnClickListener { viewModel.follow() }
+        viewModel.followStatusLiveData.observe(this) { viewModel.updateFollowStatus(it) }
+        viewModel.collectLiveData.observe(this) { viewModel.updateFollowStatus(it) }
         val vm = viewModel
         // A missing doctorId or organCode extra is sent as "", not null.
         BaseViewModel.request(
@@ -164,10 +169,10 @@ class DoctorActivity : VmBindingActivity<RegLibActivityDoctorBinding, DoctorVm>(
     /**
      * The page count f() must stay equal to the three titles given to tablayout.
      */
-    inner class DoctorPagerAdapter : A_2(supportFragmentManager) {
-        override fun f() = 3
+    inner class DoctorPagerAdapter : FragmentPagerAdapter(supportFragmentManager) {
+        override fun getCount() = 3
 
-        override fun o(position: Int): Fragment = when (position) {
+        override fun getItem(position: Int): Fragment = when (position) {
             0 -> ScheduleFragment().apply {
                 this.arguments = bundleOf(
                     "organCode" to this@DoctorActivity.organCode,
@@ -196,30 +201,30 @@ class DoctorActivity : VmBindingActivity<RegLibActivityDoctorBinding, DoctorVm>(
     inner class IntroPop : BaseBottomPop<RegLibDoctorIntroPopBinding>(hostActivity) {
 
         override fun getMaxHeight(): Int {
-            // Capped at half of u_2.a(), truncated toward zero by toInt().
-            return (u_2.a() * .5f).toInt()
+            // Capped at half of ScreenUtils.getScreenHeight(), truncated toward zero by toInt().
+            return (ScreenUtils.getScreenHeight() * .5f).toInt()
         }
 
         override fun initView() {
             binding.iconView.setOnClickListener(ClickActionListener(15, this))
             binding.titleView.setOnClickListener(ClickDispatcher2(19, this))
-            // Both texts stay null until doctorDetail holds a value.
-            binding.introView.text = viewModel.doctorDetail.value?.profession
-            binding.nameView.text = viewModel.doctorDetail.value?.introduction
+            // Both texts stay null until doctor holds a value.
+            binding.introView.text = viewModel.doctor.value?.profession
+            binding.nameView.text = viewModel.doctor.value?.introduction
         }
     }
 
     inner class NoticePop : BaseBottomPop<RegLibDoctorNoticePopBinding>(hostActivity) {
 
         override fun getMaxHeight(): Int {
-            return (u_2.a() * .5f).toInt()
+            return (ScreenUtils.getScreenHeight() * .5f).toInt()
         }
 
         override fun initView() {
             binding.iconView.setOnClickListener(ViewClickListener(17, this))
             binding.titleView.setOnClickListener(ActionClickListener(this, 15))
-            // Null until doctorDetail holds a value.
-            binding.messageView.text = viewModel.doctorDetail.value?.notice
+            // Null until doctor holds a value.
+            binding.messageView.text = viewModel.doctor.value?.notice
         }
     }
 }

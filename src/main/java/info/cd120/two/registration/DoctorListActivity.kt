@@ -14,13 +14,17 @@ import android.view.ViewPropertyAnimator
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.A_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
 import app.base.BaseFragment
 import app.base.VmBindingActivity
+import app.callback.ActionLambda
+import app.callback.CallbackDispatcher
+import app.callback.DispatchCallback
+import app.callback.MultiCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.registration.ui.ScheduleTipView
@@ -32,11 +36,13 @@ import info.cd120.two.base.api.model.registration.TreeRes
 import info.cd120.two.registration.databinding.RegLibActivityDoctorListBinding
 import info.cd120.two.registration.databinding.RegLibDoctorListDeptFragmentBinding
 import info.cd120.two.registration.vm.DoctorListVm
-import util.getMainHandler
-import util.setInvisible
-import util.setTextColorRes
-import util.setVisible
-import v4.f_2
+import app.util3.getMainHandler
+import app.util3.setInvisible
+import app.util3.setTextColorRes
+import app.util3.setVisible
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 所有科室 - 全部医生
@@ -44,10 +50,10 @@ import v4.f_2
 @Route(path = "/registration/doctor/list")
 class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, DoctorListVm>() {
 
-    private val organCode by lazy { intent.getStringExtra("organCode") }
+    val organCode by lazy { intent.getStringExtra("organCode") }
     private val covenientMode by lazy { intent.getBooleanExtra("fromCovenient", false) }
     private val deptIdValue by lazy { intent.getStringExtra("deptId") }
-    private var dept: TreeRes.Bean? = null
+    var dept: TreeRes.Bean? = null
     private var keyword: String? = null
 
 
@@ -58,7 +64,7 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
      * Starts at 1. It is reset to 1 for a fresh load and raised before each next page. The
      * doctor-list observer reads it to choose between replacing and appending.
      */
-    private var pageNum = 1
+    var pageNum = 1
     private var animator: ViewPropertyAnimator? = null
 
     /**@information 是否显示无号源医生*/
@@ -67,11 +73,11 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
     /**
      * Only the doctor paging path is handled; any other path does nothing.
      */
-    override fun onNavigate(path: String) {
+    override fun onPathNavigated(path: String) {
         when (path) {
             "publicClient/selDoctorListPagingBiz" -> {
-                binding.refreshLayout.q()
-                binding.refreshLayout.h()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
         }
     }
@@ -85,20 +91,20 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
         dept = intent.getParcelableExtra("dept")
 
         if (covenientMode) {
-            binding.input.setVisible(false)
-            binding.filterBar.setVisible(false)
+            binding.searchInput.setVisible(false)
+            binding.headerLayout.setVisible(false)
         } else {
-            binding.input.setVisible(true)
-            binding.filterBar.setVisible(true)
+            binding.searchInput.setVisible(true)
+            binding.headerLayout.setVisible(true)
         }
-        binding.refreshLayout.z(object : k7.g_2 {
-            override fun f(refreshLayout: i7.e_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Raised before loading because loadDoctors reads pageNum into the request.
                 ++pageNum
                 loadDoctors(false)
             }
 
-            override fun g(refreshLayout: i7.e_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // An open filter panel is closed without animation before the list reloads from
                 // page 1.
                 if (filterIndex != -1) {
@@ -109,7 +115,7 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
             }
         })
 
-        binding.input.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -125,7 +131,7 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
                 keyword = editable?.toString()
             }
         })
-        binding.input.setOnEditorActionListener { _, actionId, _ ->
+        binding.searchInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 loadDoctors(true)
             }
@@ -136,9 +142,12 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
         binding.doctorList.setAdapter(dateAdapter)
         binding.deptList.setAdapter(filterAdapter)
 
-        filterAdapter.a(R.id.iv_flag)
-        filterAdapter.g = { _, _, _ -> }
-        filterAdapter.f = { _, _, _ -> }
+        // A row opens the doctor's page; its consult link (a child view) the online tab.
+        filterAdapter.addChildClickViewIds(R.id.deposit_text)
+        filterAdapter.setOnItemClickListener { _, _, position ->
+            DoctorActivity.start(this, organCode, filterAdapter.data[position].doctorId, firstDeptId = dept?.bizIndex)
+        }
+        filterAdapter.setOnItemChildClickListener(MultiCallback(0, this))
         binding.searchLayout.setOnClickListener {
             // -1 means no date filter, so scheduleDate is sent as an empty string.
             selectDate(-1)
@@ -153,37 +162,35 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
         }
         binding.sortLayout.setOnClickListener { showFilterPanel(2) }
         binding.emptyLayout.setOnClickListener { hideFilterPanel(true) }
-        binding.filterPopBinding.maskView.setOnClickListener { hideFilterPanel(true) }
-        binding.filterPopBinding.resetView.setOnClickListener {
+        binding.filterPopBinding.bottomDivider.setOnClickListener { hideFilterPanel(true) }
+        binding.filterPopBinding.titleView.setOnClickListener {
             // Reset only clears the option mark. Nothing reloads until confirm, or until another
             // reload reads treeAdapter.
             treeAdapter.selectedPos = -1
             treeAdapter.notifyDataSetChanged()
         }
-        binding.filterPopBinding.confirmView.setOnClickListener {
+        binding.filterPopBinding.subtitleView.setOnClickListener {
             reloadFromStart(this)
         }
 
-        binding.filterPopBinding.rangeList.setAdapter(interRangeAdapter)
-        binding.filterPopBinding.selTreeList.setAdapter(selTreeAdapter)
-        binding.filterPopBinding.treeList.setAdapter(treeAdapter)
+        binding.filterPopBinding.topRecyclerView.setAdapter(interRangeAdapter)
+        binding.filterPopBinding.sideRecyclerView.setAdapter(selTreeAdapter)
+        binding.filterPopBinding.bottomRecyclerView.setAdapter(treeAdapter)
 
         val vm = viewModel
 
-        vm.optionList.observe(this) { options ->
-            selTreeAdapter.l(options)
-        }
+        vm.optionList.observe(this, DispatchCallback(20, this)::invoke)
         vm.dateList.observe(this) { dates ->
-            dateAdapter.l(dates)
+            dateAdapter.setList(dates)
         }
         // Assumes pageNum still holds the page that was requested when the result arrives. Page 1
         // replaces the list and later pages are appended.
-        vm.newDocList.observe(this) { doctors ->
+        vm.newDocList.observe(this) { res ->
+            val doctors = res.hxPageDoctorList?.content ?: emptyList()
             if (pageNum == 1) {
-                filterAdapter.l(doctors)
+                filterAdapter.setList(doctors)
             } else {
-                filterAdapter.a.addAll(doctors)
-                filterAdapter.notifyDataSetChanged()
+                filterAdapter.addData(doctors)
             }
         }
         // A department picked in DeptFragment arrives here. It replaces the intent's dept, updates
@@ -204,11 +211,11 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
 
         // Initial title comes from the intent's dept, or the default when none was passed.
         binding.cancelText.text = dept?.treeName ?: "全部科室"
-        binding.input.setText(keyword)
+        binding.searchInput.setText(keyword)
 
         viewModel.launchRequest(
             "publicClient/selDocListSelectionPage", QueryDocListOptionReq(organCode),
-            isRefresh = false, showToast = false
+            showLoading = false, callback = ActionLambda(23, viewModel)
         )
     }
 
@@ -235,10 +242,10 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
      * the animation ends.
      */
     var filterIndex = -1
-    private val interRangeAdapter by lazy {
+    val interRangeAdapter by lazy {
         StringAdapter()
     }
-    private val selTreeAdapter by lazy { SelTreeAdapter() }
+    val selTreeAdapter by lazy { SelTreeAdapter() }
 
     fun hideFilterPanel(animate: Boolean) {
         // No-op when no panel is open.
@@ -255,9 +262,9 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
             )
             // The filter label stays tinted while a filter option remains chosen.
             if (treeAdapter.selectedPos != -1) {
-                binding.tvFilter.setTextColorRes(R.color.colorPrimary)
+                binding.filterText.setTextColorRes(R.color.colorPrimary)
             } else {
-                binding.tvFilter.setTextColorRes(R.color.textColorSecondary)
+                binding.filterText.setTextColorRes(R.color.textColorSecondary)
             }
 
             animator?.cancel()
@@ -269,13 +276,13 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
                 return
             }
             val translationView = when (filterIndex) {
-                0 -> binding.filterPopBinding.rangeList
-                1 -> binding.filterPopBinding.deptPanel
-                else -> binding.filterPopBinding.filterPanel
+                0 -> binding.filterPopBinding.topRecyclerView
+                1 -> binding.filterPopBinding.leftPanel
+                else -> binding.filterPopBinding.rightPanel
             }
             // Mask fades from its current alpha in step with the slide. Example: alpha 0.8 at
             // fraction 0.5 gives 0.4.
-            val originAlpha = binding.filterPopBinding.maskView.alpha
+            val originAlpha = binding.filterPopBinding.bottomDivider.alpha
             // Slides the panel up by its own height so it ends fully above its place.
             animator = translationView.animate()
                 .translationY(-translationView.measuredHeight.toFloat())
@@ -289,14 +296,16 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
                 })
                 .setUpdateListener {
                     val fraction = (it.animatedFraction)
-                    binding.filterPopBinding.maskView.alpha = (originAlpha * (1 - fraction))
+                    binding.filterPopBinding.bottomDivider.alpha = (originAlpha * (1 - fraction))
                 }
                 .setDuration(200)
             animator?.start()
         }
     }
 
-    companion object {
+    companion object Launcher {
+        const val CLASS_INIT = 0
+        const val DEFAULT_INDEX = 0
         fun start(context: Context, organCode: String?, dept: TreeRes.Bean) {
             Intent(context, DoctorListActivity::class.java).apply {
                 // If this activity is already in the task, the activities above it are finished.
@@ -312,7 +321,7 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
          * 通过关键字搜索
          */
         fun startWithKeyword(
-            context: BaseActivity,
+            context: BaseActivity<*>,
             organCode: String?,
             dept: TreeRes.Bean? = null,
             keyword: String? = null,
@@ -324,11 +333,11 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
                 putExtra("keyword", keyword)
             }.also { context.startActivity(it) }
         }
-    }
 
     /**
      * 重新按参数加载
      */
+    @JvmStatic
     fun reloadFromStart(activity: DoctorListActivity) {
         // Closes any open panel at once, then reloads from page 1.
         if (activity.filterIndex != -1) {
@@ -337,6 +346,7 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
 
         activity.pageNum = 1
         activity.loadDoctors(true)
+    }
     }
 
     fun loadDoctors(refresh: Boolean) {
@@ -347,13 +357,13 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
             pageSize = 20
             query = QueryDocListReq.Query().apply {
                 organCode = this@DoctorListActivity.organCode
-                haveNo = includeNoSchedule
+                isHaveNo = includeNoSchedule
                 keyWord = this@DoctorListActivity.keyword
                 // Selected position -1 means any date.
                 scheduleDate =
-                    if (dateAdapter.selectedPos == -1) "" else dateAdapter.a[dateAdapter.selectedPos].scheduleDate
+                    if (dateAdapter.selectedPos == -1) "" else dateAdapter.data[dateAdapter.selectedPos].scheduleDate
                 val treeNameAdapter = interRangeAdapter
-                val treeNames = treeNameAdapter.a
+                val treeNames = treeNameAdapter.data
                 // StringAdapter starts at 0, so the first range is sent whenever ranges exist.
                 // selectedPos must stay inside the list.
                 if (treeNames.isNotEmpty()) {
@@ -373,7 +383,7 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
                 val treeAdapter = this@DoctorListActivity.treeAdapter
                 // No chosen option sends empty strings for both fields.
                 if (treeAdapter.selectedPos != -1) {
-                    val bean = treeAdapter.a[treeAdapter.selectedPos]
+                    val bean = treeAdapter.data[treeAdapter.selectedPos]
 
                     bizIndex = bean.bizIndex
                     selectionTypeId = bean.selectionTypeId
@@ -383,13 +393,13 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
                 }
             }
         }
-        viewModel.launchRequest("publicClient/selDoctorListPagingBiz", req, isRefresh = refresh)
+        viewModel.launchRequest("publicClient/selDoctorListPagingBiz", req, showLoading = refresh, callback = CallbackDispatcher(27, viewModel))
     }
 
 
     fun selectDate(i: Int) {
         // -1 highlights the "all" button instead of a date cell.
-        binding.tvAll.setTextColorRes(
+        binding.confirmText.setTextColorRes(
             if (i == -1) R.color.colorPrimary else R.color.textColorSecondary
         )
         binding.searchLayout.setBackgroundResource(if (i == -1) R.drawable.drawable_doc_list_confirm_normal else R.drawable.drawable_doc_list_confirm_vaccine)
@@ -418,15 +428,15 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
             // runs in a posted runnable, so measuredHeight is read after the pending layout.
             binding.filterPopBinding.root.setInvisible(true)
         } else if (i == 1) {
-            binding.filterPopBinding.deptPanel.setInvisible(true)
+            binding.filterPopBinding.leftPanel.setInvisible(true)
         }
 
         getMainHandler().post(
             Runnable {
                 val panel = when (i) {
-                    0 -> binding.filterPopBinding.rangeList
-                    1 -> binding.filterPopBinding.deptPanel
-                    else -> binding.filterPopBinding.filterPanel
+                    0 -> binding.filterPopBinding.topRecyclerView
+                    1 -> binding.filterPopBinding.leftPanel
+                    else -> binding.filterPopBinding.rightPanel
                 }
                 // Starts fully above its place and slides down to 0.
                 panel.translationY = -panel.measuredHeight.toFloat()
@@ -437,7 +447,7 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
                     .setListener(FilterShowListener(this@DoctorListActivity))
                     .setUpdateListener {
                         // Mask fades in from 0 to 1 with the slide.
-                        binding.filterPopBinding.maskView.alpha = it.animatedFraction
+                        binding.filterPopBinding.bottomDivider.alpha = it.animatedFraction
                     }
                     .setDuration(200)
                 animator?.start()
@@ -449,13 +459,13 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
         )
     }
 
-    inner class StringAdapter : f_2<String, BaseViewHolder>(R.layout.item_list_filter_range, null) {
+    inner class StringAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_list_filter_range, null) {
         /**
          * Defaults to 0, so the first range counts as chosen. Picking a range reloads immediately.
          */
         var selectedPos = 0
 
-        override fun d(holder: BaseViewHolder, item: String) {
+        override fun convert(holder: BaseViewHolder, item: String) {
             val isSelected = holder.bindingAdapterPosition == selectedPos
             holder.getView<TextView>(R.id.tv_name).apply {
                 text = item
@@ -477,13 +487,13 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
         }
     }
 
-    inner class SelTreeAdapter : f_2<DocListOptionRes.Bean, BaseViewHolder>(R.layout.item_list_filter_title, null) {
+    inner class SelTreeAdapter : BaseQuickAdapter<DocListOptionRes.Bean, BaseViewHolder>(R.layout.item_list_filter_title, null) {
         /**
          * Only highlights the chosen option group; it does not reload.
          */
         var selectedPos = 0
 
-        override fun d(holder: BaseViewHolder, item: DocListOptionRes.Bean) {
+        override fun convert(holder: BaseViewHolder, item: DocListOptionRes.Bean) {
             holder.setText(R.id.tv_name, item.selTreeName)
             if (holder.bindingAdapterPosition == selectedPos) {
                 holder.itemView.setBackgroundColor(Color.WHITE)
@@ -498,13 +508,13 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
         }
     }
 
-    class TreeAdapter : f_2<DocListOptionRes.Bean, BaseViewHolder>(R.layout.item_list_filter_option, null) {
+    class TreeAdapter : BaseQuickAdapter<DocListOptionRes.Bean, BaseViewHolder>(R.layout.item_list_filter_option, null) {
         /**
          * -1 means no option chosen. A tap only marks it; loadDoctors reads it on the next reload.
          */
         var selectedPos = -1
 
-        override fun d(holder: BaseViewHolder, item: DocListOptionRes.Bean) {
+        override fun convert(holder: BaseViewHolder, item: DocListOptionRes.Bean) {
             val isSelected = holder.bindingAdapterPosition == selectedPos
             holder.getView<TextView>(R.id.tv_name).apply {
                 text = item.selTreeName
@@ -526,10 +536,10 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
         }
     }
 
-    inner class DateAdapter : f_2<DocListOptionRes.DateBean, BaseViewHolder>(R.layout.item_doctor_list_date, null) {
+    inner class DateAdapter : BaseQuickAdapter<DocListOptionRes.DateBean, BaseViewHolder>(R.layout.item_doctor_list_date, null) {
         var selectedPos = -1
 
-        override fun d(holder: BaseViewHolder, item: DocListOptionRes.DateBean) {
+        override fun convert(holder: BaseViewHolder, item: DocListOptionRes.DateBean) {
             // Drops the first dash-separated part, so "Y-M-D" shows as "M-D". A value without a
             // dash shows nothing.
             val dateStr = item.scheduleDate.split("-").let {
@@ -560,16 +570,16 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
     }
 
     inner class DeptPagerAdapter(val depts: List<TreeRes.Bean>) :
-        A_2(supportFragmentManager) {
-        override fun f(): Int {
+        FragmentPagerAdapter(supportFragmentManager) {
+        override fun getCount(): Int {
             return depts.size
         }
 
-        override fun h(position: Int): CharSequence? {
+        override fun getPageTitle(position: Int): CharSequence? {
             return depts[position].treeName
         }
 
-        override fun o(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             // The list is copied into an ArrayList so bundleOf stores it as a Serializable.
             // DeptFragment reads it back with getSerializable.
             val list = depts[position].deptRespVos
@@ -591,12 +601,12 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
         /**
          * Page index that selectedIds[0] is compared against.
          */
-        private val selectedIndex: Int by lazy { arguments?.getInt("parentPosition") ?: -1 }
+        val selectedIndex: Int by lazy { arguments?.getInt("parentPosition") ?: -1 }
         /**
          * Elements must survive Serializable storage in the arguments bundle.
          */
         private val levelOneList: ArrayList<TreeRes.Bean>? by lazy { arguments?.getSerializable("list") as ArrayList<TreeRes.Bean>? }
-        private val levelOneAdapter by lazy { DeptTitleAdapter() }
+        val levelOneAdapter by lazy { DeptTitleAdapter() }
         /**
          * The cast fails unless the fragment is hosted by DoctorListActivity.
          */
@@ -608,9 +618,9 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
-            fgBinding = getBinding()
+            fgBinding = getBinding3()
 
-            levelOneAdapter.l(levelOneList)
+            levelOneAdapter.setList(levelOneList)
 
             if (!levelOneList.isNullOrEmpty()) {
                 // With entries present, the first level-one department's children are shown by
@@ -635,20 +645,20 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
                 DeptSecondAdapter(
                     selectedIndex,
                     position,
-                    levelOneAdapter.a[position].deptRespVos
+                    levelOneAdapter.data[position].deptRespVos
                         .map { SecondItem(it, false) }
                 )
             )
         }
 
-        inner class DeptTitleAdapter : f_2<TreeRes.Bean, BaseViewHolder>(R.layout.item_doc_list_dept_parent, null) {
+        inner class DeptTitleAdapter : BaseQuickAdapter<TreeRes.Bean, BaseViewHolder>(R.layout.item_doc_list_dept_parent, null) {
             /**
              * Only the column being browsed. The chosen department lives in selectedIds as [page,
              * level one, level two, level three or -1].
              */
             var selectedPos = 0
 
-            override fun d(holder: BaseViewHolder, item: TreeRes.Bean) {
+            override fun convert(holder: BaseViewHolder, item: TreeRes.Bean) {
                 val nameView = holder.getView<TextView>(R.id.tv_name)
 
                 nameView.text = item.treeName
@@ -681,9 +691,9 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
             val parentOne: Int,
             val parentTwo: Int,
             list: List<SecondItem>,
-        ) : f_2<SecondItem, BaseViewHolder>(R.layout.item_doc_list_dept_child, ArrayList(list)) {
+        ) : BaseQuickAdapter<SecondItem, BaseViewHolder>(R.layout.item_doc_list_dept_child, ArrayList(list)) {
 
-            override fun d(holder: BaseViewHolder, item: SecondItem) {
+            override fun convert(holder: BaseViewHolder, item: SecondItem) {
                 val bean = item.bean
                 val cIds = getVm().selectedIds.value
                 //当前
@@ -751,9 +761,9 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
             val parentTwo: Int,
             val parentThree: Int,
             list: List<TreeRes.Bean>,
-        ) : f_2<TreeRes.Bean, BaseViewHolder>(R.layout.item_doc_list_dept_grandchild, ArrayList(list)) {
+        ) : BaseQuickAdapter<TreeRes.Bean, BaseViewHolder>(R.layout.item_doc_list_dept_grandchild, ArrayList(list)) {
 
-            override fun d(holder: BaseViewHolder, item: TreeRes.Bean) {
+            override fun convert(holder: BaseViewHolder, item: TreeRes.Bean) {
                 val cIds = getVm().selectedIds.value
                 //当前
                 val isCurrent = cIds != null

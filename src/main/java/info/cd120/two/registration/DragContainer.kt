@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
  */
 @SuppressLint("ViewConstructor")
 class DragContainer(
-    private val dragHelper: Ref.ObjectRef<ViewDragHelper>,
+    private val dragHelper: Ref.ObjectRef<ViewDragHelper?>,
     activity: BaseActivity<RegLibActivityAppointOrderBinding>,
 ) : FrameLayout(activity) {
 

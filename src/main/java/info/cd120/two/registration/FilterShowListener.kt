@@ -2,7 +2,7 @@ package info.cd120.two.registration
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import util.setVisible
+import app.util3.setVisible
 
 internal class FilterShowListener constructor(private val activity: DoctorListActivity) :
     AnimatorListenerAdapter() {
@@ -13,7 +13,7 @@ internal class FilterShowListener constructor(private val activity: DoctorListAc
      */
     override fun onAnimationStart(animation: Animator) {
         //开始显示
-        (activity.binding.filterPopBinding.maskView).alpha = 0.0f
+        (activity.binding.filterPopBinding.bottomDivider).alpha = 0.0f
         activity.binding.filterPopBinding.root.setVisible(true)
     }
 }

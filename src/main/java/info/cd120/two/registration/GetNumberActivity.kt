@@ -10,29 +10,33 @@ import android.view.ViewPropertyAnimator
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
-import callbacks.ResultLambda
+import app.providers.DispatchLambda as ResultLambda
+import app.callback.DispatchLambda
 import app.click.dispatch.ClickDispatcher
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.dispatch2.MultiEventHandler
 import app.registration.ui.FadeAnimatorListener
 import app.registration.ui.MultiAnimatorListener
-import handlers.NumberItemClickListener
+import app.registration.ui.ActionClickListener
 import info.cd120.two.base.api.model.card.CardOrganBean
 import info.cd120.two.base.api.model.registration.GetNumberListRes
 import info.cd120.two.base.api.model.registration.QueryGetNumberListReq
 import info.cd120.two.base.common.BaseViewModel
 import info.cd120.two.registration.databinding.RegLibActivityGetNumberBinding
 import info.cd120.two.registration.vm.GetNumberVm
-import utils.setTextColorRes
-import v4.BaseAdapter2
+import app.util3.setTextColorRes
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 @Route(path = "/registration/number")
 class GetNumberActivity : BaseActivity<RegLibActivityGetNumberBinding>() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
 
     override fun onPathNavigated(path: String) {
         // Runs for every navigated path; the path itself is ignored.
-        binding.refreshLayout.q()
+        binding.refreshLayout.finishRefresh()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,10 +49,10 @@ class GetNumberActivity : BaseActivity<RegLibActivityGetNumberBinding>() {
         }
         binding.actionText.setOnClickListener(ClickDispatcher4(19, this))
         binding.divider.setOnClickListener(ViewClickListener2(19, this))
-        binding.refreshLayout.W = MultiEventHandler(15, this)
-        viewModel.organList.observe(this, ActionLambda(16, this))
-        viewModel.numberList.observe(this, ResultLambda(15, this))
-        viewModel.pairResult.observe(this, DispatchCallback(22, this))
+        binding.refreshLayout.setOnRefreshListener { refreshNumberList() }
+        viewModel.organList.observe(this, DispatchLambda(16, this)::invoke)
+        viewModel.numberList.observe(this, ResultLambda(15, this)::invoke)
+        viewModel.pairResult.observe(this, DispatchCallback(22, this)::invoke)
     }
 
     /**
@@ -56,7 +60,7 @@ class GetNumberActivity : BaseActivity<RegLibActivityGetNumberBinding>() {
      * uninitialised.
      */
     lateinit var organCode: String
-    val viewModel: GetNumberVm by lazy { ViewModelProvider(this).get(GetNumberVm::class.java) }
+    val viewModel: GetNumberVm by lazy { createViewModel(GetNumberVm::class.java) }
     private val defaultOrgan: CardOrganBean by lazy { CardOrganBean() }
     /**
      * Starts as a fresh bean. Selection is judged by organName alone.
@@ -78,7 +82,7 @@ class GetNumberActivity : BaseActivity<RegLibActivityGetNumberBinding>() {
         refreshNumberList()
     }
 
-    inner class OrganAdapter : BaseAdapter2<CardOrganBean, BaseViewHolder>(R.layout.reg_lib__item_organ, null) {
+    inner class OrganGridAdapter : BaseQuickAdapter<CardOrganBean, BaseViewHolder>(R.layout.reg_lib__item_organ, null) {
         override fun convert(holder: BaseViewHolder, item: CardOrganBean) {
             // Compared by name, so organs with equal names are all shown as selected.
             val sel = item.organName == currentOrgan.organName
@@ -92,7 +96,7 @@ class GetNumberActivity : BaseActivity<RegLibActivityGetNumberBinding>() {
         }
     }
 
-    inner class NumberAdapter : BaseAdapter2<GetNumberListRes.Bean, BaseViewHolder>(R.layout.reg_lib__item_get_number, null) {
+    inner class NumberAdapter : BaseQuickAdapter<GetNumberListRes.Bean, BaseViewHolder>(R.layout.reg_lib__item_get_number, null) {
         override fun convert(holder: BaseViewHolder, item: GetNumberListRes.Bean) {
             // Missing fields show as an empty value after their label.
             holder.setText(R.id.tv_name, item.patientName)
@@ -102,7 +106,7 @@ class GetNumberActivity : BaseActivity<RegLibActivityGetNumberBinding>() {
                 .setText(R.id.tv_hospital, "医院：${item.organName.orEmpty()}")
                 .setText(R.id.tv_rid_date, "就诊日期：${item.admDate.orEmpty()}")
                 .setText(R.id.item_get_number_msg, item.tipVo?.content)
-            holder.itemView.setOnClickListener(NumberItemClickListener(this@GetNumberActivity, 1, item))
+            holder.itemView.setOnClickListener(ActionClickListener(this@GetNumberActivity, 1, item))
         }
     }
 

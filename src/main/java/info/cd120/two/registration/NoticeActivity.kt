@@ -3,6 +3,8 @@ package info.cd120.two.registration
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.base.VmBindingActivity
+import app.callback.ActionClickListener
+import app.callback.ActionLambda
 import com.alibaba.android.arouter.facade.annotation.Route
 import info.cd120.two.base.api.model.registration.QueryNoteReq
 import info.cd120.two.base.view.WebView2
@@ -10,27 +12,31 @@ import info.cd120.two.registration.databinding.RegLibActivityNoticeBinding
 import info.cd120.two.registration.vm.NoticeVm
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.setClickListener
-import util.setVisible
+import app.util3.setClickListener
+import app.util3.setVisible
 
 /**
  * Opened by route path; organCode and bySetting come from intent extras.
  */
 @Route(path = "/registration/notice")
 class NoticeActivity : VmBindingActivity<RegLibActivityNoticeBinding, NoticeVm>() {
+    companion object {
+        const val NO_FLAG = 0
+    }
+
 
     // 是否已阅读完毕
-    private var flag = false
+    var flag = false
 
     /**
      * A missing extra becomes an empty string, which is sent as-is in the notice query.
      */
-    private val organCode by lazy { intent.getStringExtra("organCode") ?: "" }
+    val organCode by lazy { intent.getStringExtra("organCode") ?: "" }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle("挂号须知")
-        val web = binding.web
+        val web = binding.webView
         //支持js
         web.settings.javaScriptEnabled = true
         web.settings.defaultTextEncodingName = "utf-8"
@@ -44,7 +50,7 @@ class NoticeActivity : VmBindingActivity<RegLibActivityNoticeBinding, NoticeVm>(
                     // True while content remains below; the notice counts as read only at the
                     // bottom.
                     if (web.canScrollVertically(1)) {
-                        binding.hint.setVisible(true)
+                        binding.titleText.setVisible(true)
                         return
                     }
                     markRead()
@@ -55,39 +61,32 @@ class NoticeActivity : VmBindingActivity<RegLibActivityNoticeBinding, NoticeVm>(
         viewModel.noteInfo.observe(this) {
             web.loadDataWithBaseURL(
                 null,
-                it, "text/html", "UTF-8", null
+                it.content ?: "", "text/html", "UTF-8", null
             )
             // Each loaded body starts its own timer in lifecycleScope, so it is cancelled when the
             // activity is destroyed.
             lifecycleScope.launch { scrollHintCoroutine(web) }
         }
-        binding.slLayout.setVisible(!bySetting)
-        binding.btn.setClickListener {
+        binding.agreeCheckBox.setVisible(!bySetting)
+        binding.agreeText.setClickListener {
             // Taps before the notice counts as read do nothing.
             if (flag) {
-                finish()
+                if (bySetting) finish() else ActionClickListener(this, 16).onClick(it)
             }
         }
         // 获取挂号须知内容
-        viewModel.run {
-            request(
-                path = "publicClient/baseSelNotice",
-                arrays = arrayOf(QueryNoteReq("APPOINTMENT", "notice", organCode))
-            ) { data, success ->
-                if (success) noteInfo.value = data?.args
-            }
-        }
+        viewModel.request("publicClient/baseSelNotice", QueryNoteReq("APPOINTMENT", "notice", organCode), callback = ActionLambda(24, viewModel))
     }
 
     // 隐藏提示并将按钮切换为已读样式
-    private fun markRead() {
-        binding.hint.setVisible(false)
+    fun markRead() {
+        binding.titleText.setVisible(false)
         flag = true
-        binding.btn.setBackgroundResource(R.drawable.reg_lib_bg_notice_title)
+        binding.agreeText.setBackgroundResource(R.drawable.reg_lib_bg_notice_title)
     }
 
     // 内容无需滚动时视为已读，5 秒后仍未读完也视为已读
-    private suspend fun scrollHintCoroutine(view: WebView2) {
+    suspend fun scrollHintCoroutine(view: WebView2) {
         // Gives the loaded HTML time to lay out before its scroll range is checked.
         delay(500)
         // Scrollable in neither direction means the whole text fits on screen.
@@ -102,5 +101,5 @@ class NoticeActivity : VmBindingActivity<RegLibActivityNoticeBinding, NoticeVm>(
         }
     }
 
-    private val bySetting by lazy { intent.getBooleanExtra("bySetting", false) }
+    val bySetting by lazy { intent.getBooleanExtra("onlyView", false) }
 }

@@ -6,20 +6,30 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import app.base.VmBindingActivity
+import app.callback.ExtrasSupplier
+import app.callback.ViewClickListener
+import app.registration.ui.EditorActionListener
+import app.search.SearchRequest
 import com.zhy.view.flowlayout.TagFlowLayout
 import dao.SearchHandler
-import flow.SimpleTagAdapter
+import app.flow.TagAdapter
 import info.cd120.two.registration.databinding.RegLibActivitySearchBinding
 import info.cd120.two.registration.vm.SearchVm
+import info.cd120.utils.KeyboardUtils
 
 class SearchActivity : VmBindingActivity<RegLibActivitySearchBinding, SearchVm>() {
+    companion object {
+        const val ZERO_VALUE = 0
+    }
+
 
     /**
      * History is saved, read and cleared under this one source key.
      */
-    private val searchSource = "RegistrationSearch"
+    @JvmField
+    val searchSource = "RegistrationSearch"
 
-    private val searchRepository by lazy {
+    val searchRepository by lazy {
         SearchHandler()
     }
 
@@ -28,23 +38,11 @@ class SearchActivity : VmBindingActivity<RegLibActivitySearchBinding, SearchVm>(
         setTitle("搜索")
         // Only the IME search action searches; other actions return false and keep default
         // handling.
-        binding.input.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                searchDoctors()
-                true
-            } else {
-                false
-            }
-        }
-        binding.clearButton.setOnClickListener {
-            // Clears only this source; the tags and clear button are hidden directly rather than
-            // by reloading.
-            searchRepository.clearHistory(searchSource)
-            binding.historyTags.visibility = View.GONE
-            binding.clearButton.visibility = View.GONE
-        }
+        binding.searchInput.setOnEditorActionListener(EditorActionListener(this, 1))
+        // Clearing asks first (ViewClickListener 19, then ConfirmDialogListener 1).
+        binding.clearButton.setOnClickListener(ViewClickListener(19, this))
         loadHistory()
-        val input = binding.input
+        val input = binding.searchInput
         // 弹出键盘
         input.post {
             input.requestFocus()
@@ -54,37 +52,38 @@ class SearchActivity : VmBindingActivity<RegLibActivitySearchBinding, SearchVm>(
 
     override fun onStop() {
         super.onStop()
-        U3.p_2.b(binding.input)
+        KeyboardUtils.hideSoftInput(binding.searchInput)
     }
 
     private fun searchDoctors() {
-        val currentText = binding.input.text.toString()
+        val currentText = binding.searchInput.text.toString()
         // Text is saved exactly as typed, even when empty; the tags are then rebuilt to include
         // it.
-        searchRepository.saveSearch(currentText, searchSource)
+        searchRepository.saveRequest(SearchRequest(keyword, searchSource, currentText))
         loadHistory()
+        DoctorListActivity.startWithKeyword(self, organCode, null, currentText)
     }
 
     private val logTag = "RegistrationSearch"
 
-    private val keyword by lazy { intent.getStringExtra("keyword") ?: "" }
+    val keyword by lazy { ExtrasSupplier(20, this).invoke() as String }
 
-    private val organCode by lazy { intent.getStringExtra("organCode") }
+    val organCode by lazy { intent.getStringExtra("organCode") }
 
-    private fun loadHistory() {
-        val history = searchRepository.getAllSearches(keyword, searchSource)
-        val keywords = history.map { it.keyword }
+    fun loadHistory() {
+        val history = searchRepository.findRequests(keyword, searchSource)
+        val keywords = history.map { it.content }
         binding.historyTags.adapter = SearchTagAdapter(keywords)
         // A tag tap fills the input and searches again, which saves that keyword once more.
         binding.historyTags.setOnTagClickListener { _, position, _ ->
-            binding.input.setText(keywords[position])
+            binding.searchInput.setText(keywords[position])
             searchDoctors()
             true
         }
     }
 
-    inner class SearchTagAdapter(list: List<String>) : SimpleTagAdapter<String>(list) {
-        override fun createTagView(layout: TagFlowLayout, item: String): TextView {
+    inner class SearchTagAdapter(list: List<String>) : TagAdapter<String>(list) {
+        override fun createView(layout: TagFlowLayout, item: String): TextView {
             val view = layoutInflater.inflate(2131558805, layout, false) as TextView
             view.text = item
             return view

@@ -3,6 +3,7 @@ package info.cd120.two.registration
 import android.content.Intent
 import android.os.Bundle
 import app.base.BaseActivity
+import app.callback.ActionClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import info.cd120.two.registration.databinding.RegLibActivitySpecDeptListBinding
 
@@ -11,20 +12,19 @@ import info.cd120.two.registration.databinding.RegLibActivitySpecDeptListBinding
  */
 @Route(path = "/registration/spec/dept")
 class SpecDeptListActivity : BaseActivity<RegLibActivitySpecDeptListBinding>() {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
-    private val organCode by lazy { intent.getStringExtra("organCode") }
+
+    val organCode by lazy { intent.getStringExtra("organCode") }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         setTitle("平台中心")
 
-        // The whole container opens the doctor list; organCode is forwarded and is null when the
-        // extra was absent.
-        binding.deptListContainer.setOnClickListener {
-            startActivity(
-                Intent(this, SpecDocListActivity::class.java).putExtra("organCode", organCode)
-            )
-        }
+        // The department entry opens its registration notice first.
+        binding.deptListContainer.setOnClickListener(ActionClickListener(this, 17))
     }
 }

@@ -7,6 +7,9 @@ import android.view.KeyEvent
 import android.view.ViewPropertyAnimator
 import android.widget.TextView
 import app.base.VmBindingActivity
+import app.callback.CallbackDispatcher
+import app.callback.CallbackHandler
+import app.callback.EventRouter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import info.cd120.two.base.api.model.registration.DocListOptionRes
 import info.cd120.two.base.api.model.registration.QueryDocListOptionReq
@@ -14,18 +17,20 @@ import info.cd120.two.base.api.model.registration.QueryDocListReq
 import info.cd120.two.registration.databinding.RegLibActivitySpecDocListBinding
 import info.cd120.two.registration.vm.SpecDoctorListVm
 import app.registration.ui.ScheduleTipView
-import util.setTextColorRes
-import util.setVisible
-import v4.BaseAdapter2
+import app.util3.setTextColorRes
+import app.util3.setVisible
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class SpecDocListActivity : VmBindingActivity<RegLibActivitySpecDocListBinding, SpecDoctorListVm>() {
 
-    private val organCode by lazy { intent.getStringExtra("organCode") ?: "" }
+    val organCode by lazy { intent.getStringExtra("organCode") ?: "" }
 
     // 排班日期
-    private val dateAdapter by lazy { DateAdapter() }
+    val dateAdapter by lazy { DateAdapter() }
 
-    private val optionAdapter by lazy { ScheduleTipView() }
+    val optionAdapter by lazy { ScheduleTipView(this) }
 
 
     /**
@@ -33,8 +38,8 @@ class SpecDocListActivity : VmBindingActivity<RegLibActivitySpecDocListBinding, 
      */
     override fun onPathNavigated(path: String) {
         if (path == "publicClient/selDoctorListPagingBiz") {
-            binding.refreshLayout.q()
-            binding.refreshLayout.h()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 
@@ -42,15 +47,15 @@ class SpecDocListActivity : VmBindingActivity<RegLibActivitySpecDocListBinding, 
         super.onCreate(savedInstanceState)
         setTitle("医生列表")
         deptEntranceId = intent.getStringExtra("deptEntranceId")
-        binding.refreshLayout.z(object : k7.g_2 {
-            override fun f(refreshLayout: i7.e_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Loads the next page without the loading indicator; results are appended because
                 // pageNum is now above 1.
                 pageNum++
                 loadDoctors(false)
             }
 
-            override fun g(refreshLayout: i7.e_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // An open panel closes at once, without animation, before page 1 reloads.
                 if (selectedPosition != -1) {
                     hideFilterPanel(false)
@@ -59,11 +64,10 @@ class SpecDocListActivity : VmBindingActivity<RegLibActivitySpecDocListBinding, 
                 loadDoctors(false)
             }
         })
-        binding.doctorList.adapter = dateAdapter
-        binding.dateList.adapter = optionAdapter
-        optionAdapter.itemClickListener = { position, _ ->
-            onDateSelected(position)
-        }
+        binding.doctorList.adapter = optionAdapter
+        binding.dateList.adapter = dateAdapter
+        // A doctor row opens the doctor's page (EventRouter's item click for this screen).
+        optionAdapter.setOnItemClickListener(EventRouter(0, this))
         binding.contentFrame.setOnClickListener {
             onDateSelected(-1)
         }
@@ -125,46 +129,37 @@ class SpecDocListActivity : VmBindingActivity<RegLibActivitySpecDocListBinding, 
         areaList.adapter = areaAdapter
         // areaId is looked up by position in the latest option list; a missing entry gives null
         // and drops the area filter.
-        areaAdapter.itemClickListener = { position, _ ->
-            areaId = viewModel.optionList.value?.areaList?.getOrNull(position)?.areaId
+        areaAdapter.setOnItemClickListener { _, _, position ->
+            areaId = viewModel.optionList.value?.selectionTreeRespVos?.getOrNull(position)?.bizIndex
             areaAdapter.selectedValue = areaAdapter.data[position]
             areaAdapter.notifyDataSetChanged()
             resetPaging(this)
         }
         viewModel.optionList.observe(this) {
             // The first range's dictValue is used; an empty list leaves rangeIndex null.
-            rangeIndex = it.interRangeList.firstOrNull()?.dictValue
-            areaAdapter.setNewData(it.areaList.map { area -> area.areaName })
+            rangeIndex = it.interRangfaceIndex.firstOrNull()
+            areaAdapter.setNewInstance(it.selectionTreeRespVos.map { area -> area.selTreeName }.toMutableList())
         }
         // A new date list selects the first date, which also reloads page 1 through
         // onDateSelected.
         viewModel.dateList.observe(this) {
-            dateAdapter.setNewData(it.toList())
+            dateAdapter.setNewInstance(it.toMutableList())
             dateAdapter.selectedIndex = 0
             onDateSelected(0)
         }
         viewModel.newDocList.observe(this) {
             // pageNum is read when the response arrives: page 1 replaces the list, later pages
             // append.
+            val doctors = it.hxPageDoctorList?.content ?: emptyList()
             if (pageNum == 1) {
-                optionAdapter.setNewData(it.result)
+                optionAdapter.setList(doctors)
             } else {
-                optionAdapter.addData(it.result)
+                optionAdapter.addData(doctors)
             }
         }
         binding.filterView.run { text = intent.getStringExtra("deptEntranceName") ?: "" }
-        viewModel.run {
-            request(
-                "publicClient/selDocListSelectionPage",
-                arrayOf(QueryDocListOptionReq(organCode, true)),
-                false,
-                false
-            ) { data, success ->
-                if (!success) return@request
-                // On failure or null args optionList keeps its previous value.
-                data?.args?.let { optionList.value = it }
-            }
-        }
+        // On failure optionList keeps its previous value.
+        viewModel.request("publicClient/selDocListSelectionPage", arrayOf<Any>(QueryDocListOptionReq(organCode, true)), false, false, callback = CallbackDispatcher(29, viewModel))
     }
 
     override fun onDestroy() {
@@ -186,7 +181,7 @@ class SpecDocListActivity : VmBindingActivity<RegLibActivitySpecDocListBinding, 
         return super.onKeyDown(keyCode, event)
     }
 
-    private var filterAnimator: ViewPropertyAnimator? = null
+    var filterAnimator: ViewPropertyAnimator? = null
 
     /**
      * false hides at once; true slides the list up by its measured height and fades the mask over
@@ -229,13 +224,13 @@ class SpecDocListActivity : VmBindingActivity<RegLibActivitySpecDocListBinding, 
     /**
      * -1 means no panel is open; otherwise it is the id of the open tab.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     private var pageNum = 1
     private var haveNo = true
     private var areaId: String? = null
     private var rangeIndex: String? = null
-    private var deptEntranceId: String? = null
+    var deptEntranceId: String? = null
 
     private val areaAdapter by lazy { SelectableTextAdapter() }
 
@@ -254,22 +249,13 @@ class SpecDocListActivity : VmBindingActivity<RegLibActivitySpecDocListBinding, 
                 deptEntranceId = this@SpecDocListActivity.deptEntranceId
             }
         }
-        viewModel.run {
-            request(
-                path = "publicClient/selDoctorListPagingBiz",
-                arrays = arrayOf(req),
-                showLoading = showLoading
-            ) { data, success ->
-                if (!success) return@request
-                data?.args?.let { newDocList.value = it }
-            }
-        }
+        viewModel.request("publicClient/selDoctorListPagingBiz", arrayOf<Any>(req), showLoading = showLoading, callback = CallbackHandler(29, viewModel))
     }
 
     private fun onDateSelected(pos: Int) {
         // -1 selects the all-dates cell (contentFrame) and deselects every date item.
         val none: Boolean = pos == -1
-        binding.tvAll.setTextColorRes(if (none) R.color.standard_theme_text_color else R.color.standard_title_text_color)
+        (binding.contentFrame.getChildAt(0) as? TextView)?.setTextColorRes(if (none) R.color.standard_theme_text_color else R.color.standard_title_text_color)
         binding.contentFrame.setBackgroundResource(if (none) R.drawable.reg_lib_bg_dept_date_selected else R.drawable.reg_lib_bg_dept_date_unselected)
         dateAdapter.selectedIndex = pos
         dateAdapter.notifyDataSetChanged()
@@ -278,7 +264,7 @@ class SpecDocListActivity : VmBindingActivity<RegLibActivitySpecDocListBinding, 
         resetPaging(this)
     }
 
-    inner class DateAdapter : BaseAdapter2<DocListOptionRes.DateBean>(R.layout.reg_lib_item_get_date, null) {
+    inner class DateAdapter : BaseQuickAdapter<DocListOptionRes.DateBean, BaseViewHolder>(R.layout.reg_lib_item_get_date, null) {
 
         var selectedIndex = -1
 
@@ -307,7 +293,7 @@ class SpecDocListActivity : VmBindingActivity<RegLibActivitySpecDocListBinding, 
     /**
      * Selection is by value, so duplicate names are highlighted together.
      */
-    private class SelectableTextAdapter : BaseAdapter2<String>(R.layout.reg_lib_item_popup, null) {
+    private class SelectableTextAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.reg_lib_item_popup, null) {
 
         var selectedValue: String? = null
 
@@ -320,13 +306,15 @@ class SpecDocListActivity : VmBindingActivity<RegLibActivitySpecDocListBinding, 
         }
     }
 
-    private companion object {
+    companion object {
+        const val ZERO_VALUE = 0
 
         /**
          * Shared reset: closes any open panel without animation, then reloads page 1 with the
          * loading indicator.
          */
-        private fun resetPaging(activity: SpecDocListActivity) {
+        @JvmStatic
+        fun resetPaging(activity: SpecDocListActivity) {
             if (activity.selectedPosition != -1) {
                 activity.hideFilterPanel(false)
             }

@@ -3,6 +3,9 @@ package info.cd120.two.registration
 import android.annotation.SuppressLint
 import android.os.Bundle
 import app.base.VmBindingActivity
+import app.callback.ActionLambda
+import app.callback.ClickDispatcher4
+import app.registration.ui.ResultDispatcher
 import app.util3.setClickListener
 import app.util3.setVisible
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -12,13 +15,18 @@ import info.cd120.two.registration.vm.SpecNoticeVm
 
 @Route(path = "/registration/spec/notice")
 class SpecNoticeActivity : VmBindingActivity<RegLibActivitySpecNoticeBinding, SpecNoticeVm>() {
-    private val noticeState by lazy { intent.getIntExtra("noticeState", 0) }
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 
-    private val configCode by lazy { intent.getStringExtra("code") ?: "" }
+    val deptEntranceId by lazy { intent.getStringExtra("deptEntranceId") }
+    val deptEntranceName by lazy { intent.getStringExtra("deptEntranceName") }
 
-    private val organCode by lazy { intent.getStringExtra("organCode") }
+    private val configCode by lazy { intent.getStringExtra("textCode") ?: "" }
+
+    val organCode by lazy { intent.getStringExtra("organCode") }
     private val fromSpec by lazy { intent.getBooleanExtra("fromSpec", false) }
-    private val hideButton by lazy { intent.getBooleanExtra("hideButton", false) }
+    private val hideButton by lazy { intent.getBooleanExtra("onlyView", false) }
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -26,32 +34,24 @@ class SpecNoticeActivity : VmBindingActivity<RegLibActivitySpecNoticeBinding, Sp
 
         setTitle("挂号须知")
 
-        val web = binding.web
+        val web = binding.webView
         // 启用JavaScript
         web.settings.javaScriptEnabled = true
         web.settings.defaultTextEncodingName = "utf-8"
 
-        viewModel.configText.observe(this) {
-            // Each reply replaces the page with the text rendered as UTF-8 HTML. The base URL is
-            // null, so the content has no origin of its own.
-            web.loadDataWithBaseURL(null, it, "text/html", "utf-8", null)
-        }
+        // Each reply replaces the page with the text rendered as UTF-8 HTML; an empty text
+        // counts as agreed (ResultDispatcher 0).
+        viewModel.configText.observe(this, ResultDispatcher(this, 0, web)::invoke)
 
-        // With the "hideButton" extra set, the page is read-only and the confirm layout is hidden.
-        setVisible(binding.slLayout, !hideButton)
+        // With the "onlyView" extra set, the page is read-only and the confirm layout is hidden.
+        setVisible(binding.shadowContainer, !hideButton)
 
-        setClickListener(binding.btn) {
-            // RESULT_OK is returned only through this button. Leaving any other way gives the
-            // caller the default result.
-            setResult(RESULT_OK)
-            finish()
-        }
+        // Once agreed, goes on to the department's doctors.
+        binding.shadowContainer.setOnClickListener(ClickDispatcher4(21, this))
 
         val vm = viewModel
         // The "code" extra falls back to an empty string when absent. The reply is handed over
         // with postValue, so the callback may run off the main thread.
-        vm.request("ppclient/resource/text/query", arrayOf<Any>(QueryConfigTextReq(configCode))) {
-            vm.configText.postValue(it)
-        }
+        vm.request("ppclient/resource/text/query", arrayOf<Any>(QueryConfigTextReq(configCode)), callback = ActionLambda(25, vm))
     }
 }

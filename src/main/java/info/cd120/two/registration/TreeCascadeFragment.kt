@@ -8,6 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.base.VmBindingFragment
 import app.registration.ui.SecondItem
+import app.registration.ui.TreeConfirmListener
 import app.registration.ui.TreeItemAdapter
 import app.util3.PushRouter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -113,18 +114,20 @@ class TreeCascadeFragment : VmBindingFragment<RegLibFragmentCascadeBinding, Tree
             SecondItem(n, expand)
         }
 
-        nodeAdapter.l(map)
+        nodeAdapter.setList(map)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        parentAdapter.onItemClick = {
-            showChildren(it)
+        parentAdapter.setOnItemClickListener { _, _, position ->
+            parentAdapter.selectedPosition = position
+            parentAdapter.notifyDataSetChanged()
+            showChildren(position)
         }
 
         val list = treeList
-        parentAdapter.l(list)
+        parentAdapter.setList(list)
         if (!list.isNullOrEmpty()) {
             showChildren(0)
         }
@@ -162,9 +165,7 @@ class TreeCascadeFragment : VmBindingFragment<RegLibFragmentCascadeBinding, Tree
                     if (json.optString("noticeType") == "pop") {
                         val context = fragment.requireContext()
                         val popContent = json.optString("popContent")
-                        CommonCenterPop.BUILDER.showDialog(context, popContent) {
-                            openNextPage(nextPageStr, fragment, bean)
-                        }
+                        CommonCenterPop.showDialog(context, popContent, TreeConfirmListener(nextPageStr, fragment, bean))
                         return
                     }
                     val context = fragment.requireContext()

@@ -2,10 +2,17 @@ package info.cd120.two.user
 
 import android.content.pm.PackageManager
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.base.BaseActivity
 import info.cd120.two.user.databinding.UserLibActivityAboutusBinding
 
+@Route(path = "/user/about")
 class AboutUsActivity : BaseActivity<UserLibActivityAboutusBinding>() {
+
+    /** Read by the Java callbacks when they touch this class. */
+    companion object {
+        const val defaultFlag = 0
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

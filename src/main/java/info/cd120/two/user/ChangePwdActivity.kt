@@ -1,18 +1,20 @@
 package info.cd120.two.user
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.base.BaseActivity
 import info.cd120.two.user.databinding.UserLibActivityChangePwdBinding
-import info.cd120.two.user.dialog.ValidatePwdPop
+import info.cd120.two.user.vm.ModifyPwdVm
 import app.font.Scaffold
 
+@Route(path = "/user/updatepass")
 class ChangePwdActivity : BaseActivity<UserLibActivityChangePwdBinding>() {
 
     /**
-     * The popup is built only when value is first read.
+     * The view model is made only when value is first read.
      */
-    private val lazyPopup = lazy {
-        ValidatePwdPop(self)
+    val lazyPopup = lazy {
+        createViewModel(ModifyPwdVm::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -22,7 +24,7 @@ class ChangePwdActivity : BaseActivity<UserLibActivityChangePwdBinding>() {
         binding.composeView.setContent {
             Scaffold(null, false, false, false) {
                 // The activity itself is passed to the content, not the Scaffold receiver scope.
-                ChangePwdContent(this@ChangePwdActivity)
+                ChangePwdContent(this@ChangePwdActivity)()
             }
         }
     }

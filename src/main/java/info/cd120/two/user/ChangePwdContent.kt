@@ -5,26 +5,29 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
-import core.NewPasswordDialog
-import core.OldPasswordDialog
+import app.core.AppUtils.Companion.NewPasswordDialog
+import app.core.AppUtils.Companion.OldPasswordDialog
+import androidx.lifecycle.asFlow
+import app.callback.ResultDispatcher2
+import app.callback.SwitchAction
 
 class ChangePwdContent(
     val activity: ChangePwdActivity
 ) : ComposeContent {
     @Composable
     override fun invoke() {
-        val pwdModified by activity.lazyPopup.value.pwdModified.collectAsState()
+        val pwdModified by activity.lazyPopup.value.pwdModified.asFlow().collectAsState(null)
         val oldPwd = remember { mutableStateOf("") }
         // pwdModified is nullable: null and false both keep the old-password step, and only true
         // switches to the new-password dialog.
         if (pwdModified != true) {
             OldPasswordDialog(
-                password = oldPwd.value,
-                pwdChanged = { oldPwd.value = it },
-                onBackPressed = { activity.finish() }
+                oldPwd.value,
+                { oldPwd.value = it },
+                SwitchAction(activity, 0, oldPwd)
             )
         } else {
-            NewPasswordDialog(onBackPressed = { activity.finish() })
+            NewPasswordDialog(ResultDispatcher2(activity, 0, oldPwd)::invoke)
         }
     }
 }

@@ -117,23 +117,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_USERLIBSETTINGACTIVITY: {
           if ("layout/user_lib_setting_activity_0".equals(tag)) {
             // Maps the 13 views of the layout, then builds the binding from them.
-            Object[] bindings = ViewDataBinding.i0(view, 13, UserLibSettingActivityBindingImpl.viewsWithIds);
+            Object[] bindings = UserLibSettingActivityBindingImpl.mapBindings(bindingComponent, view, 13, UserLibSettingActivityBindingImpl.viewIdMap);
             // Index 0 is not passed to the constructor; indexes 1 to 12 fill its view parameters
             // in this exact order, so each cast must match the layout.
             UserLibSettingActivityBindingImpl binding = new UserLibSettingActivityBindingImpl(bindingComponent, view,
-                (LinearLayout) bindings[11], (ConstraintLayout) bindings[1], (ShapedImageView) bindings[2],
-                (LinearLayout) bindings[6], (LinearLayout) bindings[8], (LinearLayout) bindings[4],
-                (LinearLayout) bindings[5], (LinearLayout) bindings[10], (TextView) bindings[9],
-                (TextView) bindings[12], (TextView) bindings[3], (TextView) bindings[7]);
+                (LinearLayout) bindings[1], (ConstraintLayout) bindings[12], (ShapedImageView) bindings[2],
+                (LinearLayout) bindings[4], (LinearLayout) bindings[10], (LinearLayout) bindings[5],
+                (LinearLayout) bindings[3], (LinearLayout) bindings[8], (TextView) bindings[6],
+                (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[7]);
             // dirtyFlags holds -1 while o0 runs and 1, set under the binding's own lock, by the
             // time l0 runs.
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.o0(view);
+            view.setTag(2131362072, binding);
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.l0();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(CommonHelper.appendObject(tag, "The tag for user_lib_setting_activity is invalid. Received: "));
@@ -164,14 +164,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 6 equals the number of mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    // Capacity 5 equals the number of mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.zenbeno.netrtc.DataBinderMapperImpl());
     result.add(new info.cd120.im.DataBinderMapperImpl());
     result.add(new info.cd120.two.base.DataBinderMapperImpl());
     result.add(new info.cd120.upush.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(3);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "host");
+      sKeys.put(2, "vm");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(7);
+
+    static {
+      sKeys.put("layout/user_lib_activity_accout_safy_verify_0", 2131558851);
+      sKeys.put("layout/user_lib_activity_notice_manager_0", 2131558854);
+      sKeys.put("layout/user_lib_login_activity_0", 2131558865);
+      sKeys.put("layout/user_lib_logoff_activity_0", 2131558866);
+      sKeys.put("layout/user_lib_reg_new_activity_0", 2131558873);
+      sKeys.put("layout/user_lib_security_activity_0", 2131558875);
+      sKeys.put("layout/user_lib_setting_activity_0", 2131558876);
+    }
   }
 }

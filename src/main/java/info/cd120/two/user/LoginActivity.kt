@@ -1,8 +1,8 @@
 package info.cd120.two.user
 
-import U3.k_2
-import U3.p_2
-import U3.s_2
+import info.cd120.utils.DeviceUtils
+import info.cd120.utils.KeyboardUtils
+import info.cd120.utils.RegexUtils
 import app.expired.UserHelper
 import android.content.Intent
 import android.os.Bundle
@@ -16,30 +16,47 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
-import core.AppUtils
-import e.c_2
+import app.core.AppUtils
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import info.cd120.two.base.api.model.user.LoginReq
 import info.cd120.two.base.api.model.user.WxCode
 import info.cd120.two.user.databinding.UserLibLoginActivityBinding
 import info.cd120.two.user.vm.LoginVm
-import page.PageAnnotation
+import app.annotation.PageAnnotation
 import app.util3.PushHelper
 import app.util3.WechatLoginHelper
-import util.showToast
+import app.util3.showToast
+import app.callback.ArgumentProvider
+import app.callback.CallbackDispatcher
+import app.callback.CallbackHandler
+import app.callback.LiveDataObserver
+import app.callback.ResultDispatcher
+import app.functions.WxLoginHandler
+import info.cd120.two.base.api.model.BaseResponse
+import info.cd120.two.base.api.model.common.UserEntity
 
 @PageAnnotation
 @Route(path = "/user/login")
 class LoginActivity : VmBindingActivity<UserLibLoginActivityBinding, LoginVm>() {
 
+    /** Read by the Java callbacks when they touch this class. */
+    companion object {
+        const val defaultFlag = 0
+        const val DEFAULT_FLAG = 0
+    }
+
     override fun usesSystemWindowInsets() = false
 
     private var wxLoginFlag: Boolean = false
+
+    /** Whether the password shows as plain text (ViewClickListener2 kind 0 toggles it). */
+    var passwordVisible = false
 
     @Autowired
     @JvmField
     var needWxLogin: Boolean = false
 
-    private val lazyPop = lazy { EmergencyTeamPop(self) }
+    val lazyPop = lazy(ArgumentProvider(0, this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,7 +67,6 @@ class LoginActivity : VmBindingActivity<UserLibLoginActivityBinding, LoginVm>() 
 
         binding.registerText.setOnClickListener {
             wxLoginFlag = false
-            binding.loginLayout.visibility = View.GONE
             PageNavigator.launchRegisterSelectRole(this)
         }
 
@@ -80,50 +96,49 @@ class LoginActivity : VmBindingActivity<UserLibLoginActivityBinding, LoginVm>() 
         // Biometric login is skipped while the status is null or wxLoginFlag is set.
         viewModel.bioStatus.observe(this) { bioPass ->
             if (bioPass == null || wxLoginFlag) return@observe
-            viewModel.loginWithBio()
+            CallbackHandler(1, this).invoke(bioPass)
         }
 
         // The password field is cleared before leaving, so it is not kept in the finished screen.
         viewModel.userEntity.observe(this) {
             binding.passwordInput.setText("")
+            UserHelper.onLoginSuccess(it)
             PageNavigators.launchMain(self, true)
             finish()
         }
 
         viewModel.wxLoginResult.observe(this) {
-            // -1 means the account is not registered, so the user is sent to role selection
+            // wxstatus 2 means the WeChat account is not bound yet, so the user is sent to bind it
             // instead of the main page.
-            if (it == -1) {
+            if (it.wxstatus == 2) {
                 wxLoginFlag = false
                 showToast("用户未注册")
-                PageNavigator.launchRegisterSelectRole(this)
+                WxLoginHandler(1).invoke(it)
             } else {
-                ouch("登录成功！")
+                showToast("登录成功！")
                 PageNavigators.launchMain(this)
                 finish()
             }
         }
 
-        // Registration has to happen in onCreate, before the activity starts. The popup is shown
-        // whatever result comes back.
-        val resultLauncher = registerForActivityResult(c_2()) {
-            XPopup.Builder(self).asCustom(lazyPop.value).show()
+        // Registration has to happen in onCreate, before the activity starts. A verified device
+        // (SafeVerifyActivity's RESULT_OK) logs in again.
+        val resultLauncher = registerForActivityResult(StartActivityForResult()) {
+            if (it.resultCode == RESULT_OK) submitLogin()
         }
-        // Any response error asks for overlay permission. Returning from that request shows the
-        // emergency-team popup.
+        // A login error asks for device verification (1130036), shows the message (1130004) or
+        // toasts it.
         viewModel.responseError.observe(this) {
-            AppManager.getInstance().requestOverlayPermission(self, resultLauncher)
+            ResultDispatcher(this, 0, resultLauncher).invoke(it)
         }
 
         LiveEventBus.get(WxCode::class.java)
-            .observe(this, Observer {
-                viewModel.wxLogin(this)
-            })
+            .observe(this, LiveDataObserver(0, this)::onChanged)
 
-        val accountNo = UserHelper.cachedUserInfo.accountNo
+        val accountNo = UserHelper.getCachedUserInfo().accountNo
         // Only 11-digit numbers starting with 1 are spaced. Inserting at 3 and then at 8 turns
         // "13812345678" into "138 1234 5678", because the first space shifts later indexes by one.
-        if (!TextUtils.isEmpty(accountNo) && s_2.a("^[1]\\d{10}$", accountNo)) {
+        if (!TextUtils.isEmpty(accountNo) && RegexUtils.isMatch("^[1]\\d{10}$", accountNo)) {
             val buffer = StringBuffer(accountNo)
             buffer.insert(3, " ")
             buffer.insert(8, " ")
@@ -163,7 +178,7 @@ class LoginActivity : VmBindingActivity<UserLibLoginActivityBinding, LoginVm>() 
      * setIntent comes before inject so needWxLogin is read from the new intent, not the launch
      * intent.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
         ARouter.getInstance().inject(this)
@@ -191,23 +206,24 @@ class LoginActivity : VmBindingActivity<UserLibLoginActivityBinding, LoginVm>() 
             showToast("请输入密码")
             return
         }
-        p_2.a(this)
+        KeyboardUtils.hideSoftInput(this)
         with(viewModel) {
             sendRequest(
                 "user/account/login",
                 arrayOf<Any>(
                     LoginReq(
                         getAccountOrEmpty(),
-                        AppUtils.rsaEncrypt(passwordText.value),
+                        AppUtils.rsaEncrypt(password),
                         PushHelper.getDeviceToken(),
-                        k_2.a()
+                        DeviceUtils.getDeviceId()
                     )
                 ),
                 false,
-                false,
-                null
-            ) { loginResult ->
-                userEntity.postValue(loginResult)
+                true,
+                null,
+                false
+            ) { loginResult: BaseResponse<UserEntity> ->
+                CallbackDispatcher(5, this).invoke(loginResult)
             }
         }
     }

@@ -18,12 +18,22 @@ import info.cd120.two.base.common.WebActivity
 import info.cd120.two.user.databinding.UserLibLogoffActivityBinding
 import info.cd120.two.user.dialog.ValidatePwdPop
 import info.cd120.two.user.vm.LogoffVm
-import res.ContextColors
+import info.cd120.utils.ContextColors
+import app.callback.CallbackDispatcher
+import app.callback.CallbackHandler
+import app.callback.ClickDispatcher2
+import info.cd120.two.base.api.model.common.ConfigTextBean
 
 @Route(path = "/user/logoff")
 class LogoffActivity : VmBindingActivity<UserLibLogoffActivityBinding, LogoffVm>() {
 
-    private val lazyPop = lazy {
+    /** Read by the Java callbacks when they touch this class. */
+    companion object {
+        const val defaultFlag = 0
+        const val DEFAULT_FLAG = 0
+    }
+
+    val lazyPop = lazy {
         ValidatePwdPop(self)
     }
 
@@ -31,10 +41,10 @@ class LogoffActivity : VmBindingActivity<UserLibLogoffActivityBinding, LogoffVm>
         super.onCreate(savedInstanceState)
         setTitle("账户注销")
 
-        binding.confirmText.text = "${UserHelper.cachedUserInfo.accountNo}用户将被注销"
+        binding.confirmText.text = "${UserHelper.getCachedUserInfo().accountNo}用户将被注销"
         val appName = try {
             val packageInfo = packageManager.getPackageInfo(packageName, 0)
-            resources.getString(packageInfo.applicationInfo.labelRes)
+            resources.getString(packageInfo.applicationInfo!!.labelRes)
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             null
@@ -48,7 +58,7 @@ class LogoffActivity : VmBindingActivity<UserLibLogoffActivityBinding, LogoffVm>
         stringBuilder.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val url = "https://docs.example/static/agreement/cancellation.html"
-                WebActivity.start(self, url)
+                WebActivity.UrlLauncher.openUrl(self, url)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -69,13 +79,11 @@ class LogoffActivity : VmBindingActivity<UserLibLogoffActivityBinding, LogoffVm>
         binding.agreeCheckBox.highlightColor = Color.TRANSPARENT
         binding.agreeCheckBox.text = stringBuilder
 
-        binding.titleText.setOnClickListener {
-            showPop(lazyPop.value)
-        }
+        binding.confirmLogoffBtn.setOnClickListener(ClickDispatcher2(2, this))
 
         // The observer is registered before the request, so the posted result is delivered.
         viewModel.configText.observe(this) {
-            binding.titleText.text = it.textContent
+            binding.contentText.text = it.textContent
         }
         val vm = viewModel
         vm.sendRequest(
@@ -84,8 +92,8 @@ class LogoffActivity : VmBindingActivity<UserLibLogoffActivityBinding, LogoffVm>
             false,
             false,
             null
-        ) {
-            vm.configText.postValue(it)
+        ) { text: ConfigTextBean ->
+            vm.configText.postValue(text)
         }
 
         viewModel.logoffEnabled.observe(this) {
@@ -93,14 +101,11 @@ class LogoffActivity : VmBindingActivity<UserLibLogoffActivityBinding, LogoffVm>
         }
 
         viewModel.logoffMessage.observe(this) {
-            showPop(lazyPop.value, "logoff_pop")
+            CallbackHandler(2, this).invoke(it)
         }
 
-        // Reading value here creates the popup during onCreate. Confirming it logs out and closes
-        // this screen.
-        lazyPop.value.listener = {
-            PageNavigators.logout(self)
-            finish()
-        }
+        // Reading value here creates the popup during onCreate. Confirming it checks the password
+        // before the log-off is confirmed.
+        lazyPop.value.setListener(CallbackDispatcher(0, this)::invoke)
     }
 }

@@ -8,9 +8,9 @@ import android.view.MenuItem
 import androidx.activity.o_2
 import androidx.appcompat.app.AlertDialog
 import androidx.core.net.toUri
-import base.BaseActivity
+import app.base.BaseActivity
 import com.yalantis.ucrop.UCrop
-import ext.showToast
+import app.util3.showToast
 import info.cd120.two.user.databinding.UserLibPortraitActivityBinding
 import photo.CropCallback
 import provider.getUriForFile

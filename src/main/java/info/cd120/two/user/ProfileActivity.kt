@@ -11,9 +11,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.callback.IdentityInfoActivity
 import info.cd120.two.base.api.model.user.UpdateUserInfoReq
 import info.cd120.two.base.database.AppDatabase
+import info.cd120.two.base.database.entity.Dictionary
 import info.cd120.two.user.databinding.UserLibProfileActivityBinding
 import info.cd120.two.user.vm.ProfileVm
-import utils.isNotEmptyString
+import app.util3.isNotEmptyString
 
 /**
  * Profile screen: fills the rows from the cached user, and every edit callback resubmits the whole
@@ -27,7 +28,7 @@ class ProfileActivity : IdentityInfoActivity<UserLibProfileActivityBinding>() {
 
         val user = UserHelper.getCachedUserInfo()
         // An empty portrait URL skips the network load and shows the default avatar directly.
-        if (isNotEmptyString(user.headPortrait)) {
+        if (user.headPortrait.isNotEmptyString()) {
             binding.avatarImage.load(user.headPortrait) {
                 crossfade(true)
                 crossfade(500)
@@ -47,8 +48,8 @@ class ProfileActivity : IdentityInfoActivity<UserLibProfileActivityBinding>() {
         // The type item is only looked up for a non-empty credType; its code goes into the update
         // request, so otherwise it stays as it was.
         if (credType != null && credType.isNotEmpty()) {
-            credTypeItem = AppDatabase.database.cacheDao().findByCredType(credType)
-            binding.textFourth.text = credTypeItem?.label
+            credTypeItem = AppDatabase.instance!!.cacheDao().findByCredType(credType)
+            binding.textFourth.text = credTypeItem?.dicName
             // Black text marks a filled row; rows with no value keep their layout text.
             binding.textFourth.setTextColor(Color.BLACK)
         }
@@ -76,7 +77,7 @@ class ProfileActivity : IdentityInfoActivity<UserLibProfileActivityBinding>() {
     /**
      * Both callbacks rebuild the request from whatever the rows currently show.
      */
-    override fun setCertificateNo(certificateNo: String?) {
+    override fun setCertificateNo(certificateNo: String) {
         submitUpdate()
     }
 
@@ -110,13 +111,13 @@ class ProfileActivity : IdentityInfoActivity<UserLibProfileActivityBinding>() {
         val req = UpdateUserInfoReq(
             birthdate,
             nameInput?.text.toString(),
-            credTypeItem?.code,
+            credTypeItem?.dicCode,
             gender,
             name,
             nation
         )
         // On success the cached user is refreshed so other screens see the new values.
-        viewModel.launchRequest("user/user/updateuserinfo", arrayOf<Any>(req), showDialog = true, callback = {
+        viewModel.launchRequest("user/user/updateuserinfo", arrayOf<Any>(req), showDialog = true, callback = { _: Any? ->
             UserHelper.refreshUser()
         })
     }
@@ -146,6 +147,9 @@ class ProfileActivity : IdentityInfoActivity<UserLibProfileActivityBinding>() {
     }
 
     var selectedImagePath: String? = null
+
+    /** The cached dictionary entry of the user's credential type (its name shows, its code is sent). */
+    var credTypeItem: Dictionary? = null
 
     val requestCode = 0x13
 

@@ -10,16 +10,16 @@ import app.callback.AlphaResetRunnable
 import app.callback.CallbackDispatcher
 import app.callback.CallbackHandler
 import app.callback.ClearButtonWatcher
-import callback.ClearIconWatcher
+import app.user.ClearIconWatcher
 import app.callback.ClickDispatcher
 import app.callback.ClickDispatcher3
 import app.callback.ClickHandler
 import app.callback.DispatchCallback
 import app.callback.EntityResultHandler
-import callback.FlowTypeSupplier
-import callback.GraphCodeCallback
+import app.callback.ExtraSupplier as FlowTypeSupplier
+import app.callback.GraphCodeCallback
 import app.callback.LoginResultHandler
-import callback.MultiCallback
+import app.callback.MultiCallback
 import app.callback.PasswordSubmitListener
 import app.callback.RegCheckClickListener
 import app.callback.RegStepHandler
@@ -35,15 +35,15 @@ import app.callback.ViewAlphaFullResetRunnable
 import app.callback.ViewAlphaFullRunnable
 import app.callback.ViewAlphaHalfRunnable
 import app.callback.ViewAlphaMixedRunnable
-import callback.WxLoginSupplier
+import app.callback.SwitchSupplier as WxLoginSupplier
 
-import listener.CodeInputCallback
+import app.callback.ActionLambda
 
-import util.SpecialCharFilter
+import app.user.SpecialCharFilter
 import app.util3.TickListener
 import app.util3.TickTimer
-import util.setVisible
-import util.showToast
+import app.util3.setVisible
+import app.util3.showToast
 
 import android.graphics.Color
 import android.os.Bundle
@@ -69,42 +69,60 @@ import info.cd120.two.base.dialog.GraphCodePop
 import info.cd120.two.user.databinding.UserLibRegNewActivityBinding
 import info.cd120.two.user.vm.RegVm
 import info.cd120.view.ClearEditText
+import info.cd120.two.user.dialog.ValidatePop
+import app.util3.showPopup
 
 @Route(path = "/user/reg")
 class RegV2Activity : VmBindingActivity<UserLibRegNewActivityBinding, RegVm>() {
 
+    @JvmField
     var countdownTimer: TickTimer? = null
     /**
      * There is one step counter per flow, and onBackPressed reads only the one for the current
      * flowType. loginStep is for 0, forgotPasswordStep for 1, phoneChangeStep for 2, phoneEditStep
      * for 3 (0..3), and accountBindStep for 4.
      */
+    @JvmField
     var loginStep = 0
+    @JvmField
     var forgotPasswordStep = 0
+    @JvmField
     var phoneEditStep = 0
+    @JvmField
     var phoneChangeStep = 0
+    @JvmField
     var accountBindStep = 0
+    @JvmField
     var validateResult: ValidateRes? = null
+    @JvmField
     var secondsLeft = 0
+    @JvmField
     var agreementChecked = false
+    @JvmField
     var graphCodePopup: GraphCodePop? = null
+    @JvmField
     var accountNo = ""
+    @JvmField
     var smsCode = ""
     /**
      * This is lazy, and its first read in onCreate picks which page group is shown. 0 is register,
      * 1 find password, 2 and 3 phone change, 4 account bind.
      */
-    val flowType: Int by lazy(FlowTypeSupplier(1, this))
-    val wxLoginInfo: WxLoginRes by lazy(WxLoginSupplier(0, this))
+    val flowType: Int by lazy { FlowTypeSupplier(1, this).invoke() as Int }
+    val wxLoginInfo: WxLoginRes by lazy { WxLoginSupplier(0, this).invoke() as WxLoginRes }
+    @JvmField
     var loginMode = ""
 
     companion object {
+        const val DEFAULT_STEP = 0
+        const val CLASS_INIT = 0
 
         /**
          * Formats a phone number in 3-4-4 groups: "13812345678" becomes "138 1234 5678". Offset 8
          * counts the space already inserted at 3. The phone needs at least 7 characters, or an
          * insert throws.
          */
+        @JvmStatic
         fun showMaskedPhone(view: TextView, phone: String) {
             val raw = StringBuffer(phone)
             raw.insert(3, " ")
@@ -403,7 +421,7 @@ class RegV2Activity : VmBindingActivity<UserLibRegNewActivityBinding, RegVm>() {
         nextBtn3.setOnClickListener(RegSubmitListener(0, this, codeField2))
 
         binding.changePhone.codePage.codeView.setOnVerificationCodeCompleteListener(SmsCodeInputListener(this, 0))
-        binding.modifyPhone.codePage.codeView.setOnVerificationCodeCompleteListener(CodeInputCallback(1, this))
+        binding.modifyPhone.codePage.codeView.setOnVerificationCodeCompleteListener(VerificationCodeHandler(this, 1))
         val bindPhoneField = binding.bindAccount.phonePage.phoneInput
         binding.bindAccount.phonePage.nextButton.setOnClickListener(ClickHandler(this, 0, bindPhoneField))
         binding.bindAccount.codePage.codeView.setOnVerificationCodeCompleteListener(VerificationCodeHandler(this, 0))
@@ -447,14 +465,14 @@ class RegV2Activity : VmBindingActivity<UserLibRegNewActivityBinding, RegVm>() {
         // result.exprieTime.
         countdownTimer?.stop()
         validateResult?.let { result ->
-            val timer = TickTimer(result.exprieTime, CountdownCallback(label, this))
+            val timer = TickTimer(result.exprieTime.toLong(), CountdownCallback(label, this))
             countdownTimer = timer
             timer.start()
         }
     }
 
     /**
-     * The result goes to a GraphCodeCallback built on the same vm instance that makes the request.
+     * The result goes to ActionLambda kind 2 built on the same vm instance that makes the request.
      */
     fun requestImageCode() {
         val regVm = vm
@@ -464,7 +482,7 @@ class RegV2Activity : VmBindingActivity<UserLibRegNewActivityBinding, RegVm>() {
             false,
             false,
             null,
-            GraphCodeCallback(2, regVm)
+            callback = ActionLambda(2, regVm)
         )
     }
 
@@ -472,6 +490,13 @@ class RegV2Activity : VmBindingActivity<UserLibRegNewActivityBinding, RegVm>() {
      * Focusable flags are set before requestFocus because focus is refused on a view that isn't
      * focusable. The bind-account phone field can be left that way by onCreate.
      */
+    /** The server wants the slider puzzle before it sends the SMS code; its answer is handled as one. */
+    fun startSlider() {
+        val pop = ValidatePop(this)
+        pop.setListener { res -> ValidateResultHandler(this, 0).invoke(res) }
+        showPopup(pop)
+    }
+
     fun focusInput(input: EditText) {
         input.isFocusable = true
         input.isFocusableInTouchMode = true
@@ -587,7 +612,7 @@ class RegV2Activity : VmBindingActivity<UserLibRegNewActivityBinding, RegVm>() {
      * follow the wrapped function, so two adapters around one function are equal.
      */
     class LiveDataObserverAdapter(
-        private val function: (Any?) -> Unit
+        private val function: (Any?) -> Any?
     ) : Observer<Any?>, FunctionAdapter {
         override fun onChanged(value: Any?) {
             function.invoke(value)

@@ -8,6 +8,11 @@ import info.cd120.two.user.databinding.UserLibActivityAccoutSafyVerifyBinding
 import info.cd120.two.user.vm.SafeVerifyVm
 import app.base.VmBindingActivity
 import app.util3.TickTimer
+import app.callback.CallbackDispatcher
+import app.callback.ClickActionListener
+import app.callback.DispatchCallback
+import app.callback.EventRouter
+import app.providers.DispatchLambda
 
 class SafeVerifyActivity : VmBindingActivity<UserLibActivityAccoutSafyVerifyBinding, SafeVerifyVm>() {
 
@@ -28,11 +33,11 @@ class SafeVerifyActivity : VmBindingActivity<UserLibActivityAccoutSafyVerifyBind
         binding.phoneBinding.phoneText.text = sb
 
         binding.phoneBinding.sendButton.setOnClickListener {
-            viewModel.graphCode(phoneNumber)
+            ClickActionListener(1, this).onClick(it)
         }
 
         binding.smsBinding.codeView.setOnVerificationCodeCompleteListener { code ->
-            viewModel.validateSms(phoneNumber, code, mode)
+            EventRouter(0, this).onCodeComplete(code)
         }
 
         // The send button stays disabled while a verification request is loading.
@@ -42,27 +47,25 @@ class SafeVerifyActivity : VmBindingActivity<UserLibActivityAccoutSafyVerifyBind
 
         //图形验证码
         viewModel.graphCodeResult.observe(this) { result ->
-            graphCodePop = GraphCodePop(this, phoneNumber, result)
-            graphCodePop?.show()
+            DispatchCallback(2, this).invoke(result)
         }
 
         //短信验证码验证结果
         viewModel.smsVerified.observe(this) {
-            // A verified SMS code ends the screen with RESULT_OK for the caller.
-            setResult(RESULT_OK)
-            finish()
+            // A verified SMS code ends the screen with RESULT_OK for the caller, or asks to log in
+            // again when no password came with it.
+            DispatchLambda(3, this).invoke(it)
         }
 
         //验证码发送结果
         viewModel.validateResult.observe(this) {
             // Moves from the phone panel to the SMS panel; back at step 1 returns to the phone
             // panel.
-            step = 1
-            binding.phoneBinding.root.visibility = View.GONE
-            binding.smsBinding.root.visibility = View.VISIBLE
+            CallbackDispatcher(3, this).invoke(it)
         }
     }
 
+    @JvmField
     val mode = "normal"
 
     override fun onDestroy() {
@@ -94,17 +97,20 @@ class SafeVerifyActivity : VmBindingActivity<UserLibActivityAccoutSafyVerifyBind
      * 0完善手机号步骤
      * 1验证短信步骤
      */
+    @JvmField
     var step = -1
 
     val phoneNumber: String by lazy {
-        UserHelper.getCachedUserInfo().phone ?: ""
+        intent.getStringExtra("phone") ?: UserHelper.getCachedUserInfo().accountNo ?: ""
     }
 
+    @JvmField
     var timer: TickTimer? = null
 
+    @JvmField
     var graphCodePop: GraphCodePop? = null
 
-    val verifyLazy by lazy {
-        intent.extras
+    val verifyLazy = lazy {
+        intent.getStringExtra("pwd")
     }
 }

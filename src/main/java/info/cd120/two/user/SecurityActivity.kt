@@ -11,7 +11,10 @@ import info.cd120.two.base.utils.UserServiceHelper
 import info.cd120.two.user.databinding.UserLibSecurityActivityBinding
 import info.cd120.two.user.vm.SecurityVm
 import app.base.VmBindingActivity
-import utils.setVisible
+import app.util3.setVisible
+import app.callback.ViewClickListener
+import app.expired.UserHelper
+import app.util3.WechatLoginHelper
 
 class SecurityActivity : VmBindingActivity<UserLibSecurityActivityBinding, SecurityVm>() {
 
@@ -31,17 +34,17 @@ class SecurityActivity : VmBindingActivity<UserLibSecurityActivityBinding, Secur
             ARouter.getInstance().build("/user/updatepass").navigation(this)
         }
         binding.layoutSecond.setOnClickListener {
-            ARouter.getInstance().build("/user/cancel").navigation(this)
+            ARouter.getInstance().build("/user/logoff").navigation(this)
         }
 
         // A registration result shows the bound WeChat state, and an unbind result shows the
         // unbound state.
         viewModel.validateRegResult.observe(this) {
-            updateWxBinding(true)
+            updateWxBinding(it?.isWxBind() == true)
         }
 
         viewModel.wxLoginResult.observe(this) {
-            UserServiceHelper.service.refreshUser()
+            UserHelper.refreshUser()
         }
 
         viewModel.unbindWxResult.observe(this) {
@@ -49,7 +52,7 @@ class SecurityActivity : VmBindingActivity<UserLibSecurityActivityBinding, Secur
         }
 
         // The WeChat code observer is tied to this activity's lifecycle.
-        LiveEventBus.get(WxCode::class.java).observe(this, WechatLoginObserver(this))
+        LiveEventBus.get(WxCode::class.java).observe(this, WechatLoginObserver(this)::onChanged)
 
         // User-info and account observers are registered before verifyAccount starts.
         UserServiceHelper.launchSecurity(this, UserInfoObserver(this))
@@ -66,14 +69,14 @@ class SecurityActivity : VmBindingActivity<UserLibSecurityActivityBinding, Secur
             binding.wx.text = UserServiceHelper.service.getCurrentUser()?.wxNickName
             binding.textFirst.text = "解绑"
             binding.layoutFirst.setOnClickListener {
-                viewModel.unbindWeixin()
+                ViewClickListener(3, this).onClick(it)
             }
 
         } else {
             binding.wx.setVisible(false)
             binding.textFirst.text = "去绑定"
             binding.layoutFirst.setOnClickListener {
-                ARouter.getInstance().build("/user/wxbind").navigation()
+                WechatLoginHelper.loginWithWechat()
             }
         }
     }

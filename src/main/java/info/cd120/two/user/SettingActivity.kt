@@ -13,7 +13,10 @@ import info.cd120.two.user.databinding.UserLibSettingActivityBinding
 import java.io.File
 import app.chat.StorageUtil
 import app.base.BaseActivity
-import utils.isNotEmptyString
+import app.util3.isNotEmptyString
+import app.callback.ScreenProviderLambda
+import app.callback.SettingClickListener
+import app.callback.SettingItemClickListener
 
 @Route(path = "/user/setting")
 class SettingActivity : BaseActivity<UserLibSettingActivityBinding>() {
@@ -35,7 +38,7 @@ class SettingActivity : BaseActivity<UserLibSettingActivityBinding>() {
         // Clears the stored user first, then routes to the main screen.
         binding.logoutItem.setOnClickListener {
             UserServiceHelper.service.clearUser()
-            ARouter.getInstance().build("/main/main").navigation()
+            ARouter.getInstance().build("/main/home").navigation()
         }
 
         binding.passwordItem.setOnClickListener {
@@ -50,6 +53,9 @@ class SettingActivity : BaseActivity<UserLibSettingActivityBinding>() {
         binding.feedbackItem.setOnClickListener {
             ARouter.getInstance().build("/user/feedback").navigation(this)
         }
+        binding.noticeItem.setOnClickListener(SettingClickListener(this, 0))
+        binding.cacheItem.setOnClickListener(SettingClickListener(this, 1))
+        binding.versionItem.setOnClickListener(SettingItemClickListener(this, 1))
 
         // If the package lookup fails, the label reads "vnull".
         binding.statusText.text = "v" + try {
@@ -65,11 +71,11 @@ class SettingActivity : BaseActivity<UserLibSettingActivityBinding>() {
         // The shown size is the StorageUtil cache path plus the app's internal cacheDir, added
         // together before formatting.
         binding.nameText.text = StorageUtil.formatSize(
-            StorageUtil.sizeOf(
+            StorageUtil.getSize(
                 File(
-                    StorageUtil.cachePath(this)
+                    StorageUtil.getStoragePath(this)
                 )
-            ) + StorageUtil.sizeOf(cacheDir)
+            ) + StorageUtil.getSize(cacheDir)
         )
 
 
@@ -77,7 +83,7 @@ class SettingActivity : BaseActivity<UserLibSettingActivityBinding>() {
         userLazy?.let {
             binding.levelText.text = it.name
             // An empty portrait URL skips loading and shows the default avatar.
-            if (isNotEmptyString(it.headPortrait)) {
+            if (it.headPortrait.isNotEmptyString()) {
                 binding.ivPortrait.load(it.headPortrait) {
                     crossfade(true)
                     crossfade(500)
@@ -106,4 +112,8 @@ class SettingActivity : BaseActivity<UserLibSettingActivityBinding>() {
     val extras by lazy {
         intent.extras
     }
+
+    /** The version check's view model (SettingItemClickListener kind 1). */
+    @JvmField
+    val viewModel = lazy(ScreenProviderLambda(1, this))
 }

@@ -8,7 +8,7 @@ import app.callback.UserInfoObserver
 import info.cd120.two.base.api.model.common.UserEntity
 import info.cd120.two.base.service.UserService
 import info.cd120.two.base.utils.AppLifecycleObserver
-import prefs.PrefsManager
+import info.cd120.utils.PrefsManager
 
 @Route(path = "/user/service")
 class UserServiceImpl : UserService {
@@ -72,7 +72,7 @@ class UserServiceImpl : UserService {
      * The observer is bound to the activity's lifecycle and is removed when it is destroyed.
      */
     override fun launchSecurity(activity: SecurityActivity, observer: UserInfoObserver) {
-        UserHelper.userInfoLiveData.observe(activity, observer)
+        UserHelper.userInfoLiveData.value.observe(activity, observer)
     }
 
 }

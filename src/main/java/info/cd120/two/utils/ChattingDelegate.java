@@ -3,14 +3,14 @@ package info.cd120.two.utils;
 import app.base.BaseActivity;
 
 import app.callback.DispatchCallback;
-import callback.MessageAction;
+import app.callback.ResultDispatcher;
 import app.callback.ResultDispatcher2;
-import callback.ViewerCallback;
+import app.chat2.ViewerCallback;
 
-import chat.HistoryConsumer;
-import chat.HistoryQuery;
-import chat.MessageListeners;
-import chat.MessageParsers;
+import app.chat.MultiCallback;
+import app.chat2.HistoryQuery;
+import app.chat.AdvancedMsgListener;
+import app.chat.MsgParsers;
 import app.chat.MessageSender;
 
 import app.chat2.AudioPlayer;
@@ -18,62 +18,58 @@ import app.chat2.ChatMessageList;
 import app.chat2.ChatResultCallback;
 import app.chat2.ChatTaskAction;
 import app.chat2.ChattingMediaHelper;
-import chatting.DownloadTask;
+import app.chat2.DownloadTask;
 import app.chat2.MessageMenuPopup;
-import chatting.PermissionInterceptor;
+import app.util3.PermissionInterceptor;
 import app.chat2.PopupPreDrawListener;
-import chatting.ReadReportTask;
-import chatting.ReadSyncTask;
-import chatting.ReportFailTask;
-import chatting.UploadTask;
-import chatting.VideoPrepareTask;
+import app.chat2.ReadReportTask;
+import app.chat2.ReadSyncTask;
+import app.chat2.ReportFailTask;
+import app.chat2.UploadTask;
+import app.chat2.VideoPrepareTask;
 
 import app.online.callbacks.ChatMessageProvider;
 
 import app.util3.ExtensionKt;
 import app.util3.IMHelper;
 import app.util3.ImNotificationManager;
-import helper.ImageCompressEngine;
+import app.util3.PictureCompressEngine;
 
-import holder.PlayingHolder;
 
-import imcore.IMContext;
-import imcore.MessageDirection;
-import imcore.MessageSendHelper;
-import imcore.MessageType;
-import imcore.RevokeStatus;
-import imcore.SendStatus;
+import info.cd120.im.ImConfig;
+import info.cd120.im.model.MessageDirection;
+import info.cd120.im.model.ChatType;
+import info.cd120.im.model.MessageType;
+import info.cd120.im.model.RevokeStatus;
+import info.cd120.im.model.SendStatus;
 
-import media.MediaLock;
 
 import app.im.callback.ChatMessageItem;
 import app.im.callback.MessageCallback;
 import app.im.callback.OrderTimeResolver;
 
-import picker.PickerResultListener;
+import app.chat2.PictureResultCallback;
 
-import session.SessionRefreshTask;
+import app.vm.QuerySurplusCoroutine;
 
-import tips.ToastHelper;
 
-import B5.u_2;
+import io.reactivex.Single;
 
-import handler.HistoryCallback;
-import handler.SandboxTransformer;
+import app.chat2.HistoryCallback;
+import app.chat2.SandboxEngineImpl;
 
-import D9.E_2;
-import D9.f_2;
-import D9.l0_2;
-import D9.v0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 
-import send.SendCallback;
+import app.send.SendCallback;
 
-import util.DensityUtils;
-import util.JsonUtils;
-import util.KeyboardHelper;
-import util.PrefsManager;
+import info.cd120.utils.DensityUtils;
+import info.cd120.utils.JsonUtils;
+import info.cd120.utils.KeyboardUtils;
+import info.cd120.utils.PrefsManager;
 
-import viewer.ImageViewerConfig;
+import app.chat2.ImageViewerConfig;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -139,6 +135,12 @@ import kotlin.math.MathKt;
 import kotlin.text.Charsets;
 
 import org.json.JSONObject;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Drives one chat screen. It follows the host lifecycle, takes message callbacks and footer
@@ -151,7 +153,7 @@ public class ChattingDelegate implements LifecycleObserver, MessageCallback, Cha
     public ChatMessageProvider adapter;
     public MessageSender presenter;
     public ChattingActivity.ChatMessageFormatter listener;
-    public MessageSendHelper messageSendHelper;
+    public ChatType chatType;
     public IMExt ext;
     public SmartRefreshLayout refreshLayout;
     public ExRecyclerView recyclerView;
@@ -160,7 +162,7 @@ public class ChattingDelegate implements LifecycleObserver, MessageCallback, Cha
     public List<String> admIds;
     public MessageMenuPopup messagePopup;
     public IMMessage replyTarget;
-    public v0_2 loadJob;
+    public Job loadJob;
     /**
      * A key here means that message id already has a row. appendMessage uses it to choose between
      * inserting and refreshing, and revokeMessage removes the key before re-adding a message.
@@ -206,22 +208,17 @@ public class ChattingDelegate implements LifecycleObserver, MessageCallback, Cha
         return -1;
     }
 
+    /** Pull to refresh: the page of messages older than the first one shown. */
+    public final void loadHistory() {
+        queryByIds(messageAdapter.isEmpty() ? 0L : messageAdapter.getFirst().timeForOrder());
+    }
+
     public final void queryByIds(long msgTimestamp) {
         MessageSender presenter = this.presenter;
         // load the stored history and hand the result to the presenter
         HistoryQuery query = new HistoryQuery(msgTimestamp, admIds);
-        X8.a_2 source = new X8.a_2<>(query);
-        N8.e_2 ioScheduler = d9.a_2.a;
-        E_2.M(ioScheduler, "scheduler is null");
-        X8.c_2 subscribed = new X8.c_2<>(source, ioScheduler);
-        O8.b_2 mainScheduler = O8.a_2.a;
-        // This null check throws before anything is subscribed, so nothing is loaded or delivered.
-        if (mainScheduler == null) {
-            throw new NullPointerException("scheduler == null");
-        }
-        u_2 observed = new X8.b_2<>(subscribed, mainScheduler);
-        HistoryConsumer consumer = new HistoryConsumer(0, presenter);
-        observed.h(new V8.b_2<>(consumer, T8.a_2.e));
+        MultiCallback consumer = new MultiCallback(0, presenter);
+        Single.create(query).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(consumer);
     }
 
     @Override
@@ -248,23 +245,23 @@ public class ChattingDelegate implements LifecycleObserver, MessageCallback, Cha
                         // a system notice may ask the page to reload the session
                         try {
                             JSONObject object = new JSONObject(msg.getExt().getExtFeilds());
-                            String businessCode = ExtensionKt.getStringValue(object, "businessCode");
+                            String businessCode = ExtensionKt.getJsonString(object, "businessCode");
                             JSONObject data = object.optJSONObject("data");
-                            String action = data != null ? ExtensionKt.getStringValue(data, "action") : "";
+                            String action = data != null ? ExtensionKt.getJsonString(data, "action") : "";
                             if (businessCode.equals("system") && action.equals("imRefresh")) {
-                                ChatVm vm = chattingActivity.getVm();
-                                vm.refreshSession(chattingActivity.getAdmId(), false);
+                                ChatVm vm = chattingActivity.getViewModel();
+                                vm.refreshSession(chattingActivity.admId, false);
                             }
                         } catch (Throwable ignored) {
                         }
                     } else if (ordinal == 0 || ordinal == 1 || ordinal == 2 || ordinal == 6) {
-                        ChatVm vm = chattingActivity.getVm();
-                        String admId = chattingActivity.getAdmId();
-                        SessionDetails value = vm.getSessionDetails().getValue();
+                        ChatVm vm = chattingActivity.getViewModel();
+                        String admId = chattingActivity.admId;
+                        SessionDetails value = vm.getSessionDetailEvent().getValue();
                         // A session refresh runs only while the loaded session details report
                         // status 2. Without details, nothing is refreshed.
                         if (value != null && value.getStatus() == 2) {
-                            f_2.c(ViewModelKt.getViewModelScope(vm), null, new SessionRefreshTask(admId, vm, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> QuerySurplusCoroutine.INSTANCE.start(vm, admId, continuation));
                         }
                     }
                 }
@@ -324,7 +321,7 @@ public class ChattingDelegate implements LifecycleObserver, MessageCallback, Cha
                 // A per-type resolver may turn the message into a different row item, or return
                 // null so it is not shown. Types without a resolver are shown as the message
                 // itself.
-                OrderTimeResolver resolver = (OrderTimeResolver) ((p.b_2) MessageParsers.parsers.getValue())
+                OrderTimeResolver resolver = (OrderTimeResolver) ((java.util.Map) MsgParsers.INSTANCE.getInstance())
                         .getOrDefault(message.getMessageType(), null);
                 if (resolver != null) {
                     item = resolver.resolveOrderTime(message);
@@ -375,7 +372,7 @@ public class ChattingDelegate implements LifecycleObserver, MessageCallback, Cha
                     }
                     if (!TextUtils.isEmpty(quoteMsgId)) {
                         IMDatabase database = IMDatabase.instance;
-                        IMMessage quoteMessageFromDb = database.getMessageDao().findById(quoteMsgId);
+                        IMMessage quoteMessageFromDb = database.getMessageDao().findMessageByUuid(quoteMsgId);
                         if (quoteMessageFromDb != null) {
                             chatMessage.setQuoteMessage(quoteMessageFromDb);
                         } else {
@@ -509,15 +506,15 @@ public class ChattingDelegate implements LifecycleObserver, MessageCallback, Cha
         // One popup is created on first use and reused for every later message.
         if (messagePopup == null) {
             messagePopup = new MessageMenuPopup(activity);
-            messagePopup.callback = this;
+            messagePopup.delegate = this;
         }
         messagePopup.message = message;
         BubbleLayout bubbleLayout = messagePopup.bubbleLayout;
-        View ll_copy = bubbleLayout.findViewById(R.id.ll_copy);
+        View ll_copy = bubbleLayout.findViewById(R.id.copy);
         IMMessage msg = messagePopup.message;
         ll_copy.setVisibility(msg != null && msg.getMessageType() == MessageType.TEXT ? View.VISIBLE : View.GONE);
 
-        View ll_revoke = bubbleLayout.findViewById(R.id.ll_revoke);
+        View ll_revoke = bubbleLayout.findViewById(R.id.revoke);
         msg = messagePopup.message;
         ll_revoke.setVisibility(msg != null && msg.canRevoke() ? View.VISIBLE : View.GONE);
 
@@ -525,20 +522,20 @@ public class ChattingDelegate implements LifecycleObserver, MessageCallback, Cha
         // width and height match the items actually visible. The position below depends on them.
         bubbleLayout.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        messagePopup.popupWidth = bubbleLayout.getMeasuredWidth();
-        messagePopup.popupHeight = bubbleLayout.getMeasuredHeight();
+        messagePopup.offsetX = bubbleLayout.getMeasuredWidth();
+        messagePopup.offsetY = bubbleLayout.getMeasuredHeight();
 
-        Rect visibleRect = messagePopup.visibleRect;
-        int[] location = messagePopup.location;
+        Rect visibleRect = messagePopup.bounds;
+        int[] location = messagePopup.anchorLocation;
         msg = messagePopup.message;
         if (msg != null && msg.canRevoke()) {
-            View revokeView = bubbleLayout.findViewById(R.id.ll_revoke);
+            View revokeView = bubbleLayout.findViewById(R.id.revoke);
             msg = messagePopup.message;
             revokeView.setVisibility(msg != null && msg.canRevoke() ? View.VISIBLE : View.GONE);
             bubbleLayout.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            messagePopup.popupWidth = bubbleLayout.getMeasuredWidth();
-            messagePopup.popupHeight = bubbleLayout.getMeasuredHeight();
+            messagePopup.offsetX = bubbleLayout.getMeasuredWidth();
+            messagePopup.offsetY = bubbleLayout.getMeasuredHeight();
         }
 
         // show the bubble below the message when its top is cut off, otherwise above it
@@ -546,7 +543,7 @@ public class ChattingDelegate implements LifecycleObserver, MessageCallback, Cha
         targetView.getGlobalVisibleRect(visibleRect);
         // This centres the bubble on the message. For example, a view at x 100 with width 400 and
         // a popup width of 200 gives 200 + 100 - 100 = 200.
-        int x = targetView.getWidth() / 2 + location[0] - messagePopup.popupWidth / 2;
+        int x = targetView.getWidth() / 2 + location[0] - messagePopup.offsetX / 2;
         int y;
         // A visible top below the window top means the message's top is clipped, so the bubble
         // points up from below it. Either way it keeps a 4 dp gap.
@@ -555,15 +552,15 @@ public class ChattingDelegate implements LifecycleObserver, MessageCallback, Cha
             y = DensityUtils.dp2px(4.0F) + visibleRect.bottom;
         } else {
             bubbleLayout.setLook(BubbleLayout.Look.BOTTOM);
-            y = location[1] - messagePopup.popupHeight - DensityUtils.dp2px(4.0F);
+            y = location[1] - messagePopup.offsetY - DensityUtils.dp2px(4.0F);
         }
         bubbleLayout.invalidate();
         messagePopup.showAtLocation(targetView, 0, x, y);
-        View maskView = messagePopup.maskView;
+        View maskView = messagePopup.overlay;
         ((ViewGroup) ((Activity) maskView.getContext()).getWindow().getDecorView()).addView(maskView);
         messagePopup.anchorView = targetView;
         targetView.getLocationInWindow(location);
-        messagePopup.anchorY = location[1];
+        messagePopup.anchorOffset = location[1];
         // The pre-draw listener is created once per popup but registered on every anchor it is
         // shown for.
         if (messagePopup.preDrawListener == null) {
@@ -585,7 +582,7 @@ public class ChattingDelegate implements LifecycleObserver, MessageCallback, Cha
         // 52428800 bytes is 50 × 1024 × 1024. Files over the limit are not uploaded; the user sees
         // a toast and the callback gets an error response.
         if (file.length() > 52428800L) {
-            ToastHelper.show("文件过大，无法上传，请选择较小的文件", false);
+            ExtensionKt.showToast("文件过大，无法上传，请选择较小的文件", false);
             BaseResponse response = BaseResponse.error("-1", "-10000", messageType.name() + "文件超过50M");
             callback.invoke(response);
             return;
@@ -604,20 +601,20 @@ public class ChattingDelegate implements LifecycleObserver, MessageCallback, Cha
             // Free memory must be at least 1.5 times the file size; for example, a 20 MB file
             // needs 30 MB available. This check is skipped when no ActivityManager is available.
             if (memoryInfo.availMem < (long) (length * 1.5)) {
-                ToastHelper.show("手机内存不足，无法上传文件，请释放内存后重试", false);
+                ExtensionKt.showToast("手机内存不足，无法上传文件，请释放内存后重试", false);
                 BaseResponse response = BaseResponse.error("-1", "-10000",
                         "手机内存不足，无法上传" + messageType.name() + "文件");
                 callback.invoke(response);
                 return;
             }
         }
-        f_2.c(repository.getScope(), null, new UploadTask(messageType, repository, file, callback, null), 3);
+        BuildersKt.launch(repository.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadTask(messageType, repository, file, callback, null));
     }
 
     @Override
     public final Unit invoke(ImageView imageView, IMMessage imMessage) {
         IMDatabase database = IMDatabase.instance;
-        List<IMMessage> imMessageList = database.getMessageDao().queryImageMessages(admIds);
+        List<IMMessage> imMessageList = database.getMessageDao().queryMessagesByIds(admIds);
 
         ArrayList<String> imageUrls = new ArrayList<>();
         int initIndex = 0;
@@ -632,30 +629,28 @@ public class ChattingDelegate implements LifecycleObserver, MessageCallback, Cha
         ResultDispatcher2 action0 = new ResultDispatcher2(this, 1, imMessageList);
 
         ImageViewerPop imageViewerPop = new ImageViewerPop(activity);
-        imageViewerPop.A(imageView, initIndex);
-        imageViewerPop.w = imageUrls;
+        imageViewerPop.setSrcView(imageView, initIndex);
+        imageViewerPop.setImageUrls(new ArrayList<Object>(imageUrls));
 
-        imageViewerPop.D = true;
-        imageViewerPop.E = -1;
-        imageViewerPop.F = -1;
-        imageViewerPop.G = DensityUtils.dp2px(10.0F);
-        imageViewerPop.H = false;
+        imageViewerPop.isShowPlaceholder(true);
+        imageViewerPop.setPlaceholderColor(-1);
+        imageViewerPop.setPlaceholderStrokeColor(-1);
+        imageViewerPop.setPlaceholderRadius(DensityUtils.dp2px(10.0F));
+        imageViewerPop.isShowSaveButton(false);
 
-        imageViewerPop.K = Color.rgb(32, 36, 46);
-        imageViewerPop.y = new ViewerCallback(3, action0);
-        imageViewerPop.x = new ImageViewerConfig();
-        imageViewerPop.a = new T6.c_2();
+        imageViewerPop.setBgColor(Color.rgb(32, 36, 46));
+        imageViewerPop.setSrcViewUpdateListener(new ViewerCallback(3, action0));
+        imageViewerPop.setXPopupImageLoader(new ImageViewerConfig());
+        imageViewerPop.popupInfo = new PopupInfo();
         //显示图片弹窗
-        imageViewerPop.w();
+        imageViewerPop.show();
         return Unit.INSTANCE;
     }
 
     public final void downloadMedia(IMMessage message) {
         AudioPlayer player = AudioPlayer.getInstance();
         // Any current playback is stopped first, so only one clip plays at a time.
-        player.playingTag = null;
-
-        if (player.status == 1) {
+        if (player.state == 1) {
             player.stop();
         }
 
@@ -671,13 +666,13 @@ public class ChattingDelegate implements LifecycleObserver, MessageCallback, Cha
         }
 
         // loadJob only ever holds the newest download, so only the latest request starts playback.
-        l0_2 job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null) {
-            job.b(null);
+            job.cancel(null);
         }
 
         ChatTaskAction action0 = new ChatTaskAction(player, 0, message);
-        this.loadJob = f_2.c(this.repository.getScope(), null, new DownloadTask(message, action0, null), 3);
+        this.loadJob = BuildersKt.launch(this.repository.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadTask(message, action0, null));
     }
 
     public final void reportSendFailure(IMMessage msg, String code, String message1) {
@@ -690,7 +685,7 @@ public class ChattingDelegate implements LifecycleObserver, MessageCallback, Cha
                 PrefsManager.getInstance("").getString("im_account_sp_key")
         );
         ChattingMediaHelper repository = this.repository;
-        f_2.c(repository.getScope(), null, new ReportFailTask(repository, req, null), 3);
+        BuildersKt.launch(repository.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportFailTask(repository, req, null));
     }
 
     public final void scrollToBottom() {
@@ -710,22 +705,22 @@ public class ChattingDelegate implements LifecycleObserver, MessageCallback, Cha
         if (ordinal != 0) {
             if (ordinal == 1 || ordinal == 2 || ordinal == 6) {
                 MessageSender presenter = this.presenter;
-                IMMessage message = presenter.createMessage();
+                IMMessage message = presenter.buildMessage();
                 message.setMessageType(messageType);
                 message.setPath(content);
                 message.getExt().setMsgId(message.getId());
                 message.getExt().setMsgType(messageType.name());
                 int typeOrdinal = messageType.ordinal();
                 if (typeOrdinal == 1) {
-                    IMImageInfo imageInfo = IMImageInfo.Companion.getImageInfoFromFilePath(IMContext.context,
+                    IMImageInfo imageInfo = IMImageInfo.getImageInfoFromFilePath(ImConfig.getContext(),
                             message.getId(), content);
-                    IMDatabase.instance.getImageInfoDao().insert(imageInfo);
+                    IMDatabase.instance.getImageInfoDao().insertImageInfo(imageInfo);
                 } else if (typeOrdinal == 2) {
                     int duration;
                     // Metadata is read while holding the shared MediaLock.LOCK. Clips under 500 ms
                     // get duration 0. Longer clips are rounded to whole seconds, so 1499 ms gives
                     // 1 and 1500 ms gives 2.
-                    synchronized (MediaLock.LOCK) {
+                    synchronized (ChattingDelegate.class) {
                         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                         retriever.setDataSource(content);
                         double millis = Double.parseDouble(
@@ -739,7 +734,7 @@ public class ChattingDelegate implements LifecycleObserver, MessageCallback, Cha
                     message.setDuration(duration);
                     message.getExt().setDuration(duration);
                 }
-                if ((int) IMDatabase.instance.getMessageDao().insert(message) != -1) {
+                if ((int) IMDatabase.instance.getMessageDao().insertMessage(message) != -1) {
                     ChattingDelegate delegate = presenter.delegate;
                     if (delegate != null) {
                         delegate.onMessageSent(message);
@@ -751,8 +746,8 @@ public class ChattingDelegate implements LifecycleObserver, MessageCallback, Cha
                         if (message.getMessageType() == MessageType.VIDEO) {
                             ChattingMediaHelper helper = target.repository;
                             String path = message.getPath();
-                            MessageAction callback = new MessageAction(target, 1, message);
-                            f_2.c(helper.getScope(), null, new VideoPrepareTask(path, callback, helper, null), 3);
+                            ResultDispatcher callback = new ResultDispatcher(target, 1, message);
+                            BuildersKt.launch(helper.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoPrepareTask(path, callback, helper, null));
                             return;
                         }
                         target.uploadFile(message);
@@ -763,7 +758,7 @@ public class ChattingDelegate implements LifecycleObserver, MessageCallback, Cha
         } else {
             MessageSender presenter = this.presenter;
             SendCallback callback = new SendCallback(this);
-            IMMessage message = presenter.createMessage();
+            IMMessage message = presenter.buildMessage();
             message.setMessageType(MessageType.TEXT);
             message.setBody(content);
             message.getExt().setMsgId(message.getId());
@@ -786,17 +781,17 @@ public class ChattingDelegate implements LifecycleObserver, MessageCallback, Cha
             String extJson = message.getExt().toString();
             byte[] bytes = extJson.getBytes(Charsets.UTF_8);
             V2TIMMessage timMessage = messageManager.createCustomMessage(bytes);
-            if ((int) IMDatabase.instance.getMessageDao().insert(message) != -1) {
+            if ((int) IMDatabase.instance.getMessageDao().insertMessage(message) != -1) {
                 ChattingDelegate target = presenter.delegate;
                 if (target != null) {
                     target.onMessageSent(message);
                 }
-                presenter.send(message, timMessage, callback);
+                presenter.sendMessage(message, timMessage, callback);
             }
             // The reply target is cleared after every text send, even when the insert failed.
             if (this.replyTarget != null) {
                 this.replyTarget = null;
-                footer.binding.quoteLayout.setVisibility(View.GONE);
+                footer.binding.bottomLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -809,23 +804,23 @@ public class ChattingDelegate implements LifecycleObserver, MessageCallback, Cha
         // is none.
         if (msg == null) {
             IMDatabase database = IMDatabase.instance;
-            IMMessage lastMsg = database.getMessageDao().queryLatest(admIds);
+            IMMessage lastMsg = database.getMessageDao().findMessageByIds(admIds);
             if (lastMsg != null) {
                 String name = conversationId;
                 Long readTime = lastMsg.getDate().getTime();
-                f_2.c(repository.getScope(), null, new ReadSyncTask(name, readTime, null), 3);
+                BuildersKt.launch(repository.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReadSyncTask(name, readTime, null));
             }
             return;
         }
         String name = conversationId;
         Long readTime = msg.getDate().getTime();
-        l0_2 readJob = repository.readJob;
+        Job readJob = repository.readJob;
         if (readJob != null) {
-            readJob.b(null);
+            readJob.cancel(null);
         }
         // Only the newest report is kept in readJob. It runs in ExtensionKt.appScope(), not in the
         // repository scope.
-        repository.readJob = f_2.c(ExtensionKt.appScope(), null, new ReadReportTask(repository, name, readTime, null), 3);
+        repository.readJob = BuildersKt.launch(ExtensionKt.appScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReadReportTask(repository, name, readTime, null));
     }
 
     public final void openPicker(boolean isVideo) {
@@ -838,28 +833,26 @@ public class ChattingDelegate implements LifecycleObserver, MessageCallback, Cha
         // the main thread, and the result reaches this delegate through DispatchCallback.
         PictureSelector.create((Context) context).openCamera(isVideo ? SelectMimeType.ofVideo() : SelectMimeType.ofImage())
                 .setPermissionsInterceptListener(new PermissionInterceptor(handler, popupRef))
-                .setSandboxFileEngine(new SandboxTransformer(11))
-                .setCompressEngine(ImageCompressEngine.INSTANCE).forResult(new PickerResultListener(consumer));
+                .setSandboxFileEngine(new SandboxEngineImpl(11))
+                .setCompressEngine(PictureCompressEngine.INSTANCE).forResult(new PictureResultCallback(consumer));
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         // Player and holder state are shared statics, so they are reset here so the next screen
         // does not see this screen's playing row.
-        MessageListeners.getListeners().remove(this);
-        AudioPlayer.getInstance().playingTag = null;
+        AdvancedMsgListener.INSTANCE.getListeners().remove(this);
         AudioPlayer.getInstance().playingPosition = -1;
-        PlayingHolder.current = null;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        KeyboardHelper.hideSoftInput(this.activity);
+        KeyboardUtils.hideSoftInput(this.activity);
 
         AudioPlayer player = AudioPlayer.getInstance();
         // The row that was playing is redrawn after its position is reset. The player is stopped
         // either way.
-        if (player.status == 1) {
+        if (player.state == 1) {
             int index = player.playingPosition;
             player.playingPosition = -1;
             adapter.notifyItemChanged(index);
@@ -894,6 +887,6 @@ public class ChattingDelegate implements LifecycleObserver, MessageCallback, Cha
         IMDraft draft = new IMDraft(conversationId);
         draft.setDraft(footer.getText());
         IMDatabase database = IMDatabase.instance;
-        database.getDraftDao().insert(draft);
+        database.getDraftDao().saveDraft(draft);
     }
 }

@@ -1,7 +1,7 @@
 package info.cd120.two.view
 
-import M6.DotIndicator
-import U7.dpToPxView
+import com.jude.rollviewpager.HintView
+import app.util3.dpToPxView
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -14,7 +14,7 @@ import android.widget.LinearLayout
  * Dot indicator for the banner.
  */
 class BannerHintView @JvmOverloads
-constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs), DotIndicator {
+constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs), HintView {
 
 
     /**
@@ -62,11 +62,18 @@ constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(contex
     }
 
 
+    /** Same as [setStyle] (HomeFragment's name for it). */
+    fun configure(selectedColor: Int?, normalColor: Int, selectedSize: Pair<Int, Int>, dotSpacing: Int) =
+        setStyle(selectedColor, normalColor, selectedSize, dotSpacing)
+
+    /** RollPagerView's call: the dots for its pages. */
+    override fun initView(length: Int, gravity: Int) = setup(length, gravity)
+
     /**
      * Set the count of the Dot-Indicator
      * @param count The count you need
      */
-    override fun setup(count: Int, align: Int) {
+    fun setup(count: Int, align: Int) {
         // Rebuilds every dot from scratch and resets the selection to index 0.
         removeAllViews()
         currentIndex = 0

@@ -1,8 +1,8 @@
 package info.cd120.two.view;
 
-import ui.DensityUtils;
-
+import androidx.core.math.MathUtils;
 import app.dispatch3.FragmentHolder;
+
 
 import app.chat2.VoiceRecorder;
 import app.chat2.VoiceRecorder.AmplitudeTicker;
@@ -13,9 +13,9 @@ import app.chat3.FooterBackPressedCallback;
 import app.chat3.RecordingPopup;
 import app.chat3.RecordingPopup.FrameTicker;
 
-import util.KeyboardUtils;
-import util.PrefsManager;
-import util.ScreenUtils2;
+import info.cd120.utils.KeyboardUtils;
+import info.cd120.utils.PrefsManager;
+import info.cd120.utils.ScreenUtils;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -32,7 +32,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.k_2;
+import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
@@ -48,7 +48,7 @@ import info.cd120.two.utils.ChattingDelegate;
 
 import java.util.List;
 
-import message.MessageType;
+import info.cd120.im.model.MessageType;
 
 // 下方聊天框部分
 public class ChattingFooter extends LinearLayout implements
@@ -114,38 +114,38 @@ public class ChattingFooter extends LinearLayout implements
         Context recorderContext = getContext();
         VoiceRecorder recorder = new VoiceRecorder();
         recorder.lock = new Object();
-        recorder.mediaRecorder = null;
+        recorder.recorder = null;
         recorder.amplitudeTicker = new AmplitudeTicker(recorder);
-        recorder.recordButton = binding.rightLabel;
+        recorder.timerText = binding.rightLabel;
         recorder.context = recorderContext;
         FragmentActivity activity = (FragmentActivity) recorderContext;
         PermissionRequester permissionRequester = new PermissionRequester();
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         FragmentHolder fragmentHolder = new FragmentHolder();
-        fragmentHolder.fragmentManager = fragmentManager;
+        fragmentHolder.host = fragmentManager;
         permissionRequester.fragmentHolder = fragmentHolder;
-        recorder.permissionRequester = permissionRequester;
+        recorder.permissions = permissionRequester;
 
         // 录音提示弹窗
         RecordingPopup popup = new RecordingPopup();
-        popup.state = 0;
-        popup.frameTicker = new FrameTicker(popup);
+        popup.status = 0;
+        popup.ticker = new FrameTicker(popup);
         popup.setContentView(LayoutInflater.from(recorderContext).inflate(2131558600, null));
         popup.setWidth(-1);
         popup.setHeight(-2);
         popup.setFocusable(false);
-        popup.iconView = popup.getContentView().findViewById(2131363280);
-        popup.recordingLayout = popup.getContentView().findViewById(2131363281);
-        popup.volumeLayout = popup.getContentView().findViewById(2131363282);
+        popup.waveIcon = popup.getContentView().findViewById(2131363280);
+        popup.shortView = popup.getContentView().findViewById(2131363281);
+        popup.cancelView = popup.getContentView().findViewById(2131363282);
         TextView titleText = popup.getContentView().findViewById(2131363284);
         ImageView titleIcon = popup.getContentView().findViewById(2131363283);
-        popup.cancelLayout = popup.getContentView().findViewById(2131363285);
-        popup.countdownLayout = popup.getContentView().findViewById(2131363287);
+        popup.sendingView = popup.getContentView().findViewById(2131363285);
+        popup.recordingView = popup.getContentView().findViewById(2131363287);
         TextView countdownHint = popup.getContentView().findViewById(2131363288);
-        popup.countdownText = popup.getContentView().findViewById(2131363295);
-        popup.tipLayout = popup.getContentView().findViewById(2131363017);
-        popup.tipText = popup.getContentView().findViewById(2131363019);
-        recorder.popup = popup;
+        popup.countText = popup.getContentView().findViewById(2131363295);
+        popup.idleView = popup.getContentView().findViewById(2131363017);
+        popup.hintText = popup.getContentView().findViewById(2131363019);
+        recorder.dialog = popup;
         menuController = recorder;
         // rightLabel has both this click listener and the recorder's touch listener; touches go to
         // the recorder.
@@ -171,7 +171,7 @@ public class ChattingFooter extends LinearLayout implements
         ((LifecycleOwner) getContext()).getLifecycle().addObserver(this);
 
         // 注册返回键监听
-        OnBackPressedDispatcher dispatcher = ((k_2) getContext()).getOnBackPressedDispatcher();
+        OnBackPressedDispatcher dispatcher = ((ComponentActivity) getContext()).getOnBackPressedDispatcher();
         // Each footer instance adds its own callback to the dispatcher.
         dispatcher.addCallback(new FooterBackPressedCallback(this, dispatcher));
 
@@ -187,11 +187,11 @@ public class ChattingFooter extends LinearLayout implements
         int height = PrefsManager.getInstance("").preferences.getInt("IMUtils_keyboard_height", 0);
         // 未记录时取屏幕高度的 35%
         if (height == 0) {
-            height = (int) (ScreenUtils2.getScreenHeight() * 0.35f);
+            height = (int) (ScreenUtils.getScreenHeight() * 0.35f);
         }
         // 不低于屏幕高度的 30%，也不超过 50%
-        float screen = ScreenUtils2.getScreenHeight();
-        height = (int) DensityUtils.clamp(height, screen * 0.3f, screen * 0.5f);
+        float screen = ScreenUtils.getScreenHeight();
+        height = (int) MathUtils.clamp(height, screen * 0.3f, screen * 0.5f);
         return height;
     }
 
@@ -342,14 +342,14 @@ public class ChattingFooter extends LinearLayout implements
             }
         } else if (i == R.id.right_icon) { // 切换功能面板
             // Panel toggling is ignored while the recording popup is showing.
-            if (!menuController.popup.isShowing()) {
+            if (!menuController.dialog.isShowing()) {
                 switchMode(this.mode == FUNC_STATE
                         ? DEFAULT_STATE : FUNC_STATE);
             }
         } else if (i == R.id.cancel_quote) { // 取消引用
             if (this.listener != null) {
                 ChattingDelegate delegate = (ChattingDelegate) this.listener;
-                delegate.quoteMessage = null;
+                delegate.replyTarget = null;
                 delegate.footer.binding.bottomLayout.setVisibility(GONE);
             }
         }

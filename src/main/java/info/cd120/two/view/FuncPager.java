@@ -1,6 +1,6 @@
 package info.cd120.two.view;
 
-import ui.DensityUtils;
+import info.cd120.utils.DensityUtils;
 
 import android.content.Context;
 import android.graphics.Color;

@@ -1,13 +1,13 @@
 package info.cd120.two.view
 
-import C8.CallbackHandler
-import C8.MediaSelectListener
-import C8.PictureResultCallback
-import C8.SandboxEngineImpl
-import I8.PermissionInterceptor
-import T6.ConfirmPopOptions
-import U7.GlideImageEngine
-import U7.PictureCompressEngine
+import app.callback.CallbackHandler
+import app.chat2.MediaSelectListener
+import app.chat2.PictureResultCallback
+import app.chat2.SandboxEngineImpl
+import app.util3.PermissionInterceptor
+import com.lxj.xpopup.core.PopupInfo
+import app.util3.GlideImageEngine
+import app.util3.PictureCompressEngine
 import info.cd120.two.R
 import info.cd120.two.ui.online.ChattingActivity
 import info.cd120.two.utils.ChattingDelegate
@@ -32,6 +32,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.BottomListPopupView
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
+import com.lxj.xpopup.XPopup
 
 class FuncPanel @JvmOverloads constructor(
     context: Context,
@@ -58,19 +59,13 @@ class FuncPanel @JvmOverloads constructor(
         // when it is null.
         if (action == "camera") {
             // 底部弹出拍照/录像选择列表
-            val popupInfo = ConfirmPopOptions()
+            val popupInfo = PopupInfo()
             val items = arrayOf("\u62cd\u7167", "\u5f55\u50cf")
             // The chosen list item is delivered to this listener with the delegate.
             val selectListener = MediaSelectListener(5, delegate)
-            val popupView = BottomListPopupView(hostActivity)
-            popupView.y = -1
-            popupView.x()
-            popupView.v = ""
-            popupView.w = items
-            popupView.y = -1
-            popupView.x = selectListener
-            popupView.a = popupInfo
-            popupView.w()
+            val popupView = XPopup.Builder(hostActivity).asBottomList("", items, null, -1, selectListener)
+            popupView.popupInfo = popupInfo
+            popupView.show()
             return
         }
         if (action == "picture") {
@@ -94,15 +89,15 @@ class FuncPanel @JvmOverloads constructor(
             return
         }
         // The remaining actions need `funcCallback`; if it is null, the tap is dropped.
-        val callback = delegate.funcCallback ?: return
+        val callback = delegate.listener ?: return
         val chattingActivity = callback.activity
         if (action == "AudioOrVideoConsult") {
-            ChattingActivity.applyService(chattingActivity, "video")
+            ChattingActivity.startExtraService(chattingActivity, "video")
             return
         }
         // Any other action string does nothing.
         if (action == "Increase") {
-            ChattingActivity.applyService(chattingActivity, "delayNum")
+            ChattingActivity.startExtraService(chattingActivity, "delayNum")
         }
     }
 
@@ -136,10 +131,10 @@ class FuncPanel @JvmOverloads constructor(
             val view = LayoutInflater.from(context)
                 .inflate(R.layout.chatting_functuon_more_panel, parent, false)
 
-            val func_iv = view.findViewById<ImageView>(R.id.func_iv)
+            val func_iv = view.findViewById<ImageView>(R.id.func_iv)!!
             func_iv.setImageResource(mDatas[position].iconRes)
 
-            val tv_describe = view.findViewById<TextView>(R.id.tv_describe)
+            val tv_describe = view.findViewById<TextView>(R.id.tv_describe)!!
             tv_describe.text = mDatas[position].label
             return view
         }

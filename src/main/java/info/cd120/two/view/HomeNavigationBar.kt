@@ -1,7 +1,7 @@
 package info.cd120.two.view
 
-import U7.setInvisible
-import U7.setVisible
+import app.util3.setInvisible
+import app.util3.setVisible
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import e1.childAtIndex
 import info.cd120.two.R
 import info.cd120.two.base.common.WebActivity
 import info.cd120.two.base.utils.UserServiceHelper
@@ -30,7 +29,7 @@ class HomeNavigationBar(context: Context, attrs: AttributeSet?) : FrameLayout(co
         // Each child's tag is its index and is read back as the tab id in `onClick`, so child
         // order must match tab indices.
         for (i in 0..<binding.root.childCount) {
-            binding.root.childAtIndex(i).run {
+            binding.root.getChildAt(i).run {
                 this.setOnClickListener(this@HomeNavigationBar)
                 this.tag = i
             }
@@ -43,7 +42,7 @@ class HomeNavigationBar(context: Context, attrs: AttributeSet?) : FrameLayout(co
             binding.imageView.setInvisible(!isSelect)
             binding.textView.setInvisible(isSelect)
         } else {
-            ((binding.root.childAtIndex(idx) as ViewGroup).childAtIndex(0) as TextView)
+            ((binding.root.getChildAt(idx) as ViewGroup).getChildAt(0) as TextView)
                 .run {
                     this.isSelected = isSelect
                     // The icon arrays start at tab 1, so tab idx uses element idx-1; for example,

@@ -1,9 +1,9 @@
 package info.cd120.two.view;
 
-import compat.ContextColors;
-import compat.ContextColors.ContextCompatDrawable;
+import info.cd120.utils.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import util.DensityUtils;
+import info.cd120.utils.DensityUtils;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
@@ -51,7 +51,7 @@ public class IMAudioView extends LinearLayout {
     // 语音波纹显示
     public final ImageView icon;
     public AnimationDrawable waveDrawable;
-    public boolean playing = false;
+    public boolean reversed = false;
 
     // 语音长度显示
     public final TextView lengthText;
@@ -70,7 +70,7 @@ public class IMAudioView extends LinearLayout {
         );
 
         // 替换波纹图像
-        waveDrawable = (AnimationDrawable) ContextCompatDrawable.getDrawable(
+        waveDrawable = (AnimationDrawable) ContextCompat.getDrawable(
                 getContext(), reversed
                         ? R.drawable.im_message_item_audio_right : R.drawable.im_message_item_audio_left
         );

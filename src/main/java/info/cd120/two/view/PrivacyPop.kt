@@ -1,10 +1,11 @@
 package info.cd120.two.view
 
 import android.content.Context
+import app.callback.ViewClickListener
 import info.cd120.two.base.dialog.BaseCenterPop
 import info.cd120.two.databinding.PrivacyPopBinding
 import kotlin.math.roundToInt
-import utils.ScreenUtils2
+import info.cd120.utils.ScreenUtils
 
 class PrivacyPop(
     context: Context,
@@ -19,7 +20,7 @@ class PrivacyPop(
     override fun getMaxWidth(): Int {
         // Max width and popup width are both 80% of the screen, so the width is fixed; a 1080 px
         // screen gives 864.
-        return (ScreenUtils2.getScreenWidth() * 0.8f).roundToInt()
+        return (ScreenUtils.getScreenWidth() * 0.8f).roundToInt()
     }
 
     /**
@@ -29,7 +30,7 @@ class PrivacyPop(
      */
     override fun getPopupHeight(): Int {
         // 55% of screen height; 2400 px gives 1320.
-        return (ScreenUtils2.getScreenHeight() * 0.55f).roundToInt()
+        return (ScreenUtils.getScreenHeight() * 0.55f).roundToInt()
     }
 
     /**
@@ -38,7 +39,7 @@ class PrivacyPop(
      * @return [Int]
      */
     override fun getPopupWidth(): Int {
-        return (ScreenUtils2.getScreenWidth() * 0.8f).roundToInt()
+        return (ScreenUtils.getScreenWidth() * 0.8f).roundToInt()
     }
 
     override fun initView() {
@@ -48,14 +49,14 @@ class PrivacyPop(
             contentWebView.loadUrl("https://public.obs.cloud.example/static/agreement/privacy_agreement.html")
 
 
-            // Dismissed before the agree callback runs; the other button only dismisses and never
-            // calls back.
+            // Dismissed before the agree callback runs; the other button declines and quits the app
+            // (ViewClickListener kind 6).
             secondTextView.setOnClickListener {
                 dismiss()
                 onAgreeCallback.invoke()
             }
             firstTextView.setOnClickListener {
-                dismiss()
+                ViewClickListener(6, this@PrivacyPop).onClick(it)
             }
 
         }

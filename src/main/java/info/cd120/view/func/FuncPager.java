@@ -1,6 +1,6 @@
 package info.cd120.view.func;
 
-import util.DensityUtils;
+import info.cd120.utils.DensityUtils;
 
 import android.content.Context;
 import android.graphics.Color;

@@ -15,7 +15,7 @@ import info.cd120.two.ui.checkin.OutpatientCheckInActivity;
 import info.cd120.two.ui.online.OnlineDocListActivity;
 import info.cd120.two.ui.online.OnlineDocListActivity$FilterAnimListener;
 
-import util.AppUtils;
+import app.util3.ExtensionKt;
 
 import animation.CheckInAnimListener;
 
@@ -87,11 +87,11 @@ public final class U_2 implements Runnable {
                 k_2.e(recyclerView, "rvFilter");
                 // Only b 0 shows the filter bar and only b 1 shows the list. Any other value hides
                 // both.
-                AppUtils.setVisible(linearLayout, this.b == 0);
+                ExtensionKt.setVisible(linearLayout, this.b == 0);
                 // Offsets are reset so neither panel keeps a position from an earlier slide.
                 linearLayout.setTranslationY(0.0f);
                 ((ActivityOnlineDocListBinding) activity.getBinding2()).confirmButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, this.b == 0 ? 2131231084 : 2131231083, 0);
-                AppUtils.setVisible(recyclerView, this.b == 1);
+                ExtensionKt.setVisible(recyclerView, this.b == 1);
                 recyclerView.setTranslationY(0.0f);
                 ((ActivityOnlineDocListBinding) activity.getBinding2()).cancelButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, this.b == 1 ? 2131231084 : 2131231083, 0);
                 // As in kind 4, an already open tab only records b and does not animate.

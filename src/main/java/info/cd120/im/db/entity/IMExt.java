@@ -1,8 +1,6 @@
 package info.cd120.im.db.entity;
 
-import formatter.ImObjectFormatter;
-
-import imcore.ImCallListener;
+import com.google.gson.Gson;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -103,9 +101,8 @@ public class IMExt implements Parcelable, Cloneable {
 
     @Override
     public String toString() {
-        // Formatting is handed to the shared formatter held by ImCallListener.lazyFormatter, and
-        // the cast requires its value to be an ImObjectFormatter.
-        return ((ImObjectFormatter) ImCallListener.lazyFormatter.getValue()).format(this);
+        // The JSON text is the IM custom-message payload and the stored ext column.
+        return new Gson().toJson(this);
     }
 
     @Override

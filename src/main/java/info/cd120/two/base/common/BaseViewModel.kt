@@ -72,31 +72,69 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     }
 
     /**
-     * The params are forwarded in order as the vararg array to ViewModelRequest, together with the
-     * context, which defaults to Main.
+     * The args are forwarded in order as the vararg array to ViewModelRequest, together with the
+     * dispatcher the callback runs on, which defaults to Main. The callback gets the response
+     * data, or the whole response when rawResponse is set. The request runs in viewModelScope on
+     * Main, so the loader and toast callbacks reach the UI thread; Retrofit itself waits off it.
      */
-    fun launchRequest(
-        endpoint: String,
-        vararg params: Any,
+    fun <T> launchRequest(
+        apiName: String,
+        vararg args: Any?,
         showLoading: Boolean = true,
-        json: Boolean = true,
-        btnCancel: Boolean = false,
-        context: CoroutineContext = Dispatchers.Main,
-        callback: ((Any?) -> Unit)? = null
+        rawResponse: Boolean = false,
+        dispatcher: CoroutineContext? = Dispatchers.Main,
+        showError: Boolean = true,
+        callback: ((T) -> Any?)? = null
     ) {
-        launch {
-            ViewModelRequest(
-                endpoint = endpoint,
-                params = params,
-                showLoading = showLoading,
-                btnCancel = btnCancel,
-                json = json,
-                viewModel = this@BaseViewModel,
-                context = context,
-                callback = callback
-            ).execute()
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            with(
+                ViewModelRequest(
+                    showLoading, this@BaseViewModel, apiName, arrayOf(*args), rawResponse,
+                    dispatcher ?: Dispatchers.Main, showError, callback as ((Any?) -> Any?)?
+                )
+            ) { invoke() }
         }
     }
+
+    // The same request with its args given as one array, and under the other names callers use.
+    @JvmName("launchRequestArray")
+    fun <T> launchRequest(
+        apiName: String, args: Array<out Any?>, showLoading: Boolean = true, rawResponse: Boolean = false,
+        dispatcher: CoroutineContext? = Dispatchers.Main, showError: Boolean = true, callback: ((T) -> Any?)? = null
+    ) = launchRequest(apiName, *args, showLoading = showLoading, rawResponse = rawResponse, dispatcher = dispatcher, showError = showError, callback = callback)
+
+    fun <T> launchRequest(apiName: String, vararg args: Any?, listener: ((T) -> Any?)?, showLoading: Boolean = true, showError: Boolean = true) =
+        launchRequest(apiName, *args, showLoading = showLoading, showError = showError, callback = listener)
+
+    fun <T> launchRequest(apiName: String, vararg args: Any?, callback: ((T) -> Any?)? = null, withDialog: Boolean) =
+        launchRequest(apiName, *args, showLoading = withDialog, callback = callback)
+
+    @JvmName("launchRequestArrayShowDialog")
+    fun <T> launchRequest(apiName: String, args: Array<out Any?>, callback: ((T) -> Any?)? = null, showDialog: Boolean) =
+        launchRequest(apiName, *args, showLoading = showDialog, callback = callback)
+
+    fun <T> request(
+        apiName: String, vararg args: Any?, showLoading: Boolean = true, rawResponse: Boolean = false,
+        dispatcher: CoroutineContext? = Dispatchers.Main, showError: Boolean = true, callback: ((T) -> Any?)? = null
+    ) = launchRequest(apiName, *args, showLoading = showLoading, rawResponse = rawResponse, dispatcher = dispatcher, showError = showError, callback = callback)
+
+    @JvmName("requestArray")
+    fun <T> request(
+        apiName: String, args: Array<out Any?>, showLoading: Boolean = true, rawResponse: Boolean = false,
+        dispatcher: CoroutineContext? = Dispatchers.Main, showError: Boolean = true, callback: ((T) -> Any?)? = null
+    ) = launchRequest(apiName, *args, showLoading = showLoading, rawResponse = rawResponse, dispatcher = dispatcher, showError = showError, callback = callback)
+
+    fun <T> sendRequest(
+        apiName: String, vararg args: Any?, showLoading: Boolean = true, rawResponse: Boolean = false,
+        dispatcher: CoroutineContext? = Dispatchers.Main, showError: Boolean = true, callback: ((T) -> Any?)? = null
+    ) = launchRequest(apiName, *args, showLoading = showLoading, rawResponse = rawResponse, dispatcher = dispatcher, showError = showError, callback = callback)
+
+    @JvmName("sendRequestArray")
+    fun <T> sendRequest(
+        apiName: String, args: Array<out Any?>, showLoading: Boolean = true, rawResponse: Boolean = false,
+        dispatcher: CoroutineContext? = Dispatchers.Main, showError: Boolean = true, callback: ((T) -> Any?)? = null
+    ) = launchRequest(apiName, *args, showLoading = showLoading, rawResponse = rawResponse, dispatcher = dispatcher, showError = showError, callback = callback)
 
     fun showLoading() {
         loadingCallback?.invoke(LoadingState.show("加载中..."))
@@ -104,5 +142,53 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
 
     fun showToast(content: String) {
         toastCallback?.invoke(content, false)
+    }
+
+    fun toast(content: String) = showToast(content)
+
+    /**
+     * The static forms Java callers use: launchRequest(vm, apiName, args, showLoading,
+     * rawResponse, dispatcher, callback, mask), where a set bit of mask (4 showLoading,
+     * 8 rawResponse, 16 dispatcher, 64 callback) stands for that parameter's default.
+     */
+    companion object {
+        @JvmStatic
+        fun <T> launchRequest(
+            vm: BaseViewModel, apiName: String, args: Array<out Any?>, showLoading: Boolean, rawResponse: Boolean,
+            dispatcher: CoroutineContext?, callback: ((T) -> Any?)?, mask: Int
+        ) = vm.launchRequest(
+            apiName, *args,
+            showLoading = if (mask and 4 != 0) true else showLoading,
+            rawResponse = if (mask and 8 != 0) false else rawResponse,
+            dispatcher = if (mask and 16 != 0) Dispatchers.Main else dispatcher,
+            callback = if (mask and 64 != 0) null else callback
+        )
+
+        @JvmStatic
+        fun <T> `launchRequest$default`(
+            vm: BaseViewModel, apiName: String, args: Array<out Any?>, showLoading: Boolean, rawResponse: Boolean,
+            dispatcher: CoroutineContext?, callback: ((T) -> Any?)?, mask: Int
+        ) = launchRequest(vm, apiName, args, showLoading, rawResponse, dispatcher, callback, mask)
+
+        @JvmStatic
+        fun <T> request(
+            vm: BaseViewModel, apiName: String, args: Array<out Any?>, showLoading: Boolean, rawResponse: Boolean,
+            dispatcher: CoroutineContext?, callback: ((T) -> Any?)?, mask: Int
+        ) = launchRequest(vm, apiName, args, showLoading, rawResponse, dispatcher, callback, mask)
+
+        @JvmStatic
+        fun <T> launchNetScope(
+            vm: BaseViewModel, apiName: String, args: Array<out Any?>, showLoading: Boolean, rawResponse: Boolean,
+            dispatcher: CoroutineContext?, callback: ((T) -> Any?)?, mask: Int
+        ) = launchRequest(vm, apiName, args, showLoading, rawResponse, dispatcher, callback, mask)
+
+        @JvmStatic
+        fun showLoading(vm: BaseViewModel) = vm.showLoading()
+
+        @JvmStatic
+        fun showToast(vm: BaseViewModel, content: String) = vm.showToast(content)
+
+        @JvmStatic
+        fun toast(vm: BaseViewModel, content: String) = vm.showToast(content)
     }
 }

@@ -1,12 +1,13 @@
 package info.cd120.two.base.common
 
-import android.app.Activity
+import app.callback.ClickDispatcher4
+import app.callback.ViewClickListener2
 import android.os.Bundle
 import android.view.WindowManager
 import app.annotation.PageAnnotation
 import app.base.BaseActivity
 import app.base.DismissTask
-import app.screen.ScreenUtils2
+import info.cd120.utils.ScreenUtils
 import app.util3.getMainHandler
 import info.cd120.two.base.databinding.BaseLibActivityExpiredBinding
 import kotlin.math.roundToInt
@@ -15,9 +16,10 @@ import kotlin.math.roundToInt
 class ExpiredActivity : BaseActivity<BaseLibActivityExpiredBinding>() {
 
     /**
-     * Becomes true only when a button set the result. An outside tap or Back leaves it false.
+     * Becomes true only when the user chose to sign in again. The close button, an outside tap or
+     * Back leave it false.
      */
-    private var resultSent = false
+    var loggingOut = false
 
     override fun finish() {
         super.finish()
@@ -29,25 +31,16 @@ class ExpiredActivity : BaseActivity<BaseLibActivityExpiredBinding>() {
         super.onCreate(savedInstanceState)
         // The window is 80% of the screen width, rounded. For example, 1080 px gives 864 px. The
         // height wraps the content.
-        window.setLayout((ScreenUtils2.getScreenWidth() * 0.8f).roundToInt(), WindowManager.LayoutParams.WRAP_CONTENT)
+        window.setLayout((ScreenUtils.getScreenWidth() * 0.8f).roundToInt(), WindowManager.LayoutParams.WRAP_CONTENT)
         setFinishOnTouchOutside(true)
-        binding2.btnCancel.setOnClickListener {
-            resultSent = true
-            setResult(Activity.RESULT_CANCELED)
-            finish()
-        }
-        binding2.btnConfirm.setOnClickListener {
-            resultSent = true
-            setResult(Activity.RESULT_OK)
-            finish()
-        }
+        binding2.imageView.setOnClickListener(ClickDispatcher4(4, this))
+        binding2.textView.setOnClickListener(ViewClickListener2(6, this))
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Closed without a button: a DismissTask is posted to the main handler instead of
-        // delivering a result.
-        if (!resultSent) {
+        // Closed without signing in again: a DismissTask is posted to the main handler.
+        if (!loggingOut) {
             getMainHandler(this).post(DismissTask())
         }
     }

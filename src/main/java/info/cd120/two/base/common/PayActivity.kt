@@ -9,10 +9,11 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.LinearLayout
 import app.base.BaseActivity
-import app.chat.ConfigFactory
-import app.input.MapBuilder
+import app.callback.ActionLambda
+import app.net.ApiClient
+import androidx.core.os.bundleOf
 import app.util3.PushRouter
-import app.util3.getWxApi
+import app.util3.WechatLoginHelper.getWxApi
 import app.util3.showToast
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.just.agentweb.AgentWeb
@@ -20,6 +21,7 @@ import com.just.agentweb.DefaultWebClient
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
 import info.cd120.two.base.api.model.common.PayOrderInfo
+import info.cd120.two.base.api.model.pay.WxPayRes
 import info.cd120.two.base.api.model.user.PaySuccessEvent
 import info.cd120.two.base.api.service.PayApiService
 import info.cd120.two.base.common.vm.PayWebVm
@@ -37,7 +39,7 @@ class PayActivity : BaseActivity<BaseLibActivityPayBinding>() {
      * Lazy so the intent is read on first use rather than during field initialisation.
      */
     private val orderInfoLazy = lazy {
-        intent.getSerial<PayOrderInfo>()
+        intent.getParcelableExtra<PayOrderInfo>("info")
     }
     private val customLazy = lazy {
         // A missing "custom" becomes "", so neither the URL encoder nor the result extra ever
@@ -45,9 +47,9 @@ class PayActivity : BaseActivity<BaseLibActivityPayBinding>() {
         intent.getStringExtra("custom") ?: ""
     }
     private val viewModelLazy = lazy {
-        vm<PayWebVm>()
+        createViewModel(PayWebVm::class.java)
     }
-    private val fallbackLazy = lazy { ConfigFactory.createService<PayApiService>() }
+    private val fallbackLazy = lazy { ApiClient.findCachedService(PayApiService::class.java) as PayApiService }
 
     private lateinit var web: AgentWeb
     private var needsClearHistory = false
@@ -98,6 +100,9 @@ class PayActivity : BaseActivity<BaseLibActivityPayBinding>() {
             }
         }
 
+        // The unified order's reply starts the WeChat payment (or shows why it cannot).
+        viewModelLazy.value.wxPayResult.observe(this, ActionLambda(5, this)::invoke)
+
         //订阅支付成功事件
         LiveEventBus.get(PaySuccessEvent::class.java).observe(this) {
             // This is the only place paid becomes true, and finish() reports it.
@@ -106,7 +111,7 @@ class PayActivity : BaseActivity<BaseLibActivityPayBinding>() {
 
         //此界面就当成一个 webview 和 网关 做交互
         web = AgentWeb.with(this)
-            .setAgentWebParent(binding2.webContainer, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding2.rootView, LinearLayout.LayoutParams(-1, -1))
             .useDefaultIndicator()
             .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
             .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
@@ -172,8 +177,9 @@ class PayActivity : BaseActivity<BaseLibActivityPayBinding>() {
                             // Same path as PayApiService.WECHAT_UNIFIED_ORDER, with the params in
                             // its query order. Null fields are sent as "".
                             viewModel.launchRequest(
-                                "weixin/unifiedOrder", info.bizSysSeq ?: "", info.dealSeq ?: "", info.dealType ?: "", info.merchantSeq ?: ""
-                            ) { viewModel.onUnifiedOrder(it) }
+                                "weixin/unifiedOrder", info.bizSysSeq ?: "", info.dealSeq ?: "", info.dealType ?: "", info.merchantSeq ?: "",
+                                rawResponse = true, showError = false
+                            ) { res: WxPayRes -> viewModel.onUnifiedOrder(res) }
                         } else {
                             this@PayActivity.showToast("请先安装微信后再支付")
                         }
@@ -190,14 +196,14 @@ class PayActivity : BaseActivity<BaseLibActivityPayBinding>() {
                     "zyyjj-success" -> {
                         try {
                             // A navigation failure is swallowed, and the pay page stays open.
-                            PushRouter.navigate("/inpatient/prepaidSuccess", MapBuilder.of("data" to customLazy.value))
+                            PushRouter.navigate("/inpatient/prepaidSuccess", bundleOf("data" to customLazy.value))
                         } catch (e: Throwable) {
                         }
                         return true
                     }
                     "cyjs-success" -> {
                         val admId = url.getQueryParameter("admId") ?: ""
-                        PushRouter.navigate("/inpatient/payResult", MapBuilder.of("admId" to admId))
+                        PushRouter.navigate("/inpatient/payResult", bundleOf("admId" to admId))
                         return true
                     }
                     "message" -> {
@@ -211,7 +217,7 @@ class PayActivity : BaseActivity<BaseLibActivityPayBinding>() {
                         return true
                     }
                     "web" -> {
-                        val context: Context = getContext()
+                        val context: Context = this@PayActivity
                         val webUrl = url.getQueryParameter("url") ?: ""
                         val intent = Intent(context, WebActivity::class.java)
                         // NEW_TASK lets the start succeed even when the context is not an

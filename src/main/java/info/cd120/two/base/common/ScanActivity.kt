@@ -2,10 +2,9 @@ package info.cd120.two.base.common
 
 import app.annotation.PageAnnotation
 import app.base.BaseActivity
-import app.display.DensityUtils
-import app.display.ScreenUtils
-import app.input.MapBuilder
-import app.toast.AppToast
+import info.cd120.utils.DensityUtils
+import info.cd120.utils.ScreenUtils
+import app.util3.showToast
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -15,11 +14,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import cn.bingoogolapple.qrcode.core.QRCodeView
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.Utils
 import info.cd120.two.base.databinding.BaseLibActivityScanBinding
 
 @PageAnnotation
-class ScanActivity : BaseActivity<BaseLibActivityScanBinding>(), QRCodeView.b_2 {
+class ScanActivity : BaseActivity<BaseLibActivityScanBinding>(), QRCodeView.Delegate {
+
+    private var vibrator: Vibrator? = null
 
     override fun usesSystemWindowInsets(): Boolean = false
 
@@ -36,40 +37,28 @@ class ScanActivity : BaseActivity<BaseLibActivityScanBinding>(), QRCodeView.b_2 
 
     override fun onDestroy() {
         val scanner = binding.zxingView
-        scanner.h()
-        scanner.d = null
+        scanner.onDestroy()
         super.onDestroy()
     }
 
     override fun onStart() {
         super.onStart()
-        binding.zxingView.f()
+        binding.zxingView.startCamera()
         // 打开相机并开始识别
-        binding.zxingView.apply {
-            e = true
-            f()
-            if (e && b.c()) {
-                try {
-                    a.setOneShotPreviewCallback(this)
-                } catch (ex: Exception) {
-                    ex.printStackTrace()
-                }
-            }
-            c?.visibility = View.VISIBLE
-        }
+        binding.zxingView.startSpotAndShowRect()
     }
 
     override fun onStop() {
-        binding.zxingView.h()
+        binding.zxingView.stopCamera()
         super.onStop()
     }
 
     @SuppressLint("MissingPermission")
-    override fun c(result: String) {
-        if (MapBuilder.vibrator == null) {
-            MapBuilder.vibrator = m_2.a().getSystemService(VIBRATOR_SERVICE) as Vibrator?
+    override fun onScanQRCodeSuccess(result: String) {
+        if (vibrator == null) {
+            vibrator = Utils.getApp().getSystemService(VIBRATOR_SERVICE) as Vibrator?
         }
-        MapBuilder.vibrator?.vibrate(100)
+        vibrator?.vibrate(100)
 
         val intent = Intent()
         intent.putExtra("result", result)
@@ -77,8 +66,8 @@ class ScanActivity : BaseActivity<BaseLibActivityScanBinding>(), QRCodeView.b_2 
         finish()
     }
 
-    override fun b() {
-        AppToast.show("打开相机出错", false)
+    override fun onScanQRCodeOpenCameraError() {
+        showToast("打开相机出错", false)
     }
 
     companion object {

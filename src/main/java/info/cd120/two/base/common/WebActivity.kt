@@ -3,7 +3,7 @@ package info.cd120.two.base.common
 import app.annotation.PageAnnotation
 import app.base.BaseActivity
 import app.base.ScanPermissionCallback
-import app.input.MapBuilder
+import androidx.core.os.bundleOf
 import app.util3.PushRouter
 import app.util3.WechatLoginHelper
 import app.util3.createPictureSelector
@@ -23,7 +23,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.collection.ArrayMap
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.PermissionUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.just.agentweb.AbsAgentWebSettings
 import com.just.agentweb.AgentWeb
@@ -61,14 +61,14 @@ class WebActivity : BaseActivity<BaseLibWebLayoutBinding>() {
             fileChooserParams: android.webkit.WebChromeClient.FileChooserParams?
         ): Boolean {
             this.filePathCallback = filePathCallback
-            createPictureSelector(this@WebActivity)
+            this@WebActivity.createPictureSelector()
                 .forResult(ImageSelectCallback())
             return true
         }
 
         override fun onReceivedTitle(view: WebView?, title: String?) {
             super.onReceivedTitle(view, title)
-            binding.textView.text = title
+            binding.weblayoutTxtTitle.text = title
         }
 
         inner class ImageSelectCallback : OnResultCallbackListener<LocalMedia> {
@@ -121,7 +121,7 @@ class WebActivity : BaseActivity<BaseLibWebLayoutBinding>() {
                             this.path = params.getOrDefault("path", null)
                             miniprogramType = 0
                         }
-                        WechatLoginHelper.wxApi.sendReq(req)
+                        WechatLoginHelper.getWxApi().sendReq(req)
                         return true
                     }
                     "/action/pay" -> {
@@ -144,9 +144,9 @@ class WebActivity : BaseActivity<BaseLibWebLayoutBinding>() {
                         return true
                     }
                     "/action/scan" -> {
-                        val request = g_2.e(Manifest.permission.CAMERA)
-                        request.b = ScanPermissionCallback(self, scanResultLauncher)
-                        request.f()
+                        val request = PermissionUtils.permission(Manifest.permission.CAMERA)
+                        request.callback(ScanPermissionCallback(self, scanResultLauncher))
+                        request.request()
                         return true
                     }
                     "/action/goHome" -> {
@@ -155,7 +155,7 @@ class WebActivity : BaseActivity<BaseLibWebLayoutBinding>() {
                     }
                     "/action/organ" -> {
                         PushRouter.navigate(
-                            MapBuilder.of(
+                            bundleOf(
                                 "organCode" to params.getOrDefault("organCode", null)
                             ),
                             "/main/hospital",
@@ -165,7 +165,7 @@ class WebActivity : BaseActivity<BaseLibWebLayoutBinding>() {
                     }
                     "/action/online" -> {
                         PushRouter.navigate(
-                            MapBuilder.of(
+                            bundleOf(
                                 "organCode" to params.getOrDefault("organCode", null)
                             ),
                             "/main/online",
@@ -175,7 +175,7 @@ class WebActivity : BaseActivity<BaseLibWebLayoutBinding>() {
                     }
                     "/action/jswzDeptList" -> {
                         PushRouter.navigate(
-                            MapBuilder.of(
+                            bundleOf(
                                 "organCode" to URLDecoder.decode(params.getOrDefault("organCode", null), "utf-8"),
                                 "organName" to URLDecoder.decode(params.getOrDefault("organName", null), "utf-8"),
                                 "deptId" to URLDecoder.decode(params.getOrDefault("deptId", null), "utf-8")
@@ -187,7 +187,7 @@ class WebActivity : BaseActivity<BaseLibWebLayoutBinding>() {
                     }
                     "/action/zxmzDoctorList" -> {
                         PushRouter.navigate(
-                            MapBuilder.of(
+                            bundleOf(
                                 "organCode" to URLDecoder.decode(params.getOrDefault("organCode", null), "utf-8"),
                                 "dept" to DeptBean(
                                     URLDecoder.decode(params.getOrDefault("deptId", null), "utf-8"),
@@ -200,7 +200,7 @@ class WebActivity : BaseActivity<BaseLibWebLayoutBinding>() {
                     }
                     "/action/yyfw" -> {
                         PushRouter.navigate(
-                            MapBuilder.of(
+                            bundleOf(
                                 "organCode" to URLDecoder.decode(params.getOrDefault("organCode", null), "utf-8"),
                                 "textCode" to URLDecoder.decode(params.getOrDefault("textCode", null), "utf-8"),
                                 "deptEntranceId" to URLDecoder.decode(params.getOrDefault("deptEntranceId", null), "utf-8"),
@@ -227,7 +227,7 @@ class WebActivity : BaseActivity<BaseLibWebLayoutBinding>() {
                             0
                         }
                         PushRouter.navigate(
-                            MapBuilder.of(
+                            bundleOf(
                                 "organCode" to params.getOrDefault("organCode", null),
                                 "doctorId" to params.getOrDefault("doctorId", null),
                                 "index" to index
@@ -239,7 +239,7 @@ class WebActivity : BaseActivity<BaseLibWebLayoutBinding>() {
                     }
                     "/action/mzBaodao" -> {
                         PushRouter.navigate(
-                            MapBuilder.of(
+                            bundleOf(
                                 "organCode" to params.getOrDefault("organCode", null),
                                 "cardId" to params.getOrDefault("cardId", null)
                             ),
@@ -250,7 +250,7 @@ class WebActivity : BaseActivity<BaseLibWebLayoutBinding>() {
                     }
                     "/action/payment" -> {
                         PushRouter.navigate(
-                            MapBuilder.of(
+                            bundleOf(
                                 "organCode" to params.getOrDefault("organCode", null)
                             ),
                             "/main/payment",
@@ -260,7 +260,7 @@ class WebActivity : BaseActivity<BaseLibWebLayoutBinding>() {
                     }
                     "/action/online/chat" -> {
                         PushRouter.navigate(
-                            MapBuilder.of(
+                            bundleOf(
                                 "admId" to params.getOrDefault("admId", null)
                             ),
                             "/main/chatting",
@@ -274,7 +274,7 @@ class WebActivity : BaseActivity<BaseLibWebLayoutBinding>() {
                     }
                     "/action/appoint/order" -> {
                         PushRouter.navigate(
-                            MapBuilder.of(
+                            bundleOf(
                                 "organCode" to params.getOrDefault("organCode", null)
                             ),
                             "/registration/order",
@@ -284,7 +284,7 @@ class WebActivity : BaseActivity<BaseLibWebLayoutBinding>() {
                     }
                     "/action/covenient/appoint" -> {
                         PushRouter.navigate(
-                            MapBuilder.of(
+                            bundleOf(
                                 "fromCovenient" to true,
                                 "organCode" to params.getOrDefault("organCode", null),
                                 "deptId" to params.getOrDefault("deptId", null)
@@ -342,7 +342,7 @@ class WebActivity : BaseActivity<BaseLibWebLayoutBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.linearLayout.post {
+        binding.weblayoutTop.post {
             @Suppress("DEPRECATION")
             window.setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or
@@ -350,7 +350,7 @@ class WebActivity : BaseActivity<BaseLibWebLayoutBinding>() {
             )
         }
 
-        binding.imageView.setOnClickListener {
+        binding.weblayoutImgBack.setOnClickListener {
             if (web.webCreator.webView.canGoBack()) {
                 web.webCreator.webView.goBack();
             } else {
@@ -358,13 +358,13 @@ class WebActivity : BaseActivity<BaseLibWebLayoutBinding>() {
             }
         }
 
-        binding.secondImageView.setOnClickListener {
+        binding.weblayoutImgClose.setOnClickListener {
             finish();
         }
 
         web = AgentWeb.with(this)
             .setAgentWebParent(
-                binding.frameLayout,
+                binding.weblayoutContainer,
                 LinearLayout.LayoutParams(-1, -1)
             )
             .useDefaultIndicator()
@@ -388,9 +388,9 @@ class WebActivity : BaseActivity<BaseLibWebLayoutBinding>() {
         if (paramNames.contains("token").not()) {
             builder.apply {
                 if (source.indexOf("?") > 0) {
-                    append("&token=" + UserServiceHelper.service.token)
+                    append("&token=" + UserServiceHelper.getToken())
                 } else {
-                    append("?token=" + UserServiceHelper.service.token)
+                    append("?token=" + UserServiceHelper.getToken())
                 }
             }
         }

@@ -2,7 +2,7 @@ package info.cd120.two.base.database
 
 import androidx.room.RoomDatabase
 import dao.CacheDao
-import dao.SearchHandler
+import dao.SearchHistoryDao
 
 abstract class AppDatabase : RoomDatabase() {
 
@@ -13,5 +13,5 @@ abstract class AppDatabase : RoomDatabase() {
 
     abstract fun cacheDao(): CacheDao
 
-    abstract fun payDao(): SearchHandler
+    abstract fun payDao(): SearchHistoryDao
 }

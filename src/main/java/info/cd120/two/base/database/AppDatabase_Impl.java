@@ -1,15 +1,17 @@
 package info.cd120.two.base.database;
 
-import persistence.ErrorReporter;
-import persistence.SessionInfo;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import app.callback.PictureResultCallback;
+import dao.CacheDao_Impl;
 
-import dao.ActionCallback;
+import dao.SearchHistoryDao_Impl;
 import dao.CacheDao;
-import dao.SearchHandler;
+import dao.SearchHistoryDao;
 
 import android.content.Context;
+
+import androidx.room.RoomDatabase;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -19,9 +21,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
-import schema.TableInfo;
+import androidx.room.util.TableInfo;
+import androidx.room.DatabaseConfiguration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.migration.AutoMigrationSpec;
 
 /**
  * Database implementation for the Dictionary and SearchHistory tables. Each DAO is built on first
@@ -33,25 +40,25 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Volatile so the unsynchronized first read in the DAO getters sees a fully constructed
      * instance once another thread has published it.
      */
-    public volatile PictureResultCallback _dictionaryDao;
-    public volatile ActionCallback _searchHistoryDao;
+    public volatile CacheDao _dictionaryDao;
+    public volatile SearchHistoryDao _searchHistoryDao;
 
     @Override
-    public final ErrorReporter createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Both maps are empty: there are no shadow tables and no views, so only the two named
         // tables are tracked.
         HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
-        return new ErrorReporter(this, _shadowTablesMap, _viewTables, "Dictionary", "SearchHistory");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Dictionary", "SearchHistory");
     }
 
     @Override
-    public final sqlite.OpenHelper createOpenHelper(persistence.DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Schema version 1. The first hash passed after the callback is the value written into
         // room_master_table below, and the two must change together.
-        SessionInfo _openCallback = new SessionInfo(configuration, new SessionInfo.Callback(1) {
+        RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public final void createAllTables(sqlite.Database _db) {
+            public final void createAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `Dictionary` (`dictionaryId` TEXT NOT NULL, `dicName` TEXT, `dicCode` TEXT, `typeCode` TEXT, `parentId` TEXT, PRIMARY KEY(`dictionaryId`))");
                 // Composite key: a row is unique per (userKey, busiCode, content), so the same
                 // content can be stored once per user and busiCode.
@@ -63,32 +70,50 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public final void onCreate() {
+            public final void dropAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL("DROP TABLE IF EXISTS `Dictionary`");
+                _db.execSQL("DROP TABLE IF EXISTS `SearchHistory`");
+                final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
+                if (_callbacks != null) {
+                    for (RoomDatabase.Callback _callback : _callbacks) {
+                        _callback.onDestructiveMigration(_db);
+                    }
+                }
             }
 
             @Override
-            public final void onOpen(sqlite.Database _db) {
+            public final void onCreate(SupportSQLiteDatabase _db) {
+                final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
+                if (_callbacks != null) {
+                    for (RoomDatabase.Callback _callback : _callbacks) {
+                        _callback.onCreate(_db);
+                    }
+                }
+            }
+
+            @Override
+            public final void onOpen(SupportSQLiteDatabase _db) {
                 mDatabase = _db;
-                internalInitialize(_db);
+                internalInitInvalidationTracker(_db);
             }
 
             @Override
-            public final void onPreMigrate(sqlite.Database _db) {
+            public final void onPreMigrate(SupportSQLiteDatabase _db) {
                 // Runs before any migration step touches the tables.
-                schema.DBUtil.dropFtsSyncTriggers(_db);
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public final SessionInfo.ValidationResult validateMigration(sqlite.Database _db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // The first argument is the column's position in the primary key, or 0 when it is
                 // not part of the key. The boolean is the NOT NULL flag. For example, dictionaryId
                 // is (1, true) and dicName is (0, false).
                 final HashMap<String, TableInfo.Column> _columnsDictionary = new HashMap<String, TableInfo.Column>(5);
-                _columnsDictionary.put("dictionaryId", new TableInfo.Column(1, 1, "dictionaryId", "TEXT", null, true));
-                _columnsDictionary.put("dicName", new TableInfo.Column(0, 1, "dicName", "TEXT", null, false));
-                _columnsDictionary.put("dicCode", new TableInfo.Column(0, 1, "dicCode", "TEXT", null, false));
-                _columnsDictionary.put("typeCode", new TableInfo.Column(0, 1, "typeCode", "TEXT", null, false));
-                _columnsDictionary.put("parentId", new TableInfo.Column(0, 1, "parentId", "TEXT", null, false));
+                _columnsDictionary.put("dictionaryId", new TableInfo.Column("dictionaryId", "TEXT", true, 1, null, 1));
+                _columnsDictionary.put("dicName", new TableInfo.Column("dicName", "TEXT", false, 0, null, 1));
+                _columnsDictionary.put("dicCode", new TableInfo.Column("dicCode", "TEXT", false, 0, null, 1));
+                _columnsDictionary.put("typeCode", new TableInfo.Column("typeCode", "TEXT", false, 0, null, 1));
+                _columnsDictionary.put("parentId", new TableInfo.Column("parentId", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysDictionary = new HashSet(0);
                 final HashSet _indicesDictionary = new HashSet(0);
                 final TableInfo _infoDictionary = new TableInfo("Dictionary", _columnsDictionary, _foreignKeysDictionary, _indicesDictionary);
@@ -96,27 +121,27 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // Validation stops at the first table that differs, so SearchHistory is not
                 // checked when Dictionary fails.
                 if (!_infoDictionary.equals(_existingDictionary)) {
-                    return new SessionInfo.ValidationResult(false, "Dictionary(info.cd120.two.base.database.entity.Dictionary).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "Dictionary(info.cd120.two.base.database.entity.Dictionary).\n"
                             + " Expected:\n" + _infoDictionary + "\n"
                             + " Found:\n" + _existingDictionary);
                 }
                 final HashMap<String, TableInfo.Column> _columnsSearchHistory = new HashMap<String, TableInfo.Column>(4);
-                _columnsSearchHistory.put("userKey", new TableInfo.Column(1, 1, "userKey", "TEXT", null, true));
+                _columnsSearchHistory.put("userKey", new TableInfo.Column("userKey", "TEXT", true, 1, null, 1));
                 // Key positions 1, 2 and 3 must follow the PRIMARY KEY column order in the CREATE
                 // statement.
-                _columnsSearchHistory.put("busiCode", new TableInfo.Column(2, 1, "busiCode", "TEXT", null, true));
-                _columnsSearchHistory.put("content", new TableInfo.Column(3, 1, "content", "TEXT", null, true));
-                _columnsSearchHistory.put("timeStamp", new TableInfo.Column(0, 1, "timeStamp", "INTEGER", null, true));
+                _columnsSearchHistory.put("busiCode", new TableInfo.Column("busiCode", "TEXT", true, 2, null, 1));
+                _columnsSearchHistory.put("content", new TableInfo.Column("content", "TEXT", true, 3, null, 1));
+                _columnsSearchHistory.put("timeStamp", new TableInfo.Column("timeStamp", "INTEGER", true, 0, null, 1));
                 final HashSet _foreignKeysSearchHistory = new HashSet(0);
                 final HashSet _indicesSearchHistory = new HashSet(0);
                 final TableInfo _infoSearchHistory = new TableInfo("SearchHistory", _columnsSearchHistory, _foreignKeysSearchHistory, _indicesSearchHistory);
                 final TableInfo _existingSearchHistory = TableInfo.read(_db, "SearchHistory");
                 if (!_infoSearchHistory.equals(_existingSearchHistory)) {
-                    return new SessionInfo.ValidationResult(false, "SearchHistory(info.cd120.two.base.database.entity.SearchHistory).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "SearchHistory(info.cd120.two.base.database.entity.SearchHistory).\n"
                             + " Expected:\n" + _infoSearchHistory + "\n"
                             + " Found:\n" + _existingSearchHistory);
                 }
-                return new SessionInfo.ValidationResult(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "153219f4c679f38f809bde7f00c4543f", "afc67e337c10dea07c51bf87aa9bc839");
         final Context _context = configuration.context;
@@ -126,18 +151,36 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        sqlite.OpenHelper.Configuration _sqliteConfig = new sqlite.OpenHelper.Configuration(_context, sqliteName, _openCallback);
-        return configuration.factory.create(_sqliteConfig);
+        SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(sqliteName).callback(_openCallback).build();
+        return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
-    public final List getAutoMigrations() {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         return Arrays.<Migration>asList();
     }
 
     @Override
-    public final Set<Class<? extends migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `Dictionary`");
+            _db.execSQL("DELETE FROM `SearchHistory`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
@@ -145,7 +188,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // Both DAO types map to empty lists, so neither needs a type converter.
         _typeConvertersMap.put(CacheDao.class, Collections.<Class<?>>emptyList());
-        _typeConvertersMap.put(SearchHandler.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(SearchHistoryDao.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
     }
 
@@ -160,7 +203,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         } else {
             synchronized(this) {
                 if(_dictionaryDao == null) {
-                    _dictionaryDao = new PictureResultCallback(this);
+                    _dictionaryDao = new CacheDao_Impl(this);
                 }
                 return _dictionaryDao;
             }
@@ -171,13 +214,13 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Same lazy single-instance pattern as cacheDao, guarded by the same lock on this.
      */
     @Override
-    public final SearchHandler payDao() {
+    public final SearchHistoryDao payDao() {
         if (_searchHistoryDao != null) {
             return _searchHistoryDao;
         } else {
             synchronized(this) {
                 if(_searchHistoryDao == null) {
-                    _searchHistoryDao = new ActionCallback(this);
+                    _searchHistoryDao = new SearchHistoryDao_Impl(this);
                 }
                 return _searchHistoryDao;
             }

@@ -1,6 +1,6 @@
 package info.cd120.two.base.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.base.R;
 
@@ -20,7 +20,7 @@ import info.cd120.two.base.R;
  * Binding for base_activity_base. Both child views are required, and inflate throws if either one
  * is absent.
  */
-public final class BaseActivityBaseBinding implements ViewBindingRoot {
+public final class BaseActivityBaseBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class BaseActivityBaseBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = 2131362397;
-      ImageView imageView = MapBuilder.findChildViewById(2131362397, root);
+      ImageView imageView = ViewBindings.findChildViewById(root, 2131362397);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131363026;
-      TextView textView = MapBuilder.findChildViewById(2131363026, root);
+      TextView textView = ViewBindings.findChildViewById(root, 2131363026);
       if (textView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.base.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +12,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.base.R;
 
 /**
  * Binding for base_lib_activity_expired. The text and image views are both required.
  */
-public final class BaseLibActivityExpiredBinding implements ViewBindingRoot {
+public final class BaseLibActivityExpiredBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -61,13 +61,13 @@ public final class BaseLibActivityExpiredBinding implements ViewBindingRoot {
     missingId: {
       // The text view is checked first, so if both views are missing only its id is reported.
       id = 2131361944;
-      TextView textView = MapBuilder.findChildViewById(2131361944, root);
+      TextView textView = ViewBindings.findChildViewById(root, 2131361944);
       if (textView == null) {
         break missingId;
       }
 
       id = 2131362031;
-      ImageView imageView = MapBuilder.findChildViewById(2131362031, root);
+      ImageView imageView = ViewBindings.findChildViewById(root, 2131362031);
       if (imageView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.base.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import info.cd120.two.base.R;
 /**
  * Binding for base_lib_activity_pay. It keeps only the root, and no child view is required.
  */
-public final class BaseLibActivityPayBinding implements ViewBindingRoot {
+public final class BaseLibActivityPayBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

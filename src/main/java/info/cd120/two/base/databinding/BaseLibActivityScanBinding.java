@@ -1,6 +1,6 @@
 package info.cd120.two.base.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.base.R;
 
@@ -21,7 +21,7 @@ import info.cd120.two.base.R;
  * Binding for base_lib_activity_scan. The shaped image view and the scanner view are both
  * required.
  */
-public final class BaseLibActivityScanBinding implements ViewBindingRoot {
+public final class BaseLibActivityScanBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -61,13 +61,13 @@ public final class BaseLibActivityScanBinding implements ViewBindingRoot {
     missingId: {
       // Checked first: when both views are missing, only this id is reported.
       id = 2131362397;
-      ShapedImageView shapedImageView = MapBuilder.findChildViewById(2131362397, root);
+      ShapedImageView shapedImageView = ViewBindings.findChildViewById(root, 2131362397);
       if (shapedImageView == null) {
         break missingId;
       }
 
       id = 2131363328;
-      ZXingView zxingView = MapBuilder.findChildViewById(2131363328, root);
+      ZXingView zxingView = ViewBindings.findChildViewById(root, 2131363328);
       if (zxingView == null) {
         break missingId;
       }

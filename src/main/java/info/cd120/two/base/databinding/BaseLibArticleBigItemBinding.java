@@ -1,6 +1,6 @@
 package info.cd120.two.base.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.base.R;
 
@@ -21,7 +21,7 @@ import info.cd120.two.base.R;
  * Binding for base_lib_article_big_item that keeps only the root. The child lookups below only
  * verify that artImg, artName and payBtn exist.
  */
-public final class BaseLibArticleBigItemBinding implements ViewBindingRoot {
+public final class BaseLibArticleBigItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -53,19 +53,19 @@ public final class BaseLibArticleBigItemBinding implements ViewBindingRoot {
       id = 2131361916;
       // These lookups are not stored; removing one of the views from the layout still makes
       // inflate throw.
-      ShapedImageView artImg = MapBuilder.findChildViewById(2131361916, root);
+      ShapedImageView artImg = ViewBindings.findChildViewById(root, 2131361916);
       if (artImg == null) {
         break missingId;
       }
 
       id = 2131363021;
-      TextView artName = MapBuilder.findChildViewById(2131363021, root);
+      TextView artName = ViewBindings.findChildViewById(root, 2131363021);
       if (artName == null) {
         break missingId;
       }
 
       id = 2131363026;
-      TextView payBtn = MapBuilder.findChildViewById(2131363026, root);
+      TextView payBtn = ViewBindings.findChildViewById(root, 2131363026);
       if (payBtn == null) {
         break missingId;
       }

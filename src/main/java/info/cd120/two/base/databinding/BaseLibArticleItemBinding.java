@@ -1,6 +1,6 @@
 package info.cd120.two.base.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.base.R;
 
@@ -22,7 +22,7 @@ import info.cd120.two.base.R;
  * Binding for base_lib_article_item that keeps only the root. artImg, artMask, artName and payBtn
  * must all be present, but none of them is stored.
  */
-public final class BaseLibArticleItemBinding implements ViewBindingRoot {
+public final class BaseLibArticleItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -53,26 +53,26 @@ public final class BaseLibArticleItemBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = 2131361916;
-      ShapedImageView artImg = MapBuilder.findChildViewById(2131361916, root);
+      ShapedImageView artImg = ViewBindings.findChildViewById(root, 2131361916);
       if (artImg == null) {
         break missingId;
       }
 
       id = 2131362811;
       // artMask is looked up as a Space, and it is required like the others.
-      Space artMask = MapBuilder.findChildViewById(2131362811, root);
+      Space artMask = ViewBindings.findChildViewById(root, 2131362811);
       if (artMask == null) {
         break missingId;
       }
 
       id = 2131363021;
-      TextView artName = MapBuilder.findChildViewById(2131363021, root);
+      TextView artName = ViewBindings.findChildViewById(root, 2131363021);
       if (artName == null) {
         break missingId;
       }
 
       id = 2131363026;
-      TextView payBtn = MapBuilder.findChildViewById(2131363026, root);
+      TextView payBtn = ViewBindings.findChildViewById(root, 2131363026);
       if (payBtn == null) {
         break missingId;
       }

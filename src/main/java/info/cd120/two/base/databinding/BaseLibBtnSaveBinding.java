@@ -1,6 +1,6 @@
 package info.cd120.two.base.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import info.cd120.view.ShadowLayout;
 /**
  * Binding for base_lib_btn_save. It keeps only the root, and no child view is required.
  */
-public final class BaseLibBtnSaveBinding implements ViewBindingRoot {
+public final class BaseLibBtnSaveBinding implements ViewBinding {
   @NonNull
   public final ShadowLayout rootView;
 

@@ -1,6 +1,6 @@
 package info.cd120.two.base.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.base.R;
 
@@ -20,7 +20,7 @@ import info.cd120.two.base.R;
  * Binding for base_lib_card_item that keeps only the root. All six child views must be present,
  * but none of them is stored, so callers must look them up again.
  */
-public final class BaseLibCardItemBinding implements ViewBindingRoot {
+public final class BaseLibCardItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -52,37 +52,37 @@ public final class BaseLibCardItemBinding implements ViewBindingRoot {
     missingId: {
       // Checked first: if several views are missing, only arrowIcon's id is reported.
       id = 2131362386;
-      ImageView arrowIcon = MapBuilder.findChildViewById(2131362386, root);
+      ImageView arrowIcon = ViewBindings.findChildViewById(root, 2131362386);
       if (arrowIcon == null) {
         break missingId;
       }
 
       id = 2131362419;
-      ImageView leftIcon = MapBuilder.findChildViewById(2131362419, root);
+      ImageView leftIcon = ViewBindings.findChildViewById(root, 2131362419);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = 2131362772;
-      TextView leftTitle = MapBuilder.findChildViewById(2131362772, root);
+      TextView leftTitle = ViewBindings.findChildViewById(root, 2131362772);
       if (leftTitle == null) {
         break missingId;
       }
 
       id = 2131363107;
-      TextView rightAction = MapBuilder.findChildViewById(2131363107, root);
+      TextView rightAction = ViewBindings.findChildViewById(root, 2131363107);
       if (rightAction == null) {
         break missingId;
       }
 
       id = 2131363152;
-      TextView rightHint = MapBuilder.findChildViewById(2131363152, root);
+      TextView rightHint = ViewBindings.findChildViewById(root, 2131363152);
       if (rightHint == null) {
         break missingId;
       }
 
       id = 2131363168;
-      TextView rightSubTitle = MapBuilder.findChildViewById(2131363168, root);
+      TextView rightSubTitle = ViewBindings.findChildViewById(root, 2131363168);
       if (rightSubTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.base.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.base.R;
 
@@ -20,7 +20,7 @@ import info.cd120.two.base.R;
  * Binding for base_lib_card_qrcode_pop. All five child views are required and are stored under the
  * field names below, not their layout names.
  */
-public final class BaseLibCardQrcodePopBinding implements ViewBindingRoot {
+public final class BaseLibCardQrcodePopBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -77,31 +77,31 @@ public final class BaseLibCardQrcodePopBinding implements ViewBindingRoot {
       // Lookups run title, icon, qrcode, subtitle, footer, and the first one that fails is the
       // only one reported.
       id = 2131361980;
-      TextView titleView = MapBuilder.findChildViewById(2131361980, root);
+      TextView titleView = ViewBindings.findChildViewById(root, 2131361980);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131362031;
-      ImageView iconView = MapBuilder.findChildViewById(2131362031, root);
+      ImageView iconView = ViewBindings.findChildViewById(root, 2131362031);
       if (iconView == null) {
         break missingId;
       }
 
       id = 2131362386;
-      ImageView qrcodeView = MapBuilder.findChildViewById(2131362386, root);
+      ImageView qrcodeView = ViewBindings.findChildViewById(root, 2131362386);
       if (qrcodeView == null) {
         break missingId;
       }
 
       id = 2131362555;
-      TextView subtitleView = MapBuilder.findChildViewById(2131362555, root);
+      TextView subtitleView = ViewBindings.findChildViewById(root, 2131362555);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = 2131362631;
-      TextView footerView = MapBuilder.findChildViewById(2131362631, root);
+      TextView footerView = ViewBindings.findChildViewById(root, 2131362631);
       if (footerView == null) {
         break missingId;
       }

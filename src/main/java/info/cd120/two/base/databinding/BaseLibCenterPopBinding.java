@@ -1,6 +1,6 @@
 package info.cd120.two.base.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.base.R;
 
@@ -20,7 +20,7 @@ import info.cd120.two.base.R;
  * Binding for base_lib_center_pop. Five child views are required, but only four of them are
  * stored.
  */
-public final class BaseLibCenterPopBinding implements ViewBindingRoot {
+public final class BaseLibCenterPopBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -68,32 +68,32 @@ public final class BaseLibCenterPopBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = 2131362031;
-      ImageView imageView = MapBuilder.findChildViewById(2131362031, root);
+      ImageView imageView = ViewBindings.findChildViewById(root, 2131362031);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131362091;
-      TextView titleView = MapBuilder.findChildViewById(2131362091, root);
+      TextView titleView = ViewBindings.findChildViewById(root, 2131362091);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131362645;
-      TextView messageView = MapBuilder.findChildViewById(2131362645, root);
+      TextView messageView = ViewBindings.findChildViewById(root, 2131362645);
       if (messageView == null) {
         break missingId;
       }
 
       id = 2131362717;
-      TextView buttonView = MapBuilder.findChildViewById(2131362717, root);
+      TextView buttonView = ViewBindings.findChildViewById(root, 2131362717);
       if (buttonView == null) {
         break missingId;
       }
 
       // This view is required for inflate to succeed, yet it is not passed to the constructor.
       id = 2131363026;
-      TextView textView = MapBuilder.findChildViewById(2131363026, root);
+      TextView textView = ViewBindings.findChildViewById(root, 2131363026);
       if (textView == null) {
         break missingId;
       }

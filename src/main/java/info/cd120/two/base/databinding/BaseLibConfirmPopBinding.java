@@ -1,6 +1,6 @@
 package info.cd120.two.base.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.base.R;
 import info.cd120.view.AnchorLinearLayout;
@@ -20,7 +20,7 @@ import info.cd120.view.AnchorLinearLayout;
  * Binding for base_lib_confirm_pop that keeps only the root. The four child lookups only verify
  * that those views exist.
  */
-public final class BaseLibConfirmPopBinding implements ViewBindingRoot {
+public final class BaseLibConfirmPopBinding implements ViewBinding {
   @NonNull
   public final AnchorLinearLayout rootView;
 
@@ -52,25 +52,25 @@ public final class BaseLibConfirmPopBinding implements ViewBindingRoot {
     missingId: {
       // Checked first: when several views are missing, only this id is reported.
       id = 2131362031;
-      ImageView pay_3 = MapBuilder.findChildViewById(2131362031, root);
+      ImageView pay_3 = ViewBindings.findChildViewById(root, 2131362031);
       if (pay_3 == null) {
         break missingId;
       }
 
       id = 2131362091;
-      TextView pay_3_hint = MapBuilder.findChildViewById(2131362091, root);
+      TextView pay_3_hint = ViewBindings.findChildViewById(root, 2131362091);
       if (pay_3_hint == null) {
         break missingId;
       }
 
       id = 2131362717;
-      TextView pay_desc = MapBuilder.findChildViewById(2131362717, root);
+      TextView pay_desc = ViewBindings.findChildViewById(root, 2131362717);
       if (pay_desc == null) {
         break missingId;
       }
 
       id = 2131363026;
-      TextView pay_info = MapBuilder.findChildViewById(2131363026, root);
+      TextView pay_info = ViewBindings.findChildViewById(root, 2131363026);
       if (pay_info == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.base.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +13,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.view.AnchorLinearLayout;
 
 /**
  卡片信息选择列表
  */
-public final class BaseLibDialogCardPickerBinding implements ViewBindingRoot {
+public final class BaseLibDialogCardPickerBinding implements ViewBinding {
   /**
    * Only the root is kept. The five children are looked up in inflate just to make sure the layout
    * has them.
@@ -60,31 +60,31 @@ public final class BaseLibDialogCardPickerBinding implements ViewBindingRoot {
     // missing child in check order.
     missingId: {
       id = 2131361974;
-      TextView btnCancel = MapBuilder.findChildView(id, root);
+      TextView btnCancel = ViewBindings.findChildViewById(root, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = 2131362031;
-      ImageView btnDelete = MapBuilder.findChildView(id, root);
+      ImageView btnDelete = ViewBindings.findChildViewById(root, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = 2131362041;
-      TextView btnSubmit = MapBuilder.findChildView(id, root);
+      TextView btnSubmit = ViewBindings.findChildViewById(root, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = 2131362255;
-      FrameLayout parent2 = MapBuilder.findChildView(id, root);
+      FrameLayout parent2 = ViewBindings.findChildViewById(root, id);
       if (parent2 == null) {
         break missingId;
       }
 
       id = 2131362796;
-      RecyclerView rvBaseLib = MapBuilder.findChildView(id, root);
+      RecyclerView rvBaseLib = ViewBindings.findChildViewById(root, id);
       if (rvBaseLib == null) {
         break missingId;
       }

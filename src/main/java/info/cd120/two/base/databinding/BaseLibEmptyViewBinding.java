@@ -1,6 +1,6 @@
 package info.cd120.two.base.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 /**
  空视图布局
  */
-public final class BaseLibEmptyViewBinding implements ViewBindingRoot {
+public final class BaseLibEmptyViewBinding implements ViewBinding {
   /**
    * Only the root is exposed, and this layout has no required children to check.
    */

@@ -1,6 +1,6 @@
 package info.cd120.two.base.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  图形验证码
  */
-public final class BaseLibGraphCodePopBinding implements ViewBindingRoot {
+public final class BaseLibGraphCodePopBinding implements ViewBinding {
   /**
    * Unlike the root-only bindings here, this one keeps its four children, each checked non-null by
    * inflate.
@@ -38,6 +38,11 @@ public final class BaseLibGraphCodePopBinding implements ViewBindingRoot {
   @NonNull
   public final EditText inputCode;
 
+  public final android.widget.ImageView imageView;
+  public final android.widget.ImageView secondImageView;
+  public final android.widget.EditText editText;
+  public final android.widget.TextView textView;
+
   /**
    * Nothing is checked here, so callers other than inflate must pass non-null views.
    */
@@ -48,6 +53,10 @@ public final class BaseLibGraphCodePopBinding implements ViewBindingRoot {
     this.imgCode = imgCode;
     this.imgLoading = imgLoading;
     this.inputCode = inputCode;
+    this.imageView = imgLoading;
+    this.secondImageView = imgCode;
+    this.editText = inputCode;
+    this.textView = btnSubmit;
   }
 
   /**
@@ -77,25 +86,25 @@ public final class BaseLibGraphCodePopBinding implements ViewBindingRoot {
     // view.
     missingId: {
       id = 2131361944;
-      TextView btnSubmit = MapBuilder.findChildView(id, root);
+      TextView btnSubmit = ViewBindings.findChildViewById(root, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = 2131362031;
-      ImageView imgCode = MapBuilder.findChildView(id, root);
+      ImageView imgCode = ViewBindings.findChildViewById(root, id);
       if (imgCode == null) {
         break missingId;
       }
 
       id = 2131362033;
-      ImageView imgLoading = MapBuilder.findChildView(id, root);
+      ImageView imgLoading = ViewBindings.findChildViewById(root, id);
       if (imgLoading == null) {
         break missingId;
       }
 
       id = 2131362358;
-      EditText inputCode = MapBuilder.findChildView(id, root);
+      EditText inputCode = ViewBindings.findChildViewById(root, id);
       if (inputCode == null) {
         break missingId;
       }

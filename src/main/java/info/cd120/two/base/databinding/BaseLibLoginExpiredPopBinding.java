@@ -1,6 +1,6 @@
 package info.cd120.two.base.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  登录过期弹窗
  */
-public final class BaseLibLoginExpiredPopBinding implements ViewBindingRoot {
+public final class BaseLibLoginExpiredPopBinding implements ViewBinding {
   /**
    * Only the root is kept. The icon and three text views are looked up solely to confirm the
    * layout contains them.
@@ -56,25 +56,25 @@ public final class BaseLibLoginExpiredPopBinding implements ViewBindingRoot {
     // order.
     missingId: {
       id = 2131362031;
-      ImageView icon = MapBuilder.findChildView(id, root);
+      ImageView icon = ViewBindings.findChildViewById(root, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131362091;
-      TextView tv1 = MapBuilder.findChildView(id, root);
+      TextView tv1 = ViewBindings.findChildViewById(root, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = 2131362717;
-      TextView tv2 = MapBuilder.findChildView(id, root);
+      TextView tv2 = ViewBindings.findChildViewById(root, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = 2131363026;
-      TextView tv3 = MapBuilder.findChildView(id, root);
+      TextView tv3 = ViewBindings.findChildViewById(root, id);
       if (tv3 == null) {
         break missingId;
       }

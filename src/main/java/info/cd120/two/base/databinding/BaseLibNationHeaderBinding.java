@@ -1,6 +1,6 @@
 package info.cd120.two.base.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +11,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  民族选择头
  */
-public final class BaseLibNationHeaderBinding implements ViewBindingRoot {
+public final class BaseLibNationHeaderBinding implements ViewBinding {
   /**
    * Only the root is kept, and the text view is checked but not stored.
    */
@@ -53,7 +53,7 @@ public final class BaseLibNationHeaderBinding implements ViewBindingRoot {
     // With a single check the label still routes a miss to the shared throw with id set.
     missingId: {
       id = 2131362322;
-      TextView text = MapBuilder.findChildView(id, root);
+      TextView text = ViewBindings.findChildViewById(root, id);
       if (text == null) {
         break missingId;
       }

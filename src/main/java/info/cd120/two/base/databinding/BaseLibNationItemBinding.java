@@ -1,6 +1,6 @@
 package info.cd120.two.base.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +11,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  民族选择选项
  */
-public final class BaseLibNationItemBinding implements ViewBindingRoot {
+public final class BaseLibNationItemBinding implements ViewBinding {
   /**
    * Only the root is kept. Both text views are checked in inflate but not stored.
    */
@@ -53,13 +53,13 @@ public final class BaseLibNationItemBinding implements ViewBindingRoot {
     // A miss breaks out with id still set, so the error names the first absent view.
     missingId: {
       id = 2131362326;
-      TextView text = MapBuilder.findChildView(id, root);
+      TextView text = ViewBindings.findChildViewById(root, id);
       if (text == null) {
         break missingId;
       }
 
       id = 2131362632;
-      TextView textSub = MapBuilder.findChildView(id, root);
+      TextView textSub = ViewBindings.findChildViewById(root, id);
       if (textSub == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.base.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +13,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.view.AnchorLinearLayout;
 
 /**
  就诊人选择弹出
  */
-public final class BaseLibPatientPopBinding implements ViewBindingRoot {
+public final class BaseLibPatientPopBinding implements ViewBinding {
   /**
    * All five children are kept, each checked non-null by inflate before construction.
    */
@@ -42,6 +42,12 @@ public final class BaseLibPatientPopBinding implements ViewBindingRoot {
   @NonNull
   public final RecyclerView recyclerView;
 
+  public final android.widget.TextView confirm;
+  public final androidx.recyclerview.widget.RecyclerView cardRv;
+  public final android.widget.FrameLayout addPatient;
+  public final android.widget.ImageView close;
+  public final android.widget.TextView cancel;
+
   /**
    * Nothing is checked here, so callers other than inflate must pass non-null views.
    */
@@ -54,6 +60,11 @@ public final class BaseLibPatientPopBinding implements ViewBindingRoot {
     this.btnPatientCard = btnPatientCard;
     this.btnPatientCardText = btnPatientCardText;
     this.recyclerView = recyclerView;
+    this.confirm = btnOk;
+    this.cardRv = recyclerView;
+    this.addPatient = btnManage;
+    this.close = btnPatientCard;
+    this.cancel = btnPatientCardText;
   }
 
   /**
@@ -84,32 +95,32 @@ public final class BaseLibPatientPopBinding implements ViewBindingRoot {
     // order.
     missingId: {
       id = 2131361875;
-      FrameLayout btnManage = MapBuilder.findChildView(id, root);
+      FrameLayout btnManage = ViewBindings.findChildViewById(root, id);
       if (btnManage == null) {
         break missingId;
       }
 
       id = 2131361974;
-      TextView btnOk = MapBuilder.findChildView(id, root);
+      TextView btnOk = ViewBindings.findChildViewById(root, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = 2131362031;
-      ImageView btnPatientCard = MapBuilder.findChildView(id, root);
+      ImageView btnPatientCard = ViewBindings.findChildViewById(root, id);
       if (btnPatientCard == null) {
         break missingId;
       }
 
       id = 2131362041;
-      TextView btnPatientCardText = MapBuilder.findChildView(id, root);
+      TextView btnPatientCardText = ViewBindings.findChildViewById(root, id);
       if (btnPatientCardText == null) {
         break missingId;
       }
 
       id = 2131362796;
       // This local becomes the recyclerView field through the constructor call below.
-      RecyclerView rvBaseLib = MapBuilder.findChildView(id, root);
+      RecyclerView rvBaseLib = ViewBindings.findChildViewById(root, id);
       if (rvBaseLib == null) {
         break missingId;
       }

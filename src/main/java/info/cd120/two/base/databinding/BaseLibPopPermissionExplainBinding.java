@@ -1,6 +1,6 @@
 package info.cd120.two.base.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +11,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  权限说明
  */
-public final class BaseLibPopPermissionExplainBinding implements ViewBindingRoot {
+public final class BaseLibPopPermissionExplainBinding implements ViewBinding {
   /**
    * Only the root is kept. The two text views are checked in inflate but not stored.
    */
@@ -55,13 +55,13 @@ public final class BaseLibPopPermissionExplainBinding implements ViewBindingRoot
     // A miss breaks out with id still set, so the error names the first absent text view.
     missingId: {
       id = 2131362091;
-      TextView tv1 = MapBuilder.findChildView(id, root);
+      TextView tv1 = ViewBindings.findChildViewById(root, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = 2131363026;
-      TextView tv2 = MapBuilder.findChildView(id, root);
+      TextView tv2 = ViewBindings.findChildViewById(root, id);
       if (tv2 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.base.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.media3.ui.PlayerView;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  视频预览
  */
-public final class BaseLibPopVideoViewerBinding implements ViewBindingRoot {
+public final class BaseLibPopVideoViewerBinding implements ViewBinding {
   /**
    * Only the root is kept. The close image and the player view are checked in inflate but not
    * stored.
@@ -56,13 +56,13 @@ public final class BaseLibPopVideoViewerBinding implements ViewBindingRoot {
     // A miss breaks out with id still set, so the exception names the first absent child.
     missingId: {
       id = 2131362397;
-      ShapedImageView btnClose = MapBuilder.findChildView(id, root);
+      ShapedImageView btnClose = ViewBindings.findChildViewById(root, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = 2131362710;
-      PlayerView player = MapBuilder.findChildView(id, root);
+      PlayerView player = ViewBindings.findChildViewById(root, id);
       if (player == null) {
         break missingId;
       }

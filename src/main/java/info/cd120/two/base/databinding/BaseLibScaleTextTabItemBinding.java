@@ -1,6 +1,6 @@
 package info.cd120.two.base.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  可缩放文字的选项卡
  */
-public final class BaseLibScaleTextTabItemBinding implements ViewBindingRoot {
+public final class BaseLibScaleTextTabItemBinding implements ViewBinding {
   /**
    * Only the root is kept. Its two text views and the Space are checked but not stored.
    */
@@ -54,20 +54,20 @@ public final class BaseLibScaleTextTabItemBinding implements ViewBindingRoot {
     // A miss breaks out with id still set, so the error names the first absent view in this order.
     missingId: {
       id = 2131362759;
-      TextView baseLibTv = MapBuilder.findChildView(id, root);
+      TextView baseLibTv = ViewBindings.findChildViewById(root, id);
       if (baseLibTv == null) {
         break missingId;
       }
 
       id = 2131362811;
       // A Space is required too, so removing it from the layout makes inflate throw.
-      Space baseLibTvContent = MapBuilder.findChildView(id, root);
+      Space baseLibTvContent = ViewBindings.findChildViewById(root, id);
       if (baseLibTvContent == null) {
         break missingId;
       }
 
       id = 2131363050;
-      TextView baseLibTvOn = MapBuilder.findChildView(id, root);
+      TextView baseLibTvOn = ViewBindings.findChildViewById(root, id);
       if (baseLibTvOn == null) {
         break missingId;
       }

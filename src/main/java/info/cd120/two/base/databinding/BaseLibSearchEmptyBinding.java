@@ -1,6 +1,6 @@
 package info.cd120.two.base.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  搜索空视图
  */
-public final class BaseLibSearchEmptyBinding implements ViewBindingRoot {
+public final class BaseLibSearchEmptyBinding implements ViewBinding {
   /**
    * Only the root is kept. The image is checked in inflate but not stored.
    */
@@ -51,7 +51,7 @@ public final class BaseLibSearchEmptyBinding implements ViewBindingRoot {
     }
     // With one required child no label block is needed, and a miss throws right here.
     int id = 2131362350;
-    ImageView ivBaseLib = MapBuilder.findChildView(id, root);
+    ImageView ivBaseLib = ViewBindings.findChildViewById(root, id);
     if (ivBaseLib == null) {
       String missingId = root.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,6 @@
 package info.cd120.two.base.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,14 +10,14 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.base.view.IndexableListViewV2;
 
 /**
  选择页面
  */
-public final class BaseLibSelectActivityBinding implements ViewBindingRoot {
+public final class BaseLibSelectActivityBinding implements ViewBinding {
   /**
    * Only the root is kept. The IndexableListViewV2 list is checked in inflate but not stored.
    */
@@ -52,7 +52,7 @@ public final class BaseLibSelectActivityBinding implements ViewBindingRoot {
     }
     // With one required child no label block is needed, and a miss throws right here.
     int id = 2131362467;
-    IndexableListViewV2 list = MapBuilder.findChildView(id, root);
+    IndexableListViewV2 list = ViewBindings.findChildViewById(root, id);
     if (list == null) {
       String missingId = root.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,6 @@
 package info.cd120.two.base.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  选项卡
  */
-public final class BaseLibTabItemBinding implements ViewBindingRoot {
+public final class BaseLibTabItemBinding implements ViewBinding {
   /**
    * Only the root is kept. The image and the text view are checked but not stored.
    */
@@ -55,13 +55,13 @@ public final class BaseLibTabItemBinding implements ViewBindingRoot {
     // A miss breaks out with id still set, so the exception names the first absent child.
     missingId: {
       id = 2131362757;
-      ShapedImageView baseLibIv = MapBuilder.findChildView(id, root);
+      ShapedImageView baseLibIv = ViewBindings.findChildViewById(root, id);
       if (baseLibIv == null) {
         break missingId;
       }
 
       id = 2131363050;
-      TextView baseLibTv = MapBuilder.findChildView(id, root);
+      TextView baseLibTv = ViewBindings.findChildViewById(root, id);
       if (baseLibTv == null) {
         break missingId;
       }

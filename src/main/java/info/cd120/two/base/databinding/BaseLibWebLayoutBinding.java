@@ -1,6 +1,6 @@
 package info.cd120.two.base.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  网页视图层
  */
-public final class BaseLibWebLayoutBinding implements ViewBindingRoot {
+public final class BaseLibWebLayoutBinding implements ViewBinding {
   /**
    * All five children are kept, and each is checked non-null by inflate before construction.
    */
@@ -83,31 +83,31 @@ public final class BaseLibWebLayoutBinding implements ViewBindingRoot {
     // order.
     missingId: {
       id = 2131362046;
-      FrameLayout weblayoutContainer = MapBuilder.findChildView(id, root);
+      FrameLayout weblayoutContainer = ViewBindings.findChildViewById(root, id);
       if (weblayoutContainer == null) {
         break missingId;
       }
 
       id = 2131362397;
-      ImageView weblayoutImgBack = MapBuilder.findChildView(id, root);
+      ImageView weblayoutImgBack = ViewBindings.findChildViewById(root, id);
       if (weblayoutImgBack == null) {
         break missingId;
       }
 
       id = 2131362400;
-      ImageView weblayoutImgClose = MapBuilder.findChildView(id, root);
+      ImageView weblayoutImgClose = ViewBindings.findChildViewById(root, id);
       if (weblayoutImgClose == null) {
         break missingId;
       }
 
       id = 2131362508;
-      LinearLayout weblayoutTop = MapBuilder.findChildView(id, root);
+      LinearLayout weblayoutTop = ViewBindings.findChildViewById(root, id);
       if (weblayoutTop == null) {
         break missingId;
       }
 
       id = 2131363026;
-      TextView weblayoutTxtTitle = MapBuilder.findChildView(id, root);
+      TextView weblayoutTxtTitle = ViewBindings.findChildViewById(root, id);
       if (weblayoutTxtTitle == null) {
         break missingId;
       }

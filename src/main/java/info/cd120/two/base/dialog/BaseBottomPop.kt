@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import info.cd120.two.base.R
 import java.lang.reflect.ParameterizedType
@@ -12,13 +13,13 @@ open class BaseBottomPop<VB : ViewBinding>(context: Context) : BottomPopupView(c
 
     lateinit var binding: VB
 
-    final override fun w() {
+    final override fun show(): BasePopupView {
         popupContentView.alpha = 0f
-        super.w()
+        return super.show()
     }
 
-    final override fun x() {
-        val contentView = p
+    final override fun addInnerContent() {
+        val contentView = bottomPopupContainer
         try {
             // VB is read from the direct generic superclass. A subclass that does not name a
             // concrete binding type fails the cast, and the catch falls back to super.x().
@@ -38,9 +39,14 @@ open class BaseBottomPop<VB : ViewBinding>(context: Context) : BottomPopupView(c
             // shape.
             binding.root.setBackgroundResource(R.drawable.base_lib_bg_white_14dp_top)
             contentView.addView(binding.root)
+            initView()
         } catch (exception: Exception) {
             exception.printStackTrace()
-            super.x()
+            super.addInnerContent()
         }
+    }
+
+    /** Sets up the pop's views once the binding is in place (subclasses override it). */
+    open fun initView() {
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.lxj.xpopup.core.CenterPopupView
-import utils.ScreenUtils2
+import info.cd120.utils.ScreenUtils
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -21,11 +21,11 @@ open class BaseCenterPop<VB : ViewBinding>(context: Context) :
      * The pop is capped at 80% of the screen width, e.g. 1080 px becomes 864 px.
      */
     override fun getMaxWidth(): Int {
-        return (ScreenUtils2.getScreenWidth() * 0.8f).toInt()
+        return (ScreenUtils.getScreenWidth() * 0.8f).toInt()
     }
 
-    final override fun x() {
-        val contentView = p
+    final override fun addInnerContent() {
+        val contentView = centerPopupContainer
         // 利用反射检测 xxxxBinding
         try {
             // VB 实际类型参数的位置
@@ -40,9 +40,14 @@ open class BaseCenterPop<VB : ViewBinding>(context: Context) :
             // With attachToParent false, addView below is the only place the root is attached.
             binding = method.invoke(null, LayoutInflater.from(context), contentView, false) as VB
             contentView.addView(binding.root)
+            initView()
         } catch (exception: Exception) {
             exception.printStackTrace()
-            super.x()
+            super.addInnerContent()
         }
+    }
+
+    /** Sets up the pop's views once the binding is in place (subclasses override it). */
+    open fun initView() {
     }
 }

@@ -8,14 +8,14 @@ import android.graphics.Paint
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.lxj.xpopup.core.PopupInfo
-import ext.dpToPxView
-import ext.launchIO
-import ext.setVisible
+import app.util3.dpToPxView
+import app.util3.launchIO
+import app.util3.setVisible
 import info.cd120.two.base.R
 import info.cd120.two.base.databinding.BaseLibCardQrcodePopBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import qrcode.QrcodeEncoder
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder
 
 /**
  * 就诊卡二维码展示
@@ -35,7 +35,7 @@ class CardQrcodePop(
     val organCode: String?,
 ) : BaseCenterPop<BaseLibCardQrcodePopBinding>(context) {
 
-    override fun s() {
+    override fun onCreate() {
         binding.footerView.text = name
         binding.titleView.text = cardNo
         binding.iconView.setOnClickListener { dismiss() }
@@ -51,7 +51,7 @@ class CardQrcodePop(
             val logo = createBitmap()
             // The QR code is 178dp square, and any logo is drawn into it; a null logo is passed
             // when ehCard is false.
-            val bitmap = QrcodeEncoder.encode(qrcode, dpToPxView(178f), logo)
+            val bitmap = QRCodeEncoder.syncEncodeQRCode(qrcode, dpToPxView(178f), Color.BLACK, logo)
             // 注意这里，一定要回到主线程，否则UI更新不了！
             withContext(Dispatchers.Main) {
                 binding.qrcodeView.setImageBitmap(bitmap)
@@ -128,7 +128,7 @@ class CardQrcodePop(
                     qrcode,
                     showManage,
                     organCode
-                ).apply { a = popOptions }.w()
+                ).apply { popupInfo = popOptions }.show()
             }
         }
     }

@@ -19,44 +19,44 @@ class CommonCenterPop(context: Context) : CenterPopupView(context), DialogInterf
     /**
      * 弹窗标题
      */
-    private var title = "温馨提示"
-    private var message: CharSequence? = null
+    var title = "温馨提示"
+    var message: CharSequence? = null
 
     /**
      * 取消按钮配置
      */
-    private var cancelText: CharSequence = "取消"
-    private var cancelListener: DialogInterface.OnClickListener? = null
+    var cancelText: CharSequence = "取消"
+    var cancelListener: DialogInterface.OnClickListener? = null
 
     /**
      * 确认按钮配置
      */
-    private var confirmText: CharSequence = "确定"
-    private var confirmListener: DialogInterface.OnClickListener? = null
+    var confirmText: CharSequence = "确定"
+    var confirmListener: DialogInterface.OnClickListener? = null
 
     /**
      * 文字对其方式
      */
     var gravity = Gravity.CENTER
 
-    override fun s() {
+    override fun onCreate() {
         // 关闭图标
-        findViewById<View>(R.id.btnClose).setOnClickListener {
+        findViewById<View>(R.id.btnClose)!!.setOnClickListener {
             dismiss()
         }
 
         // 标题
-        findViewById<TextView>(R.id.titleView).text = title
+        findViewById<TextView>(R.id.titleView)!!.text = title
 
         // 文本描述
-        findViewById<TextView>(R.id.messageView).apply {
+        findViewById<TextView>(R.id.messageView)!!.apply {
             // The alignment applies only to the message text, not to the title or the buttons.
             gravity = this@CommonCenterPop.gravity
             text = message
         }
 
         // 取消按钮
-        findViewById<TextView>(R.id.btnCancel).apply {
+        findViewById<TextView>(R.id.btnCancel)!!.apply {
             text = cancelText
             setOnClickListener {
                 // The listener runs before dismiss, and the pop closes even when no listener is
@@ -67,7 +67,7 @@ class CommonCenterPop(context: Context) : CenterPopupView(context), DialogInterf
         }
 
         // 确认按钮
-        findViewById<TextView>(R.id.btnConfirm).apply {
+        findViewById<TextView>(R.id.btnConfirm)!!.apply {
             text = confirmText
             setOnClickListener {
                 // Confirm reports BUTTON_POSITIVE and cancel reports BUTTON_NEGATIVE, so one
@@ -98,7 +98,12 @@ class CommonCenterPop(context: Context) : CenterPopupView(context), DialogInterf
         return (width * 0.77f).toInt()
     }
 
-    companion object {
+    /** Java reaches these as CommonCenterPop.BUILDER. */
+    companion object BUILDER {
+
+        /** The confirm-only form (default texts and alignment): the Java callers' BUILDER.show(context, desc, listener). */
+        fun show(context: Context, desc: CharSequence, confirmListener: DialogInterface.OnClickListener?) =
+            show(context, desc, "确认", confirmListener)
 
         fun show(
             context: Context,
@@ -112,8 +117,8 @@ class CommonCenterPop(context: Context) : CenterPopupView(context), DialogInterf
         ) {
             // 确认弹出来
             PopupInfo().apply {
-                b = true
-                a = true
+                isDismissOnTouchOutside = true
+                isDismissOnBackPressed = true
             }.let {
                 CommonCenterPop(context).apply {
                     // The title is always fixed here; show takes no title parameter.
@@ -124,8 +129,8 @@ class CommonCenterPop(context: Context) : CenterPopupView(context), DialogInterf
                     this.cancelText = cancelText
                     this.cancelListener = cancelListener
                     this.gravity = gravity
-                    a = it
-                }.w()
+                    popupInfo = it
+                }.show()
             }
         }
 

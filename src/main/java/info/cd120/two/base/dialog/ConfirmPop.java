@@ -2,7 +2,7 @@ package info.cd120.two.base.dialog;
 
 import app.base.BaseActivity;
 
-import popup.ConfirmPopOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -60,27 +60,27 @@ public class ConfirmPop extends CenterPopupView implements DialogInterface {
     public static void showMessage(Context activity, CharSequence msg) {
         // Keeps the default title and confirm text and sets no listener, so confirm just
         // dismisses.
-        ConfirmPopOptions options = new ConfirmPopOptions();
+        PopupInfo options = new PopupInfo();
         ConfirmPop builder = new ConfirmPop(activity);
         builder.message = msg;
-        builder.a = options;
-        builder.w();
+        builder.popupInfo = options;
+        builder.show();
     }
 
     /**
      * 显示带按钮的弹窗
      */
     public static void showConfirmDialog(BaseActivity activity, String title, String msg, String btnText, DialogInterface.OnClickListener btnListener, Boolean cancelable) {
-        ConfirmPopOptions options = new ConfirmPopOptions();
+        PopupInfo options = new PopupInfo();
         // The same flag governs both outside touches and the back key.
-        options.dismissOnTouchOutside = cancelable;
-        options.dismissOnBackPressed = cancelable;
+        options.isDismissOnTouchOutside = cancelable;
+        options.isDismissOnBackPressed = cancelable;
         ConfirmPop builder = new ConfirmPop(activity);
         builder.title = title;
         builder.message = msg;
         builder.confirmText = btnText;
         builder.confirmListener = btnListener;
-        builder.a = options;
-        builder.w();
+        builder.popupInfo = options;
+        builder.show();
     }
 }

@@ -4,22 +4,28 @@ import app.base.BaseActivity
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import ext.launchIO
+import app.util3.launchIO
 import info.cd120.two.base.api.model.common.GraphCodeRes
 import info.cd120.two.base.api.model.common.QueryGraphCodeReq
 import info.cd120.two.base.api.service.CommonApiService
 import info.cd120.two.base.databinding.BaseLibGraphCodePopBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import toast.showToast
+import app.util3.showToast
 
 class GraphCodePop(
-    context: BaseActivity,
+    context: BaseActivity<*>,
     var graphCode: GraphCodeRes,
     val callback: (imageId: String, verifyCode: String) -> Unit
 ) : BaseCenterPop<BaseLibGraphCodePopBinding>(context) {
 
-    private fun refresh() {
+    /** Read by the Java callbacks when they touch this class. */
+    companion object {
+        const val DEFAULT_FLAG = 0
+        const val CLASS_INIT = 0
+    }
+
+    fun refresh() {
         lifecycleScope.launchIO {
             try {
                 val response = CommonApiService.getInstance()
@@ -38,7 +44,7 @@ class GraphCodePop(
         }
     }
 
-    override fun s() {
+    override fun onCreate() {
         // loadImage also stores the response, so the callback's imageId always matches the image
         // on screen, including after a refresh.
         loadImage(graphCode)
@@ -56,7 +62,7 @@ class GraphCodePop(
                     // 结束弹出
                     dismiss()
                     // 回调
-                    callback(graphCode.imageId!!, inputCode)
+                    callback(graphCode.bizSeq!!, inputCode)
                 }
             }
         }
@@ -70,8 +76,6 @@ class GraphCodePop(
             .with(context)
             .asDrawable()
             .load(base64Image)
-            .k()
-            .f()
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .into(binding.secondImageView)
     }

@@ -1,6 +1,6 @@
 package info.cd120.two.base.dialog;
 
-import util.DensityUtils;
+import info.cd120.utils.DensityUtils;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.lxj.xpopup.core.ImageViewerPopupView;
-import com.lxj.xpopup.util.XPermission;
 
 import info.cd120.two.base.R;
 
@@ -22,7 +21,7 @@ public class ImageViewerPop extends ImageViewerPopupView {
         // Pins J to the bottom-end corner, 20 dp in from the bottom and right edges.
         params.gravity = Gravity.END | Gravity.BOTTOM;
         params.bottomMargin = params.rightMargin = DensityUtils.dp2px(20.0F);
-        J.setLayoutParams(params);
+        tv_save.setLayoutParams(params);
     }
 
     @Override
@@ -31,18 +30,8 @@ public class ImageViewerPop extends ImageViewerPopupView {
     }
 
     @Override
-    public void s() {
-        this.J.setOnClickListener(v -> z());
+    public void onCreate() {
+        this.tv_save.setOnClickListener(v -> dismiss());
     }
 
-    @Override
-    public void t() {
-        super.t();
-        XPermission permission = XPermission.i;
-        // XPermission.i may be null; its field a is cleared only when it exists, and only after
-        // super.t() has run.
-        if (null != permission) {
-            permission.a = null;
-        }
-    }
 }

@@ -5,9 +5,9 @@ import android.widget.TextView
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.core.PositionPopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import ext.dpToPx
+import app.util3.dpToPx
 import info.cd120.two.base.R
-import utils.StatusBarUtils
+import info.cd120.utils.ScreenUtils
 
 /**
  * 权限在需要开启时，给出解释
@@ -27,9 +27,9 @@ class PermissionExplainPop private constructor(
         return R.layout.base_lib_pop_permission_explain
     }
 
-    override fun s() {
-        findViewById<TextView>(R.id.titleView).text = title
-        findViewById<TextView>(R.id.messageView).text = desc
+    override fun onCreate() {
+        findViewById<TextView>(R.id.titleView)!!.text = title
+        findViewById<TextView>(R.id.messageView)!!.text = desc
     }
 
     companion object {
@@ -43,15 +43,15 @@ class PermissionExplainPop private constructor(
          */
         fun show(context: Context, title: String?, desc: String): PermissionExplainPop {
             return PopupInfo().apply {
-                d = PopupAnimation.ScaleAlphaFromCenter
+                popupAnimation = PopupAnimation.ScaleAlphaFromCenter
                 // The value is the status bar height plus 20dp, e.g. 72 + 60 = 132 px at 3x
                 // density.
-                i = StatusBarUtils.getStatusBarHeight() + context.dpToPx(20f)
-                k = true
+                offsetY = ScreenUtils.getStatusBarHeight() + context.dpToPx(20f)
+                isCenterHorizontal = true
             }.let {
                 PermissionExplainPop(context, title, desc).apply {
-                    a = it
-                }.also { pop -> pop.w() }
+                    popupInfo = it
+                }.also { pop -> pop.show() }
             }
         }
     }

@@ -2,15 +2,17 @@ package info.cd120.two.base.dialog
 
 import app.click.dispatch.CardAdapter
 import android.content.Context
+import android.content.Intent
+import info.cd120.two.card.AddPatientActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.AppUtils
+import app.core.AppUtils
 import com.lxj.xpopup.XPopup
 import app.util3.OrganCache
-import common.isSuccess
-import common.launchIO
-import device.ScreenUtils2
+import app.util3.isSuccess
+import app.util3.launchIO
+import info.cd120.utils.ScreenUtils
 import info.cd120.two.base.api.model.card.CardBean
 import info.cd120.two.base.api.model.card.QueryCardListReq
 import info.cd120.two.base.api.service.CommonApiService
@@ -75,19 +77,19 @@ class SelectPatientPop(
         val targetPop = popup ?: (XPopup.Builder(context)
             .isDestroyOnDismiss(false)
             .asCustom(PatientPop()) as PatientPop).also { popup = it }
-        targetPop.cardAdapter.setData(list)
+        targetPop.cardAdapter.setList(list)
         val cardId = OrganCache.getOrganName(selectedCardId ?: "")
         val selectedIndex = list.indexOfFirst { it.cardId == cardId }
         // With no matching card the adapter keeps its previous selection.
         if (selectedIndex != -1) {
-            popup?.cardAdapter?.selectedIndex = selectedIndex
+            popup?.cardAdapter?.selectedPosition = selectedIndex
         }
         popup?.show()
     }
 
     fun refreshCards(list: List<CardBean>) {
         if (isShowing()) {
-            popup?.cardAdapter?.setData(list)
+            popup?.cardAdapter?.setList(list)
         }
     }
 
@@ -104,28 +106,28 @@ class SelectPatientPop(
         /**
          * Capped at 80% of screen height, e.g. 2000 px gives 1600 px.
          */
-        override fun getMaxHeight(): Int = (ScreenUtils2.getScreenHeight() * 0.8f).roundToInt()
+        override fun getMaxHeight(): Int = (ScreenUtils.getScreenHeight() * 0.8f).roundToInt()
 
         val cardAdapter by lazy { CardAdapter() }
 
-        override fun s() {
+        override fun onCreate() {
             binding.cancel.setOnClickListener { dismiss() }
             binding.close.setOnClickListener { dismiss() }
             binding.addPatient.setOnClickListener {
-                this@SelectPatientPop.context.launchPage<AddPatientActivity>()
+                this@SelectPatientPop.context.startActivity(Intent(this@SelectPatientPop.context, AddPatientActivity::class.java))
             }
             binding.confirm.setOnClickListener {
                 // Nothing happens when the selected index is outside the list.
-                val card = cardAdapter.data.getOrNull(cardAdapter.selectedIndex) ?: return@setOnClickListener
+                val card = cardAdapter.data.getOrNull(cardAdapter.selectedPosition) ?: return@setOnClickListener
                 onSelect?.invoke(card)
                 dismiss()
             }
             binding.cardRv.adapter = cardAdapter
         }
 
-        override fun t() {
-            super.t()
-            onDismiss?.invoke()
+        override fun onDismiss() {
+            super.onDismiss()
+            this@SelectPatientPop.onDismiss?.invoke()
         }
 
     }

@@ -10,9 +10,9 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import com.lxj.xpopup.core.BasePopupView
-import common.visible
-import device.DensityUtils
-import device.ScreenUtils
+import app.util3.setVisible
+import info.cd120.utils.DensityUtils
+import info.cd120.utils.ScreenUtils
 import info.cd120.im.db.entity.IMMessage
 import info.cd120.two.base.R
 
@@ -30,8 +30,8 @@ class VideoViewerPop(
 
     override fun getInnerLayoutId(): Int = R.layout.base_lib_video_viewer_pop
 
-    override fun j() {
-        super.j()
+    override fun onDismiss() {
+        super.onDismiss()
         // Release the player and drop the reference so a repeated call does not release it twice.
         player?.let {
             it.stop()
@@ -40,8 +40,8 @@ class VideoViewerPop(
         }
     }
 
-    override fun s() {
-        findViewById<View>(R.id.close).let {
+    override fun onCreate() {
+        findViewById<View>(R.id.close)!!.let {
             (it.layoutParams as ViewGroup.MarginLayoutParams).also { params ->
                 params.topMargin = ScreenUtils.getStatusBarHeight() + DensityUtils.dp2px(12)
                 it.layoutParams = params
@@ -51,7 +51,7 @@ class VideoViewerPop(
         playerView.setShowNextButton(false)
         playerView.setShowPreviousButton(false)
         playerView.findViewById<View>(androidx.media3.ui.R.id.exo_position)
-            .visible(false)
+            .setVisible(false)
         message?.let {
             // The local path wins; the url is used only when path is null or empty.
             val path = if (it.path.isNullOrEmpty()) it.url else it.path

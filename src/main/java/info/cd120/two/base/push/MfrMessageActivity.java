@@ -27,7 +27,14 @@ public class MfrMessageActivity extends UmengNotifyClickActivity {
     /**
      * Created during construction, so it already exists when onCreate and onNewIntent use it.
      */
-    public final UmengNotifyClick messageClickHandler = new UmengNotifyClick() {
+    public final UmengNotifyClick messageClickHandler = new Callback();
+
+    /**
+     * Handles the clicked push; DispatchRunnable(4) reads the activity through outer.
+     */
+    public final class Callback extends UmengNotifyClick {
+        public final MfrMessageActivity outer = MfrMessageActivity.this;
+
         @Override
         public void onMessage(final UMessage msg) {
             Log.d("MfrMessageActivity", "body: " + msg.getRaw().toString());
@@ -35,5 +42,5 @@ public class MfrMessageActivity extends UmengNotifyClickActivity {
             // posts it there.
             runOnUiThread(new DispatchRunnable(4, this));
         }
-    };
+    }
 }

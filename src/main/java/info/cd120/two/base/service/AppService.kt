@@ -8,7 +8,7 @@ import info.cd120.two.base.api.model.common.CheckVersionRes
  */
 interface AppService : IProvider {
 
-    fun saveToken(type: String, token: String)
+    fun saveToken(type: String?, token: String?)
 
     fun handleVersionCheck(res: CheckVersionRes)
 

@@ -17,7 +17,7 @@ interface UserService : IProvider {
 
     fun getCurrentUser(): UserEntity?
 
-    fun launchSecurity(activity: SecurityActivity?, callback: UserInfoObserver?)
+    fun launchSecurity(activity: SecurityActivity, callback: UserInfoObserver)
 
     fun refreshUser()
 

@@ -3,7 +3,7 @@ package info.cd120.two.base.utils
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import collection.ObservableSet
+import androidx.collection.ArraySet
 import app.util3.BoolCallback
 
 object AppLifecycleObserver : LifecycleObserver {
@@ -11,7 +11,8 @@ object AppLifecycleObserver : LifecycleObserver {
     /**
      * Entries may be null; null entries are skipped when notifying.
      */
-    val observers by lazy { ObservableSet<BoolCallback?>() }
+    @JvmField
+    val observers = lazy { ArraySet<BoolCallback?>() }
 
     @JvmField
     var isForeground = false
@@ -20,12 +21,12 @@ object AppLifecycleObserver : LifecycleObserver {
     fun onForeground() {
         // Set before notifying, so a callback that reads isForeground sees the new value.
         isForeground = true
-        observers.forEach { it?.onResult(true) }
+        observers.value.forEach { it?.onResult(true) }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onBackground() {
         isForeground = false
-        observers.forEach { it?.onResult(false) }
+        observers.value.forEach { it?.onResult(false) }
     }
 }

@@ -1,7 +1,7 @@
 package info.cd120.two.base.utils
 
 import android.content.Context
-import common.AppServiceLoader
+import com.alibaba.android.arouter.launcher.ARouter
 import info.cd120.two.base.api.model.common.CheckVersionRes
 import info.cd120.two.base.service.AppService
 
@@ -13,9 +13,9 @@ object AppServiceHelper : AppService {
     /**
      * Resolved once, when this object is first touched, and reused for every call.
      */
-    private val service: AppService = AppServiceLoader.lazyService.value
+    private val service: AppService = ARouter.getInstance().navigation(AppService::class.java)
 
-    override fun saveToken(type: String, token: String) {
+    override fun saveToken(type: String?, token: String?) {
         service.saveToken(type, token)
     }
 

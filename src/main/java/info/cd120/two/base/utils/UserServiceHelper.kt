@@ -2,7 +2,7 @@ package info.cd120.two.base.utils
 
 import android.content.Context
 import app.callback.UserInfoObserver
-import common.UserServiceLoader
+import com.alibaba.android.arouter.launcher.ARouter
 import info.cd120.two.base.api.model.common.UserEntity
 import info.cd120.two.base.service.UserService
 import info.cd120.two.user.SecurityActivity
@@ -17,7 +17,30 @@ object UserServiceHelper : UserService {
      * Resolved once, when this object is first touched. Later calls never look up the service
      * again.
      */
-    private val service: UserService = UserServiceLoader.lazyService.value
+    @JvmField
+    val service: UserService = ARouter.getInstance().navigation(UserService::class.java)
+
+    val instance: UserServiceHelper get() = this
+
+    fun getService(): UserServiceHelper = this
+
+    fun getUser(): UserEntity? = getCurrentUser()
+
+    /**
+     * The session is no longer valid: the user is cleared, which brings up the expiry prompt
+     * that leads to the login page.
+     */
+    fun loginAgain() {
+        service.clearUser()
+    }
+
+    /**
+     * 退出登录：清除用户并前往登录页
+     */
+    fun logout() {
+        service.clearUser()
+        service.refreshUser()
+    }
 
     override fun clearUser() {
         service.clearUser()
@@ -31,7 +54,7 @@ object UserServiceHelper : UserService {
         return service.getCurrentUser()
     }
 
-    override fun launchSecurity(activity: SecurityActivity?, callback: UserInfoObserver?) {
+    override fun launchSecurity(activity: SecurityActivity, callback: UserInfoObserver) {
         service.launchSecurity(activity, callback)
     }
 

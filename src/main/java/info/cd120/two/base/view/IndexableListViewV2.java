@@ -1,6 +1,6 @@
 package info.cd120.two.base.view;
 
-import compat.ContextColors;
+import info.cd120.utils.ContextColors;
 
 import android.content.Context;
 import android.database.DataSetObserver;

@@ -18,11 +18,11 @@ public class NestedScrollView2 extends NestedScrollView {
     }
 
     @Override
-    public void o(View target, int dx, int dy, int[] consumed, int type) {
+    public void onNestedPreScroll(View target, int dx, int dy, int[] consumed, int type) {
         final int[] parentConsumed = consumed;
 
-        if (x.c(dx, dy, parentConsumed, null, type)) {
-            // parentConsumed and consumed are one array, so whatever x.c records is already
+        if (dispatchNestedPreScroll(dx, dy, parentConsumed, null, type)) {
+            // parentConsumed and consumed are one array, so whatever dispatchNestedPreScroll records is already
             // counted.
             dy -= parentConsumed[1];
         }

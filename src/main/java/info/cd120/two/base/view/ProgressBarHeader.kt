@@ -8,11 +8,11 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshHeader
-import refresh.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshKernel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
-import display.dpToPx
+import app.util3.dpToPx
 import app.ui.drawable.SpinnerDrawable
 
 @SuppressLint("RestrictedApi")
@@ -57,18 +57,18 @@ class ProgressBarHeader(context: Context) : FrameLayout(context), RefreshHeader 
     ) {
     }
 
-    override fun onReleased(refreshLayout: SmartRefreshLayout?, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
-    override fun onStartAnimator(refreshLayout: RefreshLayout?, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
     /**
      * Milliseconds the layout waits before closing the header, for both success and failure.
      */
-    override fun onFinish(refreshLayout: RefreshLayout?, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         return 300
     }
 
@@ -89,8 +89,15 @@ class ProgressBarHeader(context: Context) : FrameLayout(context), RefreshHeader 
     override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {
     }
 
+    /**
+     * False: this header never opens by itself.
+     */
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean {
+        return false
+    }
+
     override fun onStateChanged(
-        refreshLayout: SmartRefreshLayout?,
+        refreshLayout: RefreshLayout,
         oldState: RefreshState,
         newState: RefreshState
     ) {

@@ -7,8 +7,8 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
-import common.setVisible
-import display.dpToPx
+import app.util3.setVisible
+import app.util3.dpToPx
 import info.cd120.two.base.R
 
 class RedDotLayout @JvmOverloads constructor(

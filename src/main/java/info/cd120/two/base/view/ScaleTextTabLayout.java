@@ -1,6 +1,6 @@
 package info.cd120.two.base.view;
 
-import compat.ContextColors;
+import info.cd120.utils.ContextColors;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -33,8 +33,8 @@ public class ScaleTextTabLayout extends TabLayout {
     }
 
     @Override
-    public void n(ViewPager viewPager) {
-        m(viewPager, false);
+    public void setupWithViewPager(ViewPager viewPager) {
+        setupWithViewPager(viewPager, false);
 
         if (null != this.viewPager) {
             this.viewPager.removeOnPageChangeListener(this.pageChangeListener);
@@ -42,23 +42,19 @@ public class ScaleTextTabLayout extends TabLayout {
         this.viewPager = viewPager;
         // Removing the listener before the loop and adding it back only if absent keeps it
         // registered once, however often this runs.
-        ArrayList<BaseOnTabSelectedListener> arrayList = this.H;
-        arrayList.remove(this.tabSelectedListener);
+        removeOnTabSelectedListener(this.tabSelectedListener);
 
         // tabTitles must be set before this runs; indices with no tab are skipped.
         for (int i = 0; i < tabTitles.length; i++) {
-            Tab tab = g(i);
+            Tab tab = getTabAt(i);
             if (null != tab) {
                 // setCustomView
-                tab.e = LayoutInflater
-                        .from(tab.g.getContext())
-                        .inflate(R.layout.layout_scale_text_tab, tab.g, false);
-                if (null != tab.g) {
-                    tab.g.d();
-                }
+                tab.setCustomView(LayoutInflater
+                        .from(tab.view.getContext())
+                        .inflate(R.layout.layout_scale_text_tab, tab.view, false));
 
                 // setText
-                TextView c = tab.e.findViewById(R.id.tv_tab);
+                TextView c = tab.getCustomView().findViewById(R.id.tv_tab);
                 c.setText(tabTitles[i]);
 
                 // initBoldState
@@ -68,11 +64,11 @@ public class ScaleTextTabLayout extends TabLayout {
 
                 // 缩放响应
                 float scale = b ? 1.0f : 0.875f;
-                tab.e.setScaleX(scale);
-                tab.e.setScaleY(scale);
+                tab.getCustomView().setScaleX(scale);
+                tab.getCustomView().setScaleY(scale);
 
                 // 向上打破 item 的裁减，避免缩放时显示截断
-                ViewParent parent = tab.e.getParent();
+                ViewParent parent = tab.getCustomView().getParent();
                 while (true) {
                     if (!(parent instanceof TabLayout)) {
                         ((ViewGroup)parent).setClipChildren(false);
@@ -84,9 +80,7 @@ public class ScaleTextTabLayout extends TabLayout {
             }
         }
 
-        if (!arrayList.contains(this.tabSelectedListener)) {
-            arrayList.add(this.tabSelectedListener);
-        }
+        addOnTabSelectedListener(this.tabSelectedListener);
 
         if (viewPager != null) {
             viewPager.addOnPageChangeListener(this.pageChangeListener);
@@ -98,13 +92,17 @@ public class ScaleTextTabLayout extends TabLayout {
      */
     public final OnTabSelectedListener tabSelectedListener = new OnTabSelectedListener() {
         @Override
-        public void a(Tab tab) {
+        public void onTabSelected(Tab tab) {
             updateTabScale(ScaleTextTabLayout.this, tab, true);
         }
 
         @Override
-        public void b(Tab tab) {
+        public void onTabUnselected(Tab tab) {
             updateTabScale(ScaleTextTabLayout.this, tab, false);
+        }
+
+        @Override
+        public void onTabReselected(Tab tab) {
         }
     };
 
@@ -113,7 +111,7 @@ public class ScaleTextTabLayout extends TabLayout {
      */
     public final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void b(float positionOffset, int position) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             // When the state went straight from IDLE to SETTLING with no drag between, no scale is
             // set here, leaving it to the animation in updateTabScale.
             if (this.currentState == ViewPager.SCROLL_STATE_SETTLING && this.previousState == ViewPager.SCROLL_STATE_IDLE) {
@@ -127,16 +125,16 @@ public class ScaleTextTabLayout extends TabLayout {
                 // At offset 0.4 the tab at position becomes 1 - 0.4*0.125 = 0.95 and the next one
                 // 0.875 + 0.4*0.125 = 0.925.
                 float current1 = start + positionOffset * (random1 - start);
-                Tab t1 = g(position);
-                t1.e.setScaleX(current1);
-                t1.e.setScaleY(current1);
+                Tab t1 = getTabAt(position);
+                t1.getCustomView().setScaleX(current1);
+                t1.getCustomView().setScaleY(current1);
 
                 float start2 = 1 - 0.125f;
                 float random2 = 1;
                 float current2 = start2 + positionOffset * (random2 - start2);
-                Tab t2 = g(position + 1);
-                t2.e.setScaleX(current2);
-                t2.e.setScaleY(current2);
+                Tab t2 = getTabAt(position + 1);
+                t2.getCustomView().setScaleX(current2);
+                t2.getCustomView().setScaleY(current2);
             }
         }
 
@@ -144,14 +142,14 @@ public class ScaleTextTabLayout extends TabLayout {
         public int currentState = ViewPager.SCROLL_STATE_IDLE;
 
         @Override
-        public void c(int state) {
+        public void onPageScrollStateChanged(int state) {
             // Keeps the last two states for the check in b.
             this.previousState = this.currentState;
             this.currentState = state;
         }
 
         @Override
-        public void d(int position) {
+        public void onPageSelected(int position) {
 
         }
     };
@@ -161,8 +159,8 @@ public class ScaleTextTabLayout extends TabLayout {
      */
     public static void updateTabScale(ScaleTextTabLayout layout, Tab tab, boolean state) {
         // Tabs without a custom view are left as they are.
-        if (null == tab.e) return;
-        TextView c = tab.e.findViewById(R.id.tv_tab);
+        if (null == tab.getCustomView()) return;
+        TextView c = tab.getCustomView().findViewById(R.id.tv_tab);
 
         // init bold
         c.getPaint().setFakeBoldText(state);
@@ -170,7 +168,7 @@ public class ScaleTextTabLayout extends TabLayout {
         c.setTextColor(ContextColors.getColor(layout.getContext(), state ? R.color.colorPrimary : R.color.customFormText));
 
         float scale = state ? 1.0f : 0.875f;
-        tab.e.animate().scaleX(scale).scaleY(scale).setDuration(150).start();
+        tab.getCustomView().animate().scaleX(scale).scaleY(scale).setDuration(150).start();
     }
 
 }

@@ -101,6 +101,7 @@ open class ShadowLayout @JvmOverloads constructor(
         /**
          * Black at alpha 0x1a (26 of 255, about 10%).
          */
+        @JvmField
         val DEFAULT_SHADOW_COLOR = Color.parseColor("#1a000000")
     }
 }

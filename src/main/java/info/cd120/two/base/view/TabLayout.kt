@@ -117,9 +117,9 @@ class TabLayout(
     }
 
     fun selectTab(index: Int) {
-        getChildAt(selectedIndex).findViewById<TextView>(R.id.textView)
+        getChildAt(selectedIndex).findViewById<TextView>(R.id.textView)!!
             .setTextColor(unselectedColor)
-        getChildAt(index).findViewById<TextView>(R.id.textView)
+        getChildAt(index).findViewById<TextView>(R.id.textView)!!
             .setTextColor(selectedColor)
         selectedIndex = index
         // Only a programmatic page change animates. Otherwise only the colours change here, and

@@ -1,6 +1,6 @@
 package info.cd120.two.base.view;
 
-import util.ScreenUtils2;
+import info.cd120.utils.ScreenUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -17,7 +17,7 @@ public class WrapViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    public int maxHeight = ScreenUtils2.getScreenHeight();
+    public int maxHeight = ScreenUtils.getScreenHeight();
 
     public void setMaxHeight(int maxHeight) {
         this.maxHeight = maxHeight;

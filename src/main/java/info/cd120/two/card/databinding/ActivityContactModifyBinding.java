@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 
 /**
  * Holds the views of the contact-modify layout as final fields, fixed once the constructor runs.
@@ -27,6 +26,9 @@ public abstract class ActivityContactModifyBinding extends ViewDataBinding {
 
     public final TextView titleView;
 
+    public final android.widget.EditText etPhone;
+    public final android.widget.EditText etCode;
+
     public ActivityContactModifyBinding(DataBindingComponent _bindingComponent, View _root
             , Button button
             , EditText firstInput
@@ -40,6 +42,8 @@ public abstract class ActivityContactModifyBinding extends ViewDataBinding {
         this.secondInput = secondInput;
         this.separator = separator;
         this.titleView = titleView;
+        this.etPhone = secondInput;
+        this.etCode = firstInput;
     }
 
     /**
@@ -47,8 +51,7 @@ public abstract class ActivityContactModifyBinding extends ViewDataBinding {
      * must stay paired with this class.
      */
     public static ActivityContactModifyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = e_2.a;
-        return (ActivityContactModifyBinding) ViewDataBinding.g0(inflater, 2131558446, root, attachToRoot, null);
+        return (ActivityContactModifyBinding) ViewDataBinding.inflateInternal(inflater, 2131558446, root, attachToRoot, null);
     }
 
     /**
@@ -56,7 +59,6 @@ public abstract class ActivityContactModifyBinding extends ViewDataBinding {
      * form.
      */
     public static ActivityContactModifyBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = e_2.a;
-        return (ActivityContactModifyBinding) ViewDataBinding.g0(inflater, 2131558446, null, false, null);
+        return (ActivityContactModifyBinding) ViewDataBinding.inflateInternal(inflater, 2131558446, null, false, null);
     }
 }

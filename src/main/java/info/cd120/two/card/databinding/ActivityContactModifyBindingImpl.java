@@ -33,14 +33,22 @@ public class ActivityContactModifyBindingImpl extends ActivityContactModifyBindi
     public long dirtyFlags = -1;
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f0() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,18 +57,18 @@ public class ActivityContactModifyBindingImpl extends ActivityContactModifyBindi
         return false;
     }
     @Override
-    public final boolean j0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p0(int variableId, Object variableValue) {
+    public final boolean setVariable(int variableId, Object variableValue) {
         return true;
     }
 
     public ActivityContactModifyBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Array size 7 is the root plus the six views listed in viewIds.
-        this(bindingComponent, root, ViewDataBinding.i0(root, 7, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
     }
 
     private ActivityContactModifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,12 +77,12 @@ public class ActivityContactModifyBindingImpl extends ActivityContactModifyBindi
         TextView headerText = (TextView) bindings[1];
 
         ((ConstraintLayout) bindings[0]).setTag(null);
-        o0(root);
+        setRootTag(root);
         synchronized(this) {
                 // Reset to 1 after o0, so the first l0 sees exactly one pending bit instead of the
                 // initial -1.
                 this.dirtyFlags = 0x1L;
         }
-        l0();
+        requestRebind();
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -42,15 +41,13 @@ public abstract class CardLibActivityAddPatientBinding extends ViewDataBinding {
      * casts.
      */
     public static CardLibActivityAddPatientBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = e_2.a;
-        return (CardLibActivityAddPatientBinding) ViewDataBinding.g0(inflater, 2131558510, root, attachToRoot, null);
+        return (CardLibActivityAddPatientBinding) ViewDataBinding.inflateInternal(inflater, 2131558510, root, attachToRoot, null);
     }
 
     /**
      * Never attached to a parent; it uses the same layout id as the three-argument form.
      */
     public static CardLibActivityAddPatientBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = e_2.a;
-        return (CardLibActivityAddPatientBinding) ViewDataBinding.g0(inflater, 2131558510, null, false, null);
+        return (CardLibActivityAddPatientBinding) ViewDataBinding.inflateInternal(inflater, 2131558510, null, false, null);
     }
 }

@@ -30,14 +30,22 @@ public class CardLibActivityAddPatientBindingImpl extends CardLibActivityAddPati
     public long dirtyFlags = -1;
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f0() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -46,18 +54,18 @@ public class CardLibActivityAddPatientBindingImpl extends CardLibActivityAddPati
         return false;
     }
     @Override
-    public final boolean j0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p0(int variableId, Object variableValue) {
+    public final boolean setVariable(int variableId, Object variableValue) {
         return true;
     }
 
     public CardLibActivityAddPatientBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Array size 5 is the root plus the four views in viewIds.
-        this(bindingComponent, root, ViewDataBinding.i0(root, 5, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
     private CardLibActivityAddPatientBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,11 +73,11 @@ public class CardLibActivityAddPatientBindingImpl extends CardLibActivityAddPati
                 (TextView) bindings[1]);
 
         ((LinearLayout) bindings[0]).setTag(null);
-        o0(root);
+        setRootTag(root);
         synchronized(this) {
                 // Set to 1 after o0, so l0 starts from a single pending bit.
                 this.dirtyFlags = 0x1L;
         }
-        l0();
+        requestRebind();
     }
 }

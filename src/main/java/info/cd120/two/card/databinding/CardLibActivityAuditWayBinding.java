@@ -1,18 +1,18 @@
 package info.cd120.two.card.databinding;
 
-import view.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views by direct lookup and needs no mapper or tag.
  */
-public final class CardLibActivityAuditWayBinding implements ViewBindingRoot {
+public final class CardLibActivityAuditWayBinding implements ViewBinding {
 
     public final LinearLayout firstLayout;
 
@@ -50,10 +50,10 @@ public final class CardLibActivityAuditWayBinding implements ViewBindingRoot {
         // viewId always holds the id being looked up, so the exception names the first view that
         // is missing.
         int viewId = 2131362224;
-        LinearLayout firstLayout = (LinearLayout) MapBuilder.findChildView(2131362224, root);
+        LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131362224);
         if (firstLayout != null) {
             viewId = 2131362556;
-            LinearLayout secondLayout = (LinearLayout) MapBuilder.findChildView(2131362556, root);
+            LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131362556);
             if (secondLayout != null) {
                 return new CardLibActivityAuditWayBinding((LinearLayout) root, firstLayout, secondLayout);
             }

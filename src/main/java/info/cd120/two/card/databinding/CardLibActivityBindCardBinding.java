@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 
 import info.cd120.two.card.BindCardActivity;
 import info.cd120.two.card.vm.BindCardVm;
@@ -101,15 +100,13 @@ public abstract class CardLibActivityBindCardBinding extends ViewDataBinding {
      * and attachToRoot are passed through unchanged.
      */
     public static CardLibActivityBindCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = e_2.a;
-        return (CardLibActivityBindCardBinding) ViewDataBinding.g0(inflater, 2131558512, root, attachToRoot, null);
+        return (CardLibActivityBindCardBinding) ViewDataBinding.inflateInternal(inflater, 2131558512, root, attachToRoot, null);
     }
 
     /**
      * Never attached to a parent; it uses the same layout id as the three-argument form.
      */
     public static CardLibActivityBindCardBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = e_2.a;
-        return (CardLibActivityBindCardBinding) ViewDataBinding.g0(inflater, 2131558512, null, false, null);
+        return (CardLibActivityBindCardBinding) ViewDataBinding.inflateInternal(inflater, 2131558512, null, false, null);
     }
 }

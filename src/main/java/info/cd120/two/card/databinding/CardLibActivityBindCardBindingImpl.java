@@ -21,9 +21,9 @@ import info.cd120.two.card.BR;
 import info.cd120.two.card.BindCardActivity;
 import info.cd120.two.card.vm.BindCardVm;
 
-import n1.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import t9.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 绑卡
@@ -42,8 +42,8 @@ public class CardLibActivityBindCardBindingImpl extends CardLibActivityBindCardB
     public final InverseBindingListener firstTextListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = b_2.a(cardNoInput);
-            BindCardVm bindCardVm = viewModel;
+            String text = TextViewBindingAdapter.getTextString(cardNoInput);
+            BindCardVm bindCardVm = vm;
             if (bindCardVm != null) {
                 MutableLiveData<String> mutableLiveData = bindCardVm.cardNoLiveData;
                 if (mutableLiveData != null) {
@@ -58,8 +58,8 @@ public class CardLibActivityBindCardBindingImpl extends CardLibActivityBindCardB
     public final InverseBindingListener secondTextListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = b_2.a(nameInput);
-            BindCardVm bindCardVm = viewModel;
+            String text = TextViewBindingAdapter.getTextString(nameInput);
+            BindCardVm bindCardVm = vm;
             if (bindCardVm != null) {
                 MutableLiveData<String> mutableLiveData = bindCardVm.nameLiveData;
                 if (mutableLiveData != null) {
@@ -86,7 +86,7 @@ public class CardLibActivityBindCardBindingImpl extends CardLibActivityBindCardB
 
     public CardLibActivityBindCardBindingImpl(DataBindingComponent component, View view) {
         // 18 must cover the highest slot used, 17.
-        this(component, view, ViewDataBinding.i0(view, 18, bindCardIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 18, null, bindCardIdMap));
     }
 
     private CardLibActivityBindCardBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
@@ -125,8 +125,8 @@ public class CardLibActivityBindCardBindingImpl extends CardLibActivityBindCardB
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BindCardVm bindCardVm = this.viewModel;
-        BindCardActivity host = this.activity;
+        BindCardVm bindCardVm = this.vm;
+        BindCardActivity host = this.host;
         boolean byIdNumber;
         String cardNoHint;
         String name;
@@ -195,7 +195,7 @@ public class CardLibActivityBindCardBindingImpl extends CardLibActivityBindCardB
                     dirty |= noCredType ? 2105344L : 1052672L;
                 }
                 TextView credTypeView = this.fifthLabel;
-                credTypeColor = noCredType ? ViewDataBinding.e0(2131099711, credTypeView) : ViewDataBinding.e0(2131099698, credTypeView);
+                credTypeColor = noCredType ? ViewDataBinding.getColorFromResource(credTypeView, 2131099711) : ViewDataBinding.getColorFromResource(credTypeView, 2131099698);
             } else {
                 credType = null;
                 noCredType = false;
@@ -214,7 +214,7 @@ public class CardLibActivityBindCardBindingImpl extends CardLibActivityBindCardB
                 if (ybTypeFlags != 0L) {
                     dirty |= noYbType ? 131584L : 65792L;
                 }
-                ybTypeColor = ViewDataBinding.e0(!noYbType ? 2131099698 : hintColorRes, this.sixthLabel);
+                ybTypeColor = ViewDataBinding.getColorFromResource(this.sixthLabel, !noYbType ? 2131099698 : hintColorRes);
             } else {
                 ybTypeColor = 0;
                 noYbType = false;
@@ -239,7 +239,7 @@ public class CardLibActivityBindCardBindingImpl extends CardLibActivityBindCardB
         // hidden.
         if (hostFlags != 0L && host != null) {
             CardOrganBean organ = host.getOrgan();
-            isSpecialOrgan = k_2.a(organ != null ? organ.getOrganCode() : null, "HXFYMS");
+            isSpecialOrgan = Intrinsics.areEqual(organ != null ? organ.getOrganCode() : null, "HXFYMS");
         } else {
             isSpecialOrgan = false;
         }
@@ -250,12 +250,12 @@ public class CardLibActivityBindCardBindingImpl extends CardLibActivityBindCardB
         // value is read again from the view model, not taken from the earlier local.
         if ((dirty & 0x10000L) != 0L && bindCardVm != null) {
             Integer ybType = bindCardVm.ybTypeLiveData.getValue();
-            k_2.c(ybType);
+            Intrinsics.checkNotNull(ybType);
             int ybTypeValue = ybType.intValue();
-            MedicalInsuranceType insuranceType = MedicalInsuranceType.Companion.fromValue(ybTypeValue);
-            // When fromValue returns null, the text stays null.
+            MedicalInsuranceType insuranceType = MedicalInsuranceType.Companion.fromIndex(ybTypeValue);
+            // When fromIndex returns null, the text stays null.
             if (insuranceType != null) {
-                ybTypeText = insuranceType.label;
+                ybTypeText = insuranceType.getLabel();
             } else {
                 ybTypeText = null;
             }
@@ -288,21 +288,21 @@ public class CardLibActivityBindCardBindingImpl extends CardLibActivityBindCardB
             this.cardNoInput.setHint(cardNoHint);
             StorageUtil.setVisible(this.thirdDivider, byIdNumber);
             StorageUtil.setVisible(this.firstLabel, byIdNumber);
-            b_2.d(this.secondLabel, cardNoLabel);
-            b_2.d(this.fourthLabel, bindTypeText);
+            TextViewBindingAdapter.setText(this.secondLabel, cardNoLabel);
+            TextViewBindingAdapter.setText(this.fourthLabel, bindTypeText);
             StorageUtil.setVisible(this.fifthLabel, byIdNumber);
         }
         if ((dirty & 0xa4L) != 0L) {
-            b_2.d(this.cardNoInput, cardNo);
+            TextViewBindingAdapter.setText(this.cardNoInput, cardNo);
         }
         // Bit 128 is set only by the constructor, so the text listeners are attached once, on the
         // first pass.
         if ((dirty & 0x80L) != 0L) {
-            b_2.e(this.cardNoInput, this.firstTextListener);
-            b_2.e(this.nameInput, this.secondTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.cardNoInput, null, null, null, this.firstTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.secondTextListener);
         }
         if ((dirty & 0xa2L) != 0L) {
-            b_2.d(this.nameInput, name);
+            TextViewBindingAdapter.setText(this.nameInput, name);
         }
         // These rows show only when k_2.a holds for the organ code and "HXFYMS".
         if (hostFlags != 0L) {
@@ -311,13 +311,21 @@ public class CardLibActivityBindCardBindingImpl extends CardLibActivityBindCardB
             StorageUtil.setVisible(this.sixthLabel, isSpecialOrgan);
         }
         if (credTypeFlags != 0L) {
-            b_2.d(this.fifthLabel, credTypeText);
+            TextViewBindingAdapter.setText(this.fifthLabel, credTypeText);
             this.fifthLabel.setTextColor(credTypeColor);
         }
         if (ybTypeFlags != 0L) {
-            b_2.d(this.sixthLabel, ybTypeText);
+            TextViewBindingAdapter.setText(this.sixthLabel, ybTypeText);
             this.sixthLabel.setTextColor(ybTypeColor);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 128L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -332,7 +340,7 @@ public class CardLibActivityBindCardBindingImpl extends CardLibActivityBindCardB
      * 4, 3 sets 8, 4 sets 16. Only BR._all marks anything; any other property id returns false.
      */
     @Override
-    public final boolean j0(int localFieldId, int beanPropertyId, Object bean) {
+    public final boolean onFieldChange(int localFieldId, Object bean, int beanPropertyId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
@@ -363,7 +371,7 @@ public class CardLibActivityBindCardBindingImpl extends CardLibActivityBindCardB
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (BR.vm == variableId) {
-            this.viewModel = (BindCardVm) variable;
+            this.vm = (BindCardVm) variable;
             synchronized (this) {
                 this.dirtyFlags |= 32L;
             }
@@ -422,7 +430,7 @@ public class CardLibActivityBindCardBindingImpl extends CardLibActivityBindCardB
      * Bit 64 is tested only by the host mask 0xc0, so only the organ-specific rows are rewritten.
      */
     public final void setHost(BindCardActivity bindCardActivity) {
-        this.activity = bindCardActivity;
+        this.host = bindCardActivity;
         synchronized (this) {
             this.dirtyFlags |= 64L;
         }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 
 import info.cd120.two.base.view.SwitchButton;
 import info.cd120.two.card.vm.CardInfoVm;
@@ -47,6 +46,17 @@ public abstract class CardLibActivityCardInfoBinding extends ViewDataBinding {
 
     public final TextView emptyHint;
 
+    public final android.view.View healthCardEmptyLayout;
+    public final android.widget.LinearLayout healthCardLayout;
+    public final android.widget.TextView listOrgan;
+    public final android.widget.TextView typeMedicard;
+    public final android.widget.TextView listMediCardNo;
+    public final android.widget.TextView listName;
+    public final android.widget.TextView listSex;
+    public final android.widget.TextView listBirth;
+    public final android.widget.TextView listIdCard;
+    public final android.view.View listDefaultWrap;
+
     public CardLibActivityCardInfoBinding(DataBindingComponent _bindingComponent, View _root,
             TextView titleLabel,
             TextView hintField,
@@ -74,18 +84,24 @@ public abstract class CardLibActivityCardInfoBinding extends ViewDataBinding {
         this.birthdayLabel = birthdayLabel;
         this.phoneRow = phoneRow;
         this.emptyHint = emptyHint;
+        this.healthCardEmptyLayout = _root.findViewById(info.cd120.two.card.R.id.card_info_empty_layout);
+        this.healthCardLayout = containerLayout;
+        this.listOrgan = titleLabel;
+        this.typeMedicard = _root.findViewById(info.cd120.two.card.R.id.card_info_type);
+        this.listMediCardNo = cardNoText;
+        this.listName = nameValue;
+        this.listSex = genderLabel;
+        this.listBirth = birthdayLabel;
+        this.listIdCard = _root.findViewById(info.cd120.two.card.R.id.card_info_id_card);
+        this.listDefaultWrap = listDefaultSwitch;
     }
 
     public static CardLibActivityCardInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // reading the mapper forces its holder class to initialize
-        DataBinderMapperImpl mapper = e_2.a;
         // Inflates with the given parent and attach choice, and with no binding component.
         return (CardLibActivityCardInfoBinding) ViewDataBinding.inflateInternal(inflater, 2131558513, root, attachToRoot, null);
     }
 
     public static CardLibActivityCardInfoBinding inflate(LayoutInflater inflater) {
-        // reading the mapper forces its holder class to initialize
-        DataBinderMapperImpl mapper = e_2.a;
         // There is no parent and the view is not attached, so the caller must place the root view
         // itself.
         return (CardLibActivityCardInfoBinding) ViewDataBinding.inflateInternal(inflater, 2131558513, null, false, null);

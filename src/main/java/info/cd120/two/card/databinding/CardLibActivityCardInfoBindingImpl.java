@@ -19,7 +19,7 @@ import info.cd120.two.base.view.SwitchButton;
 import info.cd120.two.card.BR;
 import info.cd120.two.card.vm.CardInfoVm;
 
-import n1.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /** 卡详情 */
 public class CardLibActivityCardInfoBindingImpl extends CardLibActivityCardInfoBinding {
@@ -59,7 +59,7 @@ public class CardLibActivityCardInfoBindingImpl extends CardLibActivityCardInfoB
     }
 
     public CardLibActivityCardInfoBindingImpl(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.i0(view, 18, cardInfoIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 18, null, cardInfoIdMap));
     }
 
     private CardLibActivityCardInfoBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
@@ -152,20 +152,28 @@ public class CardLibActivityCardInfoBindingImpl extends CardLibActivityCardInfoB
             StorageUtil.setVisible(this.phoneRow, phone);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            b_2.d(this.cardNoText, cardNo);
+            TextViewBindingAdapter.setText(this.cardNoText, cardNo);
             StorageUtil.setVisible(this.realNameTag, realName);
             StorageUtil.setVisible(this.defaultTag, listDefault);
-            b_2.d(this.organPmiNoText, organPmino);
-            b_2.d(this.genderText, genderName);
-            b_2.d(this.birthdayText, birthday);
+            TextViewBindingAdapter.setText(this.organPmiNoText, organPmino);
+            TextViewBindingAdapter.setText(this.genderText, genderName);
+            TextViewBindingAdapter.setText(this.birthdayText, birthday);
             // The switch is written only when its state differs, so an unchanged value makes no
             // setChecked call.
             if (this.listDefaultSwitch.isChecked() != listDefault) {
                 this.listDefaultSwitch.setChecked(listDefault);
             }
             this.listDefaultSwitch.setEnabled(switchEnabled);
-            b_2.d(this.nameValue, patientName);
+            TextViewBindingAdapter.setText(this.nameValue, patientName);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -180,7 +188,7 @@ public class CardLibActivityCardInfoBindingImpl extends CardLibActivityCardInfoB
      * else returns false.
      */
     @Override
-    public final boolean j0(int localFieldId, int beanPropertyId, Object bean) {
+    public final boolean onFieldChange(int localFieldId, Object bean, int beanPropertyId) {
         if (localFieldId != 0) {
             if (localFieldId == 1) {
                 if (beanPropertyId == BR._all) {

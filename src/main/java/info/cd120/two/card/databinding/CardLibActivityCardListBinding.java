@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -28,6 +27,8 @@ public abstract class CardLibActivityCardListBinding extends ViewDataBinding {
 
     public final TextView footerTextView;
 
+    public final android.widget.TextView empty;
+
     public CardLibActivityCardListBinding(DataBindingComponent _bindingComponent, View _root,
             TextView headerTextView,
             TextView titleTextView,
@@ -41,18 +42,15 @@ public abstract class CardLibActivityCardListBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
         this.footerTextView = footerTextView;
+        this.empty = titleTextView;
     }
 
     public static CardLibActivityCardListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // reading the mapper forces its holder class to initialize
-        DataBinderMapperImpl mapper = e_2.a;
         // Inflates with the given parent and attach choice, and with no binding component.
         return (CardLibActivityCardListBinding) ViewDataBinding.inflateInternal(inflater, 2131558514, root, attachToRoot, null);
     }
 
     public static CardLibActivityCardListBinding inflate(LayoutInflater inflater) {
-        // reading the mapper forces its holder class to initialize
-        DataBinderMapperImpl mapper = e_2.a;
         // There is no parent and the view is not attached, so the caller places the root itself.
         return (CardLibActivityCardListBinding) ViewDataBinding.inflateInternal(inflater, 2131558514, null, false, null);
     }

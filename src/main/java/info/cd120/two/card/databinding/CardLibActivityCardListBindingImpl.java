@@ -33,7 +33,7 @@ public class CardLibActivityCardListBindingImpl extends CardLibActivityCardListB
     }
 
     public CardLibActivityCardListBindingImpl(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.i0(view, 6, cardListIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, cardListIdMap));
     }
 
     private CardLibActivityCardListBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
@@ -55,6 +55,14 @@ public class CardLibActivityCardListBindingImpl extends CardLibActivityCardListB
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
@@ -62,7 +70,7 @@ public class CardLibActivityCardListBindingImpl extends CardLibActivityCardListB
     }
 
     @Override
-    public final boolean j0(int localFieldId, int beanPropertyId, Object bean) {
+    public final boolean onFieldChange(int localFieldId, Object bean, int beanPropertyId) {
         return false;
     }
 

@@ -1,6 +1,6 @@
 package info.cd120.two.card.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.card.R;
 
@@ -18,7 +18,7 @@ import info.cd120.two.card.R;
  * Binding for card_lib_activity_card_way. The root and both child layouts are required, so a built
  * instance never holds a null field.
  */
-public final class CardLibActivityCardWayBinding implements ViewBindingRoot {
+public final class CardLibActivityCardWayBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class CardLibActivityCardWayBinding implements ViewBindingRoot {
     // Each failed lookup leaves id set to that view, so the exception names the first missing one.
     missingId: {
       id = 2131362497;
-      LinearLayout firstLayout = (LinearLayout) MapBuilder.findChildViewById(id, root);
+      LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = 2131362525;
-      LinearLayout secondLayout = (LinearLayout) MapBuilder.findChildViewById(id, root);
+      LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (secondLayout == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.card.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import info.cd120.two.card.R;
 /**
  * Binding for card_lib_activity_completion. Only the root is kept, and no child lookups are made.
  */
-public final class CardLibActivityCompletionBinding implements ViewBindingRoot {
+public final class CardLibActivityCompletionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import info.cd120.two.card.R;
@@ -35,8 +34,7 @@ public abstract class CardLibActivitySyncBinding extends ViewDataBinding {
   @NonNull
   public static CardLibActivitySyncBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
-    DataBinderMapperImpl mapper = e_2.a;
-    return (CardLibActivitySyncBinding) ViewDataBinding.g0(inflater, R.layout.card_lib_activity_sync, parent, attachToParent, null);
+    return (CardLibActivitySyncBinding) ViewDataBinding.inflateInternal(inflater, R.layout.card_lib_activity_sync, parent, attachToParent, null);
   }
 
   /**
@@ -44,7 +42,6 @@ public abstract class CardLibActivitySyncBinding extends ViewDataBinding {
    */
   @NonNull
   public static CardLibActivitySyncBinding inflate(@NonNull final LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = e_2.a;
-    return (CardLibActivitySyncBinding) ViewDataBinding.g0(inflater, R.layout.card_lib_activity_sync, null, false, null);
+    return (CardLibActivitySyncBinding) ViewDataBinding.inflateInternal(inflater, R.layout.card_lib_activity_sync, null, false, null);
   }
 }

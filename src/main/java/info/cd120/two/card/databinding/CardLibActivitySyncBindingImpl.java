@@ -22,13 +22,19 @@ public class CardLibActivitySyncBindingImpl extends CardLibActivitySyncBinding {
     viewIndexes.put(2131361944, 2);
   }
 
+  /** mapBindings for the module mapper, which builds this binding itself. */
+  public static Object[] mapBindings(androidx.databinding.DataBindingComponent bindingComponent, View root, int numBindings,
+      SparseIntArray viewsWithIds) {
+    return mapBindings(bindingComponent, root, numBindings, null, viewsWithIds);
+  }
+
   public CardLibActivitySyncBindingImpl(@Nullable final DataBindingComponent bindingComponent,
       @NonNull final View root, final RecyclerView recyclerView) {
     super(bindingComponent, root, recyclerView);
   }
 
   @Override
-  public final void d0() {
+  public final void executeBindings() {
     // Locks on the instance. Any other writer of dirtyFlags must hold the same lock so that f0
     // reads a consistent value.
     synchronized (this) {
@@ -37,20 +43,28 @@ public class CardLibActivitySyncBindingImpl extends CardLibActivitySyncBinding {
   }
 
   @Override
-  public final boolean f0() {
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean j0(final int localFieldId, final int fieldId, final Object value) {
+  public final boolean onFieldChange(final int localFieldId, final Object value, final int fieldId) {
     // Returns false for every argument.
     return false;
   }
 
   @Override
-  public final boolean p0(final int localFieldId, final Object value) {
+  public final boolean setVariable(final int localFieldId, final Object value) {
     // Returns true for every argument.
     return true;
   }

@@ -1,6 +1,6 @@
 package info.cd120.two.card.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,14 +14,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.card.R;
 
 /**
  * Binding for card_lib_auth_pop. Nine child views must exist, but only six are kept as fields.
  */
-public final class CardLibAuthPopBinding implements ViewBindingRoot {
+public final class CardLibAuthPopBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -43,6 +43,13 @@ public final class CardLibAuthPopBinding implements ViewBindingRoot {
   @NonNull
   public final TextView quaternaryText;
 
+  public final android.widget.ImageView closeButton;
+  public final android.widget.EditText codeInput;
+  public final android.widget.TextView phoneText;
+  public final android.widget.TextView sendCodeButton;
+  public final android.widget.TextView cancelButton;
+  public final android.widget.TextView confirmButton;
+
   public CardLibAuthPopBinding(@NonNull final FrameLayout rootView,
       @NonNull final ImageView iconImage, @NonNull final EditText inputEdit,
       @NonNull final TextView primaryText, @NonNull final TextView secondaryText,
@@ -54,6 +61,12 @@ public final class CardLibAuthPopBinding implements ViewBindingRoot {
     this.secondaryText = secondaryText;
     this.tertiaryText = tertiaryText;
     this.quaternaryText = quaternaryText;
+    this.closeButton = iconImage;
+    this.codeInput = inputEdit;
+    this.phoneText = primaryText;
+    this.sendCodeButton = secondaryText;
+    this.cancelButton = tertiaryText;
+    this.confirmButton = quaternaryText;
   }
 
   @Override
@@ -82,13 +95,13 @@ public final class CardLibAuthPopBinding implements ViewBindingRoot {
     // list is the one reported.
     missingId: {
       id = 2131362031;
-      ImageView iconImage = (ImageView) MapBuilder.findChildViewById(id, root);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131362156;
-      EditText inputEdit = (EditText) MapBuilder.findChildViewById(id, root);
+      EditText inputEdit = (EditText) ViewBindings.findChildViewById(root, id);
       if (inputEdit == null) {
         break missingId;
       }
@@ -96,44 +109,44 @@ public final class CardLibAuthPopBinding implements ViewBindingRoot {
       // middleLayout, primaryLayout and the view at the following id are required but dropped
       // after their null checks. Removing any of them from the layout still makes inflate throw.
       id = 2131362499;
-      LinearLayout middleLayout = (LinearLayout) MapBuilder.findChildViewById(id, root);
+      LinearLayout middleLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (middleLayout == null) {
         break missingId;
       }
 
       id = 2131362519;
-      LinearLayout primaryLayout = (LinearLayout) MapBuilder.findChildViewById(id, root);
+      LinearLayout primaryLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (primaryLayout == null) {
         break missingId;
       }
 
       id = 2131362645;
-      TextView primaryText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView primaryText = (TextView) ViewBindings.findChildViewById(root, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = 2131362717;
-      TextView secondaryText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView secondaryText = (TextView) ViewBindings.findChildViewById(root, id);
       if (secondaryText == null) {
         break missingId;
       }
 
       // This view is looked up as a TextView and is also dropped after the check.
       id = 2131363026;
-      TextView tertiaryLayout = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView tertiaryLayout = (TextView) ViewBindings.findChildViewById(root, id);
       if (tertiaryLayout == null) {
         break missingId;
       }
 
       id = 2131363134;
-      TextView tertiaryText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView tertiaryText = (TextView) ViewBindings.findChildViewById(root, id);
       if (tertiaryText == null) {
         break missingId;
       }
 
       id = 2131363167;
-      TextView titleText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }

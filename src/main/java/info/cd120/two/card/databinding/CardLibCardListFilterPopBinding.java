@@ -1,6 +1,6 @@
 package info.cd120.two.card.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,17 +15,20 @@ import info.cd120.two.card.R;
 /**
  * The layout's root is itself the list, so rootView and firstList refer to the same object.
  */
-public final class CardLibCardListFilterPopBinding implements ViewBindingRoot {
+public final class CardLibCardListFilterPopBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rootView;
 
   @NonNull
   public final RecyclerView firstList;
 
+  public final androidx.recyclerview.widget.RecyclerView secondList;
+
   public CardLibCardListFilterPopBinding(@NonNull final RecyclerView rootView,
       @NonNull final RecyclerView firstList) {
     this.rootView = rootView;
     this.firstList = firstList;
+    this.secondList = firstList;
   }
 
   @Override

@@ -1,6 +1,6 @@
 package info.cd120.two.card.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.card.R;
 
 /**
  * Only the root is kept. The four children checked in inflate must still exist, or inflate throws.
  */
-public final class CardLibDeliverRecordItemBinding implements ViewBindingRoot {
+public final class CardLibDeliverRecordItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -53,25 +53,25 @@ public final class CardLibDeliverRecordItemBinding implements ViewBindingRoot {
     // the exception.
     missingId: {
       id = 2131361930;
-      TextView endText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView endText = (TextView) ViewBindings.findChildViewById(root, id);
       if (endText == null) {
         break missingId;
       }
 
       id = 2131362386;
-      ImageView image = (ImageView) MapBuilder.findChildViewById(id, root);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(root, id);
       if (image == null) {
         break missingId;
       }
 
       id = 2131362631;
-      TextView startText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView startText = (TextView) ViewBindings.findChildViewById(root, id);
       if (startText == null) {
         break missingId;
       }
 
       id = 2131362711;
-      TextView timeText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(root, id);
       if (timeText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.card.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +13,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.card.R;
 
 /**
  * Binding for card_lib_deliver_record_pop. It holds the root and four required children.
  */
-public final class CardLibDeliverRecordPopBinding implements ViewBindingRoot {
+public final class CardLibDeliverRecordPopBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -75,25 +75,25 @@ public final class CardLibDeliverRecordPopBinding implements ViewBindingRoot {
     // The checks run in this order, so the earliest missing view in the list is the one reported.
     missingId: {
       id = 2131362031;
-      ImageView iconImage = (ImageView) MapBuilder.findChildViewById(id, root);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131362645;
-      TextView titleText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362717;
-      TextView valueText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(root, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = 2131362796;
-      RecyclerView itemList = (RecyclerView) MapBuilder.findChildViewById(id, root);
+      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (itemList == null) {
         break missingId;
       }

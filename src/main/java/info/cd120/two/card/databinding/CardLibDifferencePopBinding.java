@@ -1,6 +1,6 @@
 package info.cd120.two.card.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.card.R;
 
@@ -20,7 +20,7 @@ import info.cd120.two.card.R;
  * Binding for card_lib_difference_pop. Only the root is kept, yet six children must be present or
  * inflate throws.
  */
-public final class CardLibDifferencePopBinding implements ViewBindingRoot {
+public final class CardLibDifferencePopBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -54,37 +54,37 @@ public final class CardLibDifferencePopBinding implements ViewBindingRoot {
     // the exception.
     missingId: {
       id = 2131362031;
-      ImageView iconImage = (ImageView) MapBuilder.findChildViewById(id, root);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131362091;
-      TextView cancelText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView cancelText = (TextView) ViewBindings.findChildViewById(root, id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = 2131362330;
-      TextView descriptionText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(root, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = 2131362645;
-      TextView rightText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView rightText = (TextView) ViewBindings.findChildViewById(root, id);
       if (rightText == null) {
         break missingId;
       }
 
       id = 2131362717;
-      TextView titleText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363026;
-      TextView extraText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView extraText = (TextView) ViewBindings.findChildViewById(root, id);
       if (extraText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.card.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.card.R;
 
@@ -20,7 +20,7 @@ import info.cd120.two.card.R;
  * Binding for card_lib_dzjkk_item. Only the root is kept, yet eight children must be present or
  * inflate throws.
  */
-public final class CardLibDzjkkItemBinding implements ViewBindingRoot {
+public final class CardLibDzjkkItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -53,31 +53,31 @@ public final class CardLibDzjkkItemBinding implements ViewBindingRoot {
     // The checks run in this order, so the earliest missing view in the list is the one reported.
     missingId: {
       id = 2131361979;
-      TextView hintText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(root, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = 2131362343;
-      ImageView image = (ImageView) MapBuilder.findChildViewById(id, root);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(root, id);
       if (image == null) {
         break missingId;
       }
 
       id = 2131362417;
-      ImageView newImage = (ImageView) MapBuilder.findChildViewById(id, root);
+      ImageView newImage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (newImage == null) {
         break missingId;
       }
 
       id = 2131362681;
-      TextView numberText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView numberText = (TextView) ViewBindings.findChildViewById(root, id);
       if (numberText == null) {
         break missingId;
       }
 
       id = 2131362772;
-      TextView stateText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView stateText = (TextView) ViewBindings.findChildViewById(root, id);
       if (stateText == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class CardLibDzjkkItemBinding implements ViewBindingRoot {
       // timeLayout is cast to TextView, so the view with this id must be a TextView or the cast
       // throws ClassCastException.
       id = 2131362949;
-      TextView timeLayout = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView timeLayout = (TextView) ViewBindings.findChildViewById(root, id);
       if (timeLayout == null) {
         break missingId;
       }
 
       id = 2131362958;
-      TextView timeText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(root, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = 2131363152;
-      TextView titleText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.card.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.card.R;
 
@@ -22,7 +22,7 @@ import info.cd120.two.card.R;
  * Binding for card_lib_exist_card_pop. Fifteen children are required and fourteen are kept. Field
  * declaration order differs from constructor order.
  */
-public final class CardLibExistCardPopBinding implements ViewBindingRoot {
+public final class CardLibExistCardPopBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -68,6 +68,14 @@ public final class CardLibExistCardPopBinding implements ViewBindingRoot {
   @NonNull
   public final TextView valueText;
 
+  public final android.widget.TextView firstInfoText;
+  public final android.widget.TextView secondInfoText;
+  public final android.widget.TextView thirdInfoText;
+  public final android.widget.TextView fourthInfoText;
+  public final android.widget.TextView fifthInfoText;
+  public final android.widget.LinearLayout firstRow;
+  public final android.widget.LinearLayout secondRow;
+
   /**
    * The parameters follow lookup order, not field order. Many are TextViews, so swapping two
    * compiles cleanly but binds the wrong views; keep this list and the call in inflate in step.
@@ -95,6 +103,13 @@ public final class CardLibExistCardPopBinding implements ViewBindingRoot {
     this.thirdText = thirdText;
     this.titleText = titleText;
     this.valueText = valueText;
+    this.firstInfoText = firstText;
+    this.secondInfoText = secondText;
+    this.thirdInfoText = thirdText;
+    this.fourthInfoText = fourthText;
+    this.fifthInfoText = fifthText;
+    this.firstRow = firstLayout;
+    this.secondRow = secondLayout;
   }
 
   @Override
@@ -123,73 +138,73 @@ public final class CardLibExistCardPopBinding implements ViewBindingRoot {
     // list is the one named in the exception.
     missingId: {
       id = 2131361880;
-      TextView titleText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362031;
-      ImageView iconImage = (ImageView) MapBuilder.findChildViewById(id, root);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131362058;
-      TextView labelText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(root, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = 2131362059;
-      TextView valueText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(root, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = 2131362156;
-      EditText inputEdit = (EditText) MapBuilder.findChildViewById(id, root);
+      EditText inputEdit = (EditText) ViewBindings.findChildViewById(root, id);
       if (inputEdit == null) {
         break missingId;
       }
 
       id = 2131362301;
-      TextView hintText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(root, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = 2131362330;
-      TextView actionText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView actionText = (TextView) ViewBindings.findChildViewById(root, id);
       if (actionText == null) {
         break missingId;
       }
 
       id = 2131362499;
-      LinearLayout firstLayout = (LinearLayout) MapBuilder.findChildViewById(id, root);
+      LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = 2131362519;
-      LinearLayout secondLayout = (LinearLayout) MapBuilder.findChildViewById(id, root);
+      LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = 2131362631;
-      TextView firstText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(root, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131362645;
-      TextView secondText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(root, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = 2131362717;
-      TextView thirdText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(root, id);
       if (thirdText == null) {
         break missingId;
       }
@@ -197,19 +212,19 @@ public final class CardLibExistCardPopBinding implements ViewBindingRoot {
       // extraText is required but dropped after its null check. Removing it from the layout still
       // makes inflate throw.
       id = 2131363026;
-      TextView extraText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView extraText = (TextView) ViewBindings.findChildViewById(root, id);
       if (extraText == null) {
         break missingId;
       }
 
       id = 2131363134;
-      TextView fourthText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView fourthText = (TextView) ViewBindings.findChildViewById(root, id);
       if (fourthText == null) {
         break missingId;
       }
 
       id = 2131363167;
-      TextView fifthText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView fifthText = (TextView) ViewBindings.findChildViewById(root, id);
       if (fifthText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.card.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.card.R;
 
@@ -20,7 +20,7 @@ import info.cd120.two.card.R;
  * Binding for card_lib_item_add_patient. Only the root is kept, yet three children must be present
  * or inflate throws.
  */
-public final class CardLibItemAddPatientBinding implements ViewBindingRoot {
+public final class CardLibItemAddPatientBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -53,19 +53,19 @@ public final class CardLibItemAddPatientBinding implements ViewBindingRoot {
     // The checks run in this order, so the earliest missing view in the list is the one reported.
     missingId: {
       id = 2131361979;
-      TextView infoText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView infoText = (TextView) ViewBindings.findChildViewById(root, id);
       if (infoText == null) {
         break missingId;
       }
 
       id = 2131362386;
-      ImageView image = (ImageView) MapBuilder.findChildViewById(id, root);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(root, id);
       if (image == null) {
         break missingId;
       }
 
       id = 2131362631;
-      TextView text = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView text = (TextView) ViewBindings.findChildViewById(root, id);
       if (text == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.card.databinding;
 
-import app.binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a LinearLayout root. Only the root is kept, but inflating still
  * requires one TextView child to exist.
  */
-public final class CardLibOrganPopItemBinding implements ViewBindingRoot {
+public final class CardLibOrganPopItemBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public CardLibOrganPopItemBinding(LinearLayout rootView) {
@@ -41,7 +41,7 @@ public final class CardLibOrganPopItemBinding implements ViewBindingRoot {
             parent.addView(root);
         }
         // The child is checked but not stored; if it is absent, inflation fails here.
-        if ((TextView) MapBuilder.findChildViewById(2131363050, root) == null) {
+        if ((TextView) ViewBindings.findChildViewById(root, 2131363050) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(2131363050)));
         }
         return new CardLibOrganPopItemBinding((LinearLayout) root);

@@ -1,13 +1,13 @@
 package info.cd120.two.card.databinding;
 
-import app.binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.view.AnchorLinearLayout;
 
@@ -15,7 +15,7 @@ import info.cd120.view.AnchorLinearLayout;
  * Binding for a pop-up with an AnchorLinearLayout root and four required TextView children, all
  * kept as fields.
  */
-public final class CardLibPopAlertBinding implements ViewBindingRoot {
+public final class CardLibPopAlertBinding implements ViewBinding {
     public final TextView cancelTextView;
     public final AnchorLinearLayout rootView;
     public final TextView spliceTextView;
@@ -51,16 +51,16 @@ public final class CardLibPopAlertBinding implements ViewBindingRoot {
         // id always holds the ID of the lookup in progress, so the exception names the first
         // missing child. The checks run cancel, splice, tip, verify.
         int id = 2131362585;
-        TextView cancelTextView = (TextView) MapBuilder.findChildViewById(2131362585, root);
+        TextView cancelTextView = (TextView) ViewBindings.findChildViewById(root, 2131362585);
         if (cancelTextView != null) {
             id = 2131363026;
-            TextView spliceTextView = (TextView) MapBuilder.findChildViewById(2131363026, root);
+            TextView spliceTextView = (TextView) ViewBindings.findChildViewById(root, 2131363026);
             if (spliceTextView != null) {
                 id = 2131363156;
-                TextView tipView = (TextView) MapBuilder.findChildViewById(2131363156, root);
+                TextView tipView = (TextView) ViewBindings.findChildViewById(root, 2131363156);
                 if (tipView != null) {
                     id = 2131363170;
-                    TextView verifyTextView = (TextView) MapBuilder.findChildViewById(2131363170, root);
+                    TextView verifyTextView = (TextView) ViewBindings.findChildViewById(root, 2131363170);
                     if (verifyTextView != null) {
                         // The cast throws ClassCastException if the layout root is not an
                         // AnchorLinearLayout.

@@ -1,20 +1,20 @@
 package info.cd120.two.card.databinding;
 
-import app.binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.view.AnchorLinearLayout;
 
 /**
  * Binding for a confirm pop-up with an AnchorLinearLayout root and three required TextViews.
  */
-public final class CardLibPopConfirmBinding implements ViewBindingRoot {
+public final class CardLibPopConfirmBinding implements ViewBinding {
     public final TextView cancelTextView;
     public final TextView rootTextView;
     public final AnchorLinearLayout rootView;
@@ -48,15 +48,15 @@ public final class CardLibPopConfirmBinding implements ViewBindingRoot {
         // id follows each lookup, so the message names the first missing view. The order is
         // cancel, root text, verify.
         int id = 2131362041;
-        TextView cancelTextView = (TextView) MapBuilder.findChildViewById(2131362041, root);
+        TextView cancelTextView = (TextView) ViewBindings.findChildViewById(root, 2131362041);
         if (cancelTextView != null) {
             id = 2131362585;
             // This is the same resource ID that CardLibPopAlertBinding binds as cancelTextView;
             // the two layouts give it different roles.
-            TextView rootTextView = (TextView) MapBuilder.findChildViewById(2131362585, root);
+            TextView rootTextView = (TextView) ViewBindings.findChildViewById(root, 2131362585);
             if (rootTextView != null) {
                 id = 2131363026;
-                TextView verifyTextView = (TextView) MapBuilder.findChildViewById(2131363026, root);
+                TextView verifyTextView = (TextView) ViewBindings.findChildViewById(root, 2131363026);
                 if (verifyTextView != null) {
                     return new CardLibPopConfirmBinding((AnchorLinearLayout) root, cancelTextView, rootTextView, verifyTextView);
                 }

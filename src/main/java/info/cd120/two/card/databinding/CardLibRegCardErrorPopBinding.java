@@ -1,6 +1,6 @@
 package info.cd120.two.card.databinding;
 
-import app.binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a LinearLayout root and one required TextView, tvLook.
  */
-public final class CardLibRegCardErrorPopBinding implements ViewBindingRoot {
+public final class CardLibRegCardErrorPopBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView tvLook;
 
@@ -42,7 +42,7 @@ public final class CardLibRegCardErrorPopBinding implements ViewBindingRoot {
         }
         // A null result means the layout lacks this ID, and inflation fails with its resource
         // name.
-        TextView tvLook = (TextView) MapBuilder.findChildViewById(2131362031, root);
+        TextView tvLook = (TextView) ViewBindings.findChildViewById(root, 2131362031);
         if (tvLook == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(2131362031)));
         }

@@ -1,6 +1,6 @@
 package info.cd120.two.card.databinding;
 
-import app.binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only syncView is kept. The image view and the two text views must exist but are not stored.
  */
-public final class CardLibSyncItemBinding implements ViewBindingRoot {
+public final class CardLibSyncItemBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final View syncView;
 
@@ -46,14 +46,14 @@ public final class CardLibSyncItemBinding implements ViewBindingRoot {
         // image, then the two text views.
         int id = 2131362447;
         // syncView is taken as a plain View without a cast, so any view type passes.
-        View syncView = MapBuilder.findChildViewById(2131362447, root);
+        View syncView = ViewBindings.findChildViewById(root, 2131362447);
         if (syncView != null) {
             id = 2131362543;
-            if ((ShapedImageView) MapBuilder.findChildViewById(2131362543, root) != null) {
+            if ((ShapedImageView) ViewBindings.findChildViewById(root, 2131362543) != null) {
                 id = 2131362681;
-                if ((TextView) MapBuilder.findChildViewById(2131362681, root) != null) {
+                if ((TextView) ViewBindings.findChildViewById(root, 2131362681) != null) {
                     id = 2131362947;
-                    if ((TextView) MapBuilder.findChildViewById(2131362947, root) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(root, 2131362947) != null) {
                         return new CardLibSyncItemBinding((LinearLayout) root, syncView);
                     }
                 }

@@ -1,6 +1,6 @@
 package info.cd120.two.card.databinding;
 
-import app.binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a LinearLayout root. It keeps only the root, yet still requires one TextView child.
  */
-public final class CardLibUploadHintPopBinding implements ViewBindingRoot {
+public final class CardLibUploadHintPopBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public CardLibUploadHintPopBinding(LinearLayout rootView) {
@@ -40,7 +40,7 @@ public final class CardLibUploadHintPopBinding implements ViewBindingRoot {
         }
         // The child is checked, not stored; if it is absent, inflation fails with its resource
         // name.
-        if ((TextView) MapBuilder.findChildViewById(2131361944, root) == null) {
+        if ((TextView) ViewBindings.findChildViewById(root, 2131361944) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(2131361944)));
         }
         return new CardLibUploadHintPopBinding((LinearLayout) root);

@@ -1,6 +1,6 @@
 package info.cd120.two.card.databinding;
 
-import app.binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a ConstraintLayout root. Three TextViews and one ImageView are required, and none
  * is stored.
  */
-public final class CardLibVerifyFailItemBinding implements ViewBindingRoot {
+public final class CardLibVerifyFailItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public CardLibVerifyFailItemBinding(ConstraintLayout rootView) {
@@ -44,13 +44,13 @@ public final class CardLibVerifyFailItemBinding implements ViewBindingRoot {
         // id follows each lookup, so the message names the first missing view. The order is text,
         // text, image, text.
         int id = 2131361979;
-        if ((TextView) MapBuilder.findChildViewById(2131361979, root) != null) {
+        if ((TextView) ViewBindings.findChildViewById(root, 2131361979) != null) {
             id = 2131362330;
-            if ((TextView) MapBuilder.findChildViewById(2131362330, root) != null) {
+            if ((TextView) ViewBindings.findChildViewById(root, 2131362330) != null) {
                 id = 2131362421;
-                if ((ImageView) MapBuilder.findChildViewById(2131362421, root) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(root, 2131362421) != null) {
                     id = 2131363152;
-                    if ((TextView) MapBuilder.findChildViewById(2131363152, root) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(root, 2131363152) != null) {
                         return new CardLibVerifyFailItemBinding((ConstraintLayout) root);
                     }
                 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import app.card.callback.CheckCardExistJob
 import app.card.callback.RegCardRegister
 import app.click.MedicalInsuranceType
-import app.utils.RegexChecker
+import info.cd120.utils.RegexUtils
 import app.validate.ValidateCodeLoader
 import info.cd120.two.base.api.model.card.CardBean
 import info.cd120.two.base.api.model.card.DeliverRecordData
@@ -215,7 +215,7 @@ class RegCardFormVm : BaseViewModel() {
                 return
             }
             // Accepts exactly eleven digits, the first of which is 1.
-            if (!RegexChecker.isMatch("^[1]\\d{10}\$", tel.value)) {
+            if (!RegexUtils.isMatch("^[1]\\d{10}\$", tel.value)) {
                 showToast("请输入正确的联系方式")
                 return
             }
@@ -263,7 +263,7 @@ class RegCardFormVm : BaseViewModel() {
                 showToast(if (guardian) "请输入监护人电话" else "请输入联系人电话")
                 return
             }
-            if (!RegexChecker.isMatch("^[1]\\d{10}\$", guarderTelephone.value)) {
+            if (!RegexUtils.isMatch("^[1]\\d{10}\$", guarderTelephone.value)) {
                 showToast("请输入正确的" + if (guardian) "请选择监护人电话" else "请选择联系人电话")
                 return
             }

@@ -7,6 +7,9 @@ import info.cd120.two.base.common.BaseViewModel
 
 class SyncVm : BaseViewModel() {
     val organsLive = MutableLiveData<List<SyncOragnBean>>()
+    /** The organ list under the names the sync screen and its result callbacks use. */
+    val organs get() = organsLive
+    @JvmField val syncLiveData = organsLive
 
     fun syncOrgans(cardId: String) {
         // Posts the organ list for the card. A result that isn't a List posts nothing and leaves
@@ -14,8 +17,12 @@ class SyncVm : BaseViewModel() {
         launchRequest(
             "ppclient/cardservice/organ/syncinfolist",
             arrayOf<Any>(QuerySyncOrganListReq(cardId)),
-            resultCallback = {
+            callback = { it: Any? ->
                 (it as? List<SyncOragnBean>)?.let { organs -> organsLive.postValue(organs) }
             })
     }
+
+    /** Loads the organ list of the card [cardId] (again after a sync). */
+    fun loadOrgans(cardId: String?) = syncOrgans(cardId.orEmpty())
+    fun syncData(cardId: String?) = syncOrgans(cardId.orEmpty())
 }

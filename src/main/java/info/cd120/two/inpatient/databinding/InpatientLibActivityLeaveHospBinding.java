@@ -30,15 +30,12 @@ public abstract class InpatientLibActivityLeaveHospBinding extends ViewDataBindi
     }
 
     public static InpatientLibActivityLeaveHospBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Reading the mapper makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // This ID must equal the key mapped to 1 in DataBinderMapperImpl.layoutIds, or no binding
         // is built.
         return (InpatientLibActivityLeaveHospBinding)ViewDataBinding.inflateInternal(inflater, 2131558603, root, attachToRoot, null);
     }
 
     public static InpatientLibActivityLeaveHospBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return (InpatientLibActivityLeaveHospBinding)ViewDataBinding.inflateInternal(inflater, 2131558603, null, false, null);
     }
 }

@@ -24,7 +24,7 @@ public class InpatientLibActivityLeaveHospBindingImpl extends InpatientLibActivi
 
     public InpatientLibActivityLeaveHospBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots = the root plus the three IDs above.
-        this(bindingComponent, root, ViewDataBinding.i0(root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     // Receives the mapped views so they can be handed to the superclass constructor.
     private InpatientLibActivityLeaveHospBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,7 +40,7 @@ public class InpatientLibActivityLeaveHospBindingImpl extends InpatientLibActivi
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        l0();
+        requestRebind();
     }
     /**
      * Field initializers run right after super(), so this -1 is overwritten by the 1 set in the
@@ -48,14 +48,22 @@ public class InpatientLibActivityLeaveHospBindingImpl extends InpatientLibActivi
      */
     public long mDirtyFlags = -1L;
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         // Clears every dirty bit under the same lock that f0 reads it with.
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean f0() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means work is pending; zero means nothing to rebind.
             if (mDirtyFlags != 0) {
@@ -66,7 +74,7 @@ public class InpatientLibActivityLeaveHospBindingImpl extends InpatientLibActivi
     }
 
     @Override
-    public final boolean j0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so no change notification is ever handled.
         return false;
     }

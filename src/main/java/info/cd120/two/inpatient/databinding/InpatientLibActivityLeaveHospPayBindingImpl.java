@@ -28,7 +28,7 @@ public class InpatientLibActivityLeaveHospPayBindingImpl extends InpatientLibAct
 
     public InpatientLibActivityLeaveHospPayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 = root slot plus the nine mapped IDs.
-        this(bindingComponent, root, ViewDataBinding.i0(root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     // Receives the mapped views so they can be handed to the superclass constructor.
     private InpatientLibActivityLeaveHospPayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,20 +50,28 @@ public class InpatientLibActivityLeaveHospPayBindingImpl extends InpatientLibAct
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        l0();
+        requestRebind();
     }
     /**
      * Runs after super(), before the body sets 1, so the binding starts with one pending bit.
      */
     public long mDirtyFlags = -1L;
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean f0() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         // Read under the lock so a concurrent write to mDirtyFlags is seen.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -74,7 +82,7 @@ public class InpatientLibActivityLeaveHospPayBindingImpl extends InpatientLibAct
     }
 
     @Override
-    public final boolean j0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so change notifications are never handled here.
         return false;
     }

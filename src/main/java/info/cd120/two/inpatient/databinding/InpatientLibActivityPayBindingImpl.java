@@ -28,6 +28,12 @@ public class InpatientLibActivityPayBindingImpl extends InpatientLibActivityPayB
         sViewsWithIds.put(2131361948, 14);
     }
 
+    /** mapBindings for the module mapper, which builds this binding itself. */
+    public static Object[] mapBindings(androidx.databinding.DataBindingComponent bindingComponent, View root, int numBindings,
+            SparseIntArray viewsWithIds) {
+        return mapBindings(bindingComponent, root, numBindings, null, viewsWithIds);
+    }
+
     // Parameters are named after the index of each view in the mapped bindings.
     public InpatientLibActivityPayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
             TextView text14, TextView text7, TextView text8, TextView text9, TextView text6, TextView text11,
@@ -41,13 +47,21 @@ public class InpatientLibActivityPayBindingImpl extends InpatientLibActivityPayB
      */
     public long mDirtyFlags;
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean f0() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         // Same lock as the writes in d0 and in the mapper.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -58,7 +72,7 @@ public class InpatientLibActivityPayBindingImpl extends InpatientLibActivityPayB
     }
 
     @Override
-    public final boolean j0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

@@ -29,6 +29,8 @@ public abstract class InpatientLibActivityPrepaidBinding extends ViewDataBinding
      */
     public PrepaidVm mViewModel;
 
+    public final android.widget.EditText etMoney;
+
     public InpatientLibActivityPrepaidBinding(DataBindingComponent _bindingComponent, View _root, TextView titleView, EditText inputEdit, RecyclerView recyclerView, TextView priceView, TextView totalView) {
         // Third argument 1: one observable local field, unlike the leave-hospital binding's 0.
         super(_bindingComponent, _root, 1);
@@ -37,18 +39,16 @@ public abstract class InpatientLibActivityPrepaidBinding extends ViewDataBinding
         this.recyclerView = recyclerView;
         this.priceView = priceView;
         this.totalView = totalView;
+        this.etMoney = inputEdit;
     }
 
     public static InpatientLibActivityPrepaidBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Reading the mapper makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Matches layoutIds entry 4 in the module mapper, which builds
         // InpatientLibActivityPrepaidBindingImpl.
         return (InpatientLibActivityPrepaidBinding)ViewDataBinding.inflateInternal(inflater, 2131558606, root, attachToRoot, null);
     }
 
     public static InpatientLibActivityPrepaidBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return (InpatientLibActivityPrepaidBinding)ViewDataBinding.inflateInternal(inflater, 2131558606, null, false, null);
     }
 }

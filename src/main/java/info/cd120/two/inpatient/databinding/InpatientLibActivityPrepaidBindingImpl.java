@@ -1,6 +1,5 @@
 package info.cd120.two.inpatient.databinding;
 
-import app.dispatch.StringFormatter;
 
 import app.chat.StorageUtil;
 
@@ -22,7 +21,7 @@ import info.cd120.two.inpatient.BR;
 import info.cd120.two.inpatient.R;
 import info.cd120.two.inpatient.vm.PrepaidVm;
 
-import adapter.BindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding for the prepaid screen. It fills the admission and amount views from vm.prePayInfo
@@ -66,7 +65,7 @@ public class InpatientLibActivityPrepaidBindingImpl extends InpatientLibActivity
 
     public InpatientLibActivityPrepaidBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is one past the highest slot (14). Adding a slot above it needs a larger count here.
-        this(bindingComponent, root, ViewDataBinding.i0(root, 15, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
     private InpatientLibActivityPrepaidBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These indices must match the entries in sViewsWithIds; a mismatch casts the wrong view.
@@ -137,7 +136,7 @@ public class InpatientLibActivityPrepaidBindingImpl extends InpatientLibActivity
         MutableLiveData<PrePayInfoRes> vmPrePayInfo = null;
         PrePayInfoRes vmPrePayInfoValue = null;
         java.lang.String vmPrePayInfoRefundInfoRefundAmountJavaLangObjectNull = null;
-        info.cd120.two.inpatient.vm.PrepaidVm vm = viewModel;
+        info.cd120.two.inpatient.vm.PrepaidVm vm = mViewModel;
         java.lang.String vmPrePayInfoAdmDate = null;
 
         // Any of bits 1, 2 or 4 recomputes every view; no single field is updated on its own.
@@ -247,26 +246,34 @@ public class InpatientLibActivityPrepaidBindingImpl extends InpatientLibActivity
         if ((dirtyFlags & 7L) != 0) {
 
                 // amounts are shown with the yuan sign in front
-            vmPrePayInfoTotalAmountJavaLangObjectAmountStrin = StringFormatter.prefix(("￥"), vmPrePayInfoTotalAmountJavaLangObjectNull);
-            vmPrePayInfoBalanceJavaLangObjectAmountStrin = StringFormatter.prefix(("￥"), vmPrePayInfoBalanceJavaLangObjectNull);
-            vmPrePayInfoDepositTotalJavaLangObjectAmountStrin = StringFormatter.prefix(("￥"), vmPrePayInfoDepositTotalJavaLangObjectNull);
-            vmPrePayInfoRefundInfoRefundAmountJavaLangObjectAmountStrin = StringFormatter.prefix(("￥"), vmPrePayInfoRefundInfoRefundAmountJavaLangObjectNull);
+            vmPrePayInfoTotalAmountJavaLangObjectAmountStrin = "￥" + vmPrePayInfoTotalAmountJavaLangObjectNull;
+            vmPrePayInfoBalanceJavaLangObjectAmountStrin = "￥" + vmPrePayInfoBalanceJavaLangObjectNull;
+            vmPrePayInfoDepositTotalJavaLangObjectAmountStrin = "￥" + vmPrePayInfoDepositTotalJavaLangObjectNull;
+            vmPrePayInfoRefundInfoRefundAmountJavaLangObjectAmountStrin = "￥" + vmPrePayInfoRefundInfoRefundAmountJavaLangObjectNull;
         }
         if ((dirtyFlags & 7L) != 0) {
 
             // admId, bedNo, dept and date go to BindingAdapter.setText as read, null included.
-            BindingAdapter.setText(this.admIdText, vmPrePayInfoAdmId);
-            BindingAdapter.setText(this.bedNoText, vmPrePayInfoBedNo);
-            BindingAdapter.setText(this.deptText, vmPrePayInfoCurentDept);
-            BindingAdapter.setText(this.admDateText, vmPrePayInfoAdmDate);
-            BindingAdapter.setText(this.totalAmountText, vmPrePayInfoTotalAmountJavaLangObjectAmountStrin);
-            BindingAdapter.setText(this.depositTotalText, vmPrePayInfoDepositTotalJavaLangObjectAmountStrin);
-            BindingAdapter.setText(this.balanceText, vmPrePayInfoBalanceJavaLangObjectAmountStrin);
+            TextViewBindingAdapter.setText(this.admIdText, vmPrePayInfoAdmId);
+            TextViewBindingAdapter.setText(this.bedNoText, vmPrePayInfoBedNo);
+            TextViewBindingAdapter.setText(this.deptText, vmPrePayInfoCurentDept);
+            TextViewBindingAdapter.setText(this.admDateText, vmPrePayInfoAdmDate);
+            TextViewBindingAdapter.setText(this.totalAmountText, vmPrePayInfoTotalAmountJavaLangObjectAmountStrin);
+            TextViewBindingAdapter.setText(this.depositTotalText, vmPrePayInfoDepositTotalJavaLangObjectAmountStrin);
+            TextViewBindingAdapter.setText(this.balanceText, vmPrePayInfoBalanceJavaLangObjectAmountStrin);
             // Despite its name, vmPrePayInfoRefundInfoNull is true when refundInfo is present, so
             // the refund row shows only when the response carries one.
             StorageUtil.setVisible(this.refundLayout, vmPrePayInfoRefundInfoNull);
-            BindingAdapter.setText(this.refundAmountText, vmPrePayInfoRefundInfoRefundAmountJavaLangObjectAmountStrin);
+            TextViewBindingAdapter.setText(this.refundAmountText, vmPrePayInfoRefundInfoRefundAmountJavaLangObjectAmountStrin);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
     }
 
     /**
@@ -288,7 +295,7 @@ public class InpatientLibActivityPrepaidBindingImpl extends InpatientLibActivity
      * Every other change returns false and marks nothing.
      */
     @Override
-    public final boolean j0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             MutableLiveData data = (MutableLiveData) object;
             if (fieldId == BR._all) {
@@ -310,7 +317,7 @@ public class InpatientLibActivityPrepaidBindingImpl extends InpatientLibActivity
         if (vm == variableId) {
             // Anything but a PrepaidVm fails with ClassCastException. null is accepted and binds
             // as if no prePayInfo were present.
-            viewModel = (PrepaidVm) variable;
+            mViewModel = (PrepaidVm) variable;
             synchronized(this) {
                 mDirtyFlags |= 2L;
             }

@@ -1,6 +1,6 @@
 package info.cd120.two.inpatient.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import info.cd120.two.inpatient.R;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the discharge footer. inflate checks that the four total views exist but keeps
  * only the root.
  */
-public final class InpatientLibItemDischargeFooterBinding implements ViewBindingRoot {
+public final class InpatientLibItemDischargeFooterBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -52,25 +52,25 @@ public final class InpatientLibItemDischargeFooterBinding implements ViewBinding
     // id is set before each lookup, so after a break it holds the first view not found.
     missingId: {
       id = R.id.tvCashTotal;
-      TextView tvCashTotal = MapBuilder.find(R.id.tvCashTotal, root);
+      TextView tvCashTotal = ViewBindings.findChildViewById(root, R.id.tvCashTotal);
       if (tvCashTotal == null) {
         break missingId;
       }
 
       id = R.id.tvElectTotal;
-      TextView tvElectTotal = MapBuilder.find(R.id.tvElectTotal, root);
+      TextView tvElectTotal = ViewBindings.findChildViewById(root, R.id.tvElectTotal);
       if (tvElectTotal == null) {
         break missingId;
       }
 
       id = R.id.tvMedicalTotal;
-      TextView tvMedicalTotal = MapBuilder.find(R.id.tvMedicalTotal, root);
+      TextView tvMedicalTotal = ViewBindings.findChildViewById(root, R.id.tvMedicalTotal);
       if (tvMedicalTotal == null) {
         break missingId;
       }
 
       id = R.id.tvTotal;
-      TextView tvTotal = MapBuilder.find(R.id.tvTotal, root);
+      TextView tvTotal = ViewBindings.findChildViewById(root, R.id.tvTotal);
       if (tvTotal == null) {
         break missingId;
       }

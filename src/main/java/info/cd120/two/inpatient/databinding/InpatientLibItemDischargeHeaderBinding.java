@@ -1,6 +1,6 @@
 package info.cd120.two.inpatient.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import info.cd120.two.inpatient.R;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the discharge header. inflate requires the begin, end and count views but
  * stores only the root.
  */
-public final class InpatientLibItemDischargeHeaderBinding implements ViewBindingRoot {
+public final class InpatientLibItemDischargeHeaderBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -52,31 +52,31 @@ public final class InpatientLibItemDischargeHeaderBinding implements ViewBinding
     // Lookups run in order and stop at the first miss, whose id is then named in the exception.
     missingId: {
       id = R.id.tvBegin;
-      TextView tvBegin = MapBuilder.find(R.id.tvBegin, root);
+      TextView tvBegin = ViewBindings.findChildViewById(root, R.id.tvBegin);
       if (tvBegin == null) {
         break missingId;
       }
 
       id = R.id.tvBeginTime;
-      TextView tvBeginTime = MapBuilder.find(R.id.tvBeginTime, root);
+      TextView tvBeginTime = ViewBindings.findChildViewById(root, R.id.tvBeginTime);
       if (tvBeginTime == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TextView tvCount = MapBuilder.find(R.id.tvCount, root);
+      TextView tvCount = ViewBindings.findChildViewById(root, R.id.tvCount);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tvEnd;
-      TextView tvEnd = MapBuilder.find(R.id.tvEnd, root);
+      TextView tvEnd = ViewBindings.findChildViewById(root, R.id.tvEnd);
       if (tvEnd == null) {
         break missingId;
       }
 
       id = R.id.tvEndTime;
-      TextView tvEndTime = MapBuilder.find(R.id.tvEndTime, root);
+      TextView tvEndTime = ViewBindings.findChildViewById(root, R.id.tvEndTime);
       if (tvEndTime == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.inpatient.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import info.cd120.two.inpatient.R;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for one discharge line. tvDischItem, tvDischTotal and tvSpec must exist, but only
  * the root is kept.
  */
-public final class InpatientLibItemDischargeItemBinding implements ViewBindingRoot {
+public final class InpatientLibItemDischargeItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -52,19 +52,19 @@ public final class InpatientLibItemDischargeItemBinding implements ViewBindingRo
     // The exception names the first of the three views that is missing.
     missingId: {
       id = R.id.tvDischItem;
-      TextView tvDischItem = MapBuilder.find(R.id.tvDischItem, root);
+      TextView tvDischItem = ViewBindings.findChildViewById(root, R.id.tvDischItem);
       if (tvDischItem == null) {
         break missingId;
       }
 
       id = R.id.tvDischTotal;
-      TextView tvDischTotal = MapBuilder.find(R.id.tvDischTotal, root);
+      TextView tvDischTotal = ViewBindings.findChildViewById(root, R.id.tvDischTotal);
       if (tvDischTotal == null) {
         break missingId;
       }
 
       id = R.id.tvSpec;
-      TextView tvSpec = MapBuilder.find(R.id.tvSpec, root);
+      TextView tvSpec = ViewBindings.findChildViewById(root, R.id.tvSpec);
       if (tvSpec == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.inpatient.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import info.cd120.two.inpatient.R;
 /**
  * View binding whose layout root is itself the TextView, so there are no child views to check.
  */
-public final class InpatientLibItemDischargeLabelBinding implements ViewBindingRoot {
+public final class InpatientLibItemDischargeLabelBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 

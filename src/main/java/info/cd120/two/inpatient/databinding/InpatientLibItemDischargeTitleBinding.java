@@ -1,6 +1,6 @@
 package info.cd120.two.inpatient.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import info.cd120.two.inpatient.R;
  * View binding for the discharge title; the layout root must be a LinearLayout, and no child views
  * are looked up.
  */
-public final class InpatientLibItemDischargeTitleBinding implements ViewBindingRoot {
+public final class InpatientLibItemDischargeTitleBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

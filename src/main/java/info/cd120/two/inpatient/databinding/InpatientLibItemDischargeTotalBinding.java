@@ -1,6 +1,6 @@
 package info.cd120.two.inpatient.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import info.cd120.two.inpatient.R;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the discharge total row. The layout must contain a view with id total, and its
  * root must be a RelativeLayout.
  */
-public final class InpatientLibItemDischargeTotalBinding implements ViewBindingRoot {
+public final class InpatientLibItemDischargeTotalBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -50,7 +50,7 @@ public final class InpatientLibItemDischargeTotalBinding implements ViewBindingR
     missingId: {
       // If total is missing, the exception names this id.
       id = R.id.total;
-      TextView total = MapBuilder.find(R.id.total, root);
+      TextView total = ViewBindings.findChildViewById(root, R.id.total);
       if (total == null) {
         break missingId;
       }

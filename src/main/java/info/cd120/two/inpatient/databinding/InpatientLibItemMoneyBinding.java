@@ -1,6 +1,6 @@
 package info.cd120.two.inpatient.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 
 import info.cd120.two.inpatient.R;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a money item. The layout must contain the money view under a FrameLayout root.
  */
-public final class InpatientLibItemMoneyBinding implements ViewBindingRoot {
+public final class InpatientLibItemMoneyBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -50,7 +50,7 @@ public final class InpatientLibItemMoneyBinding implements ViewBindingRoot {
     missingId: {
       id = R.id.money;
       // A missing money view throws NullPointerException naming R.id.money.
-      TextView money = MapBuilder.find(R.id.money, root);
+      TextView money = ViewBindings.findChildViewById(root, R.id.money);
       if (money == null) {
         break missingId;
       }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import app.base.VmBindingActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import info.cd120.two.base.api.model.inpatient.PrePayInfoReq
+import info.cd120.two.base.api.model.inpatient.PrePayInfoRes
 import info.cd120.two.inpatient.databinding.InpatientLibActivityPayBinding
 import info.cd120.two.inpatient.vm.InpatientPayVm
 import org.json.JSONObject
@@ -13,7 +14,7 @@ import org.json.JSONObject
 class InpatientPayActivity :
     VmBindingActivity<InpatientLibActivityPayBinding, InpatientPayVm>() {
     private val payInfo: String? by lazy {
-        intent.getStringExtra("payInfo")
+        intent.getStringExtra("data")
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,7 +39,7 @@ class InpatientPayActivity :
                 binding.tvMoney.text = money
             }
             val vm = viewModel
-            vm.launchRequest("h2InHospitalPreMoney/getPatientOPreMoneyInfo", PrePayInfoReq(organCode, cardNo)) {
+            vm.launchRequest("h2InHospitalPreMoney/getPatientOPreMoneyInfo", PrePayInfoReq(organCode, cardNo)) { it: PrePayInfoRes ->
                 vm.prePayInfo.value = it
             }
         } catch (e: Throwable) {

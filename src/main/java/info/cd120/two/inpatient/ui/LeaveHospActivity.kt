@@ -1,7 +1,12 @@
 package info.cd120.two.inpatient.ui
 
-import adapter.DischargeAdapter
+import app.inpatient.LeaveHospAdapter as DischargeAdapter
+import android.content.Intent
 import android.os.Bundle
+import app.callback.ActionLambda
+import app.callback.DispatchLambda
+import info.cd120.two.base.api.model.inpatient.DischargeDetailRes
+import info.cd120.two.base.common.PayActivity
 import app.base.VmBindingActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -13,40 +18,42 @@ import info.cd120.two.inpatient.vm.LeaveHospListVm
 @Route(path = "/inpatient/leaveHosp")
 class LeaveHospActivity :
     VmBindingActivity<InpatientLibActivityLeaveHospBinding, LeaveHospListVm>(){
+    companion object {
+        const val FLAG_DEFAULT = 0
+    }
     private val admissionId: String? by lazy {
         intent.getStringExtra("admId")
     }
-    private val adapter: DischargeAdapter by lazy {
+    val adapter = lazy {
         DischargeAdapter()
     }
-    private val settlementReq = SettlementReq()
+    @JvmField val settlementReq = SettlementReq()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle("出院结算")
-        binding.recyclerView.adapter=adapter
+        binding.recyclerView.adapter=adapter.value
         val vm = viewModel
         // The "admId" extra is required. If it is absent, the non-null assertion throws before
         // anything else is set up.
-        vm.launchRequest("discharge/detail",DischargeDetailReq(admissionId!!)) {
-            vm.dischargeDetailAlias.value = it
+        vm.launchRequest("discharge/detail",DischargeDetailReq(admissionId!!)) { it: DischargeDetailRes ->
+            ActionLambda(13, vm).invoke(it)
         }
         viewModel.feeItemsAlias.observe(this){
-            // This redraws the existing rows in place without replacing the adapter's list.
-            adapter.notifyItemRangeChanged(0,adapter.data.size)
+            // The fee rows (header, sections, totals) replace the adapter's list.
+            adapter.value.setList(it)
         }
         viewModel.dischargeDetailAlias.observe(this){
-            adapter.setNewInstance(it.detailList.toMutableList())
+            DispatchLambda(10, this@LeaveHospActivity).invoke(it)
         }
-        // Every emission opens the result screen and passes the same admId so that screen can
-        // reload the discharge detail.
+        // Every created settlement order opens the cashier; its "cyjs-success" page opens the
+        // result screen with the admId.
         viewModel.payOrderInfoAlias.observe(this){
-            ARouter.getInstance().build("/inpatient/payResult")
-                .withString("admId", admissionId)
-                .navigation()
+            startActivity(Intent(this, PayActivity::class.java)
+                .putExtra("info", it))
         }
-        // The title view acts as the submit control. It sends settlementReq exactly as it was
-        // constructed.
+        // The title view acts as the submit control. It sends settlementReq as the discharge
+        // detail filled it.
         binding.titleView.setOnClickListener {
             viewModel.createPayOrder(settlementReq)
         }

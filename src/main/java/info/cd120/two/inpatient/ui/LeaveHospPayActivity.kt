@@ -5,6 +5,7 @@ import android.os.Bundle
 import app.base.VmBindingActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import info.cd120.two.base.api.model.inpatient.DischargeDetailReq
+import info.cd120.two.base.api.model.inpatient.DischargeDetailRes
 import info.cd120.two.inpatient.databinding.InpatientLibActivityLeaveHospPayBinding
 import info.cd120.two.inpatient.vm.LeaveHospPayVm
 
@@ -24,14 +25,19 @@ class LeaveHospPayActivity :
         // the leaveHosp screen does.
         admissionId?.let {
             val vm = viewModel
-            vm.launchRequest("discharge/detail", DischargeDetailReq(it)) { detail ->
+            vm.launchRequest("discharge/detail", DischargeDetailReq(it)) { detail: DischargeDetailRes ->
                 vm.dischargeDetailAlias.value = detail
             }
         }
         // LiveData delivers its latest value when observed, so registering after the request
         // starts loses no result.
         viewModel.dischargeDetailAlias.observe(this){
-            binding.tvAmount.text = it.totalAmount
+            binding.tvAmount.text = "¥${it.settlementAmount}"
+            binding.tvCardNo.text = it.pmiNo
+            binding.tvDept.text = it.inpatientDepartment
+            binding.tvBedNo.text = it.bedNo
+            binding.tvPrepaid.text = "¥${it.totalAdvancePayment}"
+            binding.tvCost.text = "¥${it.totalBill}"
         }
     }
 }

@@ -10,14 +10,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import decoration.SpaceItemDecoration
 import info.cd120.two.base.api.model.card.CardBean
 import info.cd120.two.base.api.model.inpatient.PrePayInfoReq
+import info.cd120.two.base.api.model.inpatient.PrePayInfoRes
 import info.cd120.two.base.api.model.inpatient.RechargeAmountListReq
 import info.cd120.two.base.api.model.inpatient.RechargeAmountListRes
 import info.cd120.two.inpatient.R
 import info.cd120.two.inpatient.databinding.InpatientLibActivityPrepaidBinding
 import info.cd120.two.inpatient.vm.PrepaidVm
-import util.dp
-import util.setTextColorRes
-import v4.BaseAdapter2
+import app.util3.dp
+import app.util3.setTextColorRes
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 @Route(path = "/inpatient/prepaid")
 class PrepaidActivity :
@@ -93,15 +94,15 @@ class PrepaidActivity :
         }
         val vm = viewModel
         // Both requests use the card's organCode. If card is null, they are sent with null fields.
-        vm.launchRequest("h2InHospitalPreMoney/getPatientOPreMoneyInfo", PrePayInfoReq(card?.organCode,card?.cardNo)) {
+        vm.launchRequest("h2InHospitalPreMoney/getPatientOPreMoneyInfo", PrePayInfoReq(card?.organCode,card?.cardNo)) { it: PrePayInfoRes ->
             vm.prePayInfo.value = it
         }
         val vm1 = viewModel
-        vm1.launchRequest("h2InHospitalPreMoney/moneyList", RechargeAmountListReq(card?.organCode)) {
+        vm1.launchRequest("h2InHospitalPreMoney/moneyList", RechargeAmountListReq(card?.organCode)) { it: List<RechargeAmountListRes> ->
             vm1.rechargeAmountsAlias.value = it
         }
     }
-    inner class PrepaidAmountAdapter:BaseAdapter2<RechargeAmountListRes>(R.layout.inpatient_lib_recycler_prepaid_amount){
+    inner class PrepaidAmountAdapter:BaseQuickAdapter<RechargeAmountListRes, BaseViewHolder>(R.layout.inpatient_lib_recycler_prepaid_amount){
         override fun convert(holder: BaseViewHolder, item: RechargeAmountListRes) {
             holder.getView<TextView>(R.id.tv_amount).apply {
                 text = item.moneys

@@ -9,6 +9,7 @@ import info.cd120.two.base.common.BaseViewModel
  */
 class InpatientPayVm : BaseViewModel() {
     // 住院预缴费信息
+    @JvmField
     val prePayInfo = MutableLiveData<PrePayInfoRes>()
 
 }

@@ -1,9 +1,11 @@
 package info.cd120.two.inpatient.vm
 
 import androidx.lifecycle.MutableLiveData
+import app.callback.DispatchLambda
 import app.value.ValueBase
 import info.cd120.two.base.api.model.common.PayOrderInfo
 import info.cd120.two.base.api.model.inpatient.DischargeDetailRes
+import info.cd120.two.base.api.model.inpatient.SettlementReq
 import info.cd120.two.base.common.BaseViewModel
 import java.util.ArrayList
 
@@ -12,17 +14,36 @@ import java.util.ArrayList
  */
 class LeaveHospListVm : BaseViewModel() {
     // 每一项
+    @JvmField
     val feeItems: MutableLiveData<ArrayList<ValueBase>> = MutableLiveData()
     /**
      * feeItemsLive is the same object as feeItems, so a value set through either reaches every
      * observer of both.
      */
+    @JvmField
     val feeItemsLive = feeItems
     // 出院详情
+    @JvmField
     val dischargeDetail: MutableLiveData<DischargeDetailRes> = MutableLiveData()
+    @JvmField
     val dischargeDetailLive = dischargeDetail
     // 创建的订单
+    @JvmField
     val payOrderInfo: MutableLiveData<PayOrderInfo> = MutableLiveData()
+    @JvmField
     val payOrderInfoLive = payOrderInfo
+    // The same LiveData under the names the screen reads.
+    @JvmField
+    val feeItemsAlias = feeItems
+    @JvmField
+    val dischargeDetailAlias = dischargeDetail
+    @JvmField
+    val payOrderInfoAlias = payOrderInfo
+
+    // 申请结算：结算单的交易号即支付订单（payOrderInfo），没有出院编号时不申请
+    fun createPayOrder(req: SettlementReq) {
+        if (req.dischargeId == null) return
+        launchRequest("discharge/settlement", req, showLoading = false, callback = DispatchLambda(11, this))
+    }
 
 }

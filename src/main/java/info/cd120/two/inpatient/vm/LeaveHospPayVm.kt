@@ -9,9 +9,13 @@ import info.cd120.two.base.common.BaseViewModel
  */
 class LeaveHospPayVm : BaseViewModel() {
     // 出院详情
+    @JvmField
     val dischargeDetail: MutableLiveData<DischargeDetailRes> = MutableLiveData()
     /**
      * Same instance as dischargeDetail; observers of either see each value.
      */
+    @JvmField
     val dischargeDetailLive = dischargeDetail
+    @JvmField
+    val dischargeDetailAlias = dischargeDetail
 }

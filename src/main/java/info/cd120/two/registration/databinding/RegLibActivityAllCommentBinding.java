@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import viewbinding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for one layout. The root and refreshLayout fields are the same object, since inflate
  * passes one view for both.
  */
-public final class RegLibActivityAllCommentBinding implements ViewBindingRoot {
+public final class RegLibActivityAllCommentBinding implements ViewBinding {
     public final SmartRefreshLayout root;
 
     public final RecyclerView commentList;
@@ -57,7 +57,7 @@ public final class RegLibActivityAllCommentBinding implements ViewBindingRoot {
         // Each lookup sets id first, so a break reports exactly the view that was missing.
         missingId: {
             id = 2131362143;
-            TextView titleText = (TextView) MapBuilder.findChildViewById(id, rootView);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
@@ -67,7 +67,7 @@ public final class RegLibActivityAllCommentBinding implements ViewBindingRoot {
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
             id = 2131362796;
-            RecyclerView commentList = (RecyclerView) MapBuilder.findChildViewById(id, rootView);
+            RecyclerView commentList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (commentList == null) {
                 break missingId;
             }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
@@ -39,6 +38,8 @@ public abstract class RegLibActivityAppointInfoBinding extends ViewDataBinding {
 
     public final RecyclerView timeList;
 
+    public final android.widget.TextView lotteryHint;
+
     public RegLibActivityAppointInfoBinding(DataBindingComponent bootstrap, View root,
             TextView doctorName, TextView dateText, CheckBox agreeCheck, ShapedImageView avatar, TextView departmentText,
             TextView priceText, RecyclerView timeList, ShadowLayout shadowContainer) {
@@ -52,10 +53,10 @@ public abstract class RegLibActivityAppointInfoBinding extends ViewDataBinding {
         this.priceText = priceText;
         this.timeList = timeList;
         this.shadowContainer = shadowContainer;
+        this.lotteryHint = root.findViewById(info.cd120.two.registration.R.id.lottery_hint);
     }
 
     public static RegLibActivityAppointInfoBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = e_2.a;
         // Uses the same layout id that DataBinderMapperImpl maps to case 1. It inflates with no
         // parent, no attaching and a null component.
         return (RegLibActivityAppointInfoBinding) ViewDataBinding.inflateInternal(inflater, 2131558749, null, false, null);
@@ -63,7 +64,6 @@ public abstract class RegLibActivityAppointInfoBinding extends ViewDataBinding {
 
     public static RegLibActivityAppointInfoBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = e_2.a;
         // Same as the single-argument form, except it passes parent and attachToParent through.
         return (RegLibActivityAppointInfoBinding) ViewDataBinding.inflateInternal(inflater, 2131558749, parent, attachToParent, null);
     }

@@ -2,7 +2,6 @@ package info.cd120.two.registration.databinding;
 
 import app.chat.StorageUtil;
 import app.callback.CommonHelper;
-import app.dispatch.StringFormatter;
 
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -23,7 +22,7 @@ import info.cd120.two.registration.BR;
 import info.cd120.two.registration.vm.AppointInfoVm;
 import info.cd120.view.ShadowLayout;
 
-import binding.TextBindingHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an AppointInfoVm to the appointment info screen. Four LiveData fields of the vm are
@@ -49,7 +48,15 @@ public class RegLibActivityAppointInfoBindingImpl extends RegLibActivityAppointI
     public static final SparseIntArray viewIdMap;
 
     @Override
-    public final boolean f0() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 32;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         // Any pending bit counts, including bit 32, which the constructor sets.
         synchronized (this) {
             return this.dirtyFlags != 0;
@@ -69,7 +76,7 @@ public class RegLibActivityAppointInfoBindingImpl extends RegLibActivityAppointI
 
     public RegLibActivityAppointInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 18 covers slots 0 to 17. The highest slot read is bindings[17], the CheckBox.
-        this(bindingComponent, root, ViewDataBinding.i0(root, 18, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, viewIdMap));
     }
 
     private RegLibActivityAppointInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -107,17 +114,17 @@ public class RegLibActivityAppointInfoBindingImpl extends RegLibActivityAppointI
         TextView textView9 = (TextView) bindings[8];
         this.organNameText = textView9;
         textView9.setTag(null);
-        o0(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 32 is part of every mask that d0 tests (49, 50, 52, 56 and 63). So the first
             // pass after construction updates every bound view, whatever has changed.
             this.dirtyFlags = 32;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public final boolean j0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the first argument that d0 passes to q0: 0 is appointInfo, 1 is
         // title, 2 is hint and 3 is enabled. Any other id is not handled.
         switch (localFieldId) {
@@ -151,7 +158,7 @@ public class RegLibActivityAppointInfoBindingImpl extends RegLibActivityAppointI
     }
 
     /**
-     * Marks bit 2, which d0 tests with mask 50 to re-read vm.title into dateText.
+     * Marks bit 2, which d0 tests with mask 50 to re-read vm.smsCode into dateText.
      */
     public final boolean onTitleChanged(int fieldId) {
         if (fieldId != BR._all) {
@@ -164,7 +171,7 @@ public class RegLibActivityAppointInfoBindingImpl extends RegLibActivityAppointI
     }
 
     /**
-     * Marks bit 4, which d0 tests with mask 52 to re-read vm.hint into valueText.
+     * Marks bit 4, which d0 tests with mask 52 to re-read vm.errorMessage into valueText.
      */
     public final boolean onHintChanged(int fieldId) {
         if (fieldId != BR._all) {
@@ -190,7 +197,7 @@ public class RegLibActivityAppointInfoBindingImpl extends RegLibActivityAppointI
     }
 
     @Override
-    public final boolean p0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Only the vm variable is accepted. Any other id returns false and leaves vm and the flags
         // alone.
         if (BR.vm != variableId) {
@@ -202,13 +209,13 @@ public class RegLibActivityAppointInfoBindingImpl extends RegLibActivityAppointI
             // LiveData fields.
             this.dirtyFlags |= 16;
         }
-        R(BR.vm);
-        l0();
+        notifyPropertyChanged(BR.vm);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlagsLocal;
         // The flags are copied and cleared in one locked step. A change that arrives during the
         // pass then sets a fresh bit for the next pass instead of being wiped.
@@ -239,7 +246,7 @@ public class RegLibActivityAppointInfoBindingImpl extends RegLibActivityAppointI
             // 49 is 1 | 16 | 32: appointInfo changed, the vm changed, or this is the first pass.
             if ((dirtyFlagsLocal & 49) != 0) {
                 MutableLiveData<AppointInfoRes> liveData = vm != null ? vm.appointInfo : null;
-                q0(0, liveData);
+                updateLiveDataRegistration(0, liveData);
                 // A null vm, LiveData or value leaves every field null. The views are then given
                 // null text rather than stale values.
                 AppointInfoRes appointInfo = liveData != null ? liveData.getValue() : null;
@@ -297,8 +304,8 @@ public class RegLibActivityAppointInfoBindingImpl extends RegLibActivityAppointI
             }
             // 50 is 2 | 16 | 32, the title bit plus vm and first pass.
             if ((dirtyFlagsLocal & 50) != 0) {
-                MutableLiveData<String> liveData1 = vm != null ? vm.title : null;
-                q0(1, liveData1);
+                MutableLiveData<String> liveData1 = vm != null ? vm.smsCode : null;
+                updateLiveDataRegistration(1, liveData1);
                 title = liveData1 != null ? liveData1.getValue() : null;
             } else {
                 title = null;
@@ -306,8 +313,8 @@ public class RegLibActivityAppointInfoBindingImpl extends RegLibActivityAppointI
             // 52 is 4 | 16 | 32. This hint comes from the vm itself and is separate from the
             // AppointInfoRes hint shown in hintText.
             if ((dirtyFlagsLocal & 52) != 0) {
-                MutableLiveData<String> liveData2 = vm != null ? vm.hint : null;
-                q0(2, liveData2);
+                MutableLiveData<String> liveData2 = vm != null ? vm.errorMessage : null;
+                updateLiveDataRegistration(2, liveData2);
                 value = liveData2 != null ? liveData2.getValue() : null;
                 // Both null and "" count as no value, which hides valueText.
                 hasValue = !TextUtils.isEmpty(value);
@@ -317,9 +324,9 @@ public class RegLibActivityAppointInfoBindingImpl extends RegLibActivityAppointI
             }
             // 56 is 8 | 16 | 32 and drives only the enabled state of dateText.
             if ((dirtyFlagsLocal & 56) != 0) {
-                MutableLiveData<Boolean> liveData3 = vm != null ? vm.enabled : null;
-                q0(3, liveData3);
-                enabled = ViewDataBinding.m0(liveData3 != null ? liveData3.getValue() : null);
+                MutableLiveData<Boolean> liveData3 = vm != null ? vm.noticeAgreed : null;
+                updateLiveDataRegistration(3, liveData3);
+                enabled = ViewDataBinding.safeUnbox(liveData3 != null ? liveData3.getValue() : null);
             } else {
                 enabled = false;
             }
@@ -357,7 +364,7 @@ public class RegLibActivityAppointInfoBindingImpl extends RegLibActivityAppointI
             String scheduleDateText = scheduleDateMissing ? "" : scheduleDate;
             // The currency sign is always prefixed, so a missing cost still leaves the sign on
             // screen.
-            costDisplay = StringFormatter.concat("\uffe5", costMissing ? "" : cost);
+            costDisplay = "\uffe5" + (costMissing ? "" : cost);
             // The date and time range are joined with two spaces between them. The spaces stay
             // even when either part is empty.
             scheduleDisplay = CommonHelper.concat(CommonHelper.concat(scheduleDateText, "  "), timeRangeText);
@@ -367,29 +374,29 @@ public class RegLibActivityAppointInfoBindingImpl extends RegLibActivityAppointI
             costDisplay = null;
         }
         if ((dirtyFlagsLocal & 56) != 0) {
-            // dateText takes its enabled state from vm.enabled and its text from vm.title. Each is
+            // dateText takes its enabled state from vm.noticeAgreed and its text from vm.smsCode. Each is
             // updated only under its own bit.
             this.dateText.setEnabled(enabled);
         }
         if ((dirtyFlagsLocal & 50) != 0) {
-            TextBindingHelper.setText(this.dateText, title);
+            TextViewBindingAdapter.setText(this.dateText, title);
         }
         if (appointInfoDirty != 0) {
-            TextBindingHelper.setText(this.departmentText, address);
-            TextBindingHelper.setText(this.hintText, hint);
-            TextBindingHelper.setText(this.doctorNameText, doctorName);
-            TextBindingHelper.setText(this.regTitleText, regTitelName);
-            TextBindingHelper.setText(this.organText, organDisplay);
-            TextBindingHelper.setText(this.scheduleText, scheduleDisplay);
-            TextBindingHelper.setText(this.deptNameText, deptName);
-            TextBindingHelper.setText(this.costText, costDisplay);
-            TextBindingHelper.setText(this.organNameText, organName);
+            TextViewBindingAdapter.setText(this.departmentText, address);
+            TextViewBindingAdapter.setText(this.hintText, hint);
+            TextViewBindingAdapter.setText(this.doctorNameText, doctorName);
+            TextViewBindingAdapter.setText(this.regTitleText, regTitelName);
+            TextViewBindingAdapter.setText(this.organText, organDisplay);
+            TextViewBindingAdapter.setText(this.scheduleText, scheduleDisplay);
+            TextViewBindingAdapter.setText(this.deptNameText, deptName);
+            TextViewBindingAdapter.setText(this.costText, costDisplay);
+            TextViewBindingAdapter.setText(this.organNameText, organName);
         }
         if ((dirtyFlagsLocal & 52) != 0) {
             // Visibility is set before the text. An empty hint hides the view but still writes its
             // value.
             StorageUtil.setVisible(this.valueText, hasValue);
-            TextBindingHelper.setText(this.valueText, value);
+            TextViewBindingAdapter.setText(this.valueText, value);
         }
     }
 }

@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import viewbinding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for the appointment order layout. Every field is required, and inflate fails
  * if any of these views is absent.
  */
-public final class RegLibActivityAppointOrderBinding implements ViewBindingRoot {
+public final class RegLibActivityAppointOrderBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView noticeText;
     public final FrameLayout flTop0;
@@ -66,50 +66,50 @@ public final class RegLibActivityAppointOrderBinding implements ViewBindingRoot 
         // id always holds the id of the lookup in progress, so the exception below names the first
         // view that was not found.
         int id = 2131362143;
-        TextView noticeText = (TextView) MapBuilder.findChildViewById(2131362143, rootView);
+        TextView noticeText = (TextView) ViewBindings.findChildViewById(rootView, 2131362143);
         if (noticeText != null) {
             id = 2131362259;
-            FrameLayout flTop0 = (FrameLayout) MapBuilder.findChildViewById(2131362259, rootView);
+            FrameLayout flTop0 = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362259);
             if (flTop0 != null) {
                 id = 2131362261;
-                FrameLayout flTop1 = (FrameLayout) MapBuilder.findChildViewById(2131362261, rootView);
+                FrameLayout flTop1 = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362261);
                 if (flTop1 != null) {
                     id = 2131362264;
-                    FrameLayout flTop2 = (FrameLayout) MapBuilder.findChildViewById(2131362264, rootView);
+                    FrameLayout flTop2 = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362264);
                     if (flTop2 != null) {
                         id = 2131362267;
-                        FrameLayout flBottom = (FrameLayout) MapBuilder.findChildViewById(2131362267, rootView);
+                        FrameLayout flBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362267);
                         if (flBottom != null) {
                             id = 2131362503;
                             // This LinearLayout is looked up only to require that it exists. It is
                             // not stored.
-                            if (((LinearLayout) MapBuilder.findChildViewById(2131362503, rootView)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362503)) != null) {
                                 id = 2131362760;
-                                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) MapBuilder.findChildViewById(2131362760, rootView);
+                                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, 2131362760);
                                 if (refreshLayout != null) {
                                     id = 2131362796;
-                                    RecyclerView tcList0 = (RecyclerView) MapBuilder.findChildViewById(2131362796, rootView);
+                                    RecyclerView tcList0 = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362796);
                                     if (tcList0 != null) {
                                         id = 2131362803;
-                                        RecyclerView tcList1 = (RecyclerView) MapBuilder.findChildViewById(2131362803, rootView);
+                                        RecyclerView tcList1 = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362803);
                                         if (tcList1 != null) {
                                             id = 2131362859;
-                                            View noticeView = MapBuilder.findChildViewById(2131362859, rootView);
+                                            View noticeView = ViewBindings.findChildViewById(rootView, 2131362859);
                                             if (noticeView != null) {
                                                 id = 2131363120;
-                                                TextView tvType0 = (TextView) MapBuilder.findChildViewById(2131363120, rootView);
+                                                TextView tvType0 = (TextView) ViewBindings.findChildViewById(rootView, 2131363120);
                                                 if (tvType0 != null) {
                                                     id = 2131363121;
-                                                    TextView tvType1 = (TextView) MapBuilder.findChildViewById(2131363121, rootView);
+                                                    TextView tvType1 = (TextView) ViewBindings.findChildViewById(rootView, 2131363121);
                                                     if (tvType1 != null) {
                                                         id = 2131363137;
-                                                        TextView tvType2 = (TextView) MapBuilder.findChildViewById(2131363137, rootView);
+                                                        TextView tvType2 = (TextView) ViewBindings.findChildViewById(rootView, 2131363137);
                                                         if (tvType2 != null) {
                                                             id = 2131363165;
-                                                            TextView tvType3 = (TextView) MapBuilder.findChildViewById(2131363165, rootView);
+                                                            TextView tvType3 = (TextView) ViewBindings.findChildViewById(rootView, 2131363165);
                                                             if (tvType3 != null) {
                                                                 id = 2131363203;
-                                                                TextView tvType4 = (TextView) MapBuilder.findChildViewById(2131363203, rootView);
+                                                                TextView tvType4 = (TextView) ViewBindings.findChildViewById(rootView, 2131363203);
                                                                 if (tvType4 != null) {
                                                                     // The cast requires the layout root to be a
                                                                     // LinearLayout.

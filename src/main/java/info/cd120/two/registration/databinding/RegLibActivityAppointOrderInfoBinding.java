@@ -57,17 +57,15 @@ public abstract class RegLibActivityAppointOrderInfoBinding extends ViewDataBind
     }
 
     public static RegLibActivityAppointOrderInfoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // The layout id is fixed. The cast fails unless that layout produces a binding of this
         // type.
-        return (RegLibActivityAppointOrderInfoBinding) g0(inflater, 2131558751, parent, attachToParent, null);
+        return (RegLibActivityAppointOrderInfoBinding) inflateInternal(inflater, 2131558751, parent, attachToParent, null);
     }
 
     /**
      * Same as the three-argument form with no parent and no attach.
      */
     public static RegLibActivityAppointOrderInfoBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (RegLibActivityAppointOrderInfoBinding) g0(inflater, 2131558751, null, false, null);
+        return (RegLibActivityAppointOrderInfoBinding) inflateInternal(inflater, 2131558751, null, false, null);
     }
 }

@@ -1,10 +1,9 @@
 package info.cd120.two.registration.databinding;
 
-import app.dispatch.StringFormatter;
 
 import app.callback.CommonHelper;
 
-import dates.DateFormatter;
+import info.cd120.utils.DateFormatter;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -20,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import html.HtmlText;
+import info.cd120.utils.HtmlText;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
@@ -30,20 +29,22 @@ import info.cd120.two.registration.BR;
 import info.cd120.two.registration.vm.AppointOrderInfoVm;
 import info.cd120.view.ShadowLayout;
 
-import callback.ClickCallback;
+import info.cd120.two.registration.generated.callback.OnClickListener;
 
-import adapters.ViewAdapters;
+import app.chat.StorageUtil;
 
 import java.util.Date;
 
-import t9.k_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the appointment order detail screen from AppointOrderInfoVm: the order response LiveData
  * feeds most views and the tip LiveData feeds one text. It also handles the card icon click that
  * opens the QR code popup.
  */
-public class RegLibActivityAppointOrderInfoBindingImpl extends RegLibActivityAppointOrderInfoBinding implements ClickCallback.Listener {
+public class RegLibActivityAppointOrderInfoBindingImpl extends RegLibActivityAppointOrderInfoBinding implements OnClickListener.Listener {
 
     // View ids of views without binding expressions, mapped to their index in the bindings array
     public static final SparseIntArray viewIdIndexMap = new SparseIntArray();
@@ -70,7 +71,7 @@ public class RegLibActivityAppointOrderInfoBindingImpl extends RegLibActivityApp
 
     public final LinearLayout locationLayout;
 
-    public final ClickCallback clickListener;
+    public final OnClickListener clickListener;
 
     public final TextView locationText;
 
@@ -125,13 +126,13 @@ public class RegLibActivityAppointOrderInfoBindingImpl extends RegLibActivityApp
 
     public final TextView patientInfoText;
 
-    public RegLibActivityAppointOrderInfoBindingImpl(final androidx.databinding.d_2 component, final View view) {
+    public RegLibActivityAppointOrderInfoBindingImpl(final androidx.databinding.DataBindingComponent component, final View view) {
         // 50 is the size of the bindings array. Indices below 35 come from tagged views, 35–49
         // from viewIdIndexMap.
-        this(component, view, ViewDataBinding.i0(view, 50, viewIdIndexMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 50, null, viewIdIndexMap));
     }
 
-    private RegLibActivityAppointOrderInfoBindingImpl(final androidx.databinding.d_2 component, final View view, final Object[] components) {
+    private RegLibActivityAppointOrderInfoBindingImpl(final androidx.databinding.DataBindingComponent component, final View view, final Object[] components) {
         super(component, view, (TextView) components[34], (TextView) components[33], (ShapedImageView) components[7], (LinearLayout) components[48], (ImageView) components[6], (TextView) components[47], (TextView) components[4], (TextView) components[46], (TextView) components[9],
                 (TextView) components[8], (TextView) components[3], (TextView) components[35], (TextView) components[5], (TextView) components[49]);
         ((RegLibActivityAppointOrderInfoBinding) this).titleText.setTag((Object) null);
@@ -194,21 +195,21 @@ public class RegLibActivityAppointOrderInfoBindingImpl extends RegLibActivityApp
         ((RegLibActivityAppointOrderInfoBinding) this).addressText.setTag((Object) null);
         ((RegLibActivityAppointOrderInfoBinding) this).patientNameText.setTag((Object) null);
         ((RegLibActivityAppointOrderInfoBinding) this).phoneText.setTag((Object) null);
-        o0(view);
+        setRootTag(view);
         // Click events from this callback are routed to onCallbackClick. The sourceId is ignored,
         // since this binding has only one clickable source.
-        this.clickListener = new ClickCallback(this);
+        this.clickListener = new OnClickListener(this, 1);
         synchronized (this) {
             // Only the first-pass bit is set, so the first d0 binds every view group and attaches
             // the click listener.
             this.dirtyFlags = 8L;
         }
-        l0();
+        requestRebind();
     }
 
     // Shows the QR code popup for the patient's card
     @Override
-    public final void onCallbackClick(final int sourceId) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
         // Nothing is shown unless vm, its orderInfo LiveData, the current value and the card are
         // all non-null. A null name, card number or QR code is passed to the popup as "", so it
         // never receives null strings.
@@ -227,17 +228,17 @@ public class RegLibActivityAppointOrderInfoBindingImpl extends RegLibActivityApp
                                 final boolean isEhCard = cardInfo.isEhCard();
                                 final String qrCode = cardInfo.getQrCode();
                                 if (qrCode == null) {
-                                    CardQrcodePop.Companion.show(((RegLibActivityAppointOrderInfoBinding) this).g.getContext(), title, subtitle, isEhCard, "");
+                                    CardQrcodePop.Companion.show(((RegLibActivityAppointOrderInfoBinding) this).getRoot().getContext(), title, subtitle, isEhCard, "");
                                     return;
                                 }
-                                CardQrcodePop.Companion.show(((RegLibActivityAppointOrderInfoBinding) this).g.getContext(), title, subtitle, isEhCard, qrCode);
+                                CardQrcodePop.Companion.show(((RegLibActivityAppointOrderInfoBinding) this).getRoot().getContext(), title, subtitle, isEhCard, qrCode);
                             } else {
                                 final boolean isEhCard2 = cardInfo.isEhCard();
                                 final String qrCode2 = cardInfo.getQrCode();
                                 if (qrCode2 == null) {
-                                    CardQrcodePop.Companion.show(((RegLibActivityAppointOrderInfoBinding) this).g.getContext(), title, "", isEhCard2, "");
+                                    CardQrcodePop.Companion.show(((RegLibActivityAppointOrderInfoBinding) this).getRoot().getContext(), title, "", isEhCard2, "");
                                 } else {
-                                    CardQrcodePop.Companion.show(((RegLibActivityAppointOrderInfoBinding) this).g.getContext(), title, "", isEhCard2, qrCode2);
+                                    CardQrcodePop.Companion.show(((RegLibActivityAppointOrderInfoBinding) this).getRoot().getContext(), title, "", isEhCard2, qrCode2);
                                 }
                             }
                         } else {
@@ -246,17 +247,17 @@ public class RegLibActivityAppointOrderInfoBindingImpl extends RegLibActivityApp
                                 final boolean isEhCard3 = cardInfo.isEhCard();
                                 final String qrCode3 = cardInfo.getQrCode();
                                 if (qrCode3 == null) {
-                                    CardQrcodePop.Companion.show(((RegLibActivityAppointOrderInfoBinding) this).g.getContext(), "", cardNo, isEhCard3, "");
+                                    CardQrcodePop.Companion.show(((RegLibActivityAppointOrderInfoBinding) this).getRoot().getContext(), "", cardNo, isEhCard3, "");
                                 } else {
-                                    CardQrcodePop.Companion.show(((RegLibActivityAppointOrderInfoBinding) this).g.getContext(), "", cardNo, isEhCard3, qrCode3);
+                                    CardQrcodePop.Companion.show(((RegLibActivityAppointOrderInfoBinding) this).getRoot().getContext(), "", cardNo, isEhCard3, qrCode3);
                                 }
                             } else {
                                 final boolean isEhCard4 = cardInfo.isEhCard();
                                 final String qrCode4 = cardInfo.getQrCode();
                                 if (qrCode4 == null) {
-                                    CardQrcodePop.Companion.show(((RegLibActivityAppointOrderInfoBinding) this).g.getContext(), "", "", isEhCard4, "");
+                                    CardQrcodePop.Companion.show(((RegLibActivityAppointOrderInfoBinding) this).getRoot().getContext(), "", "", isEhCard4, "");
                                 } else {
-                                    CardQrcodePop.Companion.show(((RegLibActivityAppointOrderInfoBinding) this).g.getContext(), "", "", isEhCard4, qrCode4);
+                                    CardQrcodePop.Companion.show(((RegLibActivityAppointOrderInfoBinding) this).getRoot().getContext(), "", "", isEhCard4, qrCode4);
                                 }
                             }
                         }
@@ -267,7 +268,7 @@ public class RegLibActivityAppointOrderInfoBindingImpl extends RegLibActivityApp
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         // Take the pending flags and clear them in one locked step. A change reported while this
         // pass runs sets fresh bits, and the next pass picks them up instead of losing them.
@@ -339,7 +340,7 @@ public class RegLibActivityAppointOrderInfoBindingImpl extends RegLibActivityApp
                 }
                 // Registers the orderInfo LiveData as observed field 0, so a later value change
                 // reaches j0 with localFieldId 0. A null vm unregisters it.
-                q0(0, orderInfo);
+                updateLiveDataRegistration(0, orderInfo);
                 AppointOrderInfoRes info;
                 if (orderInfo != null) {
                     info = orderInfo.getValue();
@@ -498,7 +499,7 @@ public class RegLibActivityAppointOrderInfoBindingImpl extends RegLibActivityApp
                 final boolean queueNoEmpty = TextUtils.isEmpty(queueNo);
                 // Wraps the title in full-width brackets, so "X" becomes "（X）". The text is built
                 // even for a null or empty title, but hasStandardTitle hides the view then.
-                final String standardTitlePrefix = StringFormatter.concat("（", standardTitleName);
+                final String standardTitlePrefix = "（" + standardTitleName;
                 final boolean standardTitleEmpty = TextUtils.isEmpty(standardTitleName);
                 final boolean doctorNameEmpty = TextUtils.isEmpty(doctorName);
                 if ((dirtyFlags & 0xdL) != 0L) {
@@ -591,7 +592,7 @@ public class RegLibActivityAppointOrderInfoBindingImpl extends RegLibActivityApp
                 }
                 // Registers tipText as observed field 1. Its changes reach j0 with localFieldId 1
                 // and set bit 0x2.
-                q0(1, tipData);
+                updateLiveDataRegistration(1, tipData);
                 if (tipData != null) {
                     tip = tipData.getValue();
                 } else {
@@ -685,9 +686,9 @@ public class RegLibActivityAppointOrderInfoBindingImpl extends RegLibActivityApp
                     dirtyFlags |= 0x10L;
                 }
             }
-            cardNoText = StringFormatter.concat("就诊卡号：", cardNoStarText);
+            cardNoText = "就诊卡号：" + cardNoStarText;
             final String nameWithSpace = CommonHelper.concat(nameText, "  ");
-            pmiNoText = StringFormatter.concat("登记号：", organPmiNoText);
+            pmiNoText = "登记号：" + organPmiNoText;
             // Name, two spaces, gender, two spaces, age, with missing parts as "". For example,
             // name "A", gender "M", age "30" gives "A  M  30". With no card at all the result is
             // just four spaces.
@@ -702,8 +703,8 @@ public class RegLibActivityAppointOrderInfoBindingImpl extends RegLibActivityApp
         // Runs only when an order response exists (0x200000). It re-reads orderInfo's current
         // value from the vm rather than using the value read above.
         if ((dirtyFlags & 0x200000L) != 0L && viewModel != null) {
-            final Context context = g.getContext();
-            k_2.f(context, "context");
+            final Context context = getRoot().getContext();
+            Intrinsics.checkNotNullParameter(context, "context");
             final AppointOrderInfoRes info = viewModel.orderInfo.getValue();
             String appointmentStateCode;
             if (info != null) {
@@ -713,9 +714,9 @@ public class RegLibActivityAppointOrderInfoBindingImpl extends RegLibActivityApp
             }
             // The appointment state code selects one of three drawable resources: one for TO_PAY,
             // one for PAID, and the third for any other code, including null.
-            stateDrawable = U0.b_2.c_2.b(context,
-                    k_2.a(appointmentStateCode, "TO_PAY") ? 2131231246
-                    : k_2.a(appointmentStateCode, "PAID") ? 2131231294 : 2131231379);
+            stateDrawable = androidx.core.content.ContextCompat.getDrawable(context,
+                    Intrinsics.areEqual(appointmentStateCode, "TO_PAY") ? 2131231246
+                    : Intrinsics.areEqual(appointmentStateCode, "PAID") ? 2131231294 : 2131231379);
         } else {
             stateDrawable = null;
         }
@@ -755,52 +756,52 @@ public class RegLibActivityAppointOrderInfoBindingImpl extends RegLibActivityApp
         if (orderChanged) {
             // titleText visibility follows the pay flag. subtitleText is the cancel/refund button,
             // and its label depends only on showBtnCancel.
-            ViewAdapters.setVisible(((RegLibActivityAppointOrderInfoBinding) this).titleText, showBtnPay);
-            ViewAdapters.setVisible(((RegLibActivityAppointOrderInfoBinding) this).subtitleText, showCancelBtn);
-            n1.b_2.d(((RegLibActivityAppointOrderInfoBinding) this).subtitleText, cancelBtnText);
+            StorageUtil.setVisible(((RegLibActivityAppointOrderInfoBinding) this).titleText, showBtnPay);
+            StorageUtil.setVisible(((RegLibActivityAppointOrderInfoBinding) this).subtitleText, showCancelBtn);
+            TextViewBindingAdapter.setText(((RegLibActivityAppointOrderInfoBinding) this).subtitleText, cancelBtnText);
             final ShapedImageView avatarImage = ((RegLibActivityAppointOrderInfoBinding) this).avatarImage;
-            ViewAdapters.loadImage(avatarImage, organLogo, h.a_2.b(avatarImage.getContext(), 2131230824));
-            n1.b_2.b(statusIcon, statusDrawable);
-            n1.b_2.d(statusIcon, appointmentStateDescription);
-            n1.b_2.d(patientInfoText, patientInfo);
-            ViewAdapters.setVisible(locationLayout, hasAdmLocation);
-            n1.b_2.d(locationText, admLocation);
-            ViewAdapters.setVisible(doctorLayout, hasDoctorName);
-            n1.b_2.d(doctorNameText, doctorName);
-            ViewAdapters.setVisible(standardTitleText, hasStandardTitle);
-            n1.b_2.d(standardTitleText, standardTitleStr);
-            ViewAdapters.setVisible(queueLayout, hasQueueNo);
-            n1.b_2.d(queueNoText, queueNo);
-            ViewAdapters.setVisible(frame3, hasAdmDateTime);
-            n1.b_2.d(regFeeText, regFeeStr);
-            n1.b_2.d(channelNameText, channelName);
-            ViewAdapters.setVisible(orderLayout, hasOrderVo);
-            n1.b_2.d(totalAmountText, totalAmountStr);
-            n1.b_2.d(discountAmountText, discountAmountStr);
-            n1.b_2.d(amountText, amountStr);
-            n1.b_2.d(orderIdText, mainId);
-            n1.b_2.d(paymentNameText, paymentName);
-            ViewAdapters.setVisible(createTimeText, hasCreateTime);
-            n1.b_2.d(createTimeText, createTimeStr);
-            n1.b_2.d(payTimeText, payTimeStr);
-            n1.b_2.d(orderStatusText, orderStatusDescription);
-            ViewAdapters.setVisible(noticeTitleText, hasNoticeTitle);
-            n1.b_2.d(noticeTitleText, title);
-            ViewAdapters.setVisible(this.noticeContentText, hasNoticeContent);
-            n1.b_2.d(this.noticeContentText, noticeContentText);
-            ViewAdapters.setVisible(buttonShadowLayout, showButtonLayout);
+            StorageUtil.loadImage(avatarImage, organLogo, androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), 2131230824));
+            TextViewBindingAdapter.setDrawableLeft(statusIcon, statusDrawable);
+            TextViewBindingAdapter.setText(statusIcon, appointmentStateDescription);
+            TextViewBindingAdapter.setText(patientInfoText, patientInfo);
+            StorageUtil.setVisible(locationLayout, hasAdmLocation);
+            TextViewBindingAdapter.setText(locationText, admLocation);
+            StorageUtil.setVisible(doctorLayout, hasDoctorName);
+            TextViewBindingAdapter.setText(doctorNameText, doctorName);
+            StorageUtil.setVisible(standardTitleText, hasStandardTitle);
+            TextViewBindingAdapter.setText(standardTitleText, standardTitleStr);
+            StorageUtil.setVisible(queueLayout, hasQueueNo);
+            TextViewBindingAdapter.setText(queueNoText, queueNo);
+            StorageUtil.setVisible(frame3, hasAdmDateTime);
+            TextViewBindingAdapter.setText(regFeeText, regFeeStr);
+            TextViewBindingAdapter.setText(channelNameText, channelName);
+            StorageUtil.setVisible(orderLayout, hasOrderVo);
+            TextViewBindingAdapter.setText(totalAmountText, totalAmountStr);
+            TextViewBindingAdapter.setText(discountAmountText, discountAmountStr);
+            TextViewBindingAdapter.setText(amountText, amountStr);
+            TextViewBindingAdapter.setText(orderIdText, mainId);
+            TextViewBindingAdapter.setText(paymentNameText, paymentName);
+            StorageUtil.setVisible(createTimeText, hasCreateTime);
+            TextViewBindingAdapter.setText(createTimeText, createTimeStr);
+            TextViewBindingAdapter.setText(payTimeText, payTimeStr);
+            TextViewBindingAdapter.setText(orderStatusText, orderStatusDescription);
+            StorageUtil.setVisible(noticeTitleText, hasNoticeTitle);
+            TextViewBindingAdapter.setText(noticeTitleText, title);
+            StorageUtil.setVisible(this.noticeContentText, hasNoticeContent);
+            TextViewBindingAdapter.setText(this.noticeContentText, noticeContentText);
+            StorageUtil.setVisible(buttonShadowLayout, showButtonLayout);
             // These base-class views receive, in order, the card number text, the address, the
             // organ name, the patient info and the registration number. Their field names do not
             // match what they show.
-            n1.b_2.d(((RegLibActivityAppointOrderInfoBinding) this).timeText, cardNoText);
-            n1.b_2.d(((RegLibActivityAppointOrderInfoBinding) this).statusText, address);
-            n1.b_2.d(((RegLibActivityAppointOrderInfoBinding) this).addressText, organName);
-            n1.b_2.d(((RegLibActivityAppointOrderInfoBinding) this).patientNameText, patientInfo);
-            n1.b_2.d(((RegLibActivityAppointOrderInfoBinding) this).phoneText, pmiNoText);
+            TextViewBindingAdapter.setText(((RegLibActivityAppointOrderInfoBinding) this).timeText, cardNoText);
+            TextViewBindingAdapter.setText(((RegLibActivityAppointOrderInfoBinding) this).statusText, address);
+            TextViewBindingAdapter.setText(((RegLibActivityAppointOrderInfoBinding) this).addressText, organName);
+            TextViewBindingAdapter.setText(((RegLibActivityAppointOrderInfoBinding) this).patientNameText, patientInfo);
+            TextViewBindingAdapter.setText(((RegLibActivityAppointOrderInfoBinding) this).phoneText, pmiNoText);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            ViewAdapters.setVisible(tipText, hasTip);
-            n1.b_2.d(tipText, tip);
+            StorageUtil.setVisible(tipText, hasTip);
+            TextViewBindingAdapter.setText(tipText, tip);
         }
         // 0x8 is set only in the constructor, so the click listener is attached once, on the first
         // binding pass, and never re-set.
@@ -810,7 +811,7 @@ public class RegLibActivityAppointOrderInfoBindingImpl extends RegLibActivityApp
     }
 
     @Override
-    public final boolean j0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // localFieldId 0 is orderInfo, 1 is tipText. Only a whole-object change (BR._all) marks
         // anything dirty; any other field id returns false and triggers no rebind.
         if (localFieldId != 0) {
@@ -828,7 +829,7 @@ public class RegLibActivityAppointOrderInfoBindingImpl extends RegLibActivityApp
     }
 
     @Override
-    public final boolean p0(final int variableId, final Object value) {
+    public final boolean setVariable(final int variableId, final Object value) {
         // Only the vm variable is accepted. Setting it marks 0x4 so both the order and tip blocks
         // rerun, notifies observers of the property, and requests a rebind. Any other id returns
         // false.
@@ -838,8 +839,8 @@ public class RegLibActivityAppointOrderInfoBindingImpl extends RegLibActivityApp
             synchronized (this) {
                 ((RegLibActivityAppointOrderInfoBindingImpl) this).dirtyFlags |= 0x4L;
             }
-            R(vmId);
-            l0();
+            notifyPropertyChanged(vmId);
+            requestRebind();
             return true;
         }
         return false;
@@ -858,7 +859,15 @@ public class RegLibActivityAppointOrderInfoBindingImpl extends RegLibActivityApp
     }
 
     @Override
-    public final boolean f0() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit, including the first-pass bit, means a binding pass is still pending.
             return ((RegLibActivityAppointOrderInfoBindingImpl) this).dirtyFlags != 0x0L;

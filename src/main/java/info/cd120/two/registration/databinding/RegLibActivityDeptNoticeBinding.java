@@ -31,8 +31,7 @@ public abstract class RegLibActivityDeptNoticeBinding extends ViewDataBinding {
     }
 
     public static RegLibActivityDeptNoticeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (RegLibActivityDeptNoticeBinding) g0(inflater, 2131558752, root, attachToRoot, null);
+        return (RegLibActivityDeptNoticeBinding) inflateInternal(inflater, 2131558752, root, attachToRoot, null);
     }
 
     public static RegLibActivityDeptNoticeBinding inflate(LayoutInflater inflater) {

@@ -24,7 +24,15 @@ public class RegLibActivityDeptNoticeBindingImpl extends RegLibActivityDeptNotic
     public static final SparseIntArray viewIdMap;
 
     @Override
-    public final boolean f0() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -43,7 +51,7 @@ public class RegLibActivityDeptNoticeBindingImpl extends RegLibActivityDeptNotic
 
     public RegLibActivityDeptNoticeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 6 covers slots 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.i0(root, 6, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
     private RegLibActivityDeptNoticeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,16 +60,16 @@ public class RegLibActivityDeptNoticeBindingImpl extends RegLibActivityDeptNotic
         ShadowLayout shadowLayout = (ShadowLayout) bindings[3];
         FrameLayout frameLayout = (FrameLayout) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
-        o0(root);
+        setRootTag(root);
         synchronized (this) {
             // Narrowed from all bits to 2 after o0 has run, before l0.
             this.dirtyFlags = 2;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         // No views depend on data, so a pass only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -69,13 +77,13 @@ public class RegLibActivityDeptNoticeBindingImpl extends RegLibActivityDeptNotic
     }
 
     @Override
-    public final boolean j0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change is ever handled.
         return false;
     }
 
     @Override
-    public final boolean p0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // BR.vm is reported as handled without the value being kept or any flag being set.
         if (BR.vm == variableId) {
             NoticeVm vm = (NoticeVm) value;

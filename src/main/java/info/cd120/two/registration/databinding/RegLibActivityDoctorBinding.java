@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
+import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import info.cd120.two.base.view.TabLayout;
@@ -28,61 +30,65 @@ import info.cd120.view.ShadowLayout;
  * pager views.
  */
 public abstract class RegLibActivityDoctorBinding extends ViewDataBinding {
-    public DoctorVm vm;
-    public final AppBarLayout appBarLayout;
-    public final ImageView backImage;
-    public final ShadowLayout shadowLayout;
+    public DoctorVm mVm;
+    public final AppBarLayout appbar;
+    public final ImageView back;
+    public final ShadowLayout barBg;
     public final View divider;
-    public final ConstraintLayout headerLayout;
-    public final ShapedImageView avatarImage;
-    public final LinearLayout infoLayout;
-    public final TabLayout tabLayout;
-    public final TextView nameText;
-    public final FrameLayout contentFrame;
-    public final TextView levelText;
-    public final TextView titleText;
-    public final TextView introText;
-    public final TextView feeText;
-    public final TextView scheduleText;
-    public final TextView addressText;
-    public final TextView phoneText;
-    public final TextView tagText;
-    public final ViewPager viewPager;
+    public final ConstraintLayout infoRoot;
+    public final ShapedImageView ivAvatar;
+    public final LinearLayout llIntro;
+    public final LinearLayout llOrgan;
+    public final FlexboxLayout llStatistic;
+    public final Space s1;
+    public final TabLayout tablayout;
+    public final TextView title;
+    public final FrameLayout titleBar;
+    public final TextView tvDept;
+    public final TextView tvIntro;
+    public final TextView tvName;
+    public final TextView tvNotice;
+    public final TextView tvOrgan;
+    public final TextView tvProfession;
+    public final TextView tvTitle;
+    public final ViewPager vp;
 
-    public RegLibActivityDoctorBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout, ImageView backImage, ShadowLayout shadowLayout, View divider, ConstraintLayout headerLayout, ShapedImageView avatarImage, LinearLayout infoLayout, TabLayout tabLayout, TextView nameText, FrameLayout contentFrame, TextView levelText, TextView titleText, TextView introText, TextView feeText, TextView scheduleText, TextView addressText, TextView phoneText, TextView tagText, ViewPager viewPager) {
-        // The last super argument is the number of observed local fields, two here.
-        super(bindingComponent, root, 2);
-        this.appBarLayout = appBarLayout;
-        this.backImage = backImage;
-        this.shadowLayout = shadowLayout;
+    public final android.widget.TextView tvSpecTitle;
+
+    public RegLibActivityDoctorBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, AppBarLayout appbar, ImageView back, ShadowLayout barBg, View divider, ConstraintLayout infoRoot, ShapedImageView ivAvatar, LinearLayout llIntro, LinearLayout llOrgan, FlexboxLayout llStatistic, Space s1, TabLayout tablayout, TextView title, FrameLayout titleBar, TextView tvDept, TextView tvIntro, TextView tvName, TextView tvNotice, TextView tvOrgan, TextView tvProfession, TextView tvTitle, ViewPager vp) {
+        super(bindingComponent, root, localFieldCount);
+        this.appbar = appbar;
+        this.back = back;
+        this.barBg = barBg;
         this.divider = divider;
-        this.headerLayout = headerLayout;
-        this.avatarImage = avatarImage;
-        this.infoLayout = infoLayout;
-        this.tabLayout = tabLayout;
-        this.nameText = nameText;
-        this.contentFrame = contentFrame;
-        this.levelText = levelText;
-        this.titleText = titleText;
-        this.introText = introText;
-        this.feeText = feeText;
-        this.scheduleText = scheduleText;
-        this.addressText = addressText;
-        this.phoneText = phoneText;
-        this.tagText = tagText;
-        this.viewPager = viewPager;
+        this.infoRoot = infoRoot;
+        this.ivAvatar = ivAvatar;
+        this.llIntro = llIntro;
+        this.llOrgan = llOrgan;
+        this.llStatistic = llStatistic;
+        this.s1 = s1;
+        this.tablayout = tablayout;
+        this.title = title;
+        this.titleBar = titleBar;
+        this.tvDept = tvDept;
+        this.tvIntro = tvIntro;
+        this.tvName = tvName;
+        this.tvNotice = tvNotice;
+        this.tvOrgan = tvOrgan;
+        this.tvProfession = tvProfession;
+        this.tvTitle = tvTitle;
+        this.vp = vp;
+        this.tvSpecTitle = root.findViewById(info.cd120.two.registration.R.id.tv_spec_title);
     }
 
     public static RegLibActivityDoctorBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // The layout id is fixed. The cast fails unless that layout produces a binding of this
         // type.
-        return (RegLibActivityDoctorBinding) g0(inflater, 2131558753, parent, attachToParent, null);
+        return (RegLibActivityDoctorBinding) inflateInternal(inflater, 2131558753, parent, attachToParent, null);
     }
 
     public static RegLibActivityDoctorBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Same as the three-argument form with no parent and no attach.
-        return (RegLibActivityDoctorBinding) g0(inflater, 2131558753, null, false, null);
+        return (RegLibActivityDoctorBinding) inflateInternal(inflater, 2131558753, null, false, null);
     }
 }

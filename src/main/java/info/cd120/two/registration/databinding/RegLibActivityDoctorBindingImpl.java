@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
-import androidx.activity.m_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -24,9 +23,9 @@ import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-import ea.j_2;
+import app.chat.StorageUtil;
 
-import g.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import info.cd120.two.base.api.model.netinquiry.DoctorRes;
 import info.cd120.two.base.view.TabLayout;
@@ -35,7 +34,7 @@ import info.cd120.two.registration.R;
 import info.cd120.two.registration.vm.DoctorVm;
 import info.cd120.view.ShadowLayout;
 
-import u3.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding for the doctor page. dirtyFlags bits: 0x1 means the vm.doctor LiveData changed, 0x2
@@ -89,15 +88,15 @@ public class RegLibActivityDoctorBindingImpl extends RegLibActivityDoctorBinding
      */
     public long dirtyFlags = -1;
 
-    public RegLibActivityDoctorBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 27, sViewsWithIds));
+    public RegLibActivityDoctorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
     }
 
     /**
      * Each slot index must match sViewsWithIds and the layout. An index holding a different view
      * type throws ClassCastException.
      */
-    private RegLibActivityDoctorBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private RegLibActivityDoctorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (AppBarLayout) bindings[13]
                 , (ImageView) bindings[25]
@@ -147,7 +146,7 @@ public class RegLibActivityDoctorBindingImpl extends RegLibActivityDoctorBinding
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     /**
@@ -155,7 +154,7 @@ public class RegLibActivityDoctorBindingImpl extends RegLibActivityDoctorBinding
      * take the flags.
      */
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -169,15 +168,15 @@ public class RegLibActivityDoctorBindingImpl extends RegLibActivityDoctorBinding
      * so the next e() rereads every value.
      */
     @Override
-    public boolean u(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.vm == variableId) {
             this.mVm = (DoctorVm) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            c(BR.vm);
-            q();
+            notifyPropertyChanged(BR.vm);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -188,7 +187,7 @@ public class RegLibActivityDoctorBindingImpl extends RegLibActivityDoctorBinding
      * localFieldId 0 is the id passed with vm.doctor in e(); any other id is ignored.
      */
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeVmDoctor((MutableLiveData<DoctorRes>) object, fieldId);
@@ -215,7 +214,7 @@ public class RegLibActivityDoctorBindingImpl extends RegLibActivityDoctorBinding
      * change arriving during this pass sets bits for the next pass instead of being lost.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -257,7 +256,7 @@ public class RegLibActivityDoctorBindingImpl extends RegLibActivityDoctorBinding
             }
             // The 0 here is the same local field id that n() routes to onChangeVmDoctor. The call
             // is made even when the LiveData is null.
-            v(0, vmDocDoctorRes);
+            updateLiveDataRegistration(0, vmDocDoctorRes);
 
             if (vmDocDoctorRes != null) {
                 // read vm.doctor.getValue()
@@ -303,7 +302,7 @@ public class RegLibActivityDoctorBindingImpl extends RegLibActivityDoctorBinding
                 // read vm.doctor.getValue().notice == null
                 vmDocNoticeAndroidxDatabindingVariablesEmpty = vmDocNotice == null;
                 // read @{vm.doctor.getValue().totalScore + "%"}
-                scoreTextAndroidxDatabindingVariablesTotalScorePercent = m_2.c(vmDocTotalScore, "%");
+                scoreTextAndroidxDatabindingVariablesTotalScorePercent = vmDocTotalScore + "%";
             }
             if ((dirtyFlags & 0x7L) != 0) {
                 if (vmDocIntroductionAndroidxDatabindingVariablesEmpty) {
@@ -341,7 +340,7 @@ public class RegLibActivityDoctorBindingImpl extends RegLibActivityDoctorBinding
             }
 
             // read vm.doctor.getValue().followStatus == 1 ? null : @drawable/ic_add
-            followButtonAndroidxDatabindingVariablesAndroidGraphicsDrawableDrawableFollowedFollowButtonAndroidxDatabindingVariablesAndroidContentDrawableIcAddDrawable = followButtonAndroidxDatabindingVariablesFollowed ? null : a_2.b(followButton.getContext(), R.drawable.ic_add);
+            followButtonAndroidxDatabindingVariablesAndroidGraphicsDrawableDrawableFollowedFollowButtonAndroidxDatabindingVariablesAndroidContentDrawableIcAddDrawable = followButtonAndroidxDatabindingVariablesFollowed ? null : AppCompatResources.getDrawable(followButton.getContext(), R.drawable.ic_add);
             // read vm.doctor.getValue().followStatus == 1 ? "已关注" : "关注"
             followButtonAndroidxDatabindingVariablesJavaLangStringFollowed = followButtonAndroidxDatabindingVariablesFollowed ? "已关注" : "关注";
         }
@@ -355,24 +354,32 @@ public class RegLibActivityDoctorBindingImpl extends RegLibActivityDoctorBinding
             // read vm.doctor.getValue().introduction == null ? "" : vm.doctor.getValue().introduction
             vmDocIntroductionAndroidxDatabindingVariablesEmptyString = vmDocIntroductionAndroidxDatabindingVariablesEmpty ? "" : vmDocIntroduction;
             // read @{"公告：" + (vm.doctor.getValue().notice == null ? "" : vm.doctor.getValue().notice)}
-            vmDocNoticeAndroidxDatabindingVariablesString = m_2.c("公告：", vmDocNoticeAndroidxDatabindingVariablesString);
+            vmDocNoticeAndroidxDatabindingVariablesString = "公告：" + vmDocNoticeAndroidxDatabindingVariablesString;
         }
         // All thirteen view updates run together whenever any of bits 0x1, 0x2 or 0x4 is set, so a
         // single change rewrites every view.
         if ((dirtyFlags & 0x7L) != 0) {
-            j_2.e(this.ivAvatar, vmDocPortrait, a_2.b(this.ivAvatar.getContext(), R.drawable.inch_doctor_default));
-            b_2.b(this.followButton, followButtonAndroidxDatabindingVariablesAndroidGraphicsDrawableDrawableFollowedFollowButtonAndroidxDatabindingVariablesAndroidContentDrawableIcAddDrawable);
-            b_2.d(this.followButton, followButtonAndroidxDatabindingVariablesJavaLangStringFollowed);
-            b_2.d(this.levelText, vmDocLevel);
-            b_2.d(this.scoreText, scoreTextAndroidxDatabindingVariablesTotalScorePercent);
-            b_2.d(this.inquiryCountText, vmDocInquiryStr);
-            b_2.d(this.waitingTimeText, vmDocWaitTime);
-            b_2.d(this.tvIntro, vmDocIntroductionAndroidxDatabindingVariablesEmptyString);
-            b_2.d(this.tvName, vmDocName);
-            b_2.d(this.tvNotice, vmDocNoticeAndroidxDatabindingVariablesString);
-            b_2.d(this.tvOrgan, vmDocOrgan);
-            b_2.d(this.tvProfession, vmDocProfessionAndroidxDatabindingVariablesEmptyString2);
-            b_2.d(this.tvTitle, vmDocHospitalType);
+            StorageUtil.loadImage(this.ivAvatar, vmDocPortrait, AppCompatResources.getDrawable(this.ivAvatar.getContext(), R.drawable.inch_doctor_default));
+            TextViewBindingAdapter.setDrawableLeft(this.followButton, followButtonAndroidxDatabindingVariablesAndroidGraphicsDrawableDrawableFollowedFollowButtonAndroidxDatabindingVariablesAndroidContentDrawableIcAddDrawable);
+            TextViewBindingAdapter.setText(this.followButton, followButtonAndroidxDatabindingVariablesJavaLangStringFollowed);
+            TextViewBindingAdapter.setText(this.levelText, vmDocLevel);
+            TextViewBindingAdapter.setText(this.scoreText, scoreTextAndroidxDatabindingVariablesTotalScorePercent);
+            TextViewBindingAdapter.setText(this.inquiryCountText, vmDocInquiryStr);
+            TextViewBindingAdapter.setText(this.waitingTimeText, vmDocWaitTime);
+            TextViewBindingAdapter.setText(this.tvIntro, vmDocIntroductionAndroidxDatabindingVariablesEmptyString);
+            TextViewBindingAdapter.setText(this.tvName, vmDocName);
+            TextViewBindingAdapter.setText(this.tvNotice, vmDocNoticeAndroidxDatabindingVariablesString);
+            TextViewBindingAdapter.setText(this.tvOrgan, vmDocOrgan);
+            TextViewBindingAdapter.setText(this.tvProfession, vmDocProfessionAndroidxDatabindingVariablesEmptyString2);
+            TextViewBindingAdapter.setText(this.tvTitle, vmDocHospitalType);
         }
     }
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
 }

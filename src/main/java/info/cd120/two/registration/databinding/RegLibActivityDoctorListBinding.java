@@ -95,16 +95,13 @@ public abstract class RegLibActivityDoctorListBinding extends ViewDataBinding {
    */
   public static RegLibActivityDoctorListBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // Reads the shared binder mapper before inflating.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return (RegLibActivityDoctorListBinding) ViewDataBinding.g0(inflater, R.layout.reg_lib_activity_doctor_list, parent, attachToParent, null);
+    return (RegLibActivityDoctorListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.reg_lib_activity_doctor_list, parent, attachToParent, null);
   }
 
   /**
    * Passes a null parent and no attach, so the caller must add the root view itself.
    */
   public static RegLibActivityDoctorListBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return (RegLibActivityDoctorListBinding) ViewDataBinding.g0(inflater, R.layout.reg_lib_activity_doctor_list, null, false, null);
+    return (RegLibActivityDoctorListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.reg_lib_activity_doctor_list, null, false, null);
   }
 }

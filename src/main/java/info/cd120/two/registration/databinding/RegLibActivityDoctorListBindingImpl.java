@@ -49,7 +49,7 @@ public class RegLibActivityDoctorListBindingImpl extends RegLibActivityDoctorLis
       View root) {
     // 21 is one more than the highest mapped slot (20). Mapping a higher slot requires raising
     // this count.
-    this(bindingComponent, root, ViewDataBinding.i0(root, 21, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
   }
 
   private RegLibActivityDoctorListBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -76,20 +76,20 @@ public class RegLibActivityDoctorListBindingImpl extends RegLibActivityDoctorLis
         (TextView) bindings[11]);
     ((LinearLayout) bindings[0]).setTag(null);
     ((FrameLayout) bindings[1]).setTag(null);
-    o0(root);
+    setRootTag(root);
     // The field initializer already set every bit. Narrowing to 0x1 leaves one pending bit, so f0
     // reports true until d0 clears it.
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    l0();
+    requestRebind();
   }
 
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public final void d0() {
+  public final void executeBindings() {
     // The lock keeps 64-bit reads and writes of mDirtyFlags whole across threads, because a plain
     // long is not guaranteed to be atomic.
     synchronized (this) {
@@ -98,7 +98,15 @@ public class RegLibActivityDoctorListBindingImpl extends RegLibActivityDoctorLis
   }
 
   @Override
-  public final boolean f0() {
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -111,7 +119,7 @@ public class RegLibActivityDoctorListBindingImpl extends RegLibActivityDoctorLis
    * Always false, so no local field change ever counts as needing a rebind.
    */
   @Override
-  public final boolean j0(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
@@ -119,7 +127,7 @@ public class RegLibActivityDoctorListBindingImpl extends RegLibActivityDoctorLis
    * Accepts every variable id and stores nothing.
    */
   @Override
-  public final boolean p0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 }

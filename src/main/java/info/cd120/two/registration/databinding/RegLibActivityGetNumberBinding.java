@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.input.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.registration.R;
 
@@ -21,7 +21,7 @@ import info.cd120.two.registration.R;
  * Holds the views of reg_lib_activity_get_number. Every lookup is required, so a built instance
  * never holds a null view.
  */
-public final class RegLibActivityGetNumberBinding implements a_2 {
+public final class RegLibActivityGetNumberBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final TextView actionText;
@@ -80,43 +80,43 @@ public final class RegLibActivityGetNumberBinding implements a_2 {
     missingId: {
       id = R.id.header;
       // statusText is looked up under R.id.header, and container under R.id.emptyLayout.
-      TextView statusText = (TextView) c_2.z(R.id.header, root);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(root, R.id.header);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.emptyLayout;
-      FrameLayout container = (FrameLayout) c_2.z(R.id.emptyLayout, root);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(root, R.id.emptyLayout);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) c_2.z(R.id.refreshLayout, root);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(root, R.id.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.listView;
-      RecyclerView listView = (RecyclerView) c_2.z(R.id.listView, root);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.listView);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.gridView;
-      RecyclerView gridView = (RecyclerView) c_2.z(R.id.gridView, root);
+      RecyclerView gridView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.gridView);
       if (gridView == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = c_2.z(R.id.divider, root);
+      View divider = ViewBindings.findChildViewById(root, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.actionText;
-      TextView actionText = (TextView) c_2.z(R.id.actionText, root);
+      TextView actionText = (TextView) ViewBindings.findChildViewById(root, R.id.actionText);
       if (actionText == null) {
         break missingId;
       }

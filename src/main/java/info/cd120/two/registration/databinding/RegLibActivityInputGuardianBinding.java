@@ -48,16 +48,13 @@ public abstract class RegLibActivityInputGuardianBinding extends ViewDataBinding
    */
   public static RegLibActivityInputGuardianBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // Reads the shared binder mapper before inflating.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return (RegLibActivityInputGuardianBinding) ViewDataBinding.g0(inflater, R.layout.reg_lib_activity_input_guardian, parent, attachToParent, null);
+    return (RegLibActivityInputGuardianBinding) ViewDataBinding.inflateInternal(inflater, R.layout.reg_lib_activity_input_guardian, parent, attachToParent, null);
   }
 
   /**
    * No parent and no attach, so the caller places the root view.
    */
   public static RegLibActivityInputGuardianBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return (RegLibActivityInputGuardianBinding) ViewDataBinding.g0(inflater, R.layout.reg_lib_activity_input_guardian, null, false, null);
+    return (RegLibActivityInputGuardianBinding) ViewDataBinding.inflateInternal(inflater, R.layout.reg_lib_activity_input_guardian, null, false, null);
   }
 }

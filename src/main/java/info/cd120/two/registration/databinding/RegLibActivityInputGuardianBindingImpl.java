@@ -28,7 +28,7 @@ public class RegLibActivityInputGuardianBindingImpl extends RegLibActivityInputG
 
   public RegLibActivityInputGuardianBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 6 is the highest slot (5) plus one. A new higher slot needs this count raised.
-    this(bindingComponent, root, ViewDataBinding.i0(root, 6, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
   private RegLibActivityInputGuardianBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // cancelText is read from slot 2, which is mapped from R.id.guardianCancelText rather than an
@@ -41,18 +41,18 @@ public class RegLibActivityInputGuardianBindingImpl extends RegLibActivityInputG
             , (TextView) bindings[2]
             );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    o0(root);
+    setRootTag(root);
     // Leaves the single bit 0x1 pending, so f0 reports true until d0 runs.
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    l0();
+    requestRebind();
   }
 
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
   @Override
-  public final void d0() {
+  public final void executeBindings() {
     // The lock keeps the 64-bit flag consistent between threads.
     synchronized(this) {
       mDirtyFlags = 0L;
@@ -60,7 +60,15 @@ public class RegLibActivityInputGuardianBindingImpl extends RegLibActivityInputG
   }
 
   @Override
-  public final boolean f0() {
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -73,7 +81,7 @@ public class RegLibActivityInputGuardianBindingImpl extends RegLibActivityInputG
    * Always false, so no local field change triggers a rebind.
    */
   @Override
-  public final boolean j0(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
@@ -81,7 +89,7 @@ public class RegLibActivityInputGuardianBindingImpl extends RegLibActivityInputG
    * Accepts any variable id and keeps nothing.
    */
   @Override
-  public final boolean p0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 }

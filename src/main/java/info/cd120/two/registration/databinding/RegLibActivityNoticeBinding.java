@@ -50,16 +50,13 @@ public abstract class RegLibActivityNoticeBinding extends ViewDataBinding {
    */
   public static RegLibActivityNoticeBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // Reads the shared binder mapper before inflating.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return (RegLibActivityNoticeBinding) ViewDataBinding.g0(inflater, R.layout.reg_lib_activity_notice, parent, attachToParent, null);
+    return (RegLibActivityNoticeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.reg_lib_activity_notice, parent, attachToParent, null);
   }
 
   /**
    * No parent and no attach, so the caller adds the root.
    */
   public static RegLibActivityNoticeBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return (RegLibActivityNoticeBinding) ViewDataBinding.g0(inflater, R.layout.reg_lib_activity_notice, null, false, null);
+    return (RegLibActivityNoticeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.reg_lib_activity_notice, null, false, null);
   }
 }

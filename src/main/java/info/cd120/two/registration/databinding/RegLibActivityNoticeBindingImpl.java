@@ -34,7 +34,7 @@ public class RegLibActivityNoticeBindingImpl extends RegLibActivityNoticeBinding
 
   public RegLibActivityNoticeBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 7 is the highest slot (6) plus one.
-    this(bindingComponent, root, ViewDataBinding.i0(root, 7, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
   private RegLibActivityNoticeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // titleText is read from slot 5, which is mapped from R.id.noticeTitle.
@@ -46,18 +46,18 @@ public class RegLibActivityNoticeBindingImpl extends RegLibActivityNoticeBinding
             , (WebView2) bindings[2]
             );
     ((FrameLayout) bindings[0]).setTag(null);
-    o0(root);
+    setRootTag(root);
     synchronized(this) {
       // Starts with bit 0x2 pending rather than 0x1, so f0 reports true until d0 clears it.
       mDirtyFlags = 0x2L;
     }
-    l0();
+    requestRebind();
   }
 
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
   @Override
-  public final void d0() {
+  public final void executeBindings() {
     // The lock keeps the 64-bit flag whole across threads.
     synchronized(this) {
       mDirtyFlags = 0L;
@@ -65,7 +65,15 @@ public class RegLibActivityNoticeBindingImpl extends RegLibActivityNoticeBinding
   }
 
   @Override
-  public final boolean f0() {
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -75,12 +83,12 @@ public class RegLibActivityNoticeBindingImpl extends RegLibActivityNoticeBinding
   }
 
   @Override
-  public final boolean j0(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean p0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Only BR.vm is accepted, and any other id returns false. A value that is not a NoticeVm
     // throws ClassCastException, while null passes the cast.
     if (BR.vm == variableId) {

@@ -41,16 +41,13 @@ public abstract class RegLibActivityRegistrationBinding extends ViewDataBinding 
    */
   public static RegLibActivityRegistrationBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // Reads the shared binder mapper before inflating.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return (RegLibActivityRegistrationBinding) ViewDataBinding.g0(inflater, R.layout.reg_lib_activity_registration, parent, attachToParent, null);
+    return (RegLibActivityRegistrationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.reg_lib_activity_registration, parent, attachToParent, null);
   }
 
   /**
    * No parent and no attach, so the caller attaches the root.
    */
   public static RegLibActivityRegistrationBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return (RegLibActivityRegistrationBinding) ViewDataBinding.g0(inflater, R.layout.reg_lib_activity_registration, null, false, null);
+    return (RegLibActivityRegistrationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.reg_lib_activity_registration, null, false, null);
   }
 }

@@ -27,7 +27,7 @@ public class RegLibActivityRegistrationBindingImpl extends RegLibActivityRegistr
 
   public RegLibActivityRegistrationBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 4 is the highest slot (3) plus one. Raise it if a higher slot is mapped.
-    this(bindingComponent, root, ViewDataBinding.i0(root, 4, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
   private RegLibActivityRegistrationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // titleText comes from slot 2, which is mapped from R.id.registrationTitle.
@@ -37,18 +37,18 @@ public class RegLibActivityRegistrationBindingImpl extends RegLibActivityRegistr
             , (ViewPager) bindings[3]
             );
     ((LinearLayout) bindings[0]).setTag(null);
-    o0(root);
+    setRootTag(root);
     synchronized(this) {
       // Leaves bit 0x1 pending after the initializer set all bits, so f0 stays true until d0.
       mDirtyFlags = 0x1L;
     }
-    l0();
+    requestRebind();
   }
 
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
   @Override
-  public final void d0() {
+  public final void executeBindings() {
     // The lock keeps 64-bit writes to the flag whole across threads.
     synchronized(this) {
       mDirtyFlags = 0L;
@@ -56,7 +56,15 @@ public class RegLibActivityRegistrationBindingImpl extends RegLibActivityRegistr
   }
 
   @Override
-  public final boolean f0() {
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -69,7 +77,7 @@ public class RegLibActivityRegistrationBindingImpl extends RegLibActivityRegistr
    * Always false, so no local field change triggers a rebind.
    */
   @Override
-  public final boolean j0(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
@@ -77,7 +85,7 @@ public class RegLibActivityRegistrationBindingImpl extends RegLibActivityRegistr
    * Accepts every variable id without storing it.
    */
   @Override
-  public final boolean p0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 }

@@ -42,16 +42,13 @@ public abstract class RegLibActivitySearchBinding extends ViewDataBinding {
    */
   public static RegLibActivitySearchBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // Reads the shared binder mapper before inflating.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return (RegLibActivitySearchBinding) ViewDataBinding.g0(inflater, R.layout.reg_lib_activity_search, parent, attachToParent, null);
+    return (RegLibActivitySearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.reg_lib_activity_search, parent, attachToParent, null);
   }
 
   /**
    * No parent and no attach, so the caller adds the root view.
    */
   public static RegLibActivitySearchBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return (RegLibActivitySearchBinding) ViewDataBinding.g0(inflater, R.layout.reg_lib_activity_search, null, false, null);
+    return (RegLibActivitySearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.reg_lib_activity_search, null, false, null);
   }
 }

@@ -29,7 +29,7 @@ public class RegLibActivitySearchBindingImpl extends RegLibActivitySearchBinding
 
   public RegLibActivitySearchBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 5 is the highest slot (4) plus one.
-    this(bindingComponent, root, ViewDataBinding.i0(root, 5, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
   private RegLibActivitySearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // searchInput is slot 1, clearButton slot 3 and historyTags slot 4. The casts fail if the
@@ -40,18 +40,18 @@ public class RegLibActivitySearchBindingImpl extends RegLibActivitySearchBinding
             , (EditText) bindings[1]
             );
     ((LinearLayout) bindings[0]).setTag(null);
-    o0(root);
+    setRootTag(root);
     synchronized(this) {
       // Leaves bit 0x1 pending, so f0 returns true until d0 clears the flags.
       mDirtyFlags = 0x1L;
     }
-    l0();
+    requestRebind();
   }
 
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
   @Override
-  public final void d0() {
+  public final void executeBindings() {
     // The lock keeps the 64-bit flag consistent between threads.
     synchronized(this) {
       mDirtyFlags = 0L;
@@ -59,7 +59,15 @@ public class RegLibActivitySearchBindingImpl extends RegLibActivitySearchBinding
   }
 
   @Override
-  public final boolean f0() {
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -72,7 +80,7 @@ public class RegLibActivitySearchBindingImpl extends RegLibActivitySearchBinding
    * Always false, so no local field change causes a rebind.
    */
   @Override
-  public final boolean j0(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
@@ -80,7 +88,7 @@ public class RegLibActivitySearchBindingImpl extends RegLibActivitySearchBinding
    * Accepts any variable id and keeps nothing.
    */
   @Override
-  public final boolean p0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 }

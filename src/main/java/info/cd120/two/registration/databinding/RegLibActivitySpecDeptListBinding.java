@@ -1,13 +1,13 @@
 package info.cd120.two.registration.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.input.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.registration.R;
 
@@ -15,7 +15,7 @@ import info.cd120.two.registration.R;
  * Holds reg_lib_activity_spec_dept_list. The single looked-up view is required, so it is never
  * null in a built instance.
  */
-public final class RegLibActivitySpecDeptListBinding implements a_2 {
+public final class RegLibActivitySpecDeptListBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final LinearLayout deptListContainer;
@@ -49,7 +49,7 @@ public final class RegLibActivitySpecDeptListBinding implements a_2 {
     missingId: {
       id = R.id.deptListContainer;
       // A null result breaks out, and the exception then names R.id.deptListContainer.
-      LinearLayout deptListContainer = (LinearLayout) c_2.z(R.id.deptListContainer, root);
+      LinearLayout deptListContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.deptListContainer);
       if (deptListContainer == null) {
         break missingId;
       }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -61,7 +60,7 @@ public abstract class RegLibActivitySpecDocListBinding extends ViewDataBinding {
      * The argument order must match what the Impl passes. Swapping two same-typed views, such as
      * the TextViews, still compiles but wires the wrong view to a field.
      */
-    public RegLibActivitySpecDocListBinding(d_2 component, View view, LinearLayout container, RegLibSpecDoctorListFilterPopBinding filterPopLayout, FrameLayout contentFrame, TextView titleView, SmartRefreshLayout refreshLayout, RecyclerView doctorList, RecyclerView dateList, SpecTabLayout tabLayout, TextView deptNameView, TextView doctorCountView, TextView filterView, TextView sortView, TextView subtitleView) {
+    public RegLibActivitySpecDocListBinding(DataBindingComponent component, View view, LinearLayout container, RegLibSpecDoctorListFilterPopBinding filterPopLayout, FrameLayout contentFrame, TextView titleView, SmartRefreshLayout refreshLayout, RecyclerView doctorList, RecyclerView dateList, SpecTabLayout tabLayout, TextView deptNameView, TextView doctorCountView, TextView filterView, TextView sortView, TextView subtitleView) {
         super(component, view, 0);
         this.container = container;
         this.filterPopBinding = filterPopLayout;
@@ -82,9 +81,7 @@ public abstract class RegLibActivitySpecDocListBinding extends ViewDataBinding {
      * Both overloads use the same layout resource, so change them together.
      */
     public static RegLibActivitySpecDocListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Touches the shared mapper so it is initialized before inflating.
-        DataBinderMapperImpl mapper = e_2.a;
-        return (RegLibActivitySpecDocListBinding) ViewDataBinding.g0(inflater, 2131558761, root, attachToRoot, null);
+        return (RegLibActivitySpecDocListBinding) ViewDataBinding.inflateInternal(inflater, 2131558761, root, attachToRoot, null);
     }
 
     /**
@@ -92,8 +89,6 @@ public abstract class RegLibActivitySpecDocListBinding extends ViewDataBinding {
      * add it.
      */
     public static RegLibActivitySpecDocListBinding inflate(LayoutInflater inflater) {
-        // Touches the shared mapper so it is initialized before inflating.
-        DataBinderMapperImpl mapper = e_2.a;
-        return (RegLibActivitySpecDocListBinding) ViewDataBinding.g0(inflater, 2131558761, null, false, null);
+        return (RegLibActivitySpecDocListBinding) ViewDataBinding.inflateInternal(inflater, 2131558761, null, false, null);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -49,12 +49,12 @@ public class RegLibActivitySpecDocListBindingImpl extends RegLibActivitySpecDocL
         viewIdToIndex.put(2131362683, 17);
     }
 
-    public RegLibActivitySpecDocListBindingImpl(d_2 component, View view) {
-        this(component, view, ViewDataBinding.i0(view, 18, viewIdToIndex));
+    public RegLibActivitySpecDocListBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 18, null, viewIdToIndex));
     }
 
     // Receives the views already collected from the layout.
-    private RegLibActivitySpecDocListBindingImpl(d_2 component, View view, Object[] bindings) {
+    private RegLibActivitySpecDocListBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Slot 2 holds an included layout, so it is wrapped in its own binding. When that slot is
         // empty, the field stays null instead of throwing.
         super(component, view, (LinearLayout) bindings[16],
@@ -65,17 +65,17 @@ public class RegLibActivitySpecDocListBindingImpl extends RegLibActivitySpecDocL
                 (TextView) bindings[10]);
         ((LinearLayout) bindings[0]).setTag(null);
         ((FrameLayout) bindings[1]).setTag(null);
-        o0(view);
+        setRootTag(view);
         // The flag is set before the following call, so any check made during or after it reports
         // pending work.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clearing runs under the same lock as the check below, so the two never see a
             // half-written long.
@@ -84,7 +84,15 @@ public class RegLibActivitySpecDocListBindingImpl extends RegLibActivitySpecDocL
     }
 
     @Override
-    public final boolean f0() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         // This returns true whenever any bit is still set, including the initial value of 1.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -95,13 +103,13 @@ public class RegLibActivitySpecDocListBindingImpl extends RegLibActivitySpecDocL
     }
 
     @Override
-    public final boolean j0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This always returns false, whatever field ID or object is passed.
         return false;
     }
 
     @Override
-    public final boolean p0(int localFieldId, Object variable) {
+    public final boolean setVariable(int localFieldId, Object variable) {
 
         // This always returns true, and the variable is not stored.
         return true;

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import info.cd120.two.base.view.WebView2;
 import info.cd120.view.ShadowLayout;
@@ -31,7 +30,7 @@ public abstract class RegLibActivitySpecNoticeBinding extends ViewDataBinding {
      * The parameter order must match what the Impl passes. The shadowLayout argument lands in
      * shadowContainer.
      */
-    public RegLibActivitySpecNoticeBinding(d_2 component, View view, TextView titleView, CheckBox agreeCheckBox, ShadowLayout shadowLayout, WebView2 webView) {
+    public RegLibActivitySpecNoticeBinding(DataBindingComponent component, View view, TextView titleView, CheckBox agreeCheckBox, ShadowLayout shadowLayout, WebView2 webView) {
         super(component, view, 0);
         this.titleView = titleView;
         this.agreeCheckBox = agreeCheckBox;
@@ -43,17 +42,13 @@ public abstract class RegLibActivitySpecNoticeBinding extends ViewDataBinding {
      * Both overloads share one layout resource, so keep them in step.
      */
     public static RegLibActivitySpecNoticeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Touches the shared mapper so it is initialized before inflating.
-        DataBinderMapperImpl mapper = e_2.a;
-        return (RegLibActivitySpecNoticeBinding) ViewDataBinding.g0(inflater, 2131558762, root, attachToRoot, null);
+        return (RegLibActivitySpecNoticeBinding) ViewDataBinding.inflateInternal(inflater, 2131558762, root, attachToRoot, null);
     }
 
     /**
      * The returned binding's view is not attached to any parent.
      */
     public static RegLibActivitySpecNoticeBinding inflate(LayoutInflater inflater) {
-        // Touches the shared mapper so it is initialized before inflating.
-        DataBinderMapperImpl mapper = e_2.a;
-        return (RegLibActivitySpecNoticeBinding) ViewDataBinding.g0(inflater, 2131558762, null, false, null);
+        return (RegLibActivitySpecNoticeBinding) ViewDataBinding.inflateInternal(inflater, 2131558762, null, false, null);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import info.cd120.two.base.view.WebView2;
 import info.cd120.view.ShadowLayout;
@@ -37,34 +37,42 @@ public class RegLibActivitySpecNoticeBindingImpl extends RegLibActivitySpecNotic
         viewIdToIndex.put(2131362330, 6);
     }
 
-    public RegLibActivitySpecNoticeBindingImpl(d_2 component, View view) {
-        this(component, view, ViewDataBinding.i0(view, 7, viewIdToIndex));
+    public RegLibActivitySpecNoticeBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, viewIdToIndex));
     }
 
     // Receives the views already collected from the layout.
-    private RegLibActivitySpecNoticeBindingImpl(d_2 component, View view, Object[] bindings) {
+    private RegLibActivitySpecNoticeBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // These indices must match the map above: 5 is the title, 4 the check box, 3 the shadow
         // container and 2 the web view.
         super(component, view, (TextView) bindings[5], (CheckBox) bindings[4], (ShadowLayout) bindings[3],
                 (WebView2) bindings[2]);
         ((FrameLayout) bindings[0]).setTag(null);
-        o0(view);
+        setRootTag(view);
         synchronized (this) {
             // The flag is set before the following call, so the first check reports pending work.
             this.dirtyFlags = 1L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0l;
         }
     }
 
     @Override
-    public final boolean f0() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -74,13 +82,13 @@ public class RegLibActivitySpecNoticeBindingImpl extends RegLibActivitySpecNotic
     }
 
     @Override
-    public final boolean j0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This always returns false for any arguments.
         return false;
     }
 
     @Override
-    public final boolean p0(int localFieldId, Object variable) {
+    public final boolean setVariable(int localFieldId, Object variable) {
 
         // This always returns true, and the variable is not stored.
         return true;

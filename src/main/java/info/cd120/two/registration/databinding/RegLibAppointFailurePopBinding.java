@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,13 +9,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.input.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the appointment failure popup. It has no flag state, only direct view
  * references.
  */
-public final class RegLibAppointFailurePopBinding implements a_2 {
+public final class RegLibAppointFailurePopBinding implements ViewBinding {
     
     public final FrameLayout rootView;
     
@@ -58,22 +58,22 @@ public final class RegLibAppointFailurePopBinding implements a_2 {
         // names only that one ID.
         missingId: {
             id = 2131362031;
-            ImageView iconView = (ImageView) c_2.z(id, root);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(root, id);
             if (iconView == null) {
                 break missingId;
             }
             id = 2131362091;
-            TextView titleView = (TextView) c_2.z(id, root);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(root, id);
             if (titleView == null) {
                 break missingId;
             }
             id = 2131362682;
-            TextView messageView = (TextView) c_2.z(id, root);
+            TextView messageView = (TextView) ViewBindings.findChildViewById(root, id);
             if (messageView == null) {
                 break missingId;
             }
             id = 2131362822;
-            TextView confirmButton = (TextView) c_2.z(id, root);
+            TextView confirmButton = (TextView) ViewBindings.findChildViewById(root, id);
             if (confirmButton == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.input.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for one appointment order row. Only the root is held as a field.
  */
-public final class RegLibAppointOrderItemBinding implements a_2 {
+public final class RegLibAppointOrderItemBinding implements ViewBinding {
     
     public final LinearLayout rootView;
     
@@ -43,47 +43,47 @@ public final class RegLibAppointOrderItemBinding implements a_2 {
         // throw, and only the first missing one is named.
         missingId: {
             id = 2131361945;
-            TextView availableStatusView = (TextView) c_2.z(id, root);
+            TextView availableStatusView = (TextView) ViewBindings.findChildViewById(root, id);
             if (availableStatusView == null) {
                 break missingId;
             }
             id = 2131361946;
-            TextView availableTimeView = (TextView) c_2.z(id, root);
+            TextView availableTimeView = (TextView) ViewBindings.findChildViewById(root, id);
             if (availableTimeView == null) {
                 break missingId;
             }
             id = 2131363119;
-            TextView deptDoctorView = (TextView) c_2.z(id, root);
+            TextView deptDoctorView = (TextView) ViewBindings.findChildViewById(root, id);
             if (deptDoctorView == null) {
                 break missingId;
             }
             id = 2131363124;
-            TextView hospitalDeptView = (TextView) c_2.z(id, root);
+            TextView hospitalDeptView = (TextView) ViewBindings.findChildViewById(root, id);
             if (hospitalDeptView == null) {
                 break missingId;
             }
             id = 2131363129;
-            TextView nameView = (TextView) c_2.z(id, root);
+            TextView nameView = (TextView) ViewBindings.findChildViewById(root, id);
             if (nameView == null) {
                 break missingId;
             }
             id = 2131363152;
-            TextView numberView = (TextView) c_2.z(id, root);
+            TextView numberView = (TextView) ViewBindings.findChildViewById(root, id);
             if (numberView == null) {
                 break missingId;
             }
             id = 2131363162;
-            TextView orderExpireTimeView = (TextView) c_2.z(id, root);
+            TextView orderExpireTimeView = (TextView) ViewBindings.findChildViewById(root, id);
             if (orderExpireTimeView == null) {
                 break missingId;
             }
             id = 2131363171;
-            TextView orderStatusView = (TextView) c_2.z(id, root);
+            TextView orderStatusView = (TextView) ViewBindings.findChildViewById(root, id);
             if (orderStatusView == null) {
                 break missingId;
             }
             id = 2131363189;
-            TextView orderStatusView2 = (TextView) c_2.z(id, root);
+            TextView orderStatusView2 = (TextView) ViewBindings.findChildViewById(root, id);
             if (orderStatusView2 == null) {
                 break missingId;
             }

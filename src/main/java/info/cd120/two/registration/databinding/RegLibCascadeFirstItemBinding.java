@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.input.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a first-level cascade row. It keeps the root and the divider view.
  */
-public final class RegLibCascadeFirstItemBinding implements a_2 {
+public final class RegLibCascadeFirstItemBinding implements ViewBinding {
     
     public final LinearLayout rootView;
     
@@ -44,12 +44,12 @@ public final class RegLibCascadeFirstItemBinding implements a_2 {
         // Both the divider and the name view must exist, and they are checked in that order.
         missingId: {
             id = 2131361937;
-            View dividerView = c_2.z(id, root);
+            View dividerView = ViewBindings.findChildViewById(root, id);
             if (dividerView == null) {
                 break missingId;
             }
             id = 2131363050;
-            TextView nameView = (TextView) c_2.z(id, root);
+            TextView nameView = (TextView) ViewBindings.findChildViewById(root, id);
             if (nameView == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.input.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a second-level cascade row. Only the root is held as a field.
  */
-public final class RegLibCascadeSecondItemBinding implements a_2 {
+public final class RegLibCascadeSecondItemBinding implements ViewBinding {
     
     public final ConstraintLayout rootView;
     
@@ -48,22 +48,22 @@ public final class RegLibCascadeSecondItemBinding implements a_2 {
         // error.
         missingId: {
             id = 2131362401;
-            ImageView arrowView = (ImageView) c_2.z(id, root);
+            ImageView arrowView = (ImageView) ViewBindings.findChildViewById(root, id);
             if (arrowView == null) {
                 break missingId;
             }
             id = 2131362796;
-            RecyclerView cascadeList = (RecyclerView) c_2.z(id, root);
+            RecyclerView cascadeList = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (cascadeList == null) {
                 break missingId;
             }
             id = 2131362811;
-            Space maxor3holder = (Space) c_2.z(id, root);
+            Space maxor3holder = (Space) ViewBindings.findChildViewById(root, id);
             if (maxor3holder == null) {
                 break missingId;
             }
             id = 2131363050;
-            TextView nameView = (TextView) c_2.z(id, root);
+            TextView nameView = (TextView) ViewBindings.findChildViewById(root, id);
             if (nameView == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 /**
  * View binding whose layout is a single TextView with no children.
  */
-public final class RegLibDeptItemBinding implements a_2 {
+public final class RegLibDeptItemBinding implements ViewBinding {
     
     public final TextView rootView;
     

@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,13 +9,13 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.input.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the doctor agreement popup: a consent check box, a title, content and a confirm
  * view.
  */
-public final class RegLibDoctorAgreePopBinding implements a_2 {
+public final class RegLibDoctorAgreePopBinding implements ViewBinding {
     
     public final LinearLayout rootView;
     
@@ -57,22 +57,22 @@ public final class RegLibDoctorAgreePopBinding implements a_2 {
         // name is put into the exception message.
         missingId: {
             id = 2131361982;
-            CheckBox agreeCheckBox = (CheckBox) c_2.z(id, root);
+            CheckBox agreeCheckBox = (CheckBox) ViewBindings.findChildViewById(root, id);
             if (agreeCheckBox == null) {
                 break missingId;
             }
             id = 2131362091;
-            TextView titleView = (TextView) c_2.z(id, root);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(root, id);
             if (titleView == null) {
                 break missingId;
             }
             id = 2131362645;
-            TextView contentView = (TextView) c_2.z(id, root);
+            TextView contentView = (TextView) ViewBindings.findChildViewById(root, id);
             if (contentView == null) {
                 break missingId;
             }
             id = 2131362717;
-            TextView confirmView = (TextView) c_2.z(id, root);
+            TextView confirmView = (TextView) ViewBindings.findChildViewById(root, id);
             if (confirmView == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
-import app.input.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.view.StarView;
 
 /**
  * View binding for one doctor evaluation row. It keeps the root and the divider view.
  */
-public final class RegLibDoctorEvaluateItemBinding implements a_2 {
+public final class RegLibDoctorEvaluateItemBinding implements ViewBinding {
     
     public final ConstraintLayout rootView;
     
@@ -51,37 +51,37 @@ public final class RegLibDoctorEvaluateItemBinding implements a_2 {
         // order below decides which missing ID gets reported.
         missingId: {
             id = 2131362073;
-            TextView contentView = (TextView) c_2.z(id, root);
+            TextView contentView = (TextView) ViewBindings.findChildViewById(root, id);
             if (contentView == null) {
                 break missingId;
             }
             id = 2131362091;
-            TextView dateView = (TextView) c_2.z(id, root);
+            TextView dateView = (TextView) ViewBindings.findChildViewById(root, id);
             if (dateView == null) {
                 break missingId;
             }
             id = 2131362416;
-            ShapedImageView patientAvatar = (ShapedImageView) c_2.z(id, root);
+            ShapedImageView patientAvatar = (ShapedImageView) ViewBindings.findChildViewById(root, id);
             if (patientAvatar == null) {
                 break missingId;
             }
             id = 2131362447;
-            View dividerView = c_2.z(id, root);
+            View dividerView = ViewBindings.findChildViewById(root, id);
             if (dividerView == null) {
                 break missingId;
             }
             id = 2131362631;
-            TextView patientNameView = (TextView) c_2.z(id, root);
+            TextView patientNameView = (TextView) ViewBindings.findChildViewById(root, id);
             if (patientNameView == null) {
                 break missingId;
             }
             id = 2131362829;
-            TextView projectView = (TextView) c_2.z(id, root);
+            TextView projectView = (TextView) ViewBindings.findChildViewById(root, id);
             if (projectView == null) {
                 break missingId;
             }
             id = 2131362908;
-            StarView scoreView = (StarView) c_2.z(id, root);
+            StarView scoreView = (StarView) ViewBindings.findChildViewById(root, id);
             if (scoreView == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,13 +9,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.input.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the doctor introduction popup: a title, an icon, a name, the intro text and a
  * close view.
  */
-public final class RegLibDoctorIntroPopBinding implements a_2 {
+public final class RegLibDoctorIntroPopBinding implements ViewBinding {
     
     public final FrameLayout rootView;
     
@@ -64,27 +64,27 @@ public final class RegLibDoctorIntroPopBinding implements a_2 {
         // reported even if several are absent.
         missingId: {
             id = 2131361944;
-            TextView titleView = (TextView) c_2.z(id, root);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(root, id);
             if (titleView == null) {
                 break missingId;
             }
             id = 2131362031;
-            ImageView iconView = (ImageView) c_2.z(id, root);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(root, id);
             if (iconView == null) {
                 break missingId;
             }
             id = 2131362380;
-            TextView nameView = (TextView) c_2.z(id, root);
+            TextView nameView = (TextView) ViewBindings.findChildViewById(root, id);
             if (nameView == null) {
                 break missingId;
             }
             id = 2131362722;
-            TextView introView = (TextView) c_2.z(id, root);
+            TextView introView = (TextView) ViewBindings.findChildViewById(root, id);
             if (introView == null) {
                 break missingId;
             }
             id = 2131363026;
-            TextView closeView = (TextView) c_2.z(id, root);
+            TextView closeView = (TextView) ViewBindings.findChildViewById(root, id);
             if (closeView == null) {
                 break missingId;
             }

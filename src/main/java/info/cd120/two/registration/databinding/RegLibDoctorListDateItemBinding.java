@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.input.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for one date cell in the doctor list. Only the root is held as a field.
  */
-public final class RegLibDoctorListDateItemBinding implements a_2 {
+public final class RegLibDoctorListDateItemBinding implements ViewBinding {
     
     public final FrameLayout rootView;
     
@@ -41,12 +41,12 @@ public final class RegLibDoctorListDateItemBinding implements a_2 {
         // The day and month views must both exist, and day is checked first.
         missingId: {
             id = 2131363119;
-            TextView dayView = (TextView) c_2.z(id, root);
+            TextView dayView = (TextView) ViewBindings.findChildViewById(root, id);
             if (dayView == null) {
                 break missingId;
             }
             id = 2131363122;
-            TextView monthView = (TextView) c_2.z(id, root);
+            TextView monthView = (TextView) ViewBindings.findChildViewById(root, id);
             if (monthView == null) {
                 break missingId;
             }

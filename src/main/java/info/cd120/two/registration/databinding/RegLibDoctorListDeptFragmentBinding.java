@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and three children of one inflated layout. An instance returned by inflate never
  * has a null field.
  */
-public final class RegLibDoctorListDeptFragmentBinding implements ViewBindingRoot {
+public final class RegLibDoctorListDeptFragmentBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final RecyclerView firstRecyclerView;
@@ -56,19 +56,19 @@ public final class RegLibDoctorListDeptFragmentBinding implements ViewBindingRoo
     int id;
     missingId: {
       id = 2131362085;
-      RecyclerView firstRecyclerView = (RecyclerView) MapBuilder.findChildViewById(id, root);
+      RecyclerView firstRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (firstRecyclerView == null) {
         break missingId;
       }
 
       id = 2131362087;
-      View placeholderView = MapBuilder.findChildViewById(id, root);
+      View placeholderView = ViewBindings.findChildViewById(root, id);
       if (placeholderView == null) {
         break missingId;
       }
 
       id = 2131362089;
-      RecyclerView secondRecyclerView = (RecyclerView) MapBuilder.findChildViewById(id, root);
+      RecyclerView secondRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (secondRecyclerView == null) {
         break missingId;
       }

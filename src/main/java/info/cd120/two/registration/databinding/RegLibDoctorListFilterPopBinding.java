@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and twelve children of the filter layout. An instance from inflate or bind never
  * has a null field.
  */
-public final class RegLibDoctorListFilterPopBinding implements ViewBindingRoot {
+public final class RegLibDoctorListFilterPopBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final View bottomDivider;
@@ -101,73 +101,73 @@ public final class RegLibDoctorListFilterPopBinding implements ViewBindingRoot {
       // Lookups run in ascending id order, not field order. If several children are missing, only
       // the first one found here is named.
       id = 2131361903;
-      View topDivider = MapBuilder.findChildViewById(id, rootView);
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
       id = 2131362234;
-      TextView titleView = (TextView) MapBuilder.findChildViewById(id, rootView);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131362235;
-      RecyclerView topRecyclerView = (RecyclerView) MapBuilder.findChildViewById(id, rootView);
+      RecyclerView topRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (topRecyclerView == null) {
         break missingId;
       }
 
       id = 2131362236;
-      View middleDivider = MapBuilder.findChildViewById(id, rootView);
+      View middleDivider = ViewBindings.findChildViewById(rootView, id);
       if (middleDivider == null) {
         break missingId;
       }
 
       id = 2131362237;
-      TextView subtitleView = (TextView) MapBuilder.findChildViewById(id, rootView);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = 2131362238;
-      RecyclerView bottomRecyclerView = (RecyclerView) MapBuilder.findChildViewById(id, rootView);
+      RecyclerView bottomRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (bottomRecyclerView == null) {
         break missingId;
       }
 
       id = 2131362504;
-      LinearLayout leftPanel = (LinearLayout) MapBuilder.findChildViewById(id, rootView);
+      LinearLayout leftPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftPanel == null) {
         break missingId;
       }
 
       id = 2131362507;
-      LinearLayout rightPanel = (LinearLayout) MapBuilder.findChildViewById(id, rootView);
+      LinearLayout rightPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightPanel == null) {
         break missingId;
       }
 
       id = 2131362805;
-      RecyclerView sideRecyclerView = (RecyclerView) MapBuilder.findChildViewById(id, rootView);
+      RecyclerView sideRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (sideRecyclerView == null) {
         break missingId;
       }
 
       id = 2131362859;
-      View bottomDivider = MapBuilder.findChildViewById(id, rootView);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = 2131362969;
-      TabLayout tabLayout = (TabLayout) MapBuilder.findChildViewById(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = 2131363291;
-      ViewPager viewPager = (ViewPager) MapBuilder.findChildViewById(id, rootView);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

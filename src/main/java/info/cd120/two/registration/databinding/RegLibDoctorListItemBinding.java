@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the root and the divider of the list row. Even so, inflate requires all thirteen
  * children to exist.
  */
-public final class RegLibDoctorListItemBinding implements ViewBindingRoot {
+public final class RegLibDoctorListItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final View dividerView;
@@ -53,79 +53,79 @@ public final class RegLibDoctorListItemBinding implements ViewBindingRoot {
       // Children that are never stored are still checked, so a layout lacking any of them throws
       // here. Dropping one of these checks would let such a layout pass.
       id = 2131361957;
-      TextView appointmentText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView appointmentText = (TextView) ViewBindings.findChildViewById(root, id);
       if (appointmentText == null) {
         break missingId;
       }
 
       id = 2131361962;
-      TextView depositText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView depositText = (TextView) ViewBindings.findChildViewById(root, id);
       if (depositText == null) {
         break missingId;
       }
 
       id = 2131362416;
-      ShapedImageView doctorImgView = (ShapedImageView) MapBuilder.findChildViewById(id, root);
+      ShapedImageView doctorImgView = (ShapedImageView) ViewBindings.findChildViewById(root, id);
       if (doctorImgView == null) {
         break missingId;
       }
 
       id = 2131362447;
-      View dividerView = MapBuilder.findChildViewById(id, root);
+      View dividerView = ViewBindings.findChildViewById(root, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = 2131362470;
-      LinearLayout _doctorInfoLayout = (LinearLayout) MapBuilder.findChildViewById(id, root);
+      LinearLayout _doctorInfoLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (_doctorInfoLayout == null) {
         break missingId;
       }
 
       id = 2131362498;
-      LinearLayout _doctorLayout = (LinearLayout) MapBuilder.findChildViewById(id, root);
+      LinearLayout _doctorLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (_doctorLayout == null) {
         break missingId;
       }
 
       id = 2131362513;
-      LinearLayout _doctorTextLayout = (LinearLayout) MapBuilder.findChildViewById(id, root);
+      LinearLayout _doctorTextLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (_doctorTextLayout == null) {
         break missingId;
       }
 
       id = 2131362976;
-      TagFlowLayout hotTagsFlowLayout = (TagFlowLayout) MapBuilder.findChildViewById(id, root);
+      TagFlowLayout hotTagsFlowLayout = (TagFlowLayout) ViewBindings.findChildViewById(root, id);
       if (hotTagsFlowLayout == null) {
         break missingId;
       }
 
       id = 2131363152;
-      TextView priceText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(root, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = 2131363162;
-      TextView statusText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(root, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = 2131363172;
-      TextView timeFieldText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView timeFieldText = (TextView) ViewBindings.findChildViewById(root, id);
       if (timeFieldText == null) {
         break missingId;
       }
 
       id = 2131363189;
-      TextView timeText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(root, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = 2131363200;
-      TextView userText = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView userText = (TextView) ViewBindings.findChildViewById(root, id);
       if (userText == null) {
         break missingId;
       }

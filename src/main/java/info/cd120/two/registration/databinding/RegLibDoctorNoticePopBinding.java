@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,13 +9,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root, an icon, a title, a message and a confirm text of the notice layout. inflate
  * never returns one with a null field.
  */
-public final class RegLibDoctorNoticePopBinding implements ViewBindingRoot {
+public final class RegLibDoctorNoticePopBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final TextView confirmView;
@@ -57,25 +57,25 @@ public final class RegLibDoctorNoticePopBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = 2131361944;
-      TextView confirmView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView confirmView = (TextView) ViewBindings.findChildViewById(root, id);
       if (confirmView == null) {
         break missingId;
       }
 
       id = 2131362031;
-      ImageView iconView = (ImageView) MapBuilder.findChildViewById(id, root);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(root, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = 2131362657;
-      TextView messageView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView messageView = (TextView) ViewBindings.findChildViewById(root, id);
       if (messageView == null) {
         break missingId;
       }
 
       id = 2131363026;
-      TextView titleView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(root, id);
       if (titleView == null) {
         break missingId;
       }

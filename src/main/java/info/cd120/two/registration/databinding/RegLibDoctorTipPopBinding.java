@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,13 +9,13 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root, a check box and three texts of the tip layout. inflate never returns one with a
  * null field.
  */
-public final class RegLibDoctorTipPopBinding implements ViewBindingRoot {
+public final class RegLibDoctorTipPopBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView actionView;
@@ -57,25 +57,25 @@ public final class RegLibDoctorTipPopBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = 2131361982;
-      CheckBox checkBox = (CheckBox) MapBuilder.findChildViewById(id, root);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(root, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = 2131362091;
-      TextView titleView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(root, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131362645;
-      TextView contentView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView contentView = (TextView) ViewBindings.findChildViewById(root, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = 2131362717;
-      TextView actionView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView actionView = (TextView) ViewBindings.findChildViewById(root, id);
       if (actionView == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class RegLibDoctorTipPopBinding implements ViewBindingRoot {
       // This fifth child is checked but not stored. It must still exist in the layout even though
       // no field exposes it.
       id = 2131363026;
-      TextView confirmView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView confirmView = (TextView) ViewBindings.findChildViewById(root, id);
       if (confirmView == null) {
         break missingId;
       }

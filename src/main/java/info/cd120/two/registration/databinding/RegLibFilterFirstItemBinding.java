@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps the root and divider of the first-level filter row. The text child is required but not
  * kept.
  */
-public final class RegLibFilterFirstItemBinding implements ViewBindingRoot {
+public final class RegLibFilterFirstItemBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final View dividerView;
@@ -43,14 +43,14 @@ public final class RegLibFilterFirstItemBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = 2131361937;
-      View dividerView = MapBuilder.findChildViewById(id, root);
+      View dividerView = ViewBindings.findChildViewById(root, id);
       if (dividerView == null) {
         break missingId;
       }
 
       // Checked only so that a layout without this child fails when it is inflated.
       id = 2131363050;
-      TextView textView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }

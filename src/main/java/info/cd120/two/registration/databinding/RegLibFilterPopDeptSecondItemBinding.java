@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the root. inflate still requires the icon, list, space and text children to be
  * present.
  */
-public final class RegLibFilterPopDeptSecondItemBinding implements ViewBindingRoot {
+public final class RegLibFilterPopDeptSecondItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public RegLibFilterPopDeptSecondItemBinding(ConstraintLayout rootView) {
@@ -46,13 +46,13 @@ public final class RegLibFilterPopDeptSecondItemBinding implements ViewBindingRo
     int id;
     missingId: {
       id = 2131362401;
-      ImageView iconView = (ImageView) MapBuilder.findChildViewById(id, root);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(root, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = 2131362796;
-      RecyclerView recyclerView = (RecyclerView) MapBuilder.findChildViewById(id, root);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -60,13 +60,13 @@ public final class RegLibFilterPopDeptSecondItemBinding implements ViewBindingRo
       id = 2131362811;
       // The cast must match the view type used in this layout. A child of another type with this
       // id throws a ClassCastException.
-      Space space = (Space) MapBuilder.findChildViewById(id, root);
+      Space space = (Space) ViewBindings.findChildViewById(root, id);
       if (space == null) {
         break missingId;
       }
 
       id = 2131363050;
-      TextView textView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,12 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the root. A Space and a text child must exist but are not exposed.
  */
-public final class RegLibFilterSecondItemBinding implements ViewBindingRoot {
+public final class RegLibFilterSecondItemBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public RegLibFilterSecondItemBinding(LinearLayout rootView) {
@@ -42,13 +42,13 @@ public final class RegLibFilterSecondItemBinding implements ViewBindingRoot {
       id = 2131361937;
       // In this layout the child must be a Space. Any other view type under this id throws a
       // ClassCastException rather than the missing-view error.
-      Space dividerView = (Space) MapBuilder.findChildViewById(id, root);
+      Space dividerView = (Space) ViewBindings.findChildViewById(root, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = 2131363050;
-      TextView textView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }

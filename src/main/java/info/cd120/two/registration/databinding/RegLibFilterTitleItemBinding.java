@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the root of the title row. Its text child is required but not exposed.
  */
-public final class RegLibFilterTitleItemBinding implements ViewBindingRoot {
+public final class RegLibFilterTitleItemBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public RegLibFilterTitleItemBinding(LinearLayout rootView) {
@@ -41,7 +41,7 @@ public final class RegLibFilterTitleItemBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = 2131363050;
-      TextView textView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }

@@ -29,9 +29,7 @@ public abstract class RegLibFragmentCascadeBinding extends ViewDataBinding {
 
   public static RegLibFragmentCascadeBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // Reading the mapper makes sure the data binding setup is initialised.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return (RegLibFragmentCascadeBinding) ViewDataBinding.g0(inflater, 2131558782, parent,
+    return (RegLibFragmentCascadeBinding) ViewDataBinding.inflateInternal(inflater, 2131558782, parent,
         attachToParent, null);
   }
 
@@ -39,9 +37,7 @@ public abstract class RegLibFragmentCascadeBinding extends ViewDataBinding {
    * Same as the overload above with a null parent and no attaching.
    */
   public static RegLibFragmentCascadeBinding inflate(LayoutInflater inflater) {
-    // Reading the mapper makes sure the data binding setup is initialised.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return (RegLibFragmentCascadeBinding) ViewDataBinding.g0(inflater, 2131558782, null, false,
+    return (RegLibFragmentCascadeBinding) ViewDataBinding.inflateInternal(inflater, 2131558782, null, false,
         null);
   }
 }

@@ -27,7 +27,7 @@ public class RegLibFragmentCascadeBindingImpl extends RegLibFragmentCascadeBindi
   public long dirtyFlags = -1L;
 
   public RegLibFragmentCascadeBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.i0(root, 3, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
   }
 
   // Receives the views found once in the layout: [0] root, [1] left list, [2] right list.
@@ -35,25 +35,33 @@ public class RegLibFragmentCascadeBindingImpl extends RegLibFragmentCascadeBindi
       Object[] bindings) {
     super(bindingComponent, root, (RecyclerView) bindings[1], (RecyclerView) bindings[2]);
     ((LinearLayout) bindings[0]).setTag(null);
-    o0(root);
+    setRootTag(root);
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    l0();
+    requestRebind();
   }
 
   /**
    * Clears every dirty bit under the same lock that f0 reads with.
    */
   @Override
-  public final void d0() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public final boolean f0() {
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
@@ -63,12 +71,12 @@ public class RegLibFragmentCascadeBindingImpl extends RegLibFragmentCascadeBindi
    * Accepts every variable id and keeps nothing.
    */
   @Override
-  public final boolean p0(int localFieldId, Object variable) {
+  public final boolean setVariable(int localFieldId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean j0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

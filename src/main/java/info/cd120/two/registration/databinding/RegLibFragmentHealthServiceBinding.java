@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root, title, refresh layout and list of the health service layout. inflate never
  * returns one with a null field.
  */
-public final class RegLibFragmentHealthServiceBinding implements ViewBindingRoot {
+public final class RegLibFragmentHealthServiceBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final RecyclerView listView;
@@ -56,19 +56,19 @@ public final class RegLibFragmentHealthServiceBinding implements ViewBindingRoot
     int id;
     missingId: {
       id = 2131362143;
-      TextView titleView = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(root, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131362760;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) MapBuilder.findChildViewById(id, root);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(root, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = 2131362796;
-      RecyclerView listView = (RecyclerView) MapBuilder.findChildViewById(id, root);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (listView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.base.view.NestedScrollView2;
 import info.cd120.two.base.view.RecyclerView2;
@@ -22,7 +22,7 @@ import info.cd120.two.registration.R;
  * Holds the views of reg_lib_fragment_online. Every field is set once in the constructor and never
  * reassigned.
  */
-public final class RegLibFragmentOnlineBinding implements ViewBindingRoot {
+public final class RegLibFragmentOnlineBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView2 rootView;
 
@@ -97,31 +97,31 @@ public final class RegLibFragmentOnlineBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = R.id.teamContainer;
-      LinearLayout teamContainer = (LinearLayout) MapBuilder.findChildViewById(R.id.teamContainer, root);
+      LinearLayout teamContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.teamContainer);
       if (teamContainer == null) {
         break missingId;
       }
 
       id = R.id.listContainer;
-      LinearLayout listContainer = (LinearLayout) MapBuilder.findChildViewById(R.id.listContainer, root);
+      LinearLayout listContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.listContainer);
       if (listContainer == null) {
         break missingId;
       }
 
       id = R.id.serviceRecycler;
-      RecyclerView2 serviceRecycler = (RecyclerView2) MapBuilder.findChildViewById(R.id.serviceRecycler, root);
+      RecyclerView2 serviceRecycler = (RecyclerView2) ViewBindings.findChildViewById(root, R.id.serviceRecycler);
       if (serviceRecycler == null) {
         break missingId;
       }
 
       id = R.id.teamRecycler;
-      RecyclerView teamRecycler = (RecyclerView) MapBuilder.findChildViewById(R.id.teamRecycler, root);
+      RecyclerView teamRecycler = (RecyclerView) ViewBindings.findChildViewById(root, R.id.teamRecycler);
       if (teamRecycler == null) {
         break missingId;
       }
 
       id = R.id.teamLayout;
-      View teamLayout = MapBuilder.findChildViewById(R.id.teamLayout, root);
+      View teamLayout = ViewBindings.findChildViewById(root, R.id.teamLayout);
       if (teamLayout == null) {
         break missingId;
       }
@@ -129,26 +129,26 @@ public final class RegLibFragmentOnlineBinding implements ViewBindingRoot {
       RegLibTeamLayoutBinding binding_teamLayout = RegLibTeamLayoutBinding.bind(teamLayout);
 
       id = R.id.teamListLayout;
-      View teamListLayout = MapBuilder.findChildViewById(R.id.teamListLayout, root);
+      View teamListLayout = ViewBindings.findChildViewById(root, R.id.teamListLayout);
       if (teamListLayout == null) {
         break missingId;
       }
       RegLibTeamListLayoutBinding binding_teamListLayout = RegLibTeamListLayoutBinding.bind(teamListLayout);
 
       id = R.id.titleText;
-      TextView titleText = (TextView) MapBuilder.findChildViewById(R.id.titleText, root);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(root, R.id.titleText);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.dateText;
-      TextView dateText = (TextView) MapBuilder.findChildViewById(R.id.dateText, root);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(root, R.id.dateText);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.timeText;
-      TextView timeText = (TextView) MapBuilder.findChildViewById(R.id.timeText, root);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(root, R.id.timeText);
       if (timeText == null) {
         break missingId;
       }

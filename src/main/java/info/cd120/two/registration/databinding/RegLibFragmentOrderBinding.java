@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -24,7 +23,7 @@ public abstract class RegLibFragmentOrderBinding extends ViewDataBinding {
 
   public final SmartRefreshLayout refreshLayout;
 
-  public RegLibFragmentOrderBinding(d_2 _bindingComponent, View _root,
+  public RegLibFragmentOrderBinding(DataBindingComponent _bindingComponent, View _root,
       SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, 0);
     this.refreshLayout = refreshLayout;
@@ -32,18 +31,14 @@ public abstract class RegLibFragmentOrderBinding extends ViewDataBinding {
 
   @NonNull
   public static RegLibFragmentOrderBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure data binding is initialized before inflating
-    DataBinderMapperImpl mapper = e_2.a;
     // The one-argument form never attaches: parent is null and attach is false.
-    return (RegLibFragmentOrderBinding) ViewDataBinding.g0(inflater, R.layout.reg_lib_fragment_order, null, false, null);
+    return (RegLibFragmentOrderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.reg_lib_fragment_order, null, false, null);
   }
 
   @NonNull
   public static RegLibFragmentOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Keep this read ahead of the inflate call, as in the overload above.
-    DataBinderMapperImpl mapper = e_2.a;
     // The cast throws ClassCastException if the call returns a different binding type.
-    return (RegLibFragmentOrderBinding) ViewDataBinding.g0(inflater, R.layout.reg_lib_fragment_order, parent, attachToParent, null);
+    return (RegLibFragmentOrderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.reg_lib_fragment_order, parent, attachToParent, null);
   }
 }

@@ -3,7 +3,7 @@ package info.cd120.two.registration.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -21,18 +21,32 @@ public class RegLibFragmentOrderBindingImpl extends RegLibFragmentOrderBinding {
     viewIds.put(R.id.serviceRecycler, 2);
   }
 
-  public RegLibFragmentOrderBindingImpl(d_2 bindingComponent, View root, SmartRefreshLayout refreshLayout) {
+  /** mapBindings for the module mapper, which builds this binding itself. */
+  public static Object[] mapBindings(androidx.databinding.DataBindingComponent bindingComponent, View root, int numBindings,
+      SparseIntArray viewsWithIds) {
+    return mapBindings(bindingComponent, root, numBindings, null, viewsWithIds);
+  }
+
+  public RegLibFragmentOrderBindingImpl(DataBindingComponent bindingComponent, View root, SmartRefreshLayout refreshLayout) {
     super(bindingComponent, root, refreshLayout);
   }
 
   @Override
-  public final boolean p0(int index, Object localFieldObject) {
+  public final boolean setVariable(int index, Object localFieldObject) {
     // Always true, whatever the index.
     return true;
   }
 
   @Override
-  public final boolean f0() {
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags == 0L) {
         return false;
@@ -42,14 +56,14 @@ public class RegLibFragmentOrderBindingImpl extends RegLibFragmentOrderBinding {
   }
 
   @Override
-  public final void d0() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean j0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always false, so no field change is reported.
     return false;
   }

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import info.cd120.two.base.view.RecyclerView2;
 import info.cd120.two.registration.R;
@@ -49,7 +48,7 @@ public abstract class RegLibFragmentScheduleBinding extends ViewDataBinding {
   /**
    * Parameter order is not slot order; the subclass passes each view by its slot number.
    */
-  public RegLibFragmentScheduleBinding(d_2 _bindingComponent, View _root,
+  public RegLibFragmentScheduleBinding(DataBindingComponent _bindingComponent, View _root,
       LinearLayout contentLayout, FrameLayout emptyFrame, ImageView iconImage,
       RecyclerView2 scheduleRecycler, TextView titleText, TextView timeText) {
     super(_bindingComponent, _root, 0);
@@ -63,17 +62,13 @@ public abstract class RegLibFragmentScheduleBinding extends ViewDataBinding {
 
   @NonNull
   public static RegLibFragmentScheduleBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure data binding is initialized before inflating
-    DataBinderMapperImpl mapper = e_2.a;
     // Parent is null and attach is false, so the one-argument form never attaches.
-    return (RegLibFragmentScheduleBinding) ViewDataBinding.g0(inflater, R.layout.reg_lib_fragment_schedule, null, false, null);
+    return (RegLibFragmentScheduleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.reg_lib_fragment_schedule, null, false, null);
   }
 
   @NonNull
   public static RegLibFragmentScheduleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Keep this read ahead of the inflate call, as in the overload above.
-    DataBinderMapperImpl mapper = e_2.a;
-    return (RegLibFragmentScheduleBinding) ViewDataBinding.g0(inflater, R.layout.reg_lib_fragment_schedule, parent, attachToParent, null);
+    return (RegLibFragmentScheduleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.reg_lib_fragment_schedule, parent, attachToParent, null);
   }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import info.cd120.two.base.view.RecyclerView2;
 import info.cd120.two.registration.R;
@@ -31,33 +31,41 @@ public class RegLibFragmentScheduleBindingImpl extends RegLibFragmentScheduleBin
     viewIds.put(R.id.serviceRecycler, 6);
   }
 
-  public RegLibFragmentScheduleBindingImpl(d_2 bindingComponent, View root) {
+  public RegLibFragmentScheduleBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 7 is one more than the highest slot, 6. A new view needs a new slot and this count raised.
-    this(bindingComponent, root, ViewDataBinding.i0(root, 7, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
   }
 
-  private RegLibFragmentScheduleBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+  private RegLibFragmentScheduleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The view with id serviceRecycler, slot 6, becomes scheduleRecycler. scheduleTitleText, slot
     // 3, becomes titleText.
     super(bindingComponent, root, (LinearLayout) bindings[2], (FrameLayout) bindings[1],
         (ImageView) bindings[4], (RecyclerView2) bindings[6], (TextView) bindings[3],
         (TextView) bindings[5]);
     ((NestedScrollView) bindings[0]).setTag(null);
-    o0(root);
+    setRootTag(root);
     // Written under the lock that f0 and d0 take, so f0 sees a nonzero value until d0 clears it.
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    l0();
+    requestRebind();
   }
 
   @Override
-  public final boolean p0(int index, Object localFieldObject) {
+  public final boolean setVariable(int index, Object localFieldObject) {
     return true;
   }
 
   @Override
-  public final boolean f0() {
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags == 0L) {
         return false;
@@ -67,14 +75,14 @@ public class RegLibFragmentScheduleBindingImpl extends RegLibFragmentScheduleBin
   }
 
   @Override
-  public final void d0() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean j0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -35,7 +34,7 @@ public abstract class RegLibFragmentTreeBinding extends ViewDataBinding {
   /**
    * Parameter order differs from the slot order in the Impl, which picks each view by its slot.
    */
-  public RegLibFragmentTreeBinding(d_2 _bindingComponent, View _root,
+  public RegLibFragmentTreeBinding(DataBindingComponent _bindingComponent, View _root,
       View headerView, TabLayout tabLayout, ViewPager viewPager) {
     super(_bindingComponent, _root, 0);
     this.headerView = headerView;
@@ -45,17 +44,13 @@ public abstract class RegLibFragmentTreeBinding extends ViewDataBinding {
 
   @NonNull
   public static RegLibFragmentTreeBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure data binding is initialized before inflating
-    DataBinderMapperImpl mapper = e_2.a;
     // The one-argument form passes a null parent and never attaches.
-    return (RegLibFragmentTreeBinding) ViewDataBinding.g0(inflater, R.layout.reg_lib_fragment_tree, null, false, null);
+    return (RegLibFragmentTreeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.reg_lib_fragment_tree, null, false, null);
   }
 
   @NonNull
   public static RegLibFragmentTreeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Keep this read ahead of the inflate call, as in the overload above.
-    DataBinderMapperImpl mapper = e_2.a;
-    return (RegLibFragmentTreeBinding) ViewDataBinding.g0(inflater, R.layout.reg_lib_fragment_tree, parent, attachToParent, null);
+    return (RegLibFragmentTreeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.reg_lib_fragment_tree, parent, attachToParent, null);
   }
 }

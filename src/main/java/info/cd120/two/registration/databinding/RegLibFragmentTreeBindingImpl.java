@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -26,33 +26,41 @@ public class RegLibFragmentTreeBindingImpl extends RegLibFragmentTreeBinding {
     viewIds.put(R.id.viewPager, 3);
   }
 
-  public RegLibFragmentTreeBindingImpl(d_2 bindingComponent, View root) {
+  public RegLibFragmentTreeBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 4 is one more than the highest slot, 3. Adding a view means adding a slot and raising this
     // count.
-    this(bindingComponent, root, ViewDataBinding.i0(root, 4, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
   }
 
-  private RegLibFragmentTreeBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+  private RegLibFragmentTreeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // headerView is slot 2 and tabLayout is slot 1, so the arguments follow the slots, not the
     // parameter order.
     super(bindingComponent, root, (View) bindings[2], (TabLayout) bindings[1],
         (ViewPager) bindings[3]);
     ((LinearLayout) bindings[0]).setTag(null);
-    o0(root);
+    setRootTag(root);
     synchronized(this) {
       // Set under the lock shared with f0 and d0. f0 reports true until d0 resets the flags.
       dirtyFlags = 1L;
     }
-    l0();
+    requestRebind();
   }
 
   @Override
-  public final boolean p0(int index, Object localFieldObject) {
+  public final boolean setVariable(int index, Object localFieldObject) {
     return true;
   }
 
   @Override
-  public final boolean f0() {
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags == 0L) {
         return false;
@@ -62,14 +70,14 @@ public class RegLibFragmentTreeBindingImpl extends RegLibFragmentTreeBinding {
   }
 
   @Override
-  public final void d0() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean j0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

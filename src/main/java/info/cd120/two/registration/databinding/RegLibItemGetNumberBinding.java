@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,14 +11,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.registration.R;
 
 /**
  * Only the root is kept. The child views are looked up just to confirm they exist.
  */
-public final class RegLibItemGetNumberBinding implements ViewBindingRoot {
+public final class RegLibItemGetNumberBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -52,43 +52,43 @@ public final class RegLibItemGetNumberBinding implements ViewBindingRoot {
     missingId: {
       id = R.id.visitDateText;
       // The id is visitDateText, even though the local variable is named dateText.
-      TextView dateText = (TextView) MapBuilder.findChildViewById(R.id.visitDateText, root);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(root, R.id.visitDateText);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.doctorText;
-      TextView doctorText = (TextView) MapBuilder.findChildViewById(R.id.doctorText, root);
+      TextView doctorText = (TextView) ViewBindings.findChildViewById(root, R.id.doctorText);
       if (doctorText == null) {
         break missingId;
       }
 
       id = R.id.numberText;
-      TextView numberText = (TextView) MapBuilder.findChildViewById(R.id.numberText, root);
+      TextView numberText = (TextView) ViewBindings.findChildViewById(root, R.id.numberText);
       if (numberText == null) {
         break missingId;
       }
 
       id = R.id.patNameText;
-      TextView patNameText = (TextView) MapBuilder.findChildViewById(R.id.patNameText, root);
+      TextView patNameText = (TextView) ViewBindings.findChildViewById(root, R.id.patNameText);
       if (patNameText == null) {
         break missingId;
       }
 
       id = R.id.scheduleText;
-      TextView scheduleText = (TextView) MapBuilder.findChildViewById(R.id.scheduleText, root);
+      TextView scheduleText = (TextView) ViewBindings.findChildViewById(root, R.id.scheduleText);
       if (scheduleText == null) {
         break missingId;
       }
 
       id = R.id.statusText;
-      TextView statusText = (TextView) MapBuilder.findChildViewById(R.id.statusText, root);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(root, R.id.statusText);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.extraText;
-      TextView extraText = (TextView) MapBuilder.findChildViewById(R.id.extraText, root);
+      TextView extraText = (TextView) ViewBindings.findChildViewById(root, R.id.extraText);
       if (extraText == null) {
         break missingId;
       }

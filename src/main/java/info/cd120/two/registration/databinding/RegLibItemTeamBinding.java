@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.registration.R;
 
@@ -23,7 +23,7 @@ import info.cd120.two.registration.R;
  * Holds only the ConstraintLayout root. The five lookups below make inflation fail on a layout
  * that lacks any of these views.
  */
-public final class RegLibItemTeamBinding implements ViewBindingRoot {
+public final class RegLibItemTeamBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -55,13 +55,13 @@ public final class RegLibItemTeamBinding implements ViewBindingRoot {
     // order.
     missingId: {
       id = R.id.actionText;
-      TextView actionText = (TextView) MapBuilder.findChildViewById(R.id.actionText, root);
+      TextView actionText = (TextView) ViewBindings.findChildViewById(root, R.id.actionText);
       if (actionText == null) {
         break missingId;
       }
 
       id = R.id.end;
-      ImageView end = (ImageView) MapBuilder.findChildViewById(R.id.end, root);
+      ImageView end = (ImageView) ViewBindings.findChildViewById(root, R.id.end);
       if (end == null) {
         break missingId;
       }
@@ -69,20 +69,20 @@ public final class RegLibItemTeamBinding implements ViewBindingRoot {
       id = R.id.imageView;
       // A view with this id that is not a ShapedImageView throws ClassCastException, not the
       // missing-view error.
-      ShapedImageView imageView = (ShapedImageView) MapBuilder.findChildViewById(R.id.imageView, root);
+      ShapedImageView imageView = (ShapedImageView) ViewBindings.findChildViewById(root, R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.space;
-      Space space = (Space) MapBuilder.findChildViewById(R.id.space, root);
+      Space space = (Space) ViewBindings.findChildViewById(root, R.id.space);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.teamNameText;
       // Looks up teamNameText under the local name titleText.
-      TextView titleText = (TextView) MapBuilder.findChildViewById(R.id.teamNameText, root);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(root, R.id.teamNameText);
       if (titleText == null) {
         break missingId;
       }

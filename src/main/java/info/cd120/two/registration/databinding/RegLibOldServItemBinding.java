@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.registration.R;
 
@@ -20,7 +20,7 @@ import info.cd120.two.registration.R;
  * Keeps only the root. imageView, serviceNameText and visitText must still be present, or
  * inflation throws.
  */
-public final class RegLibOldServItemBinding implements ViewBindingRoot {
+public final class RegLibOldServItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -51,19 +51,19 @@ public final class RegLibOldServItemBinding implements ViewBindingRoot {
     // Lookups stop at the first null, and id then names that view in the message.
     missingId: {
       id = R.id.imageView;
-      ImageView iconImage = (ImageView) MapBuilder.findChildViewById(R.id.imageView, root);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(root, R.id.imageView);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.serviceNameText;
-      TextView titleText = (TextView) MapBuilder.findChildViewById(R.id.serviceNameText, root);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(root, R.id.serviceNameText);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.visitText;
-      TextView visitText = (TextView) MapBuilder.findChildViewById(R.id.visitText, root);
+      TextView visitText = (TextView) ViewBindings.findChildViewById(root, R.id.visitText);
       if (visitText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.registration.R;
 
@@ -21,7 +21,7 @@ import info.cd120.two.registration.R;
  * Holds the root and the seven child views of reg_lib_pop_cannot_consult. All are set once and are
  * non-null.
  */
-public final class RegLibPopCannotConsultBinding implements ViewBindingRoot {
+public final class RegLibPopCannotConsultBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -86,7 +86,7 @@ public final class RegLibPopCannotConsultBinding implements ViewBindingRoot {
     missingId: {
       id = R.id.consultTitleText;
       // The layout id is consultTitleText, and it is stored as titleText.
-      TextView titleText = (TextView) MapBuilder.findChildViewById(R.id.consultTitleText, root);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(root, R.id.consultTitleText);
       if (titleText == null) {
         break missingId;
       }
@@ -94,37 +94,37 @@ public final class RegLibPopCannotConsultBinding implements ViewBindingRoot {
       id = R.id.iconImage;
       // A view with a matching id but the wrong class throws ClassCastException rather than the
       // missing-view error.
-      ImageView iconImage = (ImageView) MapBuilder.findChildViewById(R.id.iconImage, root);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(root, R.id.iconImage);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.messageText;
-      TextView messageText = (TextView) MapBuilder.findChildViewById(R.id.messageText, root);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(root, R.id.messageText);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.buttonText;
-      TextView buttonText = (TextView) MapBuilder.findChildViewById(R.id.buttonText, root);
+      TextView buttonText = (TextView) ViewBindings.findChildViewById(root, R.id.buttonText);
       if (buttonText == null) {
         break missingId;
       }
 
       id = R.id.doctorRecycler;
-      RecyclerView doctorRecycler = (RecyclerView) MapBuilder.findChildViewById(R.id.doctorRecycler, root);
+      RecyclerView doctorRecycler = (RecyclerView) ViewBindings.findChildViewById(root, R.id.doctorRecycler);
       if (doctorRecycler == null) {
         break missingId;
       }
 
       id = R.id.footerText;
-      TextView footerText = (TextView) MapBuilder.findChildViewById(R.id.footerText, root);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(root, R.id.footerText);
       if (footerText == null) {
         break missingId;
       }
 
       id = R.id.slotRecycler;
-      RecyclerView slotRecycler = (RecyclerView) MapBuilder.findChildViewById(R.id.slotRecycler, root);
+      RecyclerView slotRecycler = (RecyclerView) ViewBindings.findChildViewById(root, R.id.slotRecycler);
       if (slotRecycler == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import info.cd120.two.registration.R;
  * The layout is a single TextView, so the root is the only view and there are no child ids to
  * check.
  */
-public final class RegLibPopItemTimeBinding implements ViewBindingRoot {
+public final class RegLibPopItemTimeBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 

@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,14 +11,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.registration.R;
 
 /**
  * Keeps only the root. weekText and yearText are checked but not stored.
  */
-public final class RegLibPopItemWeekBinding implements ViewBindingRoot {
+public final class RegLibPopItemWeekBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -50,13 +50,13 @@ public final class RegLibPopItemWeekBinding implements ViewBindingRoot {
     // weekText.
     missingId: {
       id = R.id.weekText;
-      TextView weekText = (TextView) MapBuilder.findChildViewById(R.id.weekText, root);
+      TextView weekText = (TextView) ViewBindings.findChildViewById(root, R.id.weekText);
       if (weekText == null) {
         break missingId;
       }
 
       id = R.id.yearText;
-      TextView yearText = (TextView) MapBuilder.findChildViewById(R.id.yearText, root);
+      TextView yearText = (TextView) ViewBindings.findChildViewById(root, R.id.yearText);
       if (yearText == null) {
         break missingId;
       }

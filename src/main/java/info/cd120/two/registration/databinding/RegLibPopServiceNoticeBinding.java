@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.registration.R;
 
@@ -20,7 +20,7 @@ import info.cd120.two.registration.R;
  * Stores the root and four of its children. optionLayout is required by the checks but is not
  * kept.
  */
-public final class RegLibPopServiceNoticeBinding implements ViewBindingRoot {
+public final class RegLibPopServiceNoticeBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -69,33 +69,33 @@ public final class RegLibPopServiceNoticeBinding implements ViewBindingRoot {
     // The checks run in this order, and id names the first missing view in the thrown message.
     missingId: {
       id = R.id.iconImage;
-      ImageView iconImage = (ImageView) MapBuilder.findChildViewById(R.id.iconImage, root);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(root, R.id.iconImage);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.noticeTitleText;
       // noticeTitleText is the layout id, and it is stored as titleText.
-      TextView titleText = (TextView) MapBuilder.findChildViewById(R.id.noticeTitleText, root);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(root, R.id.noticeTitleText);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.optionLayout;
       // Must be present even though the binding does not store it.
-      LinearLayout optionLayout = (LinearLayout) MapBuilder.findChildViewById(R.id.optionLayout, root);
+      LinearLayout optionLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.optionLayout);
       if (optionLayout == null) {
         break missingId;
       }
 
       id = R.id.contentText;
-      TextView contentText = (TextView) MapBuilder.findChildViewById(R.id.contentText, root);
+      TextView contentText = (TextView) ViewBindings.findChildViewById(root, R.id.contentText);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.confirmText;
-      TextView confirmText = (TextView) MapBuilder.findChildViewById(R.id.confirmText, root);
+      TextView confirmText = (TextView) ViewBindings.findChildViewById(root, R.id.confirmText);
       if (confirmText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.registration.R;
 
@@ -25,7 +25,7 @@ import info.cd120.two.registration.R;
  *   <li>{@link R.id#recyclerView}</li>
  * </ul>
  */
-public final class RegLibScheduleDayItemBinding implements a_2 {
+public final class RegLibScheduleDayItemBinding implements ViewBinding {
     /**
      * Only root is kept. dayDateText, dayWeekText and recyclerView must be present for inflate to
      * succeed, but callers have to reach them through root.
@@ -83,13 +83,13 @@ public final class RegLibScheduleDayItemBinding implements a_2 {
         int id;
         // The checks run in this order and stop at the first null result. The message names only
         // that id.
-        if (c_2.z(id = R.id.dayDateText, root) == null) {
+        if (ViewBindings.findChildViewById(root, id = R.id.dayDateText) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        if (c_2.z(id = R.id.dayWeekText, root) == null) {
+        if (ViewBindings.findChildViewById(root, id = R.id.dayWeekText) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        if (c_2.z(id = R.id.recyclerView, root) == null) {
+        if (ViewBindings.findChildViewById(root, id = R.id.recyclerView) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         // Throws ClassCastException if the layout root is not a LinearLayout.

@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import info.cd120.two.registration.R;
  * <p>
  * 布局根元素：{@link TextView}。
  */
-public final class RegLibScheduleDoctorListHeaderBinding implements a_2 {
+public final class RegLibScheduleDoctorListHeaderBinding implements ViewBinding {
     /**
      * The layout root is the TextView itself, so there are no child ids to require.
      */

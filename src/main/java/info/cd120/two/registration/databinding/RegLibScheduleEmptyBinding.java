@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.registration.R;
 
@@ -23,7 +23,7 @@ import info.cd120.two.registration.R;
  *   <li>{@link R.id#titleText}</li>
  * </ul>
  */
-public final class RegLibScheduleEmptyBinding implements a_2 {
+public final class RegLibScheduleEmptyBinding implements ViewBinding {
     /**
      * Only root is kept. titleText is required by inflate, but callers reach it through root.
      */
@@ -80,7 +80,7 @@ public final class RegLibScheduleEmptyBinding implements a_2 {
         int id;
         // A null result for titleText stops inflation, and the resource name goes into the
         // message.
-        if (c_2.z(id = R.id.titleText, root) == null) {
+        if (ViewBindings.findChildViewById(root, id = R.id.titleText) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         // root must be a LinearLayout, or the cast throws.

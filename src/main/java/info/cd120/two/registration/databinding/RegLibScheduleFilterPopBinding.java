@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import info.cd120.two.registration.R;
  * <p>
  * 布局根元素：{@link RecyclerView}。
  */
-public final class RegLibScheduleFilterPopBinding implements a_2 {
+public final class RegLibScheduleFilterPopBinding implements ViewBinding {
     @NonNull
     public final RecyclerView root;
     

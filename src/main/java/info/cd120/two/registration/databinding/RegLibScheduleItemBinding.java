@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.registration.R;
 
@@ -26,7 +26,7 @@ import info.cd120.two.registration.R;
  *   <li>{@link R.id#weekText}</li>
  * </ul>
  */
-public final class RegLibScheduleItemBinding implements a_2 {
+public final class RegLibScheduleItemBinding implements ViewBinding {
     /**
      * Only root is kept. periodText, priceText, statusText and weekText are required by inflate
      * but not stored.
@@ -83,16 +83,16 @@ public final class RegLibScheduleItemBinding implements a_2 {
         int id;
         // The check order decides which id is reported when several are missing; only the first is
         // named.
-        if (c_2.z(id = R.id.periodText, root) == null) {
+        if (ViewBindings.findChildViewById(root, id = R.id.periodText) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        if (c_2.z(id = R.id.priceText, root) == null) {
+        if (ViewBindings.findChildViewById(root, id = R.id.priceText) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        if (c_2.z(id = R.id.statusText, root) == null) {
+        if (ViewBindings.findChildViewById(root, id = R.id.statusText) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        if (c_2.z(id = R.id.weekText, root) == null) {
+        if (ViewBindings.findChildViewById(root, id = R.id.weekText) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         // Throws ClassCastException unless the layout root is a LinearLayout.

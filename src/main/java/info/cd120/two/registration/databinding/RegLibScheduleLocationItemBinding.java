@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.registration.R;
 
@@ -25,7 +25,7 @@ import info.cd120.two.registration.R;
  *   <li>{@link R.id#recyclerView}</li>
  * </ul>
  */
-public final class RegLibScheduleLocationItemBinding implements a_2 {
+public final class RegLibScheduleLocationItemBinding implements ViewBinding {
     /**
      * Three ids are required, but only markerView is stored, as locationMarker. locationText and
      * recyclerView are checked and then dropped.
@@ -92,13 +92,13 @@ public final class RegLibScheduleLocationItemBinding implements a_2 {
         View locationMarker;
         // markerView is checked first, so a layout missing several ids reports markerView. Its
         // result is kept, unlike the next two.
-        if ((locationMarker = c_2.z(id = R.id.markerView, root)) == null) {
+        if ((locationMarker = ViewBindings.findChildViewById(root, id = R.id.markerView)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        if (c_2.z(id = R.id.locationText, root) == null) {
+        if (ViewBindings.findChildViewById(root, id = R.id.locationText) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        if (c_2.z(id = R.id.recyclerView, root) == null) {
+        if (ViewBindings.findChildViewById(root, id = R.id.recyclerView) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         // Throws ClassCastException if the layout root is not a LinearLayout.

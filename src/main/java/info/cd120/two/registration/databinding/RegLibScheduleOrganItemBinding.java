@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.registration.R;
 
@@ -28,7 +28,7 @@ import info.cd120.two.registration.R;
  *   <li>{@link R.id#recyclerView}</li>
  * </ul>
  */
-public final class RegLibScheduleOrganItemBinding implements a_2 {
+public final class RegLibScheduleOrganItemBinding implements ViewBinding {
     /**
      * Six ids are required, but only markerView is stored, as organView. countText, organLayout,
      * organName, organSpec and recyclerView are checked and then dropped.
@@ -92,23 +92,23 @@ public final class RegLibScheduleOrganItemBinding implements a_2 {
         int id;
         View organView;
         // countText is checked before markerView, so a layout missing both reports countText.
-        if (c_2.z(id = R.id.countText, root) == null) {
+        if (ViewBindings.findChildViewById(root, id = R.id.countText) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         // The field is named organView although the id is markerView.
-        if ((organView = c_2.z(id = R.id.markerView, root)) == null) {
+        if ((organView = ViewBindings.findChildViewById(root, id = R.id.markerView)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        if (c_2.z(id = R.id.organLayout, root) == null) {
+        if (ViewBindings.findChildViewById(root, id = R.id.organLayout) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        if (c_2.z(id = R.id.organName, root) == null) {
+        if (ViewBindings.findChildViewById(root, id = R.id.organName) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        if (c_2.z(id = R.id.organSpec, root) == null) {
+        if (ViewBindings.findChildViewById(root, id = R.id.organSpec) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        if (c_2.z(id = R.id.recyclerView, root) == null) {
+        if (ViewBindings.findChildViewById(root, id = R.id.recyclerView) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         // Throws ClassCastException if the layout root is not a LinearLayout.

@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.registration.R;
 
@@ -26,7 +26,7 @@ import info.cd120.two.registration.R;
  *   <li>{@link R.id#organSpec}</li>
  * </ul>
  */
-public final class RegLibScheduleOtherOrganItemBinding implements a_2 {
+public final class RegLibScheduleOtherOrganItemBinding implements ViewBinding {
     /**
      * Only root is kept. countText, organLayout, organName and organSpec must all be present, but
      * none of them is stored.
@@ -82,16 +82,16 @@ public final class RegLibScheduleOtherOrganItemBinding implements a_2 {
         }
         int id;
         // The checks run in this order, and only the first missing id appears in the message.
-        if (c_2.z(id = R.id.countText, root) == null) {
+        if (ViewBindings.findChildViewById(root, id = R.id.countText) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        if (c_2.z(id = R.id.organLayout, root) == null) {
+        if (ViewBindings.findChildViewById(root, id = R.id.organLayout) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        if (c_2.z(id = R.id.organName, root) == null) {
+        if (ViewBindings.findChildViewById(root, id = R.id.organName) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        if (c_2.z(id = R.id.organSpec, root) == null) {
+        if (ViewBindings.findChildViewById(root, id = R.id.organSpec) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         // Throws ClassCastException if the layout root is not a LinearLayout.

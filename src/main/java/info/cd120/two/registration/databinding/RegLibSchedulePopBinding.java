@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.input.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.registration.R;
 import info.cd120.view.AnchorLinearLayout;
@@ -31,7 +31,7 @@ import info.cd120.view.AnchorLinearLayout;
  *   <li>{@link R.id#subtitleText}</li>
  * </ul>
  */
-public final class RegLibSchedulePopBinding implements a_2 {
+public final class RegLibSchedulePopBinding implements ViewBinding {
     /**
      * The final cast requires the layout root to be an AnchorLinearLayout.
      */
@@ -119,25 +119,25 @@ public final class RegLibSchedulePopBinding implements a_2 {
         RecyclerView recyclerView;
         // Each cast runs before its null test. A null passes the cast, but a view of another type
         // throws ClassCastException right here.
-        if ((icon = (ImageView) c_2.z(id = R.id.iconView, root)) == null) {
+        if ((icon = (ImageView) ViewBindings.findChildViewById(root, id = R.id.iconView)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        if ((titleText = (TextView) c_2.z(id = R.id.monthText, root)) == null) {
+        if ((titleText = (TextView) ViewBindings.findChildViewById(root, id = R.id.monthText)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        if ((subtitleText = (TextView) c_2.z(id = R.id.subtitleText, root)) == null) {
+        if ((subtitleText = (TextView) ViewBindings.findChildViewById(root, id = R.id.subtitleText)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         // The view bound as priceText comes from periodText, so code that renames either side must
         // keep this pairing.
-        if ((priceText = (TextView) c_2.z(id = R.id.periodText, root)) == null) {
+        if ((priceText = (TextView) ViewBindings.findChildViewById(root, id = R.id.periodText)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        if ((recyclerView = (RecyclerView) c_2.z(id = R.id.recyclerView, root)) == null) {
+        if ((recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id = R.id.recyclerView)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         // dateCard is checked last and not stored, yet a missing dateCard still stops inflation.
-        if (c_2.z(id = R.id.dateCard, root) == null) {
+        if (ViewBindings.findChildViewById(root, id = R.id.dateCard) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         // Every stored view has already been tested non-null above.

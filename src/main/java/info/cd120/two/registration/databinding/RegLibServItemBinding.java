@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.input.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.registration.R;
 
@@ -26,7 +26,7 @@ import info.cd120.two.registration.R;
  *   <li>{@link R.id#titleText}</li>
  * </ul>
  */
-public final class RegLibServItemBinding implements a_2 {
+public final class RegLibServItemBinding implements ViewBinding {
     /**
      * Only root is kept. arrowView, iconImage, subtitleText and titleText are required by inflate
      * but not stored.
@@ -83,16 +83,16 @@ public final class RegLibServItemBinding implements a_2 {
         int id;
         // The checks run subtitleText, iconImage, arrowView, titleText, which is not the order in
         // the class doc. The first missing id in this order is the one reported.
-        if (c_2.z(id = R.id.subtitleText, root) == null) {
+        if (ViewBindings.findChildViewById(root, id = R.id.subtitleText) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        if (c_2.z(id = R.id.iconImage, root) == null) {
+        if (ViewBindings.findChildViewById(root, id = R.id.iconImage) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        if (c_2.z(id = R.id.arrowView, root) == null) {
+        if (ViewBindings.findChildViewById(root, id = R.id.arrowView) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        if (c_2.z(id = R.id.titleText, root) == null) {
+        if (ViewBindings.findChildViewById(root, id = R.id.titleText) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         // Throws ClassCastException if the layout root is not a ConstraintLayout.

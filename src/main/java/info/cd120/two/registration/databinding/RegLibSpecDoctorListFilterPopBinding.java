@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.input.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.registration.R;
 
@@ -25,7 +25,7 @@ import info.cd120.two.registration.R;
  *   <li>{@link R.id#recyclerView}</li>
  * </ul>
  */
-public final class RegLibSpecDoctorListFilterPopBinding implements a_2 {
+public final class RegLibSpecDoctorListFilterPopBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
     
@@ -108,11 +108,11 @@ public final class RegLibSpecDoctorListFilterPopBinding implements a_2 {
         View maskView;
         // The cast comes before the null test. A view of another type under recyclerView throws
         // ClassCastException, not NullPointerException.
-        if ((recyclerView = (RecyclerView) c_2.z(id = R.id.recyclerView, root)) == null) {
+        if ((recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id = R.id.recyclerView)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         // maskView is checked after recyclerView, so a layout missing both reports recyclerView.
-        if ((maskView = c_2.z(id = R.id.maskView, root)) == null) {
+        if ((maskView = ViewBindings.findChildViewById(root, id = R.id.maskView)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         // Throws ClassCastException if root is not a FrameLayout.

@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.input.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.registration.R;
 
@@ -26,7 +26,7 @@ import info.cd120.two.registration.R;
  *   <li>{@link R.id#space}</li>
  * </ul>
  */
-public final class RegLibTeamDocItemBinding implements a_2 {
+public final class RegLibTeamDocItemBinding implements ViewBinding {
     /**
      * Only root is kept. checkView, iconImage, nameText and space are required by inflate but not
      * stored.
@@ -83,16 +83,16 @@ public final class RegLibTeamDocItemBinding implements a_2 {
         }
         int id;
         // The checks run in this order, and only the first missing id is named in the message.
-        if (c_2.z(id = R.id.checkView, root) == null) {
+        if (ViewBindings.findChildViewById(root, id = R.id.checkView) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        if (c_2.z(id = R.id.iconImage, root) == null) {
+        if (ViewBindings.findChildViewById(root, id = R.id.iconImage) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        if (c_2.z(id = R.id.nameText, root) == null) {
+        if (ViewBindings.findChildViewById(root, id = R.id.nameText) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        if (c_2.z(id = R.id.space, root) == null) {
+        if (ViewBindings.findChildViewById(root, id = R.id.space) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         // Throws ClassCastException if the layout root is not a ConstraintLayout.

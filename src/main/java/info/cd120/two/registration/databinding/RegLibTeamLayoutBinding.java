@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import M2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.input.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.registration.R;
 
@@ -27,7 +27,7 @@ import info.cd120.two.registration.R;
  *   <li>{@link R.id#teamTitleText}</li>
  * </ul>
  */
-public final class RegLibTeamLayoutBinding implements a_2 {
+public final class RegLibTeamLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     
@@ -118,13 +118,13 @@ public final class RegLibTeamLayoutBinding implements a_2 {
         TextView countText;
         // Each cast comes before its null test, so a wrong view type throws ClassCastException.
         // Ids are checked title, list, count.
-        if ((titleText = (TextView) c_2.z(id = R.id.teamTitleText, root)) == null) {
+        if ((titleText = (TextView) ViewBindings.findChildViewById(root, id = R.id.teamTitleText)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        if ((recyclerView = (RecyclerView) c_2.z(id = R.id.teamList, root)) == null) {
+        if ((recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id = R.id.teamList)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        if ((countText = (TextView) c_2.z(id = R.id.teamCountText, root)) == null) {
+        if ((countText = (TextView) ViewBindings.findChildViewById(root, id = R.id.teamCountText)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         // Throws ClassCastException if root is not a LinearLayout.

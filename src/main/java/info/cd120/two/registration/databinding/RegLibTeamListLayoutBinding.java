@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import viewbinding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the team list layout's root and its two required children, found by id.
  */
-public final class RegLibTeamListLayoutBinding implements ViewBindingRoot {
+public final class RegLibTeamListLayoutBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   public final TextView textView;
@@ -56,13 +56,13 @@ public final class RegLibTeamListLayoutBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = 2131362992;
-      TextView textView = (TextView) MapBuilder.findChildViewById(id, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = 2131362993;
-      RecyclerView recyclerView = (RecyclerView) MapBuilder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

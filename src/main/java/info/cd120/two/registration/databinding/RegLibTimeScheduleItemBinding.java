@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import viewbinding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the root; the two text views are checked for presence but not stored.
  */
-public final class RegLibTimeScheduleItemBinding implements ViewBindingRoot {
+public final class RegLibTimeScheduleItemBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   public RegLibTimeScheduleItemBinding(LinearLayout rootLayout) {
@@ -42,13 +42,13 @@ public final class RegLibTimeScheduleItemBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = 2131362091;
-      TextView textView1 = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(root, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = 2131363022;
-      TextView textView2 = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(root, id);
       if (textView2 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.registration.databinding;
 
-import viewbinding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.view.AnchorLinearLayout;
 
@@ -17,7 +17,7 @@ import info.cd120.view.AnchorLinearLayout;
  * Binding for a layout rooted at AnchorLinearLayout with seven required children: five text views,
  * a check box and an image view.
  */
-public final class RegLibTwPopBinding implements ViewBindingRoot {
+public final class RegLibTwPopBinding implements ViewBinding {
   public final AnchorLinearLayout rootLayout;
 
   public final TextView textView1;
@@ -71,25 +71,25 @@ public final class RegLibTwPopBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = 2131361974;
-      TextView textView1 = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(root, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = 2131361982;
-      CheckBox checkBox = (CheckBox) MapBuilder.findChildViewById(id, root);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(root, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = 2131362031;
-      ImageView imageView = (ImageView) MapBuilder.findChildViewById(id, root);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131362041;
-      TextView textView2 = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(root, id);
       if (textView2 == null) {
         break missingId;
       }
@@ -97,19 +97,19 @@ public final class RegLibTwPopBinding implements ViewBindingRoot {
       // The same id is checked in RegLibTimeScheduleItemBinding; lookups are scoped to each root,
       // so reuse across layouts does not clash.
       id = 2131362091;
-      TextView textView3 = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(root, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = 2131362720;
-      TextView textView4 = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(root, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = 2131363026;
-      TextView textView5 = (TextView) MapBuilder.findChildViewById(id, root);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(root, id);
       if (textView5 == null) {
         break missingId;
       }

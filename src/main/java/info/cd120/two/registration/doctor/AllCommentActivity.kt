@@ -4,19 +4,19 @@ import app.registration.callbacks.CommentAdapter
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.base.BaseActivity
-import dates.DateFormatter
+import info.cd120.utils.DateFormatter
 import info.cd120.two.registration.databinding.RegLibActivityAllCommentBinding
 import info.cd120.two.registration.doctor.vm.CommentVm
 import java.util.Calendar
 
 class AllCommentActivity : BaseActivity<RegLibActivityAllCommentBinding>() {
-    private val commentVm by lazy { viewModels<CommentVm>().value }
+    val commentVm by lazy { viewModels<CommentVm>().value }
     val adapter by lazy { CommentAdapter() }
 
     override fun onPathNavigated(path: String) {
         // Replacing the list on page 1 and appending otherwise relies on pageIndex being raised
         // before each load-more request.
-        dataBinding.refreshLayout.h()
+        binding.refreshLayout.finishLoadMore()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -24,21 +24,21 @@ class AllCommentActivity : BaseActivity<RegLibActivityAllCommentBinding>() {
 
         setTitle("全部服务评价")
 
-        dataBinding.commentList.adapter = adapter
-        dataBinding.refreshLayout.setOnLoadMoreListener {
+        binding.commentList.adapter = adapter
+        binding.refreshLayout.setOnLoadMoreListener {
             commentVm.pageIndex++
             commentVm.loadComments()
         }
 
         commentVm.commentsLiveData.observe(this) { (index, size, data) ->
-            dataBinding.refreshLayout.run {
-                h()
+            binding.refreshLayout.run {
+                finishLoadMore()
                 // Page 1 replaces the whole list, so a fresh query never keeps stale rows; later
                 // pages append.
                 if (index == 1) {
-                    adapter.submitList(data.items)
+                    adapter.setList(data.commentList?.content)
                 } else {
-                    adapter.addAll(data.items)
+                    adapter.addData(data.commentList?.content ?: emptyList())
                 }
                 // Load-more stays on only after a full page of 20 (the size CommentVm requests); a
                 // shorter page means the last one.
@@ -69,6 +69,7 @@ class AllCommentActivity : BaseActivity<RegLibActivityAllCommentBinding>() {
     }
 
     companion object {
+        const val REQUEST_CODE = 0
         const val DEFAULT_INDEX = 0
     }
 }

@@ -1,9 +1,9 @@
 package info.cd120.two.registration.doctor
 
-import U3.A_2
-import U3.u_2
-import U3.v_2
-import U3.x_2
+import info.cd120.utils.DateFormatter
+import info.cd120.utils.ScreenUtils
+import info.cd120.utils.DensityUtils
+import com.blankj.utilcode.util.SpanUtils
 import android.content.res.Resources
 import android.graphics.Color
 import android.os.Bundle
@@ -20,6 +20,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
+import app.callback.ExtrasSupplier
+import app.registration.callbacks.CommentAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.BottomPopupView
 import decoration.GridSpaceItemDecoration
@@ -48,12 +50,12 @@ import app.registration.callbacks.GuardianClickListener
 import app.registration.callbacks.InvolvedTeamAdapter
 import app.registration.callbacks.OnlineBookClickListener
 import org.json.JSONObject
-import text.HtmlText
+import info.cd120.utils.HtmlText
 import app.util3.PushRouter
-import util.dpToPx
-import util.setTextColorRes
-import util.setVisible
-import v4.f_2
+import app.util3.dpToPx
+import app.util3.setTextColorRes
+import app.util3.setVisible
+import com.chad.library.adapter.base.BaseQuickAdapter
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -69,8 +71,8 @@ class OnlineFragment : BaseFragment<RegLibFragmentOnlineBinding>() {
      * A missing argument becomes an empty string, which is what is sent in the requests and the
      * URL.
      */
-    val organId by lazy { arguments?.getString("organId") ?: "" }
-    val deptId by lazy { arguments?.getString("deptId") ?: "" }
+    val organId by lazy { arguments?.getString("organCode") ?: "" }
+    val deptId by lazy { arguments?.getString("doctorId") ?: "" }
     val teamId by lazy { arguments?.getString("teamId") ?: "" }
     val volunteerId by lazy { arguments?.getString("volunteerId") ?: "" }
     var serviceCode: String? = null
@@ -81,13 +83,13 @@ class OnlineFragment : BaseFragment<RegLibFragmentOnlineBinding>() {
      */
     val doctorVm by lazy { ViewModelProvider(requireActivity())[DoctorVm::class.java] }
     val selectPatientPop: SelectPatientPop by lazy {
-        SelectPatientPop(requireContext())
+        ExtrasSupplier(12, this).invoke() as SelectPatientPop
     }
 
     override fun onResumed() {
         // The card list is reloaded only while the patient popup is open, so returning from
         // another screen refreshes cards shown in it.
-        if (selectPatientPop.isShowing) {
+        if (selectPatientPop.isShowing()) {
             // 就诊人弹窗显示中时重新加载就诊卡
             onlineVm.loadUserCards(organId)
         }
@@ -102,7 +104,7 @@ class OnlineFragment : BaseFragment<RegLibFragmentOnlineBinding>() {
         }
         binding.teamRecycler.addItemDecoration(
             GridSpaceItemDecoration(
-                v_2.a(
+                DensityUtils.dp2px(
                     10f
                 )
             )
@@ -122,9 +124,9 @@ class OnlineFragment : BaseFragment<RegLibFragmentOnlineBinding>() {
             }
         }
         // Every new card list reopens the patient popup with it.
-        onlineVm.cardsLiveData.observe(viewLifecycleOwner) { cards -> selectPatientPop.show(cards, false) }
+        onlineVm.cardsLiveData.observe(viewLifecycleOwner) { cards -> selectPatientPop.show(cards) }
         onlineVm.commentsLiveData.observe(viewLifecycleOwner) { comments ->
-            binding.commentRecycler.adapter = PractCommentAdapter(comments)
+            binding.serviceRecycler.adapter = CommentAdapter().apply { setList(comments.commentList?.content) }
         }
     }
 
@@ -182,8 +184,8 @@ class OnlineFragment : BaseFragment<RegLibFragmentOnlineBinding>() {
             // The count comes from the list size, so three teams show "参与专家团队(3)". The section
             // stays hidden when the list is empty.
             if (!(comments.isNullOrEmpty())) {
-                binding.teamListLayout.titleText.text = "参与专家团队(${comments.size})"
-                binding.teamListLayout.teamRecycler.adapter =
+                binding.teamListLayout.textView.text = "参与专家团队(${comments.size})"
+                binding.teamListLayout.recyclerView.adapter =
                     InvolvedTeamAdapter(organId, comments)
                 binding.teamListLayout.root.setVisible(true)
             }
@@ -196,7 +198,7 @@ class OnlineFragment : BaseFragment<RegLibFragmentOnlineBinding>() {
      * 监护人是否实名
      */
     private suspend fun checkConsult(bean: CardBean) {
-        var doctorBean = doctorVm.doctorLiveData.value
+        var doctorBean = doctorVm.doctor.value
         val constraint: ConsultConstraintRes? = onlineVm.requestConstraint(
             QueryConsultConstraintReq(
                 bean.cardId,
@@ -221,7 +223,7 @@ class OnlineFragment : BaseFragment<RegLibFragmentOnlineBinding>() {
         } else {
             // This is read again after the suspending request, so any doctor data that arrived
             // during the wait is included.
-            doctorBean = doctorVm.doctorLiveData.value
+            doctorBean = doctorVm.doctor.value
             // org.json drops a key when put is given null, so doctor fields that are missing are
             // left out of the JSON rather than sent as null.
             val doctorInfoJson: JSONObject = JSONObject()
@@ -281,7 +283,7 @@ class OnlineFragment : BaseFragment<RegLibFragmentOnlineBinding>() {
             if (!action.isNullOrEmpty()) {
                 url.append("&action=$action")
             }
-            WebActivity.start(
+            WebActivity.UrlLauncher.openUrl(
                 requireContext(),
                 url.toString()
             )
@@ -292,21 +294,21 @@ class OnlineFragment : BaseFragment<RegLibFragmentOnlineBinding>() {
     private fun showServices(list: List<ServBean>) {
         // The "pizjtd" code uses the single-item layout. Every other code uses the service-way
         // rows.
-        val servAdapter: f_2<ServBean, BaseViewHolder> = if (serviceCode == "pizjtd") {
+        val servAdapter: BaseQuickAdapter<ServBean, BaseViewHolder> = if (serviceCode == "pizjtd") {
             ServBeanAdapter(R.layout.reg_lib_item_serv_single, null)
         } else {
             ServWayAdapter()
         }
-        servAdapter.l(list)
-        servAdapter.f = ServItemClickListener(servAdapter, this)
+        servAdapter.setList(list)
+        servAdapter.setOnItemClickListener(ServItemClickListener(servAdapter, this))
         binding.teamRecycler.adapter = servAdapter
     }
 
     /**
      * 服务
      */
-    inner class ServWayAdapter : f_2<ServBean, BaseViewHolder>(R.layout.reg_lib_item_serv_way, null) {
-        override fun d(holder: BaseViewHolder, item: ServBean) {
+    inner class ServWayAdapter : BaseQuickAdapter<ServBean, BaseViewHolder>(R.layout.reg_lib_item_serv_way, null) {
+        override fun convert(holder: BaseViewHolder, item: ServBean) {
             val disabled = item.serviceStatus == -1
             val disabledOffline = item.canBuy?.result == "offline"
             // The check view is hidden for a bookable row and shown for rows that are disabled or
@@ -340,17 +342,17 @@ class OnlineFragment : BaseFragment<RegLibFragmentOnlineBinding>() {
                 bottomView.setTextColorRes(R.color.app_yellow)
             } else {
                 //设置多个字体
-                val builder: x_2 = x_2()
+                val builder = SpanUtils()
                 // The price is formatted in the default locale with two decimals, so 12.5 becomes
                 // "￥12.50".
-                builder.a("￥%.2f".format(item.price))
-                builder.d = Color.parseColor("#F4434A")
-                builder.a("/" + item.servTime + "小时(" + item.servLimit + "条)")
-                builder.d = Color.parseColor("#666666")
+                builder.append("￥%.2f".format(item.price))
+                builder.setForegroundColor(Color.parseColor("#F4434A"))
+                builder.append("/" + item.servTime + "小时(" + item.servLimit + "条)")
+                builder.setForegroundColor(Color.parseColor("#666666"))
                 // This converts 10sp to pixels using the system display metrics and rounds to
                 // nearest. For example, a scaledDensity of 3 gives 30.5, which becomes 30.
-                builder.k = (10 * Resources.getSystem().displayMetrics.scaledDensity + 0.5f).toInt()
-                bottomView.text = builder.c()
+                builder.setFontSize((10 * Resources.getSystem().displayMetrics.scaledDensity + 0.5f).toInt())
+                bottomView.text = builder.create()
                 bottomView.isClickable = false
                 bottomView.setOnClickListener(null)
             }
@@ -370,8 +372,8 @@ class OnlineFragment : BaseFragment<RegLibFragmentOnlineBinding>() {
     }
 
     class ServBeanAdapter(layoutId: Int, data: ArrayList<ServBean>?) :
-        f_2<ServBean, BaseViewHolder>(layoutId, data) {
-        override fun d(holder: BaseViewHolder, item: ServBean) {
+        BaseQuickAdapter<ServBean, BaseViewHolder>(layoutId, data) {
+        override fun convert(holder: BaseViewHolder, item: ServBean) {
             holder.setText(
                 R.id.itemRightView,
                 "￥%.2f/%d小时(%d条)".format(item.price, item.servTime, item.servLimit)
@@ -391,13 +393,13 @@ class OnlineFragment : BaseFragment<RegLibFragmentOnlineBinding>() {
         lateinit var popBinding: RegLibTwPopBinding
 
         /**
-         * The height is capped at 80% of u_2.a(). For example, 2000 gives 1600.
+         * The height is capped at 80% of ScreenUtils.getScreenHeight(). For example, 2000 gives 1600.
          */
         override fun getMaxHeight(): Int {
-            return (u_2.a() * 0.8f).roundToInt()
+            return (ScreenUtils.getScreenHeight() * 0.8f).roundToInt()
         }
 
-        override fun s() {
+        override fun onCreate() {
             popBinding.imageView.setOnClickListener { dismiss() }
             popBinding.textView1.setOnClickListener { view ->
                 popBinding.checkBox.isChecked = !popBinding.checkBox.isChecked
@@ -457,16 +459,16 @@ class OnlineFragment : BaseFragment<RegLibFragmentOnlineBinding>() {
             }
         }
 
-        override fun x() {
-            // The layout is inflated detached and then added to p by hand.
-            popBinding = RegLibTwPopBinding.inflate(this@OnlineFragment.getLayoutInflater(), this.p, false)
-            this.p.addView(popBinding.root)
+        override fun addInnerContent() {
+            // The layout is inflated detached and then added to the container by hand.
+            popBinding = RegLibTwPopBinding.inflate(this@OnlineFragment.getLayoutInflater(), this.bottomPopupContainer, false)
+            this.bottomPopupContainer.addView(popBinding.root)
         }
     }
 
     inner class CannotConsultPop(val canBuyRes: ServiceCanBuyRes) :
         BaseBottomPop<RegLibPopCannotConsultBinding>(this@OnlineFragment.requireContext()) {
-        override fun s() {
+        override fun onCreate() {
             //设置文字
             binding.footerText.text =
                 if (canBuyRes.result == "offline") "医生已离线，请在以下时段问诊" else "当前时段无号源，请在以下时段问诊"
@@ -501,12 +503,12 @@ class OnlineFragment : BaseFragment<RegLibFragmentOnlineBinding>() {
                         SimpleDateFormat(
                             "EEEE", Locale.getDefault()
                         ).format(calendar.time),
-                        A_2.b(calendar.time, "MM/dd"), calendar
+                        DateFormatter.format(calendar.time, "MM/dd"), calendar
                     )
                 )
             }
-            binding.slotRecycler.setAdapter(object : f_2<WeekInfo, BaseViewHolder>(R.layout.reg_lib_item_doc_slot, weekData) {
-                override fun d(holder: BaseViewHolder, item: WeekInfo) {
+            binding.slotRecycler.setAdapter(object : BaseQuickAdapter<WeekInfo, BaseViewHolder>(R.layout.reg_lib_item_doc_slot, weekData) {
+                override fun convert(holder: BaseViewHolder, item: WeekInfo) {
                     // Selection compares the row's position with index, and index starts at 0,
                     // which is today.
                     val selected: Boolean = index == holder.bindingAdapterPosition
@@ -564,7 +566,7 @@ class OnlineFragment : BaseFragment<RegLibFragmentOnlineBinding>() {
 
     inner class ServiceNoticePop(val notice: String?, val onConfirm: (() -> Unit)?) :
         BaseCenterPop<RegLibPopServiceNoticeBinding>(this@OnlineFragment.requireContext()) {
-        override fun s() {
+        override fun onCreate() {
             binding.contentText.text = HtmlText.fromHtml(notice ?: "")
             binding.iconImage.setOnClickListener { dismiss() }
             binding.titleText.setOnClickListener { dismiss() }

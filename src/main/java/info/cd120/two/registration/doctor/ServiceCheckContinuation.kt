@@ -1,6 +1,6 @@
 package info.cd120.two.registration.doctor
 
-import html.HtmlText
+import info.cd120.utils.HtmlText
 import info.cd120.two.base.api.model.common.ConfigTextBean
 import info.cd120.two.base.api.model.common.QueryConfigTextReq
 import info.cd120.two.base.api.model.netinquiry.QueryServicePermissionReq
@@ -9,7 +9,7 @@ import info.cd120.two.base.api.model.netinquiry.ServicePermissionRes
 import info.cd120.two.base.dialog.ConfirmPop
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import popup.showPopupWithCallback
+import app.util3.showPopupWithCallback
 
 suspend fun OnlineFragment.checkServiceContinuation(item: ServBean) {
     // The "pizjtd" service skips both the status check and the canBuy check.
@@ -34,9 +34,8 @@ suspend fun OnlineFragment.checkServiceContinuation(item: ServBean) {
     // permissionLiveData.
     val res = suspendCancellableCoroutine<ServicePermissionRes?> { cont ->
         vm.run {
-            "doctor/service/permission".post<ServicePermissionRes>(
-                QueryServicePermissionReq(hospitalId, item.servCode),
-                onError = null
+            launchRequest<ServicePermissionRes>(
+                "doctor/service/permission", QueryServicePermissionReq(organId, item.servCode)
             ) {
                 permissionLiveData.postValue(it)
                 cont.resume(it)
@@ -66,8 +65,8 @@ suspend fun OnlineFragment.checkServiceContinuation(item: ServBean) {
     }
     // The tip key is built as "tip_<servCode>_<servWayCode>", e.g. "tip_A_B".
     onlineVm.run {
-        "ppclient/resource/text/query".post<ConfigTextBean>(
-            QueryConfigTextReq("tip_${item.servCode}_${item.servWayCode}")
+        launchRequest<ConfigTextBean>(
+            "ppclient/resource/text/query", QueryConfigTextReq("tip_${item.servCode}_${item.servWayCode}")
         ) {
             serviceLiveData.postValue(Pair(item, it))
         }

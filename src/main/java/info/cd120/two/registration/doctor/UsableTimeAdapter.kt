@@ -3,11 +3,11 @@ package info.cd120.two.registration.doctor
 import android.content.Context
 import android.widget.TextView
 import info.cd120.two.base.api.model.netinquiry.ServiceCanBuyRes
-import listadapter.FuncContext
-import viewholder.ItemBinding
+import adapter.FuncContext
+import app.viewholder.ItemBinding
 
 class UsableTimeAdapter(context: Context, layoutRes: Int, data: MutableList<ServiceCanBuyRes.UsableTime>?) :
-    FuncContext<ServiceCanBuyRes.UsableTime, ItemBinding>(context, layoutRes, data) {
+    FuncContext<ServiceCanBuyRes.UsableTime>(context, layoutRes, data) {
     /**
      * The root of layoutRes must be a TextView or this cast throws; the text reads "start-end".
      */

@@ -3,7 +3,7 @@ package info.cd120.two.registration.view
 import androidx.core.content.ContextCompat
 import info.cd120.two.registration.R
 import kotlin.math.roundToInt
-import util.dpToPxView
+import app.util3.dpToPxView
 
 import android.animation.ValueAnimator
 import android.content.Context
@@ -73,11 +73,11 @@ class SpecTabLayout(context: Context, attrs: AttributeSet?) : LinearLayout(conte
         val index = v.tag as Int
         // Tapping the tab that is already selected does nothing, and the listener is not called.
         if (selectedIndex != index) {
-            getChildAt(selectedIndex).findViewById<TextView>(R.id.dpt_text).run {
+            getChildAt(selectedIndex).findViewById<TextView>(R.id.dpt_text)?.run {
                 paint.isFakeBoldText = false
                 invalidate()
             }
-            getChildAt(index).findViewById<TextView>(R.id.dpt_text).run {
+            getChildAt(index).findViewById<TextView>(R.id.dpt_text)?.run {
                 paint.isFakeBoldText = true
                 invalidate()
             }

@@ -1,6 +1,6 @@
 package info.cd120.two.registration.vm
 
-import D9.v0_2
+import kotlinx.coroutines.Job
 
 import androidx.lifecycle.MutableLiveData
 
@@ -18,35 +18,50 @@ import info.cd120.two.base.common.BaseViewModel
  */
 class AppointInfoVm : BaseViewModel() {
 
+    @JvmField
     val appointInfo = MutableLiveData<AppointInfoRes>()
+    @JvmField
     val confirmResult = MutableLiveData<BaseResponse<ConfirmAppointRes>>()
+    @JvmField
     val errorMessage = MutableLiveData<String>()
+    @JvmField
     val cardList = MutableLiveData<List<CardBean>>()
+    @JvmField
     val graphCode = MutableLiveData<GraphCodeRes>()
+    @JvmField
     val selectedCard = MutableLiveData<CardBean>()
+    @JvmField
     val mobile = MutableLiveData<String>()
+    @JvmField
     val birthday = MutableLiveData<String>()
+    @JvmField
     val noticeAgreed = MutableLiveData<Boolean>()
+    @JvmField
     val smsCode = MutableLiveData<String>()
 
     init {
         MutableLiveData<Any>()
     }
 
+    @JvmField
     val orderNo = MutableLiveData<String>()
+    @JvmField
     val faceInfo = MutableLiveData<FaceInfoBean>()
-    var api: v0_2? = null
+    @JvmField
+    var api: Job? = null
 
     /**
      * On success the card list is published even when it is empty. On failure cardList keeps its
      * old value and only errorMessage changes.
      */
     fun loadCardList(organCode: String) {
-        launchRequest(
+        launchRequest<BaseResponse<List<CardBean>>>(
             "ppclient/cardservice/usercardList",
             arrayOf(QueryCardListReq(organCode)),
-            callback = { result, _, error ->
-                if (error == null) {
+            rawResponse = true,
+            callback = { res ->
+                if (res.code == "1") {
+                    val result = res.data ?: emptyList()
                     cardList.value = result
                     // An empty list still reaches cardList before this message is set.
                     if (result.isEmpty()) errorMessage.value = "当前就诊人没有就诊卡"

@@ -1,6 +1,6 @@
 package info.cd120.two.registration.vm
 
-import D9.v0_2
+import kotlinx.coroutines.Job
 
 import androidx.lifecycle.MutableLiveData
 
@@ -13,26 +13,32 @@ import info.cd120.two.base.common.BaseViewModel
 
 class AppointOrderInfoVm : BaseViewModel() {
 
+    @JvmField
     val orderInfo = MutableLiveData<AppointOrderInfoRes>()
 
+    @JvmField
     val tipText = MutableLiveData<CharSequence>()
 
+    @JvmField
     val payResult = MutableLiveData<BaseResponse<ToPayRes>>()
 
+    @JvmField
     val affairConfig = MutableLiveData<AffairCfgRes>()
 
-    var api: v0_2? = null
+    @JvmField
+    var countdownJob: Job? = null
 
     /**
      * On error orderInfo keeps its previous value and nothing is reported, so observers see no
      * change.
      */
     fun loadOrderDetail(queryOrderInfoReq: QueryOrderInfoReq) {
-        launchRequest(
+        launchRequest<AppointOrderInfoRes>(
             "publicClient/record/detail",
             arrayOf(queryOrderInfoReq),
-            callback = { result, _, error ->
-                if (error == null) orderInfo.value = result
+            showError = false,
+            callback = { result ->
+                orderInfo.value = result
             }
         )
     }

@@ -1,6 +1,6 @@
 package info.cd120.two.registration.vm
 
-import livedata.AppLiveData
+import androidx.lifecycle.MutableLiveData as AppLiveData
 
 import androidx.lifecycle.MutableLiveData
 
@@ -11,8 +11,10 @@ import info.cd120.two.base.common.BaseViewModel
 
 class DoctorListVm : BaseViewModel() {
 
+    @JvmField
     val optionList = MutableLiveData<DocListOptionRes>()
 
+    @JvmField
     val dateList = MutableLiveData<List<DocListOptionRes.DateBean>>()
 
     val treeBean = MutableLiveData<TreeRes.Bean>()
@@ -24,6 +26,7 @@ class DoctorListVm : BaseViewModel() {
         it.value = arrayOf(-1, -1, -1, -1)
     }
 
+    @JvmField
     val newDocList = MutableLiveData<NewDocListRes>()
 
 }

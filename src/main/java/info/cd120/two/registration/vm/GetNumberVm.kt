@@ -8,10 +8,13 @@ import info.cd120.two.base.common.BaseViewModel
 
 class GetNumberVm : BaseViewModel() {
 
+    @JvmField
     val organList = MutableLiveData<List<CardOrganBean>>()
 
+    @JvmField
     val numberList = MutableLiveData<GetNumberListRes>()
 
+    @JvmField
     val pairResult = MutableLiveData<Pair<String, String>>()
 
     /**
@@ -19,7 +22,7 @@ class GetNumberVm : BaseViewModel() {
      */
     override fun onCreate() {
         super.onCreate()
-        launchRequest("ppclient/cardservice/organ/list", arrayOf<Any>(), callback = { result, _, error ->
+        launchRequest<List<CardOrganBean>>("ppclient/cardservice/organ/list", arrayOf<Any>(), callback = { result ->
             if (result != null) organList.value = result
         })
     }

@@ -9,6 +9,7 @@ class GuardianVm : BaseViewModel() {
     /**
      * Has no initial value, so reads return null until it is set.
      */
+    @JvmField
     val guardianChecked = MutableLiveData<Boolean>()
 
 }

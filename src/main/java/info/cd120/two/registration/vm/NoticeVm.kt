@@ -10,6 +10,7 @@ class NoticeVm : BaseViewModel() {
     /**
      * Starts unset; observers are not called until a value arrives.
      */
+    @JvmField
     val noteInfo = MutableLiveData<QueryNoteRes>()
 
 }

@@ -11,10 +11,13 @@ import info.cd120.two.base.common.BaseViewModel
  */
 class SpecDoctorListVm : BaseViewModel() {
 
+    @JvmField
     val optionList = MutableLiveData<DocListOptionRes>()
 
+    @JvmField
     val dateList = MutableLiveData<List<DocListOptionRes.DateBean>>()
 
+    @JvmField
     val newDocList = MutableLiveData<NewDocListRes>()
 
 }

@@ -10,6 +10,7 @@ class TreeVm : BaseViewModel() {
     /**
      * Starts unset; observers are not called until a value arrives.
      */
+    @JvmField
     val treeInfo = MutableLiveData<TreeRes>()
 
 }

@@ -1,6 +1,6 @@
 package info.cd120.two.ui.checkin
 
-import adapter.BaseAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.graphics.Color
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import info.cd120.two.R
@@ -8,7 +8,7 @@ import info.cd120.two.base.api.model.medical.CheckInListModel
 
 // 门诊列表
 class CheckInListAdapter(layoutResId: Int, data: ArrayList<CheckInListModel>? = null) :
-    BaseAdapter2<CheckInListModel>(layoutResId, data) {
+    BaseQuickAdapter<CheckInListModel, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(holder: BaseViewHolder, item: CheckInListModel) {
         holder.apply {

@@ -1,17 +1,20 @@
 package info.cd120.two.ui.checkin
 
-import adapter.BaseAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.ViewPropertyAnimator
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import app.base.VmBindingActivity
+import app.checkin.location.checkIn
+import kotlinx.coroutines.launch
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.NetworkUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import device.DeviceUtils
+import info.cd120.utils.DeviceUtils
 import info.cd120.two.R
 import info.cd120.two.base.api.model.card.CardBean
 import info.cd120.two.base.api.model.card.CardOrganBean
@@ -19,34 +22,31 @@ import info.cd120.two.base.api.model.card.QueryCardListReq
 import info.cd120.two.base.api.model.medical.CheckInListModel
 import info.cd120.two.base.api.model.medical.GetCheckinListReq
 import info.cd120.two.databinding.ActivityOutpatientCheckInBinding
-import timer.TimerHolder
-import viewext.getMainHandler
-import viewext.setInvisible
-import viewext.setTextColorRes
-import viewext.setVisible
+import app.util3.getMainHandler
+import app.util3.setInvisible
+import app.util3.setTextColorRes
+import app.util3.setVisible
 
 @Route(path = "/main/mzbd")
 class OutpatientCheckInActivity :
     VmBindingActivity<ActivityOutpatientCheckInBinding, OutpatientCheckInVm>() {
 
     // 院区编码，为空时可切换院区
-    private var organCode: String? = ""
+    @JvmField var organCode: String? = ""
 
     // 是否需要筛选院区
     private var isSwitchDistrict = false
-
-    private var dialog: TimerHolder? = null
 
     // 当前选中的卡
     private var selectedCard: CardBean? = null
 
     // 筛选项：全部院区
     private val allOrganPlaceholder by lazy {
-        CardOrganBean(organName = "全部院区")
+        CardOrganBean().apply { organName = "全部院区" }
     }
 
     // 当前选中的院区
-    private var selectedOrgan: CardOrganBean = allOrganPlaceholder
+    @JvmField var selectedOrgan: CardOrganBean = allOrganPlaceholder
 
     // 当前筛选操作项索引
     private var currentFilterIndex = -1
@@ -59,11 +59,11 @@ class OutpatientCheckInActivity :
 
     // 全部门诊卡选项
     private val allCardItem by lazy {
-        CardBean(patientName = "全部")
+        CardBean().apply { patientName = "全部" }
     }
 
     // 院区筛选适配器
-    inner class OrganFilterAdapter : BaseAdapter2<CardOrganBean>(R.layout.item_filter, null) {
+    inner class OrganFilterAdapter : BaseQuickAdapter<CardOrganBean, BaseViewHolder>(R.layout.item_filter, null) {
         override fun convert(holder: BaseViewHolder, item: CardOrganBean) {
             val select = item.organName == selectedOrgan.organName
             holder.getView<TextView>(R.id.tv_text).let {
@@ -89,7 +89,7 @@ class OutpatientCheckInActivity :
     }
 
     // 就诊人筛选适配器
-    inner class CardFilterAdapter : BaseAdapter2<CardBean>(R.layout.item_filter, null) {
+    inner class CardFilterAdapter : BaseQuickAdapter<CardBean, BaseViewHolder>(R.layout.item_filter, null) {
         override fun convert(holder: BaseViewHolder, item: CardBean) {
             val select = item.cardId == selectedCard?.cardId
             holder.getView<TextView>(R.id.tv_text).let {
@@ -147,6 +147,11 @@ class OutpatientCheckInActivity :
         }
 
         binding.listOne.adapter = checkInListAdapter
+        // 待报到的门诊：点击报到（定位后签到）
+        checkInListAdapter.addChildClickViewIds(R.id.tv_code)
+        checkInListAdapter.setOnItemChildClickListener { _, _, position ->
+            lifecycleScope.launch { checkIn(checkInListAdapter.data[position]) }
+        }
 
         // selectedOrgan stays the "all districts" placeholder when no organ matches organCode.
         viewModel.organList.observe(this) { list ->
@@ -167,10 +172,10 @@ class OutpatientCheckInActivity :
             loadCheckinList()
         }
         viewModel.checkInList.observe(this) {
-            checkInListAdapter.setData(it)
+            checkInListAdapter.setList(it)
         }
         viewModel.checkinResult.observe(this) {
-            dialog?.close()
+            loadCheckinList()
         }
 
         // 获取全部门诊卡
@@ -196,7 +201,7 @@ class OutpatientCheckInActivity :
         val cardNo = card?.cardNo
         val organ = organCode ?: ""
         val deviceId = DeviceUtils.getDeviceId()
-        val appValue = f_2.a()
+        val appValue = NetworkUtils.getIPAddress(true)
 
         vm.request(
             "outpatient-sign-in/list",
@@ -269,7 +274,7 @@ class OutpatientCheckInActivity :
             // 过滤院区
             0 -> {
                 OrganFilterAdapter().apply {
-                    setData(arrayListOf<CardOrganBean>().also { list ->
+                    setList(arrayListOf<CardOrganBean>().also { list ->
                         list.add(allOrganPlaceholder)
                         list.addAll(viewModel.organList.value.orEmpty())
                     })
@@ -278,7 +283,7 @@ class OutpatientCheckInActivity :
             // 过滤卡
             else -> {
                 CardFilterAdapter().apply {
-                    setData(arrayListOf<CardBean>().also { list ->
+                    setList(arrayListOf<CardBean>().also { list ->
                         list.add(allCardItem)
                         list.addAll(viewModel.cardList.value.orEmpty())
                     })

@@ -10,15 +10,19 @@ import info.cd120.two.base.common.BaseViewModel
 class OutpatientCheckInVm : BaseViewModel() {
 
     // 院区列表
+    @JvmField
     val organList: MutableLiveData<List<CardOrganBean>> = MutableLiveData()
 
     // 全部门诊卡
+    @JvmField
     val cardList: MutableLiveData<List<CardBean>> = MutableLiveData()
 
     // 门诊报到列表
+    @JvmField
     val checkInList: MutableLiveData<List<CheckInListModel>> = MutableLiveData()
 
     // 报到结果
+    @JvmField
     val checkinResult: MutableLiveData<CheckinResultModel> = MutableLiveData()
 
     /**

@@ -70,8 +70,11 @@ class FuncDispatcher : BaseActivity<FuncDispatcherBinding>() {
   private var organCode: String? = null
 
   private val patientPop by lazy {
-    SelectPatientPop(this)
+    SelectPatientPop(this, lifecycle, organCode)
   }
+
+  /** This screen, for the navigation below. */
+  private fun getActivity(): FuncDispatcher = this
 
   object Launcher {
     fun start(
@@ -174,7 +177,7 @@ class FuncDispatcher : BaseActivity<FuncDispatcherBinding>() {
     }
     super.onCreate(savedInstanceState)
 
-    if (!UserServiceHelper.instance.isLogin()) {
+    if (!UserServiceHelper.instance.isLoggedIn()) {
       return
     }
 
@@ -188,7 +191,7 @@ class FuncDispatcher : BaseActivity<FuncDispatcherBinding>() {
     }
     dispatcherVm.cardList.observe(this) { cards ->
       cards ?: return@observe
-      when (cards.size) {
+      when (cards.list?.size ?: 0) {
         0 -> {
           // 无卡
           PushRouter.navigateToCardList(organCode)
@@ -196,11 +199,11 @@ class FuncDispatcher : BaseActivity<FuncDispatcherBinding>() {
         }
         1 -> {
           // 只有一张卡
-          openWebWithCard(cards[0])
+          openWebWithCard(cards.list!![0])
         }
         else -> {
           // 多张卡
-          patientPop.show()
+          patientPop.show(cards.list)
         }
       }
     }
@@ -208,7 +211,7 @@ class FuncDispatcher : BaseActivity<FuncDispatcherBinding>() {
       this.finish()
     }
     patientPop.onSelect = { patient ->
-      openWebWithCard(patient.card)
+      openWebWithCard(patient)
     }
     when (openMode) {
       "native" -> {
@@ -450,4 +453,10 @@ class FuncDispatcher : BaseActivity<FuncDispatcherBinding>() {
     }
     this.startActivity(intent)
   }
+
+    companion object {
+        const val CLASS_INIT = 0
+        const val DEFAULT_FLAGS = 0
+        const val DEFAULT_TYPE = 0
+    }
 }

@@ -15,12 +15,12 @@ import app.base.VmBindingFragment
 import app.callback.ActionLambda
 import app.callback.ClickDispatcher2
 import app.callback.ClickDispatcher4
-import callback.DataObserver
-import callback.DispatchLambda
+import app.callback.ActionClickListener as PatientClick
+import app.callback.DispatchLambda
 import app.callback.NavClickListener
-import callback.PopupSupplier
+import app.callback.ExtrasSupplier
 import app.callback.ViewClickListener2
-import click.ActionClickListener
+import app.click.ActionClickListener
 import app.ui.clicks.OptionClickListener
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView
 import coil.load
@@ -44,15 +44,19 @@ import info.cd120.two.databinding.ItemHomeSpecGridBinding
 import info.cd120.two.ui.home.vm.MainVm
 import info.cd120.two.view.BannerHintView
 import app.chat2.MenuItem
-import observers.ObserveAction
-import results.ListCallback
-import tasks.SubmitLambda
-import util.CacheHelper
-import util.dpToPxFragment
-import util.dpToPxView
-import util.getScreenSize
+import app.providers.DispatchLambda as ObserveAction
+import info.cd120.two.base.api.model.media.ClassifyBean
+import app.tasks.SubmitLambda
+import info.cd120.utils.CacheManager
+import app.util3.dpToPxFragment
+import app.util3.dpToPxView
+import app.util3.getScreenSize
 import java.io.UnsupportedEncodingException
 import kotlin.math.roundToInt
+import info.cd120.utils.ScreenUtils
+import info.cd120.utils.DensityUtils
+import info.cd120.utils.CharsetHelper
+import info.cd120.utils.JsonUtils
 
 class HomeFragment : VmBindingFragment<FragmentMainBinding, MainVm>() {
     var autoPlay = true
@@ -60,30 +64,30 @@ class HomeFragment : VmBindingFragment<FragmentMainBinding, MainVm>() {
     /**
      * Built on first access; the onSelect assignment below forces that during onViewCreated.
      */
-    val patientPop: SelectPatientPop by lazy(PopupSupplier(16, this))
+    val patientPop: SelectPatientPop by lazy { ExtrasSupplier(16, this).invoke() as SelectPatientPop }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val statusBarHeight = U3.c_2.a()
-        val load = U3.u_2.b()
+        val statusBarHeight = ScreenUtils.getStatusBarHeight()
+        val load = ScreenUtils.getScreenWidth()
         // Example: a load of 1000 gives a length of 626.
         val length = (load * 0.626f).roundToInt()
-        val screenWidth = load - U3.v_2.a(24)
-        val hintSpacing = U3.v_2.a(13)
+        val screenWidth = load - DensityUtils.dp2px(24)
+        val hintSpacing = DensityUtils.dp2px(13)
         val locationIcon = binding.ivTop
         val appBar = binding.appbarLayout
         val statusText = binding.tvSearch
         val spacer = binding.placeholder
         val searchIcon = binding.ivLogo
         // Place the logo so that it ends just below the status bar
-        val count = U3.v_2.a(20) + searchIcon.drawable.intrinsicHeight
+        val count = DensityUtils.dp2px(20) + searchIcon.drawable.intrinsicHeight
         // May be negative when the icon is taller than the space above it, pulling the logo
         // upward.
-        val searchTopMargin = U3.v_2.a(6) + statusBarHeight - count
+        val searchTopMargin = DensityUtils.dp2px(6) + statusBarHeight - count
         var layoutParams = searchIcon.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.topMargin = searchTopMargin
         searchIcon.layoutParams = layoutParams
-        val bannerOffset = U3.v_2.a(52) - statusBarHeight
+        val bannerOffset = DensityUtils.dp2px(52) - statusBarHeight
         // Equals the spacer's height plus its bottom margin, which is U3.v_2.a(52) -
         // searchTopMargin.
         val remaining = statusBarHeight + bannerOffset - searchTopMargin
@@ -96,7 +100,7 @@ class HomeFragment : VmBindingFragment<FragmentMainBinding, MainVm>() {
         val vp = binding.vp
         vp.post(SubmitLambda(vp, 6, this))
         binding.titleText.setOnClickListener(ServiceActionClick(1))
-        binding.subtitleText.setOnClickListener(ActionLambda(this, 23))
+        binding.subtitleText.setOnClickListener(PatientClick(this, 23))
         binding.footerText.setOnClickListener(NavClickListener(3))
         // Both banners span the screen width at a 5:1 ratio
         val width = getScreenSize(requireActivity().window).first
@@ -135,25 +139,25 @@ class HomeFragment : VmBindingFragment<FragmentMainBinding, MainVm>() {
             layoutParams = layoutParams3
         }
         binding.dragContainer.setButtonClickListener(PatientSelectDragListener(this))
-        patientPop.onSelect = ResultHandler(1, this)
+        patientPop.onSelect = ResultHandler(1, this)::invoke
 
         // Observers are bound to the view lifecycle, so a recreated view registers a fresh set.
-        viewModel.specAppoint.observe(viewLifecycleOwner, DispatchLambda(28, this))
-        viewModel.cards.observe(viewLifecycleOwner, DataObserver(28, this))
-        viewModel.pageData.observe(viewLifecycleOwner, ObserveAction(24, this))
-        viewModel.classifies.observe(viewLifecycleOwner, CallbackHandler(4, this))
+        viewModel.specAppoint.observe(viewLifecycleOwner, ActionLambda(28, this)::invoke)
+        viewModel.cards.observe(viewLifecycleOwner, DispatchLambda(28, this)::invoke)
+        viewModel.pageData.observe(viewLifecycleOwner, ObserveAction(24, this)::invoke)
+        viewModel.classifies.observe(viewLifecycleOwner, CallbackHandler(4, this)::invoke)
         binding.tvSearch.setOnClickListener(ClickDispatcher4(27, this))
 
         // Show the cached home page first, then refresh it from the server
         val vm = viewModel
         // The cache key and the request below use the same page code, "public_home".
-        val bytes = U3.d_2.a().b("st_" + "public_home")
+        val bytes = CacheManager.getInstance().b("st_" + "public_home")
         var json: String? = null
         if (bytes != null) {
             json = try {
                 // If the named charset is unsupported, the bytes are decoded with the platform
                 // default.
-                String(bytes, charset(U3.i_2.a()))
+                String(bytes, charset(CharsetHelper.charsetName()))
             } catch (e: UnsupportedEncodingException) {
                 e.printStackTrace()
                 String(bytes)
@@ -161,7 +165,7 @@ class HomeFragment : VmBindingFragment<FragmentMainBinding, MainVm>() {
         }
         // Any parse failure gives null, so a bad cache only skips the early display.
         val bean: PageBean? = try {
-            U3.m_2.a(PageBean::class.java, json) as PageBean?
+            JsonUtils.fromJson(PageBean::class.java, json) as PageBean?
         } catch (e: Throwable) {
             e.printStackTrace()
             null
@@ -177,14 +181,14 @@ class HomeFragment : VmBindingFragment<FragmentMainBinding, MainVm>() {
             false,
             false,
             null,
-            ResultHandler(3, vm)
+            callback = ResultHandler(3, vm)
         )
         // A cached value that is not an ArrayList throws a ClassCastException here.
-        val list = CacheHelper.get("main_fragment_classify_cache_key") as ArrayList<*>?
+        val list = CacheManager.get("main_fragment_classify_cache_key") as ArrayList<*>?
         if (list != null) {
             vm.classifies.value = list
         }
-        vm.request("open/fetchClassifyList", arrayOf<Any>(BaseRequest()), false, false, null, ListCallback(4, vm))
+        vm.request("open/fetchClassifyList", arrayOf<Any>(BaseRequest()), false, false, null, callback = { list: ArrayList<ClassifyBean>? -> vm.classifies.value = list; CacheManager.put("main_fragment_classify_cache_key", list) })
     }
 
     /**

@@ -1,30 +1,30 @@
 package info.cd120.two.ui.home
 
-import app.actions.ClickDispatcher
+import app.callback.ClickDispatcher2
 import app.callback.ClickHandler
 import app.callback.DispatchLambda
 import app.callback.NavClickListener
-import app.actions.PatientSelectCallback
+import app.callback.ActionLambda
 import app.callback.ResultDispatcher
 import app.callback.ServiceClickListener
 import app.callback.ViewClickListener
 import app.base.VmBindingActivity
-import app.card.callback.ResultCallback
+import app.handlers.CallbackHandler
 import app.ui.support.DispatchRunnable
-import app.dispatch.ResultHandler
-import app.ext.setVisible
+import app.card.callback.ResultCallback as ResultHandler
+import app.util3.setVisible
 import app.hospital.HospitalizeCardClick
-import app.hospital.HospitalizeCardsObserver
+import app.hospital.ResultHandler as HospitalizeCardsObserver
 import app.hospital.HospitalizeMsgClick
 import app.hospital.HospitalizePatientClick
 import app.hospital.ServiceActionClick
 import app.observers.ObserveAction
 import app.dispatch2.TaskRunnable
-import app.util.CacheManager
-import app.util.CharsetHelper
-import app.util.DensityUtils
-import app.util.JsonUtils
-import app.util.ScreenUtils2
+import info.cd120.utils.CacheManager
+import info.cd120.utils.CharsetHelper
+import info.cd120.utils.DensityUtils
+import info.cd120.utils.JsonUtils
+import info.cd120.utils.ScreenUtils
 import coil.loadAny
 import info.cd120.two.base.api.model.card.QueryCardListReq
 import info.cd120.two.base.api.model.common.PageBean
@@ -49,6 +49,8 @@ import com.jude.rollviewpager.RollPagerView
 import java.io.UnsupportedEncodingException
 import java.util.ArrayList
 import kotlin.math.roundToInt
+import com.jude.rollviewpager.adapter.StaticPagerAdapter
+import com.jude.rollviewpager.adapter.LoopPagerAdapter
 
 /**
  * Screen for the hospitalisation service of one organ. The organ comes from the "organCode" extra
@@ -72,28 +74,28 @@ class HospitalizeServiceActivity : VmBindingActivity<ActivityHospitalizeServiceB
             recyclerList.setHasFixedSize(true)
             llNotice.setOnClickListener(HospitalizeMsgClick(this@HospitalizeServiceActivity, 1))
             imageIcon.setOnClickListener(HospitalizePatientClick(this@HospitalizeServiceActivity, 1))
-            textSecond.setOnClickListener(HospitalizeCardClick(0))
-            layoutFirst.setOnClickListener(ServiceClickListener(26, this@HospitalizeServiceActivity))
-            textThird.setOnClickListener(ServiceActionClick(this@HospitalizeServiceActivity, 1))
+            textSecond.setOnClickListener(ServiceActionClick(0))
+            layoutFirst.setOnClickListener(ViewClickListener(26, this@HospitalizeServiceActivity))
+            textThird.setOnClickListener(HospitalizeCardClick(this@HospitalizeServiceActivity, 1))
 
             var lp = topBanner.layoutParams
-            lp.width = ScreenUtils2.getScreenWidth()
+            lp.width = ScreenUtils.getScreenWidth()
             // Height keeps a fixed ratio to screen width; a 1080 px wide screen gives 1080 × 0.416
             // = 449.28, rounded to 449 px.
             lp.height = (lp.width * 0.416f).roundToInt()
             topBanner.layoutParams = lp
 
             lp = middleBanner.layoutParams
-            lp.width = ScreenUtils2.getScreenWidth()
+            lp.width = ScreenUtils.getScreenWidth()
             // Same rule with a flatter ratio; 1080 × 0.20266667 ≈ 218.88, rounded to 219 px.
             lp.height = (lp.width * 0.20266667f).roundToInt()
             middleBanner.layoutParams = lp
         }
         viewModel.specAppoint.observe(this, ObserveAction(2, this))
         // 就诊卡列表
-        viewModel.cards.observe(this, HospitalizeCardsObserver(0, this))
+        viewModel.cards.observe(this, HospitalizeCardsObserver(0, this)::invoke)
 
-        viewModel.pageData.observe(this, DispatchLambda(27, this))
+        viewModel.pageData.observe(this, ActionLambda(27, this)::invoke)
         loadOrgan()
     }
 
@@ -112,7 +114,7 @@ class HospitalizeServiceActivity : VmBindingActivity<ActivityHospitalizeServiceB
         // stores an empty code, so the "All" key below is never used from this screen.
         val code = organCode
         // 先读缓存的卡列表，再请求服务端
-        val entity: UserEntity? = UserServiceHelper.instance.getUserEntity()
+        val entity: UserEntity? = UserServiceHelper.instance.getCurrentUser()
         val accountNo = entity?.accountNo
         // The key joins organ and account, e.g. "CardList_HXD2_null" when no user entity or
         // account number exists.
@@ -129,7 +131,7 @@ class HospitalizeServiceActivity : VmBindingActivity<ActivityHospitalizeServiceB
             false,
             false,
             null,
-            ResultDispatcher(code, 5, vm)
+            callback = ResultDispatcher(code, 5, vm)
         )
         val msgVm = viewModel
         msgVm.request(
@@ -138,7 +140,7 @@ class HospitalizeServiceActivity : VmBindingActivity<ActivityHospitalizeServiceB
             false,
             false,
             null,
-            ResultCallback(0, msgVm)
+            callback = CallbackHandler(8, msgVm)
         )
     }
 
@@ -168,7 +170,7 @@ class HospitalizeServiceActivity : VmBindingActivity<ActivityHospitalizeServiceB
         // The patient picker is built per organ, so it is recreated after each organ change.
         patientPop = SelectPatientPop(self, lifecycle, this@HospitalizeServiceActivity.organCode)
             .apply {
-                onSelect = PatientSelectCallback(27, this@HospitalizeServiceActivity)
+                onSelect = DispatchLambda(27, this@HospitalizeServiceActivity)::invoke
             }
         // znpz is shown only for "HXD2". tvHuahua is shown for "HXD2" or "GXFYBJ", and flAsk is
         // hidden for every other organ.
@@ -183,11 +185,11 @@ class HospitalizeServiceActivity : VmBindingActivity<ActivityHospitalizeServiceB
             binding.flAsk.setVisible(false)
         }
         // Listeners are set again on every organ load, replacing the earlier ones.
-        binding.znpz.setOnClickListener(ServiceActionClick(this, 0))
-        binding.textFifth.setOnClickListener(ViewClickListener(2))
+        binding.znpz.setOnClickListener(HospitalizeCardClick(this, 0))
+        binding.textFifth.setOnClickListener(ServiceClickListener(2))
         binding.flAsk.setOnClickListener(HospitalizeMsgClick(this, 0))
         binding.tvHuahua.setOnClickListener(HospitalizePatientClick(this, 0))
-        binding.textSixth.setOnClickListener(ClickDispatcher(23, this))
+        binding.textSixth.setOnClickListener(ClickDispatcher2(23, this))
         binding.textNinth.setOnClickListener(NavClickListener(3))
 
         // 先显示缓存的页面配置，再请求最新配置
@@ -226,7 +228,7 @@ class HospitalizeServiceActivity : VmBindingActivity<ActivityHospitalizeServiceB
             false,
             false,
             null,
-            ResultHandler(vm, 6, menuPageCode)
+            callback = ResultHandler(vm, 6, menuPageCode)
         )
     }
 
@@ -249,10 +251,10 @@ class HospitalizeServiceActivity : VmBindingActivity<ActivityHospitalizeServiceB
                 roll.setAdapter(BannerAdapter(roll, this, padding, list))
             } else {
                 roll.setHintView(null)
-                roll.setAdapter(object : N6.b_2() {
-                    override fun f():Int{ return 1}
+                roll.setAdapter(object : StaticPagerAdapter() {
+                    override fun getCount():Int{ return 1}
 
-                    override fun o(position: Int): View =
+                    override fun getView(container: ViewGroup, position: Int): View =
                         createBannerView(padding, list[position])
                 })
             }
@@ -265,16 +267,17 @@ class HospitalizeServiceActivity : VmBindingActivity<ActivityHospitalizeServiceB
         val activity: HospitalizeServiceActivity,
         val padding: Int,
         val list: List<PageBean.ResourceInfo.ModuleBean.BannerBean>
-    ) : N6.a_2(view) {
+    ) : LoopPagerAdapter(view) {
 
-        override fun o(): Int = list.size
+        override fun getRealCount(): Int = list.size
 
-        override fun p(position: Int): View =
+        override fun getView(container: ViewGroup, position: Int): View =
             activity.createBannerView(padding, list[position])
 
     }
 
     companion object {
+        const val CLASS_INIT = 0
 
         const val DEFAULT_MARGIN = 0
 

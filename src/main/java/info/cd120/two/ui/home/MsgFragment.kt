@@ -9,18 +9,28 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.VmBindingFragment
 import app.im.callback.MessageCallback
-import com.blankj.utilcode.util.f_2
+import app.callback.ActionClickListener
+import app.callback.ActionLambda
+import app.callback.ClickDispatcher2
+import app.callback.ClickDispatcher4
+import app.callback.ViewClickListener
+import app.hospital.ResultHandler
+import app.hospital.SessionListAdapter
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import com.blankj.utilcode.util.NetworkUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.core.AppUtils
 import app.util3.OrganCache
-import ext.checkNetworkAsync
-import ext.dpToPxView
-import ext.goPath
-import ext.launchTask
-import ext.triggerRefresh
+import app.util3.checkNetworkAsync
+import app.util3.dpToPxView
+import info.cd120.two.base.api.model.netinquiry.SessionListRes
+import app.util3.launchIO
+import app.util3.triggerRefresh
 import app.chat.AdvancedMsgListener
 import info.cd120.im.db.entity.IMMessage
+import info.cd120.two.base.api.model.common.MsgReadRes
 import info.cd120.two.base.api.model.common.QueryMsgReadReq
 import info.cd120.two.base.api.model.netinquiry.QuerySessionListReq
 import info.cd120.two.base.api.model.netinquiry.SessionBean
@@ -34,8 +44,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import utils.PrefsManager
-import utils.ScreenUtils
+import info.cd120.utils.PrefsManager
+import info.cd120.utils.ScreenUtils
 import java.util.ArrayList
 import kotlin.coroutines.resume
 
@@ -44,13 +54,15 @@ import kotlin.coroutines.resume
  * @packageName: info.cd120.two.ui.home
  * @description: 消息页面
  */
-class MsgFragment : VmBindingFragment<FragmentMsgBinding, MsgVm>(), f_2.c_2, MessageCallback {
+class MsgFragment : VmBindingFragment<FragmentMsgBinding, MsgVm>(), NetworkUtils.OnNetworkStatusChangedListener, MessageCallback {
+
+    private val vm get() = viewModel
 
     // 会话adapter
-    private val sessionAdapter by lazy {
+    val sessionAdapter by lazy {
         SessionListAdapter()
     }
-    private var pageIndex = 1
+    var pageIndex = 1
 
     // 主页ViewModel
     private val mainVm by lazy {
@@ -75,13 +87,13 @@ class MsgFragment : VmBindingFragment<FragmentMsgBinding, MsgVm>(), f_2.c_2, Mes
             topMargin = ScreenUtils.getStatusBarHeight() + this@MsgFragment.dpToPxView(10f)
         }
         binding.firstLayout.setOnClickListener {
-            goPath(MsgPageType.COMPLAIN.page)
+            ClickDispatcher2(25, this@MsgFragment).onClick(it)
         }
         binding.secondLayout.setOnClickListener {
-            goPath(MsgPageType.SUGGESTION.page)
+            ViewClickListener(28, this@MsgFragment).onClick(it)
         }
         binding.thirdLayout.setOnClickListener {
-            goPath(MsgPageType.QUESTION.page)
+            ActionClickListener(this@MsgFragment, 24).onClick(it)
         }
         binding.refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -95,13 +107,25 @@ class MsgFragment : VmBindingFragment<FragmentMsgBinding, MsgVm>(), f_2.c_2, Mes
             }
         })
         // 全部已读：服务端已读与本地IM已读并行执行
-        binding.subtitleView.setOnClickListener {
+        binding.subtitleView.setOnClickListener(ClickDispatcher4(28, this))
+        binding.rv.adapter = sessionAdapter
+        vm.msgReadResult.observe(viewLifecycleOwner) {
+            // Mark-all-read can be tapped only while the red point reports true.
+            ResultHandler(2, this@MsgFragment).invoke(it)
+            binding.subtitleView.isEnabled = it.msgModels?.any { m -> m.unReadNums > 0 } == true
+        }
+        vm.sessionList.observe(viewLifecycleOwner, ActionLambda(29, this)::invoke)
+
+    }
+
+    /** Marks every message read, on the server and in the local IM store (ClickDispatcher4 kind 28). */
+    fun readAll() {
             lifecycleScope.launch {
                 val hasUnread = async {
                     // Resumes with true from the success callback only, so the await below waits
                     // for the server batch-read to finish.
                     suspendCancellableCoroutine<Boolean> { continuation ->
-                        vm.launchRequest(
+                        vm.launchRequest<Any?>(
                             "ppclient/msg/batchread", QueryMsgReadReq(),
                             showError = false
                         ) {
@@ -110,7 +134,7 @@ class MsgFragment : VmBindingFragment<FragmentMsgBinding, MsgVm>(), f_2.c_2, Mes
                     }
                 }
                 val unRead = async {
-                    vm.batchReadAll()
+                    vm.markAllRead()
                 }
                 // Both jobs were started before either await, so the server and local batch-reads
                 // run at the same time.
@@ -119,11 +143,11 @@ class MsgFragment : VmBindingFragment<FragmentMsgBinding, MsgVm>(), f_2.c_2, Mes
                 // The red point is fetched again only after the server batch-read, so it shows the
                 // cleared state.
                 if (result1) {
-                    vm.launchRequest(
+                    vm.launchRequest<MsgReadRes>(
                         "ppclient/msg/msgredpoint", QueryMsgReadReq(),
                         showLoading = false
                     ) {
-                        vm.redPoint.postValue(it)
+                        vm.msgReadResult.postValue(it)
                     }
                 }
                 if (result2) {
@@ -136,21 +160,9 @@ class MsgFragment : VmBindingFragment<FragmentMsgBinding, MsgVm>(), f_2.c_2, Mes
                     mainVm.errorState.postValue(true)
                 }
             }
-        }
-        binding.rv.adapter = sessionAdapter
-        vm.redPoint.observe(viewLifecycleOwner) {
-            // Mark-all-read can be tapped only while the red point reports true.
-            binding.subtitleView.isEnabled = it
-        }
-        vm.sessionList.observe(viewLifecycleOwner) {
-            lifecycleScope.launch {
-                submitList(it, true, null)
-            }
-        }
-
     }
 
-    private fun refreshList() {
+    fun refreshList() {
         // Resetting to page one makes the response replace the list instead of adding to it.
         pageIndex = 1
         loadSessions()
@@ -160,7 +172,7 @@ class MsgFragment : VmBindingFragment<FragmentMsgBinding, MsgVm>(), f_2.c_2, Mes
     override fun onFirstResume() {
         val cacheList = OrganCache.readCacheObject(cache) as ArrayList<SessionBean>?
         if (!cacheList.isNullOrEmpty()) {
-            lifecycleScope.launchTask {
+            lifecycleScope.launchIO {
                 // The cached list is shown first, and the network refresh starts only after it has
                 // been committed.
                 submitList(cacheList, false, Runnable {
@@ -188,28 +200,28 @@ class MsgFragment : VmBindingFragment<FragmentMsgBinding, MsgVm>(), f_2.c_2, Mes
     override fun onStop() {
         super.onStop()
         AdvancedMsgListener.listeners.remove(this)
-        f_2.e(this)
+        NetworkUtils.unregisterNetworkStatusChangedListener(this)
     }
 
     override fun onPause() {
         super.onPause()
         // Removing the listener again in onStop does nothing if onPause already removed it.
         AdvancedMsgListener.listeners.remove(this)
-        f_2.e(this)
+        NetworkUtils.unregisterNetworkStatusChangedListener(this)
     }
 
     override fun onResume() {
         super.onResume()
-        f_2.d(this)
+        NetworkUtils.registerNetworkStatusChangedListener(this)
         // The check keeps repeated resumes from registering the listener twice.
         if (!AdvancedMsgListener.listeners.contains(this)) {
             AdvancedMsgListener.listeners.add(this)
         }
-        vm.launchRequest(
+        vm.launchRequest<MsgReadRes>(
             "ppclient/msg/msgredpoint", QueryMsgReadReq(),
             showLoading = false
         ) {
-            vm.redPoint.postValue(it)
+            vm.msgReadResult.postValue(it)
         }
     }
 
@@ -225,7 +237,7 @@ class MsgFragment : VmBindingFragment<FragmentMsgBinding, MsgVm>(), f_2.c_2, Mes
     }
 
     private fun loadSessions() {
-        vm.launchRequest(
+        vm.launchRequest<SessionListRes>(
             "im/session/list/patient", QuerySessionListReq(20, pageIndex),
             dispatcher = Dispatchers.IO
         ) {
@@ -233,7 +245,7 @@ class MsgFragment : VmBindingFragment<FragmentMsgBinding, MsgVm>(), f_2.c_2, Mes
         }
     }
 
-    private suspend fun submitList(list: ArrayList<SessionBean>, save: Boolean, callback: Runnable?) {
+    suspend fun submitList(list: ArrayList<SessionBean>, save: Boolean, callback: Runnable?) {
         withContext(Dispatchers.Main.immediate) {
             // The first visible row and its pixel offset are taken before the diff, so the list
             // can be put back where the user left it.
@@ -255,14 +267,17 @@ class MsgFragment : VmBindingFragment<FragmentMsgBinding, MsgVm>(), f_2.c_2, Mes
         }
     }
 
-    override fun onConnected() {
+    override fun onDisconnected() {
+    }
+
+    override fun onConnected(networkType: NetworkUtils.NetworkType) {
         checkNetworkAsync {
             refreshList()
         }
     }
 
     override fun onMessageUpdated(
-        localId: String?,
+        localId: String,
         message: IMMessage?
     ) {
         // Cancelling the previous job drops a refresh that has not started yet.
@@ -272,14 +287,32 @@ class MsgFragment : VmBindingFragment<FragmentMsgBinding, MsgVm>(), f_2.c_2, Mes
         }
     }
 
-    override fun onAck(localId: String?) {
+    override fun onAck(localId: String) {
         refreshList()
     }
 
-    override fun onMessageSent(message: IMMessage?) {
+    override fun onMessageSent(message: IMMessage) {
         messageJob?.cancel()
         messageJob = lifecycleScope.launch {
             refreshList()
+        }
+    }
+
+    /** Runs [readAll] for ClickDispatcher4 kind 28. */
+    class ReadStatusCoroutine(val fragment: MsgFragment, completion: Any?) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            withContext(Dispatchers.Main) { fragment.readAll() }
+        }
+    }
+
+    /** Shows the session page list that ActionLambda put together, and caches the first page. */
+    class SubmitListCoroutine(
+        val fragment: MsgFragment,
+        val list: Ref.ObjectRef<ArrayList<SessionBean>>,
+        completion: Any?
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            fragment.submitList(list.element, true, null)
         }
     }
 }

@@ -7,13 +7,14 @@ import android.widget.ImageView
 import app.callback.ArgumentProvider
 import app.callback.ClickHandler
 import app.callback.ExtrasSupplier
+import app.callback.ScreenProviderLambda
 import app.callback.SwitchSupplier
 import app.base.BaseActivity
 import app.util3.LocationHelper
 import app.functions.LazyValueFactory
 import app.map.CoordinateUtils
 import app.support.DialogClickAction
-import app.util.DensityUtils
+import info.cd120.utils.DensityUtils
 import coil.loadAny
 import ui.transform.CircleCropTransformation
 import ui.transform.RoundedCornersTransformation
@@ -23,7 +24,7 @@ import info.cd120.two.R
 import info.cd120.two.base.api.model.common.FuncOrganBean
 import info.cd120.two.base.dialog.CommonCenterPop
 import info.cd120.two.databinding.ActivityOrganListBinding
-import v4.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * 医院列表
@@ -34,11 +35,11 @@ class OrganListActivity : BaseActivity<ActivityOrganListBinding>() {
 
     val organList: ArrayList<FuncOrganBean>? by lazy(LazyValueFactory(17, this))
 
-    val locationListener by lazy(ArgumentProvider(19, this))
+    val locationListener by lazy(SwitchSupplier(19, this))
 
-    val permissionRequester by lazy(ExtrasSupplier(21, this))
+    val permissionRequester by lazy(ArgumentProvider(23, this))
 
-    val locationResult by lazy(SwitchSupplier(23, this))
+    val locationResult by lazy(ScreenProviderLambda(21, this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,7 +62,7 @@ class OrganListActivity : BaseActivity<ActivityOrganListBinding>() {
 
     private fun initView() {
         // A null organ list shows as an empty list.
-        adapter.l(organList ?: emptyList())
+        adapter.setList(organList ?: emptyList())
         binding.recyclerView.adapter = adapter
 
         //获取经纬度
@@ -79,12 +80,12 @@ class OrganListActivity : BaseActivity<ActivityOrganListBinding>() {
     }
 
 
-    inner class OrganAdapter : f_2<FuncOrganBean, BaseViewHolder>(R.layout.info_cd120_two_item_organ, null) {
+    inner class OrganAdapter : BaseQuickAdapter<FuncOrganBean, BaseViewHolder>(R.layout.info_cd120_two_item_organ, null) {
 
         val cornerRadius = DensityUtils.dp2px(12)
         var lastLocation: Location? = null
 
-        override fun d(holder: BaseViewHolder, item: FuncOrganBean) {
+        override fun convert(holder: BaseViewHolder, item: FuncOrganBean) {
             var url = item.image
             // The image view is hidden when the image URL is null or empty.
             holder.setGone(R.id.iv_image, url.isNullOrEmpty())
@@ -174,6 +175,9 @@ class OrganListActivity : BaseActivity<ActivityOrganListBinding>() {
     }
 
     companion object {
+        const val CLASS_INIT = 0
+        const val DEFAULT_MARGIN = 0
+        const val REQUEST_CODE = 0
 
         const val DEFAULT_OFFSET = 0
     }

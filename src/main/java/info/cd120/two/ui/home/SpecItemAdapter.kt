@@ -8,7 +8,7 @@ import coil.load
 import app.click.dispatch.ClickDispatcher
 import info.cd120.two.R
 import info.cd120.two.base.api.model.common.MenuBean
-import viewholder.ItemBinding
+import app.viewholder.ItemBinding
 
 class SpecItemAdapter(
     context: Context?,
@@ -18,7 +18,7 @@ class SpecItemAdapter(
     override fun convert(holder: ItemBinding, item: MenuBean, position: Int) {
         // Status 2 dims the image the same way as the mall grid. Both branches are set, so
         // recycled rows reset.
-        holder.getView(R.id.specItemImage).alpha = if (item.status == 2) 0.35f else 1f
+        holder.getView<android.view.View>(R.id.specItemImage).alpha = if (item.status == 2) 0.35f else 1f
         (holder.getView(R.id.specItemImage) as ImageView).load(item.imgUrl)
         // The listener is created per bind so it holds the current item.
         holder.itemView.setOnClickListener(ClickDispatcher(this, 10, item))

@@ -6,7 +6,7 @@ import android.text.Html
 import app.base.BaseActivity
 import info.cd120.two.base.api.model.common.MsgBean
 import info.cd120.two.databinding.ActivityMessageDetailsBinding
-import markup.HtmlHelper
+import info.cd120.utils.HtmlText
 
 class MessageDetailsActivity : BaseActivity<ActivityMessageDetailsBinding>() {
     /**
@@ -25,12 +25,16 @@ class MessageDetailsActivity : BaseActivity<ActivityMessageDetailsBinding>() {
         val msgDetails = bean?.msgDetails
         bnd.firstText.text =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                HtmlHelper.fromHtml(msgDetails)
+                HtmlText.fromHtml(msgDetails)
             } else {
                 Html.fromHtml(msgDetails)
             }
         bnd.firstText.setOnClickListener {
             jumpTo(bean?.msgDetails)
         }
+    }
+
+    companion object {
+        const val ZERO = 0
     }
 }

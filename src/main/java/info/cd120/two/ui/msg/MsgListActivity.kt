@@ -6,24 +6,24 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import date.DateFormatter
-import html.HtmlText
+import info.cd120.utils.DateFormatter
+import info.cd120.utils.HtmlText
 import info.cd120.two.R
 import info.cd120.two.base.api.model.common.MsgBean
 import info.cd120.two.base.api.model.common.QueryMsgListReq
 import info.cd120.two.databinding.ActivityMsgListBinding
 import info.cd120.two.ui.msg.vm.MsgListVm
-import listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import refresh.RefreshKernel
 import app.util3.PushTokenCallback
-import v4.BaseAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * 消息列表
  */
 @Route(path = "/main/msg/list")
 class MsgListActivity : BaseActivity<ActivityMsgListBinding>() {
-    private val type: String? by lazy { intent.getStringExtra("type") }
+    private val type: String? by lazy { intent.getStringExtra("modelCode") }
     private val msgListVm: MsgListVm by lazy { ViewModelProvider(this)[MsgListVm::class.java] }
     private val adapter: MsgAdapter by lazy { MsgAdapter() }
     /**
@@ -86,7 +86,7 @@ class MsgListActivity : BaseActivity<ActivityMsgListBinding>() {
     }
 
     internal inner class MsgAdapter :
-        BaseAdapter2<MsgBean>(R.layout.item_msg2, null) {
+        BaseQuickAdapter<MsgBean, BaseViewHolder>(R.layout.item_msg2, null) {
         override fun convert(holder: BaseViewHolder, item: MsgBean) {
             // parseTime returns -1 on failure, and 0 is passed on in its place.
             val timeMillis = DateFormatter.parseTime(item.sendTime).let {
@@ -107,5 +107,9 @@ class MsgListActivity : BaseActivity<ActivityMsgListBinding>() {
                 )
             }
         }
+    }
+
+    companion object {
+        const val ZERO = 0
     }
 }

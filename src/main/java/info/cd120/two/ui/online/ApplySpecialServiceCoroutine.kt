@@ -5,7 +5,7 @@ import info.cd120.two.base.api.model.netinquiry.SpacialServiceRes
 import info.cd120.two.base.common.BaseViewModel
 import info.cd120.two.base.dialog.ConfirmPop
 import kotlinx.coroutines.suspendCancellableCoroutine
-import util.showPopupWithCallback
+import app.util3.showPopupWithCallback
 import kotlin.coroutines.resume
 
 internal suspend fun ChattingActivity.applySpecialService(admId: String) {
@@ -36,7 +36,7 @@ internal suspend fun ChattingActivity.applySpecialService(admId: String) {
                 "提示",
                 "当前订单特需服务次数剩余：0，无法继续。",
                 "取消",
-                {},
+                { _, _ -> },
                 true
             )
         }

@@ -4,8 +4,8 @@ import info.cd120.two.base.api.model.common.FollowDoctorReq
 import info.cd120.two.base.api.model.netinquiry.OnlineDocBean
 import info.cd120.two.base.common.BaseViewModel
 import kotlinx.coroutines.suspendCancellableCoroutine
-import util.setVisible
-import util.showToast
+import app.util3.setVisible
+import app.util3.showToast
 import kotlin.coroutines.resume
 
 /**
@@ -13,7 +13,7 @@ import kotlin.coroutines.resume
  */
 internal suspend fun MyFollowActivity.cancelFollow(
     item: OnlineDocBean,
-    adapter: MyFollowActivity.DoctorAdapter,
+    adapter: MyFollowActivity.FollowAdapter,
     position: Int
 ) {
     // Suspends until the follow action request with code 2 returns its Boolean result.

@@ -1,11 +1,13 @@
 package info.cd120.two.ui.online
 
-import app.adapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.base.BaseActivity
-import app.display.ScreenHelper
+import info.cd120.utils.ScreenUtils
 import app.online.callbacks.SecondItem
-import app.util.navigate
-import app.util.setVisible
+import app.online.callbacks.GuardianDialogClickListener
+import info.cd120.two.base.api.model.common.ConfigTextBean
+import app.util3.PushRouter.navigate
+import app.util3.setVisible
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -50,8 +52,7 @@ class FastInquiryActivity:BaseActivity<ActivityFastInquiryBinding>(){
     var selectedDept:DeptBean?=null
     val organCode by lazy { intent.getStringExtra("organCode") ?: "" }
     private val organName by lazy { intent.getStringExtra("organName") ?: "" }
-    private val self by lazy { this }
-    val viewModel by lazy { getViewModel(FastInquiryVm::class.java) }
+    val viewModel by lazy { createViewModel(FastInquiryVm::class.java) }
     private val deptAdapter = DeptAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -68,9 +69,9 @@ class FastInquiryActivity:BaseActivity<ActivityFastInquiryBinding>(){
             if (!it.isNullOrEmpty()) showChildren(0, 0)
         }
         // Each config text posted opens a new purchase popup. Null text shows as empty.
-        viewModel.configText.observe(this) { XPopup.Builder(activity).asCustom(BuyPop(it ?: "")).show() }
+        viewModel.configText.observe(this) { XPopup.Builder(self).asCustom(BuyPop(it?.textContent ?: "")).show() }
         viewModel.cardList.observe(this) { patientPop.setCards(it) }
-        viewModel.request(
+        viewModel.request<List<DeptBean>>(
             "bpclient/dept/union/tree",
             arrayOf<Any>(QueryDeptReq("telemedicine", organCode, "jswz")),
             false,
@@ -81,9 +82,9 @@ class FastInquiryActivity:BaseActivity<ActivityFastInquiryBinding>(){
     /**
      * Created lazily, and reused for every popup showing.
      */
-    private val patientPop by lazy { SelectPatientPop(self) }
+    private val patientPop by lazy { SelectPatientPop(self, lifecycle, null) }
 
-    inner class DeptAdapter : BaseAdapter<DeptBean>(R.layout.item_consult_child,null) {
+    inner class DeptAdapter : BaseQuickAdapter<DeptBean, BaseViewHolder>(R.layout.item_consult_child,null) {
         var selectedPosition = 0
 
         override fun convert(holder: BaseViewHolder, item: DeptBean) {
@@ -105,14 +106,14 @@ class FastInquiryActivity:BaseActivity<ActivityFastInquiryBinding>(){
     /**
      * Copies the list so the adapter holds its own mutable ArrayList.
      */
-    inner class ChildDeptAdapter(list: List<DeptBean>) : BaseAdapter<DeptBean>(R.layout.item_fast_inquiry_leaf,ArrayList(list)) {
+    inner class ChildDeptAdapter(list: List<DeptBean>) : BaseQuickAdapter<DeptBean, BaseViewHolder>(R.layout.item_fast_inquiry_leaf,ArrayList(list)) {
         override fun convert(holder: BaseViewHolder, item: DeptBean) {
             holder.getView<TextView>(R.id.tvTitle).text = item.deptName
             holder.itemView.setOnClickListener { selectDept(item) }
         }
     }
 
-    inner class ExpandableDeptAdapter(list: List<SecondItem>) : BaseAdapter<SecondItem>(R.layout.item_fast_inquiry_dept,ArrayList(list)) {
+    inner class ExpandableDeptAdapter(list: List<SecondItem>) : BaseQuickAdapter<SecondItem, BaseViewHolder>(R.layout.item_fast_inquiry_dept,ArrayList(list)) {
         override fun convert(holder: BaseViewHolder, item: SecondItem) {
             val bean = item.bean
             val isLeaf = bean.children.isNullOrEmpty()
@@ -152,7 +153,7 @@ class FastInquiryActivity:BaseActivity<ActivityFastInquiryBinding>(){
 
     private fun selectDept(dept: DeptBean) {
         selectedDept = dept
-        viewModel.request(
+        viewModel.request<ConfigTextBean>(
             "ppclient/resource/text/query",
             arrayOf<Any>(QueryConfigTextReq("tip_jswz_text"))
         ) { viewModel.configText.value = it }
@@ -168,7 +169,7 @@ class FastInquiryActivity:BaseActivity<ActivityFastInquiryBinding>(){
         /**
          * Caps the sheet at 80% of screen height, e.g. 2000 px gives 1600.
          */
-        override fun getMaxHeight(): Int = (ScreenHelper.getScreenHeight() * 0.8f).roundToInt()
+        override fun getMaxHeight(): Int = (ScreenUtils.getScreenHeight() * 0.8f).roundToInt()
 
         override fun addInnerContent() {
             // Inflated without attaching, then added once to the popup container.
@@ -196,7 +197,7 @@ class FastInquiryActivity:BaseActivity<ActivityFastInquiryBinding>(){
             popBinding.textView2.setOnClickListener {
                 dismiss()
                 // Closes this sheet before opening the patient picker.
-                XPopup.Builder(this@FastInquiryActivity.activity).asCustom(patientPop).show()
+                patientPop.show(null)
             }
         }
 
@@ -218,7 +219,7 @@ class FastInquiryActivity:BaseActivity<ActivityFastInquiryBinding>(){
         // Suspends until the request callback fires. It is cancelled with lifecycleScope if the
         // activity is destroyed first.
         val data = suspendCancellableCoroutine<FastInquiryCanBugRes?> { cont ->
-            viewModel.request(
+            viewModel.request<FastInquiryCanBugRes>(
                 "commonConfig/consult/constraint/dept",
                 arrayOf<Any>(QueryFastCanBuyReq(patient.cardId, selectedDept?.deptCode, "jswz"))
             ) { cont.resume(it) }
@@ -235,8 +236,8 @@ class FastInquiryActivity:BaseActivity<ActivityFastInquiryBinding>(){
                     activity,
                     "请完善监护人实名信息",
                     "去完善",
-                    { completeGuardianInfo(patient) },
-                    null
+                    GuardianDialogClickListener(this, patient),
+                    "取消"
                 )
             } else {
                 val cardData = JSONObject().apply {
@@ -277,3 +278,8 @@ class FastInquiryActivity:BaseActivity<ActivityFastInquiryBinding>(){
         activity.startActivity(intent)
     }
 }
+
+// The decompiled screen's names for the views of ActivityFastInquiryBinding.
+private val ActivityFastInquiryBinding.firstRecyclerView: RecyclerView get() = oneRecyclerView
+private val ActivityFastInquiryBinding.secondRecyclerView: RecyclerView get() = twoRecyclerView
+private val ActivityFastInquiryBinding.textView: TextView get() = scanView

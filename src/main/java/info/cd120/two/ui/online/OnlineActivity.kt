@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.view.updateLayoutParams
-import base.BaseActivity
+import app.base.BaseActivity
 import coil.load
 import coil.loadAny
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import ext.dp
+import app.util3.dp
 import handler.PageQueryCallback
 import handler.TeamListCallback
 import info.cd120.two.R
@@ -28,9 +28,9 @@ import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import kotlin.math.roundToInt
 import model.MoreItem
-import utils.DisplayUtil
-import utils.JsonHelper
-import utils.LocalCache
+import info.cd120.utils.ScreenUtils
+import info.cd120.utils.JsonUtils
+import info.cd120.utils.CacheManager
 import widget.SpaceItemDecoration
 
 class OnlineActivity : BaseActivity<ActivityOnlineBinding>() {
@@ -66,7 +66,7 @@ class OnlineActivity : BaseActivity<ActivityOnlineBinding>() {
         binding.tvFooter.setOnClickListener { ARouter.getInstance().build("/user/feedback").navigation() }
         binding.tvTitle.setOnClickListener { ARouter.getInstance().build("/module_main/online_about").navigation() }
         binding.banner.updateLayoutParams {
-            width = DisplayUtil.getScreenWidth()
+            width = ScreenUtils.getScreenWidth()
             // The banner height is 0.17066666 of the screen width, so a 1080 px wide screen gives
             // a 184 px tall banner.
             height = (width * .17066666f).roundToInt() // 滚动Banner的宽高比
@@ -86,12 +86,12 @@ class OnlineActivity : BaseActivity<ActivityOnlineBinding>() {
         // "st_consult_home_PUBLIC".
         val pageCode = "consult_home_$code"
         // The cached page is shown until the request returns
-        val bytes = LocalCache.getInstance().getBytes("st_$pageCode")
+        val bytes = CacheManager.getInstance().getBytes("st_$pageCode")
         val json = if (bytes == null) {
             null
         } else {
             try {
-                val charsetName = if (p_2.h("") || !Charset.isSupported("")) "UTF-8" else ""
+                val charsetName = if (StringUtils.isSpace("") || !Charset.isSupported("")) "UTF-8" else ""
                 String(bytes, Charset.forName(charsetName))
             } catch (e: UnsupportedEncodingException) {
                 e.printStackTrace()
@@ -100,7 +100,7 @@ class OnlineActivity : BaseActivity<ActivityOnlineBinding>() {
         }
         // Any parse failure leaves cached null, so nothing shows until the request returns.
         val cached = try {
-            JsonHelper.fromJson(json, PageBean::class.java)
+            JsonUtils.fromJson(json, PageBean::class.java)
         } catch (e: Throwable) {
             e.printStackTrace()
             null

@@ -1,6 +1,6 @@
 package info.cd120.two.ui.online
 
-import adapters.BaseAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.content.Intent
@@ -10,6 +10,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.View
+import android.widget.EditText
 import android.view.ViewPropertyAnimator
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -27,12 +28,12 @@ import info.cd120.two.base.api.model.netinquiry.OnlineQueryDocListReq
 import info.cd120.two.base.api.model.netinquiry.QueryDeptReq
 import info.cd120.two.databinding.ActivityOnlineDocListBinding
 import info.cd120.two.ui.online.vm.OnlineDocListVm
-import refresh.RefreshKernel
-import refreshlistener.RefreshListener
-import util.rootView
-import util.setInvisible
-import util.setTextColorRes
-import util.setVisible
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import info.cd120.two.base.api.model.netinquiry.OnlineDocListRes
+import app.util3.setInvisible
+import app.util3.setTextColorRes
+import app.util3.setVisible
 
 @Route(path = "/main/online/list")
 class OnlineDocListActivity : VmBindingActivity<ActivityOnlineDocListBinding, OnlineDocListVm>() {
@@ -64,8 +65,8 @@ class OnlineDocListActivity : VmBindingActivity<ActivityOnlineDocListBinding, On
         intent.getStringExtra("volunteerId")
     }
 
-    private val docAdapter by lazy {
-        DoctorCardProvider(this)
+    val docAdapter by lazy {
+        DoctorCardProvider(servCode, volunteerId ?: "")
     }
 
     private var pageNum = 1
@@ -129,7 +130,7 @@ class OnlineDocListActivity : VmBindingActivity<ActivityOnlineDocListBinding, On
                 }
             }
             val vm = viewModel
-            vm.request(
+            vm.request<List<DeptBean>>(
                 "bpclient/dept/union/tree",
                 arrayOf(QueryDeptReq("telemedicine", organCode)),
                 false,
@@ -153,14 +154,14 @@ class OnlineDocListActivity : VmBindingActivity<ActivityOnlineDocListBinding, On
         }
 
         binding.docList.adapter = docAdapter
-        binding.refreshLayout.setRefreshListener(object : RefreshListener {
-            override fun onRefresh(refreshLayout: RefreshKernel) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNum = 1
                 loadDoctors()
             }
 
             // The page is advanced before the request, so the response is appended.
-            override fun onLoadMore(refreshLayout: RefreshKernel) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pageNum++
                 loadDoctors()
             }
@@ -168,7 +169,7 @@ class OnlineDocListActivity : VmBindingActivity<ActivityOnlineDocListBinding, On
         // Page 1 replaces the list and any other page appends. This relies on pageNum still
         // holding the page that was requested when the response arrives.
         viewModel.docListRes.observe(this) { docs ->
-            if (pageNum == 1) docAdapter.setNewData(docs) else docAdapter.addData(docs)
+            if (pageNum == 1) docAdapter.setNewData(docs.content) else docAdapter.addData(docs.content.orEmpty())
         }
 
         pageNum = 1
@@ -211,12 +212,15 @@ class OnlineDocListActivity : VmBindingActivity<ActivityOnlineDocListBinding, On
         query.doctorName = keyword
         req.query = query
         val vm = viewModel
-        vm.request("doctor/list", arrayOf(req)) {
+        vm.request<OnlineDocListRes>("doctor/list", arrayOf(req)) {
             vm.docListRes.value = it
         }
     }
 
     private var openedTab = -1
+
+    /** A filter tab of the bar: 0 departments, 1 sort (ClickHandler 0). */
+    fun onTabClicked(tabIndex: Int, activeDept: DeptBean?) = toggleFilter(tabIndex, activeDept)
 
     private fun toggleFilter(tabIndex: Int, activeDept: DeptBean? = null) {
         // Tapping the tab that is already open closes it.
@@ -259,7 +263,7 @@ class OnlineDocListActivity : VmBindingActivity<ActivityOnlineDocListBinding, On
             binding.flFilter.setInvisible(true)
         }
         // 等待筛选面板完成测量后再展开
-        rootView().post {
+        window.decorView.post {
             filterAnimator?.cancel()
             val animTarget: View = if (tabIndex == 0) {
                 binding.llDept
@@ -299,7 +303,7 @@ class OnlineDocListActivity : VmBindingActivity<ActivityOnlineDocListBinding, On
     // 选中科室的一、二、三级下标，-1 表示未选中
     private var selectedPositions: Array<Int> = arrayOf(-1, -1, -1)
 
-    private fun collapseFilter() {
+    fun collapseFilter() {
         if (openedTab != -1) {
             binding.confirmButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_triangle, 0)
             binding.cancelButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_triangle, 0)
@@ -334,7 +338,7 @@ class OnlineDocListActivity : VmBindingActivity<ActivityOnlineDocListBinding, On
      * The highlight is redrawn only when the indices change. Picking the same department again
      * still collapses the panel and reloads from page 1.
      */
-    private fun selectDept(firstIndex: Int, secondIndex: Int, thirdIndex: Int) {
+    fun selectDept(firstIndex: Int, secondIndex: Int, thirdIndex: Int) {
         if (selectedPositions[0] != firstIndex
             || selectedPositions[1] != secondIndex
             || selectedPositions[2] != thirdIndex
@@ -382,7 +386,7 @@ class OnlineDocListActivity : VmBindingActivity<ActivityOnlineDocListBinding, On
 
     private val deptTabAdapter: DeptTabAdapter by lazy { DeptTabAdapter() }
 
-    private inner class DeptTabAdapter : BaseAdapter2<DeptBean>(R.layout.rv_dept_tab, null) {
+    private inner class DeptTabAdapter : BaseQuickAdapter<DeptBean, BaseViewHolder>(R.layout.rv_dept_tab, null) {
 
         /**
          * selectedIndex is the tab being browsed (white background). selectedPositions[0] is the
@@ -413,7 +417,7 @@ class OnlineDocListActivity : VmBindingActivity<ActivityOnlineDocListBinding, On
     private inner class DeptParentAdapter(
         val tabIndex: Int,
         items: List<SecondItem>,
-    ) : BaseAdapter2<SecondItem>(R.layout.rv_dept_parent, items.toMutableList()) {
+    ) : BaseQuickAdapter<SecondItem, BaseViewHolder>(R.layout.rv_dept_parent, items.toMutableList()) {
 
         override fun convert(holder: BaseViewHolder, item: SecondItem) {
             val deptBean = item.bean
@@ -481,11 +485,11 @@ class OnlineDocListActivity : VmBindingActivity<ActivityOnlineDocListBinding, On
         }
     }
 
-    private inner class DeptChildAdapter(
+    inner class DeptChildAdapter(
         val parentIndex: Int,
         val childIndex: Int,
         items: List<DeptBean>,
-    ) : BaseAdapter2<DeptBean>(R.layout.rv_dept_child, items.toMutableList()) {
+    ) : BaseQuickAdapter<DeptBean, BaseViewHolder>(R.layout.rv_dept_child, items.toMutableList()) {
 
         override fun convert(holder: BaseViewHolder, item: DeptBean) {
             val selected = parentIndex == selectedPositions[0]
@@ -516,9 +520,9 @@ class OnlineDocListActivity : VmBindingActivity<ActivityOnlineDocListBinding, On
         }
     }
 
-    private inner class SortAdapter : BaseAdapter2<String>(
+    private inner class SortAdapter : BaseQuickAdapter<String, BaseViewHolder>(
         R.layout.rv_sort_filter,
-        listOf("推荐排序", "咨询量排序", "评价排序", "平均等待排序")
+        mutableListOf("推荐排序", "咨询量排序", "评价排序", "平均等待排序")
     ) {
 
         override fun convert(holder: BaseViewHolder, item: String) {
@@ -552,21 +556,26 @@ class OnlineDocListActivity : VmBindingActivity<ActivityOnlineDocListBinding, On
     }
 
     companion object {
+        const val DEFAULT_INDEX = 0
 
+        /**
+         * entranceId is the list mode sent as extra "queryType": 0 recommended, 1 recent, 2 a
+         * volunteer activity's doctors, null the filterable list of all doctors.
+         */
         fun start(
-            context: BaseActivity,
+            context: BaseActivity<*>,
             organCode: String,
             keyword: String? = null,
-            dept: DeptBean? = null,
-            queryType: Int? = null,
+            deptConfig: DeptBean? = null,
+            entranceId: Int? = null,
             servCode: String? = null,
             volunteerId: String? = null
         ) {
             val intent = Intent(context, OnlineDocListActivity::class.java)
             intent.putExtra("organCode", organCode)
             intent.putExtra("keyword", keyword)
-            intent.putExtra("dept", dept)
-            intent.putExtra("queryType", queryType)
+            intent.putExtra("dept", deptConfig)
+            intent.putExtra("queryType", entranceId)
             // A null or empty servCode is normalised here, so the activity always receives a
             // value.
             intent.putExtra(
@@ -576,5 +585,29 @@ class OnlineDocListActivity : VmBindingActivity<ActivityOnlineDocListBinding, On
             intent.putExtra("volunteerId", volunteerId)
             context.startActivity(intent)
         }
+
+        /** Java callers written against the defaults bridge (the trailing mask is ignored). */
+        @JvmStatic
+        fun start(
+            context: BaseActivity<*>, organCode: String, keyword: String?, deptConfig: DeptBean?,
+            entranceId: Int?, servCode: String?, volunteerId: String?, @Suppress("UNUSED_PARAMETER") mask: Int
+        ) = start(context, organCode, keyword, deptConfig, entranceId, servCode, volunteerId)
+    }
+
+    /** Same starter under the name the registration code uses. */
+    object ActivityLauncher {
+        @JvmStatic
+        fun start(
+            context: BaseActivity<*>, organCode: String, keyword: String?, deptConfig: DeptBean?,
+            entranceId: Int?, servCode: String?, volunteerId: String?, mask: Int
+        ) = Companion.start(context, organCode, keyword, deptConfig, entranceId, servCode, volunteerId, mask)
     }
 }
+
+// The decompiled screen's names for the views of ActivityOnlineDocListBinding.
+private val ActivityOnlineDocListBinding.input: EditText get() = searchInput
+private val ActivityOnlineDocListBinding.llFilter: View get() = filterBar
+private val ActivityOnlineDocListBinding.flFilter: View get() = overlayView
+private val ActivityOnlineDocListBinding.rvFilter: RecyclerView get() = searchResultList
+private val ActivityOnlineDocListBinding.llDept: View get() = sortBar
+private val ActivityOnlineDocListBinding.deptSecond: RecyclerView get() = departmentList

@@ -6,30 +6,32 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import info.cd120.two.base.api.model.common.QueryConfigTextReq
 import info.cd120.two.databinding.ActivityOnlineNoticeBinding
 import info.cd120.two.ui.online.vm.OnlineNoticeVm
-import utils.setClickListener
-import utils.setVisible
+import app.hospital.ResultHandler
+import app.online.callbacks.ClickActionListener
+import info.cd120.two.base.api.model.common.ConfigTextBean
+import app.util3.setVisible
 
 @Route(path = "/main/online")
 class OnlineNoticeActivity : VmBindingActivity<ActivityOnlineNoticeBinding, OnlineNoticeVm>() {
-
-    /**
-     * Reads -1 when the launcher passes no "contentId".
-     */
-    private val contentId by lazy { intent.getIntExtra("contentId", -1) }
-    private val configKey by lazy { intent.getStringExtra("EXTRA_CONFIG_KEY") }
-    private val isDoctor by lazy {
-        intent.getBooleanExtra("EXTRA_IS_DOCTOR", false)
+    companion object {
+        const val placeholderZero = 0
     }
+
+    /** The hospital of the online clinic ("organCode" extra), passed on to InternetHisActivity. */
+    val contentId = lazy { intent.getStringExtra("organCode") ?: "" }
+
+    /** Set when only a text is to be read (e.g. the informed consent), without entering the clinic. */
+    private val textCode by lazy { intent.getStringExtra("textCode") }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle(
-            if (isDoctor)
+            if (textCode == null)
                 "在线问诊须知"
             else
                 "在线问诊患者知情同意书"
         )
-        val web = binding.web
+        val web = getBinding2().webView
         // JavaScript is enabled because the notice is server-supplied HTML that may include
         // scripts.
         web.settings.javaScriptEnabled = true
@@ -37,20 +39,13 @@ class OnlineNoticeActivity : VmBindingActivity<ActivityOnlineNoticeBinding, Onli
         // The text is loaded as HTML markup, not a URL; with a null base URL the page has no
         // origin of its own.
         viewModel.noticeTextData.observe(this) { text ->
-            web.loadDataWithBaseURL(null, text, "text/html", "utf-8", null)
+            web.loadDataWithBaseURL(null, text.textContent ?: "", "text/html", "utf-8", null)
         }
-        // The area holding the confirm button shows only for doctors.
-        binding.slLayout.setVisible(isDoctor)
-        binding.btn.setClickListener {
-            // The caller gets RESULT_OK only through this button; leaving by back keeps the
-            // default canceled result.
-            setResult(RESULT_OK)
-            finish()
-        }
+        // Agreeing and entering the clinic shows only on the clinic's entrance.
+        getBinding2().shadowContainer.setVisible(textCode == null)
+        getBinding2().titleText.setOnClickListener(ClickActionListener(3, this))
         val vm = viewModel
-        vm.request("ppclient/resource/text/query", arrayOf<Any>(QueryConfigTextReq(configKey))) {
-            // postValue, because the request callback may not run on the main thread.
-            vm.noticeTextData.postValue(it)
-        }
+        vm.request("ppclient/resource/text/query", arrayOf<Any>(QueryConfigTextReq(textCode ?: "zxmz_informed_consent_form")),
+            callback = { text: ConfigTextBean -> ResultHandler(9, vm).invoke(text) })
     }
 }

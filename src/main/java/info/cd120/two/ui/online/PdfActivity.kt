@@ -14,8 +14,8 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import okhttp3.Request
-import page.PageAnnotation
-import utils.toast
+import app.annotation.PageAnnotation
+import app.util3.toast
 import java.io.File
 
 @PageAnnotation
@@ -28,8 +28,12 @@ class PdfActivity : BaseActivity<ActivityPdfBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.imageViewFirst.setOnClickListener { finish() }
-        binding.imageViewSecond.setOnClickListener { ClipboardUtils.copyText(pdfUrl) }
-        viewModel.filePath.observe(this) {
+        binding.imageViewSecond.setOnClickListener { ClipboardUtils.copyText(pdfUrl ?: "") }
+        // The downloaded file is shown as soon as its path arrives (the decompiled observer body
+        // was lost; it loads the file into the PDF view).
+        viewModel.filePath.observe(this) { path ->
+            viewModel.dismissLoading()
+            if (!path.isNullOrEmpty()) binding.pdfView.fromFile(File(path)).load()
         }
 
         // 确保传入的URL有效
@@ -58,7 +62,7 @@ class PdfActivity : BaseActivity<ActivityPdfBinding>() {
         vm.showLoading()
         // The file is named after the URL's last path segment, so ".../files/a.pdf" becomes
         // "<Documents>/a.pdf". A later download with the same name overwrites it.
-        val task = DownloadHelper.Task(url, downloadPath.path + File.separator + uri.lastPathSegment)
+        val target = downloadPath.path + File.separator + uri.lastPathSegment
         val request = Request.Builder().url(url).build()
         // execute() blocks, so the call runs inside the IO-scheduled observable below.
         val call = DownloadHelper.client.newCall(request)
@@ -68,15 +72,15 @@ class PdfActivity : BaseActivity<ActivityPdfBinding>() {
                 val body = response.body
                 // Without a body nothing is written, but the path is still emitted.
                 if (body != null) {
-                    File(task.path).outputStream().use { output -> body.byteStream().copyTo(output) }
+                    File(target).outputStream().use { output -> body.byteStream().copyTo(output) }
                 }
             }
             // Delivered on the main thread, so setting value on filePath directly is allowed.
-            emitter.onNext(task.path)
+            emitter.onNext(target)
             emitter.onComplete()
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ vm.filePath.value = it }, { vm.hideLoading() })
+            .subscribe({ vm.filePath.value = it }, { vm.dismissLoading() })
     }
 }

@@ -5,41 +5,41 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
-import com.blankj.utilcode.util.f_2
-import refresh.e_2
+import com.blankj.utilcode.util.NetworkUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.chat.AdvancedMsgListener
 import info.cd120.im.db.entity.IMMessage
 import info.cd120.two.base.api.model.netinquiry.QuerySessionListReq
 import info.cd120.two.base.api.model.netinquiry.SessionBean
+import info.cd120.two.base.api.model.netinquiry.SessionListRes
 import info.cd120.two.base.utils.UserServiceHelper
 import info.cd120.two.databinding.ActivityRecentlyBinding
 import info.cd120.two.ui.online.vm.RecentlyVm
 import java.util.ArrayList
-import k7.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.im.callback.MessageCallback
-import page.PageAnnotation
+import app.annotation.PageAnnotation
 import app.util3.OrganCache
-import utils.autoRefresh
-import utils.checkNetworkAsync
-import utils.launchIO
+import app.util3.checkNetworkAsync
+import app.util3.launchIO
 
 @PageAnnotation
-class RecentlyActivity : BaseActivity<ActivityRecentlyBinding>(), f_2.c_2, MessageCallback {
+class RecentlyActivity : BaseActivity<ActivityRecentlyBinding>(), NetworkUtils.OnNetworkStatusChangedListener, MessageCallback {
 
     /**
      * Holds the latest message-triggered reload so that a newer message cancels the older one.
      */
     private var loadJob: Job? = null
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this)[RecentlyVm::class.java]
     }
     private var pageIndex = 1
-    private val adapter by lazy {
+    val adapter by lazy {
         SessionListAdapter()
     }
     /**
@@ -57,7 +57,7 @@ class RecentlyActivity : BaseActivity<ActivityRecentlyBinding>(), f_2.c_2, Messa
         loadJob = lifecycleScope.launch { resetAndLoad() }
     }
 
-    override fun onMessageUpdated(packetId: String, msg: IMMessage) {
+    override fun onMessageUpdated(packetId: String, msg: IMMessage?) {
         loadJob?.cancel(null)
         loadJob = lifecycleScope.launch { resetAndLoad() }
     }
@@ -66,12 +66,15 @@ class RecentlyActivity : BaseActivity<ActivityRecentlyBinding>(), f_2.c_2, Messa
         // Matches the path used in loadSessions, so the refresh and load-more indicators stop even
         // when that request ends without data.
         if (path == "im/session/list/patient") {
-            binding.refreshLayout.q()
-            binding.refreshLayout.h()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 
-    override fun onConnected() {
+    override fun onDisconnected() {
+    }
+
+    override fun onConnected(networkType: NetworkUtils.NetworkType?) {
         checkNetworkAsync {
             if (it) {
                 // An empty list uses autoRefresh so the user sees the indicator. Otherwise the
@@ -90,25 +93,25 @@ class RecentlyActivity : BaseActivity<ActivityRecentlyBinding>(), f_2.c_2, Messa
         setTitle("最近咨询")
         binding.iconImage.setOnClickListener { finish() }
         binding.secondText.setOnClickListener { resetAndLoad() }
-        binding.refreshLayout.z(object : g_2 {
-            override fun f(refreshLayout: e_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is advanced before the request, and pages start at 1.
                 pageIndex++
                 loadSessions()
             }
 
-            override fun g(refreshLayout: e_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 resetAndLoad()
             }
         })
         binding.recyclerList.setAdapter(adapter)
         viewModel.sessionList.observe(this) { result ->
-            binding.refreshLayout.q()
-            binding.refreshLayout.h()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             var list = ArrayList<SessionBean>()
             // A null result becomes an empty list, which is still shown and cached.
             if (result != null) {
-                list = ArrayList(result)
+                list = ArrayList(result.content ?: emptyList())
             }
             lifecycleScope.launchIO {
                 fetchSessions(list, true, null)
@@ -140,7 +143,7 @@ class RecentlyActivity : BaseActivity<ActivityRecentlyBinding>(), f_2.c_2, Messa
 
     override fun onStart() {
         super.onStart()
-        f_2.d(this)
+        NetworkUtils.registerNetworkStatusChangedListener(this)
         // onStart runs on every return to the screen. The check keeps one registration, and onStop
         // removes it so no callbacks arrive while stopped.
         if (!AdvancedMsgListener.listeners.contains(this)) {
@@ -152,10 +155,10 @@ class RecentlyActivity : BaseActivity<ActivityRecentlyBinding>(), f_2.c_2, Messa
     override fun onStop() {
         super.onStop()
         AdvancedMsgListener.listeners.remove(this)
-        f_2.e(this)
+        NetworkUtils.unregisterNetworkStatusChangedListener(this)
     }
 
-    private fun resetAndLoad() {
+    fun resetAndLoad() {
         pageIndex = 1
         loadSessions()
     }
@@ -163,7 +166,7 @@ class RecentlyActivity : BaseActivity<ActivityRecentlyBinding>(), f_2.c_2, Messa
     private fun loadSessions() {
         // 20 sessions per page.
         val req = QuerySessionListReq(20, pageIndex)
-        viewModel.request("im/session/list/patient", arrayOf<Any>(req), false, dispatcher = Dispatchers.IO) {
+        viewModel.request<SessionListRes>("im/session/list/patient", arrayOf<Any>(req), false, dispatcher = Dispatchers.IO) {
             viewModel.sessionList.postValue(it)
         }
     }
@@ -187,7 +190,7 @@ class RecentlyActivity : BaseActivity<ActivityRecentlyBinding>(), f_2.c_2, Messa
         if (saveCache && pageIndex == 1) {
             // Only the first page is stored, so the cache never holds a partial later page.
             withContext(Dispatchers.IO) {
-                OrganCache.saveCacheObject(getCacheKey(), list)
+                OrganCache.writeCacheObject(list, getCacheKey())
             }
         }
     }
@@ -198,7 +201,18 @@ class RecentlyActivity : BaseActivity<ActivityRecentlyBinding>(), f_2.c_2, Messa
          * For account "A1" the key is "A1MsgFragment_Cache_Key". With no current user the prefix
          * is "null".
          */
+        const val defaultIndex = 0
+
+        /** The per-account cache key of the first page (SaveSessionsCoroutine writes it too). */
+        @JvmStatic
+        fun cacheKey() = getCacheKey()
+
         private fun getCacheKey() =
             "${UserServiceHelper.service.getCurrentUser()?.accountNo}MsgFragment_Cache_Key"
     }
 }
+
+// The decompiled screen's names on the list adapter and the session.
+private val SessionListAdapter.data: List<SessionBean> get() = currentList
+private fun SessionListAdapter.setList(list: List<SessionBean>) = submitList(ArrayList(list))
+private val SessionBean.lastMsgTime: Long get() = lastMsgTimeStamp

@@ -15,8 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.showToast
-import v4.BaseAdapter2
+import app.util3.showToast
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Screen for picking a report reason. Tapping the title view runs the submit flow.
@@ -71,7 +71,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
     }
 
     class ReportAdapter(group: ArrayList<String>, val activity: ReportActivity) :
-        BaseAdapter2<String>(R.layout.item_report, group) {
+        BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_report, group) {
 
         override fun convert(holder: BaseViewHolder, item: String) {
             (holder.itemView as TextView).apply {

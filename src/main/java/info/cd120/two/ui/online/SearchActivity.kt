@@ -7,20 +7,23 @@ import app.base.BaseActivity
 import com.zhy.view.flowlayout.TagFlowLayout
 import info.cd120.two.R
 import info.cd120.two.databinding.ActivityOnlineSearchBinding
-import search.SearchHandler
-import tag.FlowTagAdapter
-import tools.KeyboardHelper
+import dao.SearchHandler
+import app.flow.TagAdapter as FlowTagAdapter
+import info.cd120.utils.KeyboardUtils as KeyboardHelper
+import app.callback.ExtraSupplier
+import app.callback.ExtrasSupplier
+import app.search.SearchRequest
 
 class SearchActivity : BaseActivity<ActivityOnlineSearchBinding>() {
 
     val searchModule = "OnlineSearch"
-    val searchSource = "OnlineSearch"
-    val repository by lazy {
+    @JvmField val searchSource = "OnlineSearch"
+    @JvmField val repository: Lazy<SearchHandler> = lazy {
         SearchHandler()
     }
 
-    val keyword by lazy {
-        intent.getStringExtra("keyword").orEmpty()
+    @JvmField val keyword: Lazy<String> = lazy {
+        ExtrasSupplier(20, this).invoke() as String
     }
 
     val history by lazy {
@@ -35,7 +38,7 @@ class SearchActivity : BaseActivity<ActivityOnlineSearchBinding>() {
         mBinding.searchInput.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
-                    repository.checkInputValidity(mBinding.searchInput.text.toString())
+                    search()
                     true
                 }
 
@@ -43,7 +46,7 @@ class SearchActivity : BaseActivity<ActivityOnlineSearchBinding>() {
             }
         }
         mBinding.searchIcon.setOnClickListener {
-            repository.checkInputValidity(mBinding.searchInput.text.toString())
+            search()
         }
         loadTags()
         val searchInput = mBinding.searchInput
@@ -61,7 +64,7 @@ class SearchActivity : BaseActivity<ActivityOnlineSearchBinding>() {
     }
 
     fun loadTags() {
-        val results = repository.queryHistory(keyword, searchModule)
+        val results = repository.value.findRequests(keyword.value, searchSource)
         val histories = results.map {
             it.content
         }
@@ -79,5 +82,22 @@ class SearchActivity : BaseActivity<ActivityOnlineSearchBinding>() {
             mBinding.searchInput.setText(histories[position])
             true
         }
+    }
+
+    /** The search box's text opens the online doctor list filtered by it, and is kept as a tag. */
+    fun search() {
+        val text = mBinding.searchInput.text.toString().trim()
+        if (text.isEmpty()) return
+        repository.value.saveRequest(SearchRequest(keyword.value, searchSource, text))
+        loadTags()
+        OnlineDocListActivity.start(self, hospitalCode.value, text)
+    }
+
+    /** The hospital whose doctors are searched (extra "organCode", "" when missing). */
+    @JvmField
+    val hospitalCode: Lazy<String> = lazy { ExtraSupplier(21, this).invoke() as String }
+
+    companion object {
+        const val NO_FLAG = 0
     }
 }

@@ -7,8 +7,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.registration.ui.MultiActionClickListener
 import app.base.BaseActivity
 import coil.load
-import decoration.SpacingDecoration
-import holder.ItemBinding
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.viewholder.ItemBinding
 import info.cd120.two.R
 import info.cd120.two.base.api.model.common.MenuBean
 import info.cd120.two.base.api.model.common.PageBean
@@ -16,14 +18,15 @@ import info.cd120.two.base.api.model.common.QueryPageReq
 import info.cd120.two.databinding.ActivitySpecialConsultBinding
 import info.cd120.two.ui.online.vm.SpecialConsultVm
 import java.nio.charset.Charset
-import tools.CacheManager
-import tools.CharsetHelper
-import tools.JsonUtils
-import util.dpToPx
+import info.cd120.utils.CacheManager
+import info.cd120.utils.CharsetHelper
+import info.cd120.utils.JsonUtils
+import app.util3.dpToPx
 
 class SpecialConsultActivity : BaseActivity<ActivitySpecialConsultBinding>() {
 
-    val organCode by lazy {
+    @JvmField
+    val organCode: Lazy<String> = lazy {
         intent.getStringExtra("organCode").orEmpty()
     }
 
@@ -38,11 +41,12 @@ class SpecialConsultActivity : BaseActivity<ActivitySpecialConsultBinding>() {
         // Each emission replaces the adapter, so the cached page and then the fresh page both
         // render. A null menu list shows as an empty list.
         viewModel.consultPage.observe(this) {
-            mBinding.rootList.adapter = MenuAdapter(it.menuList.orEmpty())
+            // The menus of every module of the page, in module order.
+            mBinding.rootList.adapter = MenuAdapter(it.resourceInfo?.moduleList.orEmpty().flatMap { m -> m.menuInfoList.orEmpty() })
         }
         // An empty organ code falls back to "PUBLIC", giving the cache key
         // "st_consult_more_PUBLIC".
-        val organCodeReal = organCode.ifEmpty { "PUBLIC" }
+        val organCodeReal = organCode.value.ifEmpty { "PUBLIC" }
         val resourceType = "consult_more_$organCodeReal"
         val cacheBytes = CacheManager.getInstance().getBytes("st_$resourceType")
         val cacheJson = if (cacheBytes == null) {
@@ -71,17 +75,19 @@ class SpecialConsultActivity : BaseActivity<ActivitySpecialConsultBinding>() {
         // The cached menu version is sent with the request. It is null when there is no usable
         // cache.
         val menuVersion = pageBean?.resourceInfo?.menuVersionCode
-        viewModel.request(
+        viewModel.request<PageBean>(
             "ppclient/resource/page/query",
             arrayOf<Any>(QueryPageReq("1.5.0", menuVersion, organCodeReal, "consult_more")),
             false,
             false,
-            onSuccess = { page: PageBean -> viewModel.consultPage.value = page }
+            callback = { page: PageBean -> viewModel.consultPage.value = page }
         )
     }
 
     inner class MenuAdapter(group: List<MenuBean>) :
         FuncContext<MenuBean>(self, R.layout.item_consult_list, group) {
+        @JvmField
+        val context: android.content.Context = this@SpecialConsultActivity
 
         override fun convert(holder: ItemBinding, item: MenuBean, index: Int) {
             // Status 2 dims the title, the description and the image to 0.35 alpha, but the click
@@ -100,8 +106,21 @@ class SpecialConsultActivity : BaseActivity<ActivitySpecialConsultBinding>() {
             holder.getView<ImageView>(R.id.iv_consult_more_image).alpha = if (menuHold) 0.35f else 1f
             holder.getView<ImageView>(R.id.iv_consult_more_image).load(item.imgUrl)
             holder.itemView.setOnClickListener {
-                MultiActionClickListener(this, this@SpecialConsultActivity, item).onClick(it)
+                // The menu opens through FuncDispatcher (MultiActionClickListener default branch).
+                MultiActionClickListener(this, this@SpecialConsultActivity, item, MENU_CLICK).onClick(it)
             }
         }
+    }
+
+    /** Equal spacing around the menu cards. */
+    private class SpacingDecoration(private val space: Int) : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            outRect.set(space, space / 2, space, space / 2)
+        }
+    }
+
+    companion object {
+        const val NO_FLAG = 0
+        private const val MENU_CLICK = 6
     }
 }

@@ -21,9 +21,16 @@ import info.cd120.two.registration.databinding.RegLibDoctorIntroPopBinding
 import info.cd120.two.registration.databinding.RegLibDoctorNoticePopBinding
 import info.cd120.two.ui.online.vm.TeamVm
 import kotlinx.coroutines.launch
-import page.PageAnnotation
-import util.ScreenMetrics
-import util.StatusBarMetrics
+import app.chat2.ImageViewerConfig
+import com.lxj.xpopup.XPopup
+import app.annotation.PageAnnotation
+import info.cd120.utils.ScreenUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import coil.request.ImageRequest
+import coil.request.ImageRequest.Builder
+import coil.Coil
+import coil.loadAny
+import coil.request.CachePolicy
 
 @PageAnnotation
 @Route(path = "/main/team")
@@ -33,7 +40,7 @@ class TeamActivity : VmBindingActivity<ActivityTeamBinding, TeamVm>() {
      * A missing extra becomes an empty string, so the member request below still goes out, with ""
      * as the team id.
      */
-    private val teamId: String by lazy {
+    @JvmField val teamId: Lazy<String> = lazy {
         intent.getStringExtra("teamId") ?: ""
     }
 
@@ -54,7 +61,7 @@ class TeamActivity : VmBindingActivity<ActivityTeamBinding, TeamVm>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.back.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-            topMargin = StatusBarMetrics.height()
+            topMargin = ScreenUtils.getStatusBarHeight()
         }
         // The raise is posted so it runs after the current layout pass, keeping the back button
         // drawn above the views inflated with it.
@@ -63,7 +70,7 @@ class TeamActivity : VmBindingActivity<ActivityTeamBinding, TeamVm>() {
         }
         binding.back.setOnClickListener { onBackPressed() }
         binding.teamShare.setOnClickListener { share() }
-        binding.teamCall.setOnClickListener { viewModel.initiateGroupVideo() }
+        binding.teamCall.setOnClickListener(app.online.callbacks.ClickActionListener(5, this))
         binding.headerLayout.setOnClickListener { showTeamIntro() }
         val adapter = MemberAdapter()
         binding.memberList.adapter = adapter
@@ -104,7 +111,7 @@ class TeamActivity : VmBindingActivity<ActivityTeamBinding, TeamVm>() {
         }
         val vm = viewModel
         // postValue is used, so the callback may run on any thread.
-        vm.request("bpclient/team/member/info", arrayOf<Any>(QueryTeamReq(teamId, orgCode))) {
+        vm.request<TeamData>("bpclient/team/member/info", arrayOf<Any>(QueryTeamReq(teamId.value, orgCode))) {
             vm.teamData.postValue(it)
         }
         binding.applyLayout.setOnClickListener { showTeamServicePic() }
@@ -136,8 +143,8 @@ class TeamActivity : VmBindingActivity<ActivityTeamBinding, TeamVm>() {
         /**
          * The pop is limited to half the screen height, for example 1200 px on a 2400 px screen.
          */
-        override fun getMaxHeight(): Int = (ScreenMetrics.screenHeight() * 0.5f).toInt()
-        override fun bindViews() {
+        override fun getMaxHeight(): Int = (ScreenUtils.screenHeight() * 0.5f).toInt()
+        override fun initView() {
             binding.iconView.setOnClickListener { dismiss() }
             binding.titleView.setOnClickListener { dismiss() }
             binding.confirmView.text = "团队简介"
@@ -149,8 +156,8 @@ class TeamActivity : VmBindingActivity<ActivityTeamBinding, TeamVm>() {
         BaseBottomPop<RegLibDoctorIntroPopBinding>(self) {
         private val title: String = "医生介绍"
 
-        override fun getMaxHeight(): Int = (ScreenMetrics.screenHeight() * 0.5f).toInt()
-        override fun bindViews() {
+        override fun getMaxHeight(): Int = (ScreenUtils.screenHeight() * 0.5f).toInt()
+        override fun initView() {
             binding.iconView.setOnClickListener { dismiss() }
             binding.titleView.setOnClickListener { dismiss() }
             binding.closeView.text = title
@@ -159,24 +166,17 @@ class TeamActivity : VmBindingActivity<ActivityTeamBinding, TeamVm>() {
         }
     }
 
-    inner class MemberAdapter : v4.f_2<TeamData.Member, BaseViewHolder>(R.layout.item_team_member, null) {
-        override fun d(holder: BaseViewHolder, item: TeamData.Member) {
+    inner class MemberAdapter : BaseQuickAdapter<TeamData.Member, BaseViewHolder>(R.layout.item_team_member, null) {
+        override fun convert(holder: BaseViewHolder, item: TeamData.Member) {
             // The divider is hidden only on the last row. With 5 members, that is position 4.
             holder.setGone(R.id.line_bottom, holder.bindingAdapterPosition == itemCount - 1)
             val avatar = holder.getView<ImageView>(R.id.iv_avatar)
-            val imageLoader = A2.g_2.j(
-                avatar,
-                "fun ImageView.loadAny(\n    data: Any?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable {\n    val request = ImageRequest.Builder(context)\n        .data(data)\n        .target(this)\n        .apply(builder)\n        .build()\n    return imageLoader.enqueue(request)\n}"
-            )
-            val requestBuilder = p3.h_2.a_2(avatar.context)
-            requestBuilder.c = item.portrait
-            requestBuilder.h(avatar)
-            requestBuilder.b()
-            requestBuilder.c(500)
-            requestBuilder.f(R.drawable.ic_avatar_default)
-            requestBuilder.d(R.drawable.ic_avatar_default)
-            requestBuilder.e(R.drawable.ic_avatar_default)
-            imageLoader.b(requestBuilder.a())
+            avatar.loadAny(item.portrait) {
+                crossfade(500)
+                placeholder(R.drawable.ic_avatar_default)
+                error(R.drawable.ic_avatar_default)
+                fallback(R.drawable.ic_avatar_default)
+            }
             // The head badge shows only when the role code is exactly "captain". A null profession
             // shows as "暂无".
             holder.setText(R.id.tv_name, item.memberName).setGone(R.id.tv_has_head, item.teamRoleCode != "captain").setText(R.id.tv_title, item.titleName).setText(R.id.tv_position, item.organName).setText(R.id.tv_desc, "擅长：${item.profession ?: "暂无"}")
@@ -200,18 +200,39 @@ class TeamActivity : VmBindingActivity<ActivityTeamBinding, TeamVm>() {
     }
 
     companion object {
+        const val DEFAULT_INDEX = 0
+
         /**
          * This suspends until the request completes. A null url is passed through to the request
          * unchanged.
          */
         suspend fun loadImage(activity: TeamActivity, url: String?): Drawable? {
-            val requestBuilder = p3.h_2.a_2(activity)
-            requestBuilder.v = 4
-            requestBuilder.u = 4
-            requestBuilder.c = url
-            val request = requestBuilder.a()
-            val imageLoader = f3.a_2.a(activity)
-            return imageLoader.a(request).a()
+            val requestBuilder = ImageRequest.Builder(activity)
+            requestBuilder.memoryCachePolicy(CachePolicy.DISABLED)
+            requestBuilder.diskCachePolicy(CachePolicy.DISABLED)
+            requestBuilder.data(url)
+            val request = requestBuilder.build()
+            val imageLoader = Coil.imageLoader(activity)
+            return imageLoader.execute(request).drawable
+        }
+    }
+
+    /** The team's service picture (or the share picture) full screen; [onDismiss] is not used. */
+    inner class ResTeamImgPop(private val url: String?, private val onDismiss: () -> Boolean) {
+        fun show() {
+            if (url.isNullOrEmpty()) return
+            XPopup.Builder(self).asImageViewer(null, url, ImageViewerConfig()).show()
         }
     }
 }
+
+// The decompiled screen's names for views and data of ActivityTeamBinding / TeamData.
+private val ActivityTeamBinding.back: ImageView get() = backImage
+private val ActivityTeamBinding.teamShare: ImageView get() = shareImage
+private val ActivityTeamBinding.teamCall: ImageView get() = callImage
+private val ActivityTeamBinding.introLayout: View get() = introductionText
+// activity_team has no views for the service and process pictures: they load into detached views.
+private val ActivityTeamBinding.serviceContentImage: ImageView get() = ImageView(root.context)
+private val ActivityTeamBinding.processShortImage: ImageView get() = ImageView(root.context)
+private val ActivityTeamBinding.processLongImage: ImageView get() = ImageView(root.context)
+private val TeamData.doctorLineList: List<TeamData.Member> get() = teamMemberVOList.orEmpty()

@@ -7,19 +7,23 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import info.cd120.two.base.api.model.netinquiry.QueryTeamListReq
+import info.cd120.two.base.api.model.netinquiry.TeamItemData
 import info.cd120.two.databinding.FragmentOnlineTeamListBinding
 import info.cd120.two.ui.online.vm.TeamListVm
 import app.online.callbacks.TeamAdapter
 
 class TeamListActivity: BaseActivity<FragmentOnlineTeamListBinding>() {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     /**
      * A missing extra becomes an empty string, and the list request is still sent with it.
      */
-    private val hospitalCode: String by lazy { intent.getStringExtra("hospitalCode") ?: "" }
+    val hospitalCode: String by lazy { intent.getStringExtra("hospitalCode") ?: "" }
 
     override fun onPathNavigated(path: String) {
-        binding.refreshLayout.q()
+        binding.refreshLayout.finishRefresh()
     }
 
     val viewModel by lazy { ViewModelProvider(this)[TeamListVm::class.java] }
@@ -32,7 +36,7 @@ class TeamListActivity: BaseActivity<FragmentOnlineTeamListBinding>() {
         // Pull-to-refresh repeats the first list request and replaces the cached list.
         binding.refreshLayout.setOnRefreshListener {
             val vm = viewModel
-            vm.request("bpclient/team/list", arrayOf<Any>(QueryTeamListReq(hospitalCode))) {
+            vm.request<List<TeamItemData>>("bpclient/team/list", arrayOf<Any>(QueryTeamListReq(hospitalCode))) {
                 // teamItems always holds the full, unfiltered list that search filters from.
                 // Clearing it first keeps repeated loads from duplicating entries.
                 vm.teamItems.clear()
@@ -49,7 +53,7 @@ class TeamListActivity: BaseActivity<FragmentOnlineTeamListBinding>() {
             adapter.setList(it)
         }
         val vm = viewModel
-        vm.request("bpclient/team/list", arrayOf<Any>(QueryTeamListReq(hospitalCode))) {
+        vm.request<List<TeamItemData>>("bpclient/team/list", arrayOf<Any>(QueryTeamListReq(hospitalCode))) {
             vm.teamItems.clear()
             vm.teamItems.addAll(it)
             vm.teamItemsLive.postValue(vm.teamItems)

@@ -6,7 +6,8 @@ import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import coil.loadAny
-import holder.ItemBinding
+import app.viewholder.ItemBinding
+import app.registration.ui.ActionClickListener
 import info.cd120.two.R
 import info.cd120.two.base.api.model.netinquiry.VolunteerListReq
 import info.cd120.two.base.api.model.netinquiry.VolunteerListRes
@@ -18,12 +19,19 @@ import info.cd120.two.ui.online.vm.VolunteerListVm
  * 志愿活动
  */
 class VolunteerListActivity : BaseActivity<ActivityVolunteerListBinding>() {
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 
     /**
      * The adapter starts empty and shares its list with the observer below, which replaces the
      * contents in place.
      */
-    private val adapter: VolunteerAdapter by lazy { VolunteerAdapter(this, this, ArrayList()) }
+    private val listAdapter: VolunteerAdapter by lazy { VolunteerAdapter(this, this, ArrayList()) }
+
+    /** The hospital whose volunteer activities are shown (extra "organCode"). */
+    @JvmField
+    val organCode: Lazy<String> = lazy { intent.getStringExtra("organCode") ?: "" }
 
     private val viewModel: VolunteerListVm by lazy { ViewModelProvider(this)[VolunteerListVm::class.java] }
 
@@ -32,11 +40,12 @@ class VolunteerListActivity : BaseActivity<ActivityVolunteerListBinding>() {
         setTitle("义诊活动")
         // Registered before the request, so the result written into volunteerList reaches the
         // adapter. Each emission clears and refills the whole list.
-        viewModel.volunteerList.observe(this) { list ->
-            adapter.list.clear()
-            adapter.list.addAll(list)
-            adapter.notifyDataSetChanged()
+        viewModel.volunteerList.observe(this) { res ->
+            listAdapter.mDatas.clear()
+            listAdapter.mDatas.addAll(res?.content.orEmpty())
+            listAdapter.notifyDataSetChanged()
         }
+        binding.root.adapter = listAdapter
         // Filters on statuses 0, 1 and 2. Page 1 with a size of 999 is requested, so all items are
         // expected in one page.
         val query = VolunteerListReq.Query(listOf(0, 1, 2))
@@ -47,7 +56,7 @@ class VolunteerListActivity : BaseActivity<ActivityVolunteerListBinding>() {
             false,
             false,
             null,
-            { res: VolunteerListRes -> viewModel.volunteerList.value = res.list },
+            { res: VolunteerListRes -> viewModel.volunteerList.value = res },
             60
         )
     }
@@ -84,9 +93,9 @@ class VolunteerListActivity : BaseActivity<ActivityVolunteerListBinding>() {
                 setImageResource(iconId)
             }
             // The listener is reset on every bind, so a reused row opens the item it now shows.
-            holder.itemView.setOnClickListener {
-                VolunteerDetailActivity.start(activity, item)
-            }
+            // Status 1 opens the activity (web page or its doctors), 0/2 only toast
+            // (app.registration.ui.ActionClickListener 7).
+            holder.itemView.setOnClickListener(ActionClickListener(item, 7, activity))
         }
     }
 }

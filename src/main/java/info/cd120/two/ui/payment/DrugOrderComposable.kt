@@ -1,12 +1,12 @@
 package info.cd120.two.ui.payment
 
 import B.P_2
-import D.h_2
+import androidx.compose.runtime.Composer
 import info.cd120.two.base.api.model.medical.order.DrugOrderBean
 import pickup.DrugOrderPickup
 
-class DrugOrderComposable(private val activity: DrugOrderActivity) : (h_2, Int) -> Unit {
-    override operator fun invoke(composer: h_2, i: Int) {
+class DrugOrderComposable(private val activity: DrugOrderActivity) : (Composer, Int) -> Unit {
+    override operator fun invoke(composer: Composer, i: Int) {
         // The body is skipped only when the low two bits of i equal 2 and composer.o() returns
         // true.
         if ((i and 3) == 2 && composer.o()) {
@@ -21,7 +21,7 @@ class DrugOrderComposable(private val activity: DrugOrderActivity) : (h_2, Int) 
                 // the first returns true.
                 val invalid = composer.C(orderState) or composer.C(activity)
                 var rememberedValue = composer.f()
-                if (invalid || rememberedValue === h_2.a_2.a) {
+                if (invalid || rememberedValue === Composer.a_2.a) {
                     rememberedValue = DrugOrderPickup(orderState, 1, activity)
                     composer.y(rememberedValue)
                 }

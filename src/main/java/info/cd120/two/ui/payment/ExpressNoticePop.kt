@@ -2,7 +2,7 @@ package info.cd120.two.ui.payment
 
 import android.annotation.SuppressLint
 import app.base.BaseActivity
-import app.util.ScreenUtils2
+import info.cd120.utils.ScreenUtils
 import info.cd120.two.base.dialog.BaseCenterPop
 import info.cd120.two.databinding.PopExpressNoticeBinding
 import kotlin.math.roundToInt
@@ -18,7 +18,7 @@ class ExpressNoticePop(
      * Caps the height at 85% of the screen, e.g. 2000 px gives 1700.
      */
     override fun getMaxHeight(): Int {
-        return (ScreenUtils2.getScreenHeight() * .85f).roundToInt()
+        return (ScreenUtils.getScreenHeight() * .85f).roundToInt()
     }
 
     override fun initView() {

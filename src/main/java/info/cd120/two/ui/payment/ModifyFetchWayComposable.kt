@@ -1,12 +1,12 @@
 package info.cd120.two.ui.payment
 
-import D.h_2
+import androidx.compose.runtime.Composer
 import fetchway.ModifyFetchWayAction
 import fetchway.SwitchFetchWayAction
 import info.cd120.two.base.api.model.medical.order.DrugOrderBean
 
-class ModifyFetchWayComposable(private val activity: ModifyFetchWayActivity) : (h_2, Int) -> Unit {
-    override operator fun invoke(composer: h_2, i: Int) {
+class ModifyFetchWayComposable(private val activity: ModifyFetchWayActivity) : (Composer, Int) -> Unit {
+    override operator fun invoke(composer: Composer, i: Int) {
         if ((i and 3) == 2 && composer.o()) {
             composer.u()
         } else {
@@ -17,7 +17,7 @@ class ModifyFetchWayComposable(private val activity: ModifyFetchWayActivity) : (
                 // second.
                 val invalid = composer.C(value) or composer.C(activity)
                 var rememberedValue = composer.f()
-                val empty = h_2.a_2.a
+                val empty = Composer.a_2.a
                 // The ModifyFetchWayAction is rebuilt only when a check reports a change or the
                 // slot still holds the marker; otherwise the earlier instance is reused.
                 if (invalid || rememberedValue === empty) {

@@ -13,7 +13,7 @@ import info.cd120.two.base.api.model.medical.order.OEOrderBean
 import info.cd120.two.base.api.model.medical.order.OEOrderIdReq
 import info.cd120.two.databinding.ActivityOeorderBinding
 import info.cd120.two.ui.payment.vm.OEOrderVm
-import v4.BaseAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class OEOrderActivity : VmBindingActivity<ActivityOeorderBinding, OEOrderVm>() {
     val orderId by lazy { intent.getStringExtra("orderId") }
@@ -69,7 +69,7 @@ class OEOrderActivity : VmBindingActivity<ActivityOeorderBinding, OEOrderVm>() {
 
     class ItemAdapter(
         layout: Int, data: ArrayList<OEOrderBean.ItemListBean>
-    ) : BaseAdapter2<OEOrderBean.ItemListBean>(layout, data) {
+    ) : BaseQuickAdapter<OEOrderBean.ItemListBean, BaseViewHolder>(layout, data) {
         override fun convert(holder: BaseViewHolder, item: OEOrderBean.ItemListBean) {
             // Status 2 marks a checked item: name and price are highlighted and nameTextView is
             // shown. For example, name "A", amount 2, unit "box" and price 12.5 give "A（x2box）"

@@ -7,7 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewPropertyAnimator
 import android.widget.TextView
-import androidx.fragment.app.A_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.base.BaseActivity
@@ -15,7 +15,7 @@ import app.base.VmBindingActivity
 import app.checkin.location.ObserveAction
 import app.click.MultiClickListener
 import app.click.action.ActionClickListener
-import app.date.DateFormatter
+import info.cd120.utils.DateFormatter
 import app.handlers.CallbackHandler
 import app.online.callbacks.ClickAction
 import app.online.callbacks.ClickCallback
@@ -27,7 +27,6 @@ import app.registration.ui.FadeAnimatorListener
 import app.registration.ui.FilterAnimatorListener
 import app.registration.ui.IndexedClickListener
 import app.util3.getMainHandler
-import app.util3.setShown
 import app.util3.setTextColorRes
 import app.util3.setVisible
 import app.vm.ActionDispatcher
@@ -43,7 +42,7 @@ import info.cd120.two.databinding.ActivityPaymentBinding
 import info.cd120.two.ui.payment.vm.PaymentVm
 import java.util.Calendar
 import java.util.Date
-import v4.BaseAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 @Route(path = "/main/payment")
 class PaymentActivity : VmBindingActivity<ActivityPaymentBinding, PaymentVm>() {
@@ -113,7 +112,7 @@ class PaymentActivity : VmBindingActivity<ActivityPaymentBinding, PaymentVm>() {
         binding.vp.adapter = TabPagerAdapter()
         binding.tabLayout.setupWithViewPager(binding.vp)
         binding.vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun b(positionOffset: Float, positionOffsetPixels: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
 
@@ -187,7 +186,7 @@ class PaymentActivity : VmBindingActivity<ActivityPaymentBinding, PaymentVm>() {
         }
         val rvFilter = binding.rvFilter
         // 0 lists hospitals, 1 lists cards, and any other index lists payment types.
-        val adapter: BaseAdapter2<*> = when (index) {
+        val adapter: BaseQuickAdapter<*> = when (index) {
             0 -> OrganAdapter().apply {
                 val list = ArrayList<CardOrganBean>()
                 // The "all" entry always comes first, and it is the same instance selectedOrgan
@@ -211,14 +210,14 @@ class PaymentActivity : VmBindingActivity<ActivityPaymentBinding, PaymentVm>() {
         // The filter container is shown only when nothing was open; switching from one filter to
         // another keeps it visible and just swaps the adapter.
         if (filterIndex == -1) {
-            binding.flFilter.setShown(true)
+            binding.flFilter.setVisible(true)
         }
         // The rest of the opening work is posted to the main thread, so it runs after the current
         // pass instead of inside this call.
         getMainHandler().post(c_2(index, 1, this))
     }
 
-    private inner class TabPagerAdapter : A_2(supportFragmentManager) {
+    private inner class TabPagerAdapter : FragmentPagerAdapter(supportFragmentManager) {
 
         override fun getCount() = 2
 
@@ -230,7 +229,7 @@ class PaymentActivity : VmBindingActivity<ActivityPaymentBinding, PaymentVm>() {
         }
     }
 
-    private inner class OrganAdapter : BaseAdapter2<CardOrganBean>(R.layout.item_payment_filter, null) {
+    private inner class OrganAdapter : BaseQuickAdapter<CardOrganBean, BaseViewHolder>(R.layout.item_payment_filter, null) {
 
         override fun convert(holder: BaseViewHolder, item: CardOrganBean) {
             // Hospitals are matched by name and cards by cardId, not by object identity.
@@ -246,7 +245,7 @@ class PaymentActivity : VmBindingActivity<ActivityPaymentBinding, PaymentVm>() {
         }
     }
 
-    private inner class CardAdapter : BaseAdapter2<CardBean>(R.layout.item_payment_filter, null) {
+    private inner class CardAdapter : BaseQuickAdapter<CardBean, BaseViewHolder>(R.layout.item_payment_filter, null) {
 
         override fun convert(holder: BaseViewHolder, item: CardBean) {
             val selected = item.cardId == selectedCard.cardId
@@ -261,7 +260,7 @@ class PaymentActivity : VmBindingActivity<ActivityPaymentBinding, PaymentVm>() {
         }
     }
 
-    private inner class FilterAdapter : BaseAdapter2<PaymentInfo>(R.layout.item_payment_filter, null) {
+    private inner class FilterAdapter : BaseQuickAdapter<PaymentInfo, BaseViewHolder>(R.layout.item_payment_filter, null) {
 
         override fun convert(holder: BaseViewHolder, item: PaymentInfo) {
             val selected = item == filterType
@@ -344,7 +343,7 @@ class PaymentActivity : VmBindingActivity<ActivityPaymentBinding, PaymentVm>() {
         }
 
         fun openOrder(
-            activity: BaseActivity,
+            activity: BaseActivity<*>,
             orderType: String?,
             orderId: String?,
             cardId: String?,

@@ -13,12 +13,19 @@ import androidx.lifecycle.lifecycleScope
 import app.payment.ui.InspectDetailClickListener
 import app.payment.ui.PaymentClickListener
 import app.payment.ui.RefundClickListener
+import app.payment.ui.SettleOrderHandler
+import app.handlers.CallbackHandler
+import app.online.callbacks.ClickActionListener
+import android.content.Intent
+import com.lxj.xpopup.core.BasePopupView
+import info.cd120.two.base.common.PayActivity
+import info.cd120.two.ui.payment.RefundActivity as RefundApplyActivity
 import app.base.VmBindingActivity
-import callback.AbstractMessageSignalObtainer
-import util.dpToPx
-import util.setTextColorRes
-import util.setVisible
-import v4.BaseAdapter
+import com.lxj.xpopup.interfaces.SimpleCallback
+import app.util3.dpToPx
+import app.util3.setTextColorRes
+import app.util3.setVisible
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -47,13 +54,13 @@ import kotlinx.coroutines.launch
 class PaymentInfoActivity :
     VmBindingActivity<ActivityPaymentInfoBinding, PaymentInfoVm>() {
 
-    private val cardType by lazy { intent.getStringExtra("cardType") }
-    private val patientId by lazy { intent.getStringExtra("patientId") }
-    private val cardNo by lazy { intent.getStringExtra("cardNo") }
-    private var outpatientId: String? = null
+    @JvmField val cardType = lazy { intent.getStringExtra("hisOrderNo") }
+    @JvmField val patientId = lazy { intent.getStringExtra("cardId") }
+    @JvmField val cardNo = lazy { intent.getStringExtra("organCode") }
+    @JvmField var outpatientId: String? = null
 
     // 退款申请回调
-    private val refundResultLauncher = registerForActivityResult(
+    @JvmField val refundResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         // The refund button visibility is refreshed only when the refund screen returns RESULT_OK.
@@ -61,7 +68,7 @@ class PaymentInfoActivity :
     }
 
     // 缴费回调
-    private val payResultLauncher = registerForActivityResult(
+    @JvmField val payResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         // Only RESULT_OK counts as paid: the payment data is handed back to this page's caller and
@@ -73,14 +80,14 @@ class PaymentInfoActivity :
             // 未完成缴费时取消预结算
             val orderNo = outpatientId ?: return@registerForActivityResult
             lifecycleScope.launch {
-                MedicalApiService.service.cancelPreSettle(
+                MedicalApiService.service.value.cancelPreSettle(
                     CancelPreSettleReq(orderNo)
                 )
             }
         }
     }
-    private val serialNo by lazy { intent.getStringExtra("serialNo") }
-    private val idCardNo by lazy { intent.getStringExtra("idCardNo") }
+    @JvmField val serialNo = lazy { intent.getStringExtra("dataChannel") }
+    private val idCardNo by lazy { intent.getStringExtra("admId") }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The window background is set before super.onCreate.
@@ -107,16 +114,16 @@ class PaymentInfoActivity :
             val vm = viewModel
             vm.request(
                 "op/payment/query/pendingOrder",
-                arrayOf<Any>(QueryUnpaidInfoReq(patientId, cardNo, outpatientId, idCardNo, cardType)),
-                showToast = false,
-                onError = null
-            ) { data: PaymentInfo? ->
-                vm.paymentInfo.value = data
+                arrayOf<Any>(QueryUnpaidInfoReq(patientId.value, cardNo.value, outpatientId, cardType.value, idCardNo)),
+                showError = false,
+                rawResponse = false
+            ) { data: PaymentInfo ->
+                vm.updateStatus(false, data)
             }
             return
         }
         viewModel.queryPaidInfo(
-            QueryPaidInfoReq(outpatientId, serialNo)
+            QueryPaidInfoReq(outpatientId, serialNo.value)
         )
     }
 
@@ -132,7 +139,7 @@ class PaymentInfoActivity :
             vm.request(
                 "drug/cmdrug/presc/detail",
                 arrayOf<Any>(
-                    QueryCMDrugDetailReq(patientId, paymentInfo?.cmDeliveryPresNos, outpatientId)
+                    QueryCMDrugDetailReq(patientId.value, paymentInfo?.cmDeliveryPresNos, outpatientId)
                 ),
                 showLoading = false
             ) { data: CMDrugDetailRes? ->
@@ -147,42 +154,42 @@ class PaymentInfoActivity :
     private fun initClickListener() {
         with(viewBinding) {
             //去缴费
-            G.setOnClickListener(PaymentClickListener(this@PaymentInfoActivity, payResultLauncher, PaymentType.MedicalFeePayment))
+            G.setOnClickListener(RefundClickListener(this@PaymentInfoActivity, 1))
             //申请退款，退单
             v.setOnClickListener(RefundClickListener(refundResultLauncher, RefundApplyActivity.TYPE_REFUND_LIST, viewModel.paymentInfo))
             w.setOnClickListener(RefundClickListener(refundResultLauncher, RefundApplyActivity.TYPE_REFUND_APPLY, viewModel.paymentInfo))
             A.setOnClickListener(RefundClickListener(refundResultLauncher, RefundApplyActivity.TYPE_REFUND_DETAIL, viewModel.paymentInfo))
             //配药自取说明
             x.setOnClickListener {
-                NoticeTakeTypePop().show(window)
+                NoticeTakeTypePop().show()
             }
-            t.setOnClickListener(InspectDetailClickListener(this@PaymentInfoActivity, viewModel.takeType))
+            t.setOnClickListener(ClickActionListener(10, this@PaymentInfoActivity))
         }
     }
 
     private fun initObserve() {
         viewModel.outPaymentOrder.observe(this) {
-            // Any emission closes the page, whatever its value.
-            finish()
+            // The created order opens the cashier; its result arrives in payResultLauncher.
+            payResultLauncher.launch(Intent(this, PayActivity::class.java).putExtra("info", it))
         }
         viewModel.settleOrder.observe(this) {
-            // The emitted value is launched as is; its result arrives in payResultLauncher.
-            payResultLauncher.launch(it)
+            // An order still waiting for settlement is offered first.
+            SettleOrderHandler(this, 0).invoke(it)
         }
         viewModel.statusText.observe(this) {
             //调用完成
             viewBinding.Z.text = it
-            showContent()
+            viewBinding.root.setVisible(true)
         }
         viewModel.paymentInfo.observe(this) {
-            updateRefundButtons()
+            CallbackHandler(22, this).invoke(it)
         }
         viewModel.drugDetail.observe(this) {
             updateRefundButtons()
         }
     }
 
-    private fun updateRefundButtons() {
+    fun updateRefundButtons() {
         // paymentInfo must already hold a value whenever this runs, including from the drugDetail
         // observer; otherwise the !! throws.
         val info = viewModel.paymentInfo.value!!
@@ -244,7 +251,7 @@ class PaymentInfoActivity :
     /**
      * 适配器
      */
-    inner class PaymentItemAdapter : BaseAdapter<PaymentInfo.ItemsBean>(
+    open inner class PaymentItemAdapter : BaseQuickAdapter<PaymentInfo.ItemsBean, BaseViewHolder>(
         R.layout.item_inspect_price, null
     ) {
 
@@ -266,6 +273,19 @@ class PaymentInfoActivity :
         }
     }
 
+    /** The item list adapter under the name the payment info callback builds. */
+    inner class ItemAdapter : PaymentItemAdapter() {
+        fun setData(list: List<PaymentInfo.ItemsBean>?) = setList(list)
+    }
+
+    /** The view model under the name the pay-order callback reads. */
+    val paymentInfoVm: PaymentInfoVm get() = viewModel
+
+    companion object {
+        const val DEFAULT_TYPE = 0
+        const val DEFAULT_INDEX = 0
+    }
+
     /**
      * 配药自取说明弹框
      */
@@ -279,9 +299,9 @@ class PaymentInfoActivity :
         }
     }
 
-    class ActivityFinishCallback(private val activity: PaymentInfoActivity) : AbstractMessageSignalObtainer() {
+    class ActivityFinishCallback(private val activity: PaymentInfoActivity) : SimpleCallback() {
 
-        override fun onCancel() {
+        override fun onDismiss(popupView: BasePopupView) {
             activity.finish()
         }
     }

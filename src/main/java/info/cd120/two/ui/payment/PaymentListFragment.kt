@@ -10,7 +10,7 @@ import info.cd120.two.R
 import info.cd120.two.base.api.model.medical.PaymentBean
 import info.cd120.two.databinding.FragmentPaymentBinding
 import info.cd120.two.ui.payment.vm.PaymentVm
-import v4.BaseAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class PaymentListFragment : BaseFragment<FragmentPaymentBinding>() {
 
@@ -27,7 +27,7 @@ class PaymentListFragment : BaseFragment<FragmentPaymentBinding>() {
      * The adapter is picked once from payType and kept for the fragment's lifetime, so changing
      * "type" later has no effect.
      */
-    private val adapter: BaseAdapter2<PaymentBean> by lazy {
+    private val adapter: BaseQuickAdapter<PaymentBean> by lazy {
         if (payType == 0) PaymentAdapter(R.layout.item_pay_record, ArrayList())
         else SimplePaymentAdapter(R.layout.item_pay_record, ArrayList())
     }
@@ -94,7 +94,7 @@ class PaymentListFragment : BaseFragment<FragmentPaymentBinding>() {
     }
 
     class PaymentAdapter(layoutResId: Int, data: ArrayList<PaymentBean>) :
-        BaseAdapter2<PaymentBean>(layoutResId, data) {
+        BaseQuickAdapter<PaymentBean, BaseViewHolder>(layoutResId, data) {
 
         override fun convert(holder: BaseViewHolder, item: PaymentBean) {
             // Discharge-settlement rows hide the payment time and show bizStatusLabel; all other
@@ -146,7 +146,7 @@ class PaymentListFragment : BaseFragment<FragmentPaymentBinding>() {
     }
 
     class SimplePaymentAdapter(layoutResId: Int, data: ArrayList<PaymentBean>) :
-        BaseAdapter2<PaymentBean>(layoutResId, data) {
+        BaseQuickAdapter<PaymentBean, BaseViewHolder>(layoutResId, data) {
 
         override fun convert(holder: BaseViewHolder, item: PaymentBean) {
             // Unlike PaymentAdapter, no times, refund status or action styling are set, so those

@@ -2,6 +2,7 @@ package info.cd120.two.ui.payment
 
 import app.registration.ui.ActionClickListener
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
@@ -15,9 +16,10 @@ import app.click.MultiClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.XPopup
-import app.input.c_2
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
 import app.dispatch4.CallbackDispatcher
-import dispatch.DetailResultLambda
+import app.dispatch4.CallbackDispatcher as DetailResultLambda
 import app.click.dispatch.ClickDispatcher
 import info.cd120.two.base.api.model.order.QueryRefundDetailsReq
 import info.cd120.two.base.api.model.order.QueryRefundItemReq
@@ -42,14 +44,14 @@ import refund.ItemClickListener
 import app.payment.ui.RefundConfirmClickListener
 import refund.ResultHandler2
 import result.ResultUtilsLambda
-import select.SpecTabSelectLambda
+import app.vm.ActionDispatcher as SpecTabSelectLambda
 import app.util3.LinkTouchMethod
-import utils.screenSize
-import utils.setTextColorRes
-import utils.showPop
-import utils.toDp
-import utils.visible
-import v4.f_2
+import app.util3.getScreenSize
+import app.util3.setTextColorRes
+import app.util3.showPop
+import app.util3.toDp
+import app.util3.setVisible
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * pageType 0 opens the apply page and any other value opens refund details; a missing extra reads
@@ -66,18 +68,18 @@ class RefundActivity : VmBindingActivity<ActivityRefundBinding, RefundVm>() {
     private val organCode by lazy { intent.getStringExtra("organCode") }
     private val pmiNo by lazy { intent.getStringExtra("pmiNo") }
 
-    private val extraText by lazy { ApplyDateAdapter(this) }
-    private val refundAdapter by lazy { RefundAdapter(this) }
+    val extraText by lazy { ApplyDateAdapter(this) }
+    @JvmField val refundAdapter = lazy { RefundAdapter(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val isApply = pageType == 0
         setTitle(if (isApply) "申请退款" else "退款详情")
         binding.submit.setOnClickListener(RefundConfirmClickListener(isApply, this))
-        binding.sheet.adapter = refundAdapter
+        binding.sheet.adapter = refundAdapter.value
         if (isApply) {
             binding.allCheck.setOnCheckedChangeListener(AllCheckListener(this))
-            binding.allCheck.visible(true)
+            binding.allCheck.setVisible(true)
             binding.refundReason.setOnClickListener {
                 lifecycleScope.launch {
                     val vm = viewModel
@@ -96,6 +98,7 @@ class RefundActivity : VmBindingActivity<ActivityRefundBinding, RefundVm>() {
                             vm.request(
                                 "ppclient/orderMedicalRefund/getReasonOptionList",
                                 arrayOf(QueryRefundReasonListReq(vm.cardNo, vm.organCode, vm.pmiNo)),
+                                rawResponse = true,
                                 callback = RefundListCallback(vm, continuation)
                             )
                         }
@@ -103,7 +106,7 @@ class RefundActivity : VmBindingActivity<ActivityRefundBinding, RefundVm>() {
                     // With no reasons, no popup is shown and the tap has no visible effect.
                     if (reasons.isNotEmpty()) {
                         // The list may take at most half of the screen height.
-                        val maxHeight = screenSize(window).second * 0.5f
+                        val maxHeight = getScreenSize(window).second * 0.5f
                         val reasonTextArray = reasons.map { it.reason }.toTypedArray()
                         XPopup.Builder(hostActivity)
                             .maxHeight(maxHeight.toInt())
@@ -126,9 +129,9 @@ class RefundActivity : VmBindingActivity<ActivityRefundBinding, RefundVm>() {
         }
         with(viewModel) {
             refundItems.observe(this@RefundActivity, NoticeRefreshLambda(12, this@RefundActivity))
-            selectedItems.observe(this@RefundActivity, CallbackDispatcher(10, this@RefundActivity))
+            selectedItems.observe(this@RefundActivity, app.dispatch4.ResultHandler(10, this@RefundActivity)::invoke)
             pageNotice.observe(this@RefundActivity, ResultHandler2(this@RefundActivity, 1))
-            refundDetails.observe(this@RefundActivity, SpecTabSelectLambda(5, this@RefundActivity))
+            loading.observe(this@RefundActivity, SpecTabSelectLambda(5, this@RefundActivity)::invoke)
             applyRecords.observe(this@RefundActivity, ResultUtilsLambda(23, this@RefundActivity))
             submitResult.observe(this@RefundActivity, ObserveAction3(11, this@RefundActivity))
             selectedApply.observe(this@RefundActivity, ResultHandler2(this@RefundActivity, 0))
@@ -147,13 +150,13 @@ class RefundActivity : VmBindingActivity<ActivityRefundBinding, RefundVm>() {
         // during onCreate.
         vm.isApply.postValue(isApplyPage)
         if (isApplyPage) {
-            vm.request(
+            vm.request<Any?>(
                 "ppclient/orderMedicalRefund/getItemList",
                 arrayOf(QueryRefundItemReq(bizDataSource, bizId, bizType, cardNo, organCode)),
-                callback = CallbackDispatcher(14, vm)
+                callback = app.dispatch4.ResultHandler(14, vm)
             )
         } else {
-            vm.request(
+            vm.request<Any?>(
                 "ppclient/orderMedicalRefund/detail",
                 arrayOf(QueryRefundDetailsReq(bizDataSource, bizId, bizType, organCode)),
                 callback = DetailResultLambda(12, vm)
@@ -162,10 +165,10 @@ class RefundActivity : VmBindingActivity<ActivityRefundBinding, RefundVm>() {
         // With bizType "X" the key is "tip_refundApply^X^PATIENT_ANDROID". A null bizType is
         // written into the key as "null".
         val tipKey = if (pageType == 0) "tip_refundApply" else "tip_refundDetail"
-        vm.request(
+        vm.request<Any?>(
             "ppclient/orderMedicalRefund/getTip",
             arrayOf(QueryRefundPageNoticeReq(organCode, "$tipKey^$bizType^PATIENT_ANDROID")),
-            callback = SpecTabSelectLambda(9, vm)
+            callback = SpecTabSelectLambda(9, vm)::invoke
         )
         // agreed becomes true only through onConfirm. ConsentExitCallback finishes the activity
         // whenever it runs while the flag is still false.
@@ -173,24 +176,24 @@ class RefundActivity : VmBindingActivity<ActivityRefundBinding, RefundVm>() {
             // Leaving the page unless the user agrees to the consent notice.
             val agreed = BooleanRef()
             val pop = CommonCenterPop(hostActivity)
-            pop.content = "我自愿放弃以下勾选诊疗项目并自愿承担相应后果"
+            pop.message = "我自愿放弃以下勾选诊疗项目并自愿承担相应后果"
             pop.confirmText = "同意"
-            pop.onConfirm = { agreed.element = true }
+            pop.confirmListener = DialogInterface.OnClickListener { dialog, _ -> agreed.element = true; dialog.dismiss() }
             pop.cancelText = "不同意"
             // Cancel only leaves the flag false; the exit decision is left to ConsentExitCallback.
-            pop.onCancel = null
+            pop.cancelListener = null
             pop.showPop(callback = ConsentExitCallback(agreed, this))
         }
     }
 
-    class RefundAdapter(private val activity: RefundActivity) : f_2<RefundItem, BaseViewHolder>(2131558624, null) {
+    class RefundAdapter(private val activity: RefundActivity) : BaseQuickAdapter<RefundItem, BaseViewHolder>(2131558624, null) {
         /**
          * The mode is fixed when the adapter is built; refundAdapter is first created in onCreate,
          * after the intent extras can be read.
          */
         private val isApplyMode = activity.pageType == 0
 
-        override fun d(holder: BaseViewHolder, item: RefundItem) {
+        override fun convert(holder: BaseViewHolder, item: RefundItem) {
             val isApply = isApplyMode
             // A null quantity is shown as "xnull".
             val count: Number? = if (isApply) item.paidQuantity else item.applyRefundQuantity
@@ -239,8 +242,8 @@ class RefundActivity : VmBindingActivity<ActivityRefundBinding, RefundVm>() {
         }
     }
 
-    class ApplyDateAdapter(private val activity: RefundActivity) : f_2<RefundDetails.ApplyVo, BaseViewHolder>(2131558625, null) {
-        override fun d(holder: BaseViewHolder, item: RefundDetails.ApplyVo) {
+    class ApplyDateAdapter(private val activity: RefundActivity) : BaseQuickAdapter<RefundDetails.ApplyVo, BaseViewHolder>(2131558625, null) {
+        override fun convert(holder: BaseViewHolder, item: RefundDetails.ApplyVo) {
             // Highlighting relies on equals() between selectedApply and the bound item.
             val considerApply = activity.viewModel.selectedApply.value == item
             val textView = holder.itemView as TextView
@@ -290,6 +293,13 @@ class RefundActivity : VmBindingActivity<ActivityRefundBinding, RefundVm>() {
     }
 
     companion object {
+        const val defaultPageType = 0
+        const val DEFAULT_PAGE_TYPE = 0
+        const val DEFAULT_FLAG = 0
+        // pageType values of the payment info page's refund buttons (RefundApplyActivity there)
+        const val TYPE_REFUND_APPLY = 0
+        const val TYPE_REFUND_DETAIL = 1
+        const val TYPE_REFUND_LIST = 1
         /**
          * Passing a launcher lets the caller receive a result. Without one this is a plain start,
          * and no new-task flag is added.
@@ -325,8 +335,17 @@ class RefundActivity : VmBindingActivity<ActivityRefundBinding, RefundVm>() {
         }
     }
 
-    class ConsentExitCallback(private val flag: BooleanRef, private val activity: RefundActivity) : c_2() {
-        override fun l() {
+    /** The same start under the name the payment info page's click listener calls. */
+    object Launcher {
+        @JvmStatic
+        fun start(
+            context: Context, pageType: Int, bizDataSource: String?, bizId: String?, bizType: String?,
+            organCode: String?, cardNo: String?, pmiNo: String?, launcher: ActivityResultLauncher<Intent>?
+        ) = RefundActivity.start(context, pageType, bizDataSource, bizId, bizType, organCode, cardNo, pmiNo, launcher)
+    }
+
+    class ConsentExitCallback(private val flag: BooleanRef, private val activity: RefundActivity) : SimpleCallback() {
+        override fun onDismiss(popupView: BasePopupView) {
             if (!flag.element) {
                 activity.finish()
             }

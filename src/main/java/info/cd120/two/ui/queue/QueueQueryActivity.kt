@@ -16,11 +16,13 @@ import info.cd120.two.base.api.model.card.QueryCardListReq
 import info.cd120.two.base.api.model.medical.QueueQueryReq
 import info.cd120.two.base.api.model.medical.QueueQueryRes
 import info.cd120.two.databinding.ActivityQueueQueryBinding
-import listeners.RefreshHandler
-import util.getMainHandler
-import util.setTextColorRes
-import util.setVisible
-import v4.BaseAdapter2
+import app.callback.EventRouter as RefreshHandler
+import app.util3.getMainHandler
+import app.util3.isSuccess
+import info.cd120.two.base.api.model.BaseResponse
+import app.util3.setTextColorRes
+import app.util3.setVisible
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Queue records for one card, narrowed by organ and card through a drop-down list.
@@ -35,9 +37,9 @@ class QueueQueryActivity : VmBindingActivity<ActivityQueueQueryBinding, QueueQue
     private var organCode: String? = null
     private var noOrganCode = false
     private var filterAnimator: ViewPropertyAnimator? = null
-    private val allOrganBean by lazy { CardOrganBean("全部") }
+    private val allOrganBean by lazy { CardOrganBean().apply { organName = "全部" } }
     private var selectedOrgan = allOrganBean
-    private val allCardBean by lazy { CardBean("全部") }
+    private val allCardBean by lazy { CardBean().apply { patientName = "全部" } }
     private val queueItemAdapter by lazy { QueueItemAdapter() }
     /**
      * Set only inside the posted open step, and set back to -1 only when the hide animation ends.
@@ -45,7 +47,7 @@ class QueueQueryActivity : VmBindingActivity<ActivityQueueQueryBinding, QueueQue
     private var selectedFilterIndex: Int = -1
 
     override fun onPathNavigated(path: String) {
-        binding.refreshLayout.q()
+        binding.refreshLayout.finishRefresh()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,7 +69,7 @@ class QueueQueryActivity : VmBindingActivity<ActivityQueueQueryBinding, QueueQue
         binding.frameThird.setOnClickListener { showFilter(1) }
         // Tapping the empty view retries the queue query.
         binding.emptyView.setOnClickListener { loadQueue() }
-        binding.refreshLayout.W = RefreshHandler(18, this)
+        binding.refreshLayout.setOnRefreshListener(RefreshHandler(18, this))
         binding.recyclerFirst.adapter = queueItemAdapter
 
         // The organ label is filled only when it was not blanked for a passed-in organCode.
@@ -81,13 +83,13 @@ class QueueQueryActivity : VmBindingActivity<ActivityQueueQueryBinding, QueueQue
         })
         // The nullable cast lets a null result clear the list.
         viewModel.queueResult.observe(this, QueueFunctionObserver { queueResult ->
-            queueItemAdapter.setList((queueResult as QueueQueryRes?)?.records)
+            queueItemAdapter.setList((queueResult as QueueQueryRes?)?.items)
         })
 
         val vm = viewModel
-        vm.launchRequest("ppclient/cardservice/usercardList", QueryCardListReq(organCode)) {
-            if (isSuccess()) {
-                vm.cardList.value = response.result
+        vm.launchRequest("ppclient/cardservice/usercardList", QueryCardListReq(organCode), rawResponse = true) { response: BaseResponse<List<CardBean>> ->
+            if (response.isSuccess()) {
+                vm.cardList.value = response.data
             }
         }
         loadQueue()
@@ -132,12 +134,12 @@ class QueueQueryActivity : VmBindingActivity<ActivityQueueQueryBinding, QueueQue
             .setDuration(200L).also { it.start() }
     }
 
-    private fun loadQueue() {
+    fun loadQueue() {
         val vm = viewModel
         // Reads card and organCode at call time, so a changed selection applies on the next load.
-        vm.launchRequest("medicalQuery/affair/queuedQuery", QueueQueryReq(card?.cardId, organCode)) {
-            if (isSuccess()) {
-                vm.queueResult.value = response.result
+        vm.launchRequest("medicalQuery/affair/queuedQuery", QueueQueryReq(card?.cardId, organCode), rawResponse = true) { response: BaseResponse<QueueQueryRes> ->
+            if (response.isSuccess()) {
+                vm.queueResult.value = response.data
             }
         }
     }
@@ -151,7 +153,7 @@ class QueueQueryActivity : VmBindingActivity<ActivityQueueQueryBinding, QueueQue
             hideFilter()
             return
         }
-        val adapter: BaseAdapter2
+        val adapter: BaseQuickAdapter<Any?, BaseViewHolder>
         val recycler = binding.rvFilter
         if (index == 0) {
             adapter = OrganFilterAdapter().apply {
@@ -181,7 +183,7 @@ class QueueQueryActivity : VmBindingActivity<ActivityQueueQueryBinding, QueueQue
         }
     }
 
-    private inner class OrganFilterAdapter() : BaseAdapter2(R.layout.item_text_left, null) {
+    private inner class OrganFilterAdapter() : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.item_text_left, null) {
         override fun convert(holder: BaseViewHolder, item: Any?) {
             val bean = item as CardOrganBean
             // Matched by organName, so any entry with the same name as the selection is ticked.
@@ -213,10 +215,12 @@ class QueueQueryActivity : VmBindingActivity<ActivityQueueQueryBinding, QueueQue
             } else {
                 bean.organCode
             }
+            hideFilter()
+            loadQueue()
         }
     }
 
-    private inner class CardFilterAdapter() : BaseAdapter2(R.layout.item_text_left, null) {
+    private inner class CardFilterAdapter() : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.item_text_left, null) {
         override fun convert(holder: BaseViewHolder, item: Any?) {
             val bean = item as CardBean
             val selected = bean.cardId == card?.cardId
@@ -242,12 +246,13 @@ class QueueQueryActivity : VmBindingActivity<ActivityQueueQueryBinding, QueueQue
             }
             this@QueueQueryActivity.card = bean
             binding.textSecond.text = bean.patientName
+            hideFilter()
             loadQueue()
         }
     }
 
-    private inner class QueueItemAdapter(layoutResId: Int = 0, data: ArrayList<Any>? = null) :
-        BaseAdapter2(layoutResId, data) {
+    private inner class QueueItemAdapter(layoutResId: Int = R.layout.queue_query_item, data: ArrayList<Any?>? = null) :
+        BaseQuickAdapter<Any?, BaseViewHolder>(layoutResId, data) {
         override fun convert(holder: BaseViewHolder, item: Any?) {
             val item = item as QueueQueryRes.Item
             // A missing doctor or organ name prints as the bare label. The subtitle is hidden when

@@ -5,10 +5,15 @@ import info.cd120.two.base.api.model.card.CardBean
 import info.cd120.two.base.api.model.card.CardOrganBean
 import info.cd120.two.base.api.model.medical.QueueQueryRes
 import info.cd120.two.base.common.BaseViewModel
+import app.util3.isSuccess
+import info.cd120.two.base.api.model.BaseResponse
 
 class QueueQueryVm : BaseViewModel() {
+    @JvmField
     val organList = MutableLiveData<List<CardOrganBean>>()
+    @JvmField
     val cardList = MutableLiveData<List<CardBean>>()
+    @JvmField
     val queueResult = MutableLiveData<QueueQueryRes>()
 
     /**
@@ -16,9 +21,9 @@ class QueueQueryVm : BaseViewModel() {
      * organ filter then lists only "全部".
      */
     override fun onCreate() {
-        launchRequest("ppclient/cardservice/organ/list") {
-            if (isSuccess()) {
-                organList.value = response.result
+        launchRequest("ppclient/cardservice/organ/list", rawResponse = true) { response: BaseResponse<List<CardOrganBean>> ->
+            if (response.isSuccess()) {
+                organList.value = response.data
             }
         }
     }

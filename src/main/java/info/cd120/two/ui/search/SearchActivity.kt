@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.core.view.isInvisible
 import androidx.core.widget.doAfterTextChanged
-import androidx.fragment.app.A_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
 import app.base.VmBindingActivity
 import com.zhy.view.flowlayout.TagFlowLayout
@@ -17,10 +17,12 @@ import info.cd120.two.ui.search.vm.SearchVm
 import app.search.AllTabFragment
 import app.search.DoctorTabFragment
 import app.search.HospitalTabFragment
-import app.flow.a_2
+import app.flow.TagAdapter
 
 class SearchActivity: VmBindingActivity<ActivitySearchBinding, SearchVm>() {
     companion object {
+        const val NO_FLAG = 0
+        const val ZERO_VALUE = 0
         const val DEFAULT_TAB_INDEX = 0
     }
     private val initialKeyword by lazy { "" }
@@ -84,18 +86,18 @@ class SearchActivity: VmBindingActivity<ActivitySearchBinding, SearchVm>() {
         viewModel.loadNamesByPhone(initialKeyword)
     }
 
-    inner class HistoryTagAdapter(list: List<String>) : a_2<String>(list) {
-        override fun a(layout: TagFlowLayout?, item: String): TextView {
+    inner class HistoryTagAdapter(list: List<String>) : TagAdapter<String>(list) {
+        override fun createView(layout: TagFlowLayout?, item: String): TextView {
             val view = layoutInflater.inflate(R.layout.item_search_tag, layout, false) as TextView
             view.text = item
             return view
         }
     }
 
-    inner class SearchPagerAdapter : A_2(supportFragmentManager) {
-        override fun f(): Int = fragments.size
+    inner class SearchPagerAdapter : FragmentPagerAdapter(supportFragmentManager) {
+        override fun getCount(): Int = fragments.size
 
-        override fun o(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return fragments[position]
         }
     }

@@ -1,11 +1,11 @@
 package info.cd120.two.user.api
 
-import ea.a_2
-import ea.o_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
 
 import app.net.ServiceInstance
 
-import app.callback.SharedObjectSupplier
+import app.net.ApiClient
 
 import info.cd120.two.base.api.model.BaseResponse
 import info.cd120.two.base.api.model.common.UserEntity
@@ -151,7 +151,7 @@ interface UserApiService : ServiceInstance {
          * The instance is built on first access and then reused. by lazy initialises under a lock
          * by default, so concurrent first reads still get one object.
          */
-        val instance: UserApiService by lazy { SharedObjectSupplier<UserApiService>().get() }
+        val instance: UserApiService by lazy { ApiClient.findCachedService(UserApiService::class.java) as UserApiService }
     }
 
     @o_2("user/wechat/bind")

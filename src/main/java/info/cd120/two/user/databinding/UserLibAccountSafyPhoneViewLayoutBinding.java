@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is a ConstraintLayout. Only the title and cancel text views are
  * kept, but bind requires four children to exist.
  */
-public final class UserLibAccountSafyPhoneViewLayoutBinding implements ViewBindingRoot {
+public final class UserLibAccountSafyPhoneViewLayoutBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView CancelBtn;
     public final TextView titleText;
@@ -51,16 +51,16 @@ public final class UserLibAccountSafyPhoneViewLayoutBinding implements ViewBindi
     public static UserLibAccountSafyPhoneViewLayoutBinding bind(View view) {
         // i holds the id being checked, so the exception names the first missing child.
         int i = 2131362813;
-        TextView textView = (TextView) MapBuilder.findChildView(2131362813, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362813);
         if (textView != null) {
             i = 2131362814;
-            TextView textView2 = (TextView) MapBuilder.findChildView(2131362814, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362814);
             if (textView2 != null) {
                 i = 2131362815;
-                TextView textView3 = (TextView) MapBuilder.findChildView(2131362815, view);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362815);
                 if (textView3 != null) {
                     i = 2131362816;
-                    TextView textView4 = (TextView) MapBuilder.findChildView(2131362816, view);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362816);
                     if (textView4 != null) {
                         // The third and fourth views are checked but not stored. The root is cast,
                         // so a root of any other type throws ClassCastException.

@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.user.view.VerificationCodeView;
 
@@ -17,11 +17,14 @@ import info.cd120.two.user.view.VerificationCodeView;
  * Binding for a ConstraintLayout root holding a title, a VerificationCodeView and a phone text.
  * bind checks four children but stores three.
  */
-public final class UserLibAccountSafySmsViewLayoutBinding implements ViewBindingRoot {
+public final class UserLibAccountSafySmsViewLayoutBinding implements ViewBinding {
     public final VerificationCodeView codeInput;
     public final TextView phoneText;
     public final ConstraintLayout root;
     public final TextView titleText;
+
+    public final info.cd120.two.user.view.VerificationCodeView codeView;
+    public final android.widget.TextView hintText;
 
     /**
      * The parameter order is title, phone text, root, code input, which differs from the field
@@ -32,6 +35,8 @@ public final class UserLibAccountSafySmsViewLayoutBinding implements ViewBinding
         this.titleText = textView;
         this.codeInput = verificationCodeView;
         this.phoneText = textView2;
+        this.codeView = codeInput;
+        this.hintText = phoneText;
     }
 
     @Override
@@ -54,16 +59,16 @@ public final class UserLibAccountSafySmsViewLayoutBinding implements ViewBinding
     public static UserLibAccountSafySmsViewLayoutBinding bind(View view) {
         // i holds the id being checked, so the exception names the first missing child.
         int i = 2131362812;
-        TextView textView = (TextView) MapBuilder.findChildView(2131362812, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362812);
         if (textView != null) {
             i = 2131362818;
-            VerificationCodeView verificationCodeView = (VerificationCodeView) MapBuilder.findChildView(2131362818, view);
+            VerificationCodeView verificationCodeView = (VerificationCodeView) ViewBindings.findChildViewById(view, 2131362818);
             if (verificationCodeView != null) {
                 i = 2131362819;
-                TextView textView2 = (TextView) MapBuilder.findChildView(2131362819, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362819);
                 if (textView2 != null) {
                     i = 2131362820;
-                    TextView textView3 = (TextView) MapBuilder.findChildView(2131362820, view);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362820);
                     if (textView3 != null) {
                         // The fourth view is checked only. The root is cast, so a root of another
                         // type throws ClassCastException.

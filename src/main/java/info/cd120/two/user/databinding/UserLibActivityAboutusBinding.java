@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root with two inner layouts and a version text. An image view must
  * also exist but is not kept.
  */
-public final class UserLibActivityAboutusBinding implements ViewBindingRoot {
+public final class UserLibActivityAboutusBinding implements ViewBinding {
     public final LinearLayout layoutFirst;
     public final LinearLayout layoutSecond;
     public final LinearLayout root;
@@ -49,16 +49,16 @@ public final class UserLibActivityAboutusBinding implements ViewBindingRoot {
         }
         // i holds the id being checked, so the exception names the first missing child.
         int i = 2131362394;
-        ShapedImageView shapedImageView = (ShapedImageView) MapBuilder.findChildView(2131362394, inflate);
+        ShapedImageView shapedImageView = (ShapedImageView) ViewBindings.findChildViewById(inflate, 2131362394);
         if (shapedImageView != null) {
             i = 2131362488;
-            LinearLayout linearLayout = (LinearLayout) MapBuilder.findChildView(2131362488, inflate);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362488);
             if (linearLayout != null) {
                 i = 2131362495;
-                LinearLayout linearLayout2 = (LinearLayout) MapBuilder.findChildView(2131362495, inflate);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362495);
                 if (linearLayout2 != null) {
                     i = 2131363096;
-                    TextView textView = (TextView) MapBuilder.findChildView(2131363096, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363096);
                     if (textView != null) {
                         return new UserLibActivityAboutusBinding((LinearLayout) inflate, linearLayout, linearLayout2, textView);
                     }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 
 /**
  * Data-binding base that holds the bindings of two included layouts. The Impl sets either one to
@@ -25,16 +24,12 @@ public abstract class UserLibActivityAccoutSafyVerifyBinding extends ViewDataBin
     }
 
     public static UserLibActivityAccoutSafyVerifyBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Touches the shared mapper before inflating.
-        DataBinderMapperImpl mapper = e_2.a;
         // The final null means no DataBindingComponent is passed. The view is attached to the
         // parent only when z is true.
         return (UserLibActivityAccoutSafyVerifyBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558851, viewGroup, z, null);
     }
 
     public static UserLibActivityAccoutSafyVerifyBinding inflate(LayoutInflater layoutInflater) {
-        // Touches the shared mapper before inflating.
-        DataBinderMapperImpl mapper = e_2.a;
         return (UserLibActivityAccoutSafyVerifyBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558851, null, false, null);
     }
 }

@@ -30,7 +30,7 @@ public class UserLibActivityAccoutSafyVerifyBindingImpl extends UserLibActivityA
 
     public UserLibActivityAccoutSafyVerifyBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // The count of 4 covers slots 0 to 3, one more than the highest slot used.
-        this(dataBindingComponent, view, ViewDataBinding.i0(view, 4, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewIdMap));
     }
 
     private UserLibActivityAccoutSafyVerifyBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -50,6 +50,14 @@ public class UserLibActivityAccoutSafyVerifyBindingImpl extends UserLibActivityA
     }
 
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
@@ -58,7 +66,7 @@ public class UserLibActivityAccoutSafyVerifyBindingImpl extends UserLibActivityA
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

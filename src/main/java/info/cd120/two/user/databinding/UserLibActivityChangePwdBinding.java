@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,11 +11,14 @@ import androidx.compose.ui.platform.ComposeView;
 /**
  * Binding whose root is a ComposeView. It has no children to look up.
  */
-public final class UserLibActivityChangePwdBinding implements ViewBindingRoot {
+public final class UserLibActivityChangePwdBinding implements ViewBinding {
     public final ComposeView rootView;
+
+    public final androidx.compose.ui.platform.ComposeView composeView;
 
     public UserLibActivityChangePwdBinding(ComposeView composeView) {
         this.rootView = composeView;
+        this.composeView = rootView;
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -23,16 +22,12 @@ public abstract class UserLibActivityNoticeManagerBinding extends ViewDataBindin
     }
 
     public static UserLibActivityNoticeManagerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Touches the shared mapper before inflating.
-        DataBinderMapperImpl mapper = e_2.a;
         // The final null means no DataBindingComponent is passed. The view is attached to the
         // parent only when z is true.
         return (UserLibActivityNoticeManagerBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558854, viewGroup, z, null);
     }
 
     public static UserLibActivityNoticeManagerBinding inflate(LayoutInflater layoutInflater) {
-        // Touches the shared mapper before inflating.
-        DataBinderMapperImpl mapper = e_2.a;
         return (UserLibActivityNoticeManagerBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558854, null, false, null);
     }
 }

@@ -16,6 +16,14 @@ public class UserLibActivityNoticeManagerBindingImpl extends UserLibActivityNoti
     public long mDirtyFlags;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
@@ -24,7 +32,7 @@ public class UserLibActivityNoticeManagerBindingImpl extends UserLibActivityNoti
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -40,7 +48,7 @@ public class UserLibActivityNoticeManagerBindingImpl extends UserLibActivityNoti
     }
 
     public UserLibActivityNoticeManagerBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.i0(view, 2, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, viewIdMap));
     }
 
     private UserLibActivityNoticeManagerBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {

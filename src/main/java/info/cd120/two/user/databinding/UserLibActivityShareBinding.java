@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the root is kept. An ImageView child must exist but is not stored.
  */
-public final class UserLibActivityShareBinding implements ViewBindingRoot {
+public final class UserLibActivityShareBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public UserLibActivityShareBinding(RelativeLayout relativeLayout) {
@@ -36,7 +36,7 @@ public final class UserLibActivityShareBinding implements ViewBindingRoot {
         }
         // With z true the view is already attached when this check fails. The exception names the
         // missing ImageView id.
-        if (((ImageView) MapBuilder.findChildView(2131362395, inflate)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362395)) != null) {
             return new UserLibActivityShareBinding((RelativeLayout) inflate);
         }
         String resourceName = inflate.getResources().getResourceName(2131362395);

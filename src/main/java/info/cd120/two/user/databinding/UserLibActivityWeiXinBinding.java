@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 /**
  * Binding whose root is a LinearLayout with no child lookups.
  */
-public final class UserLibActivityWeiXinBinding implements ViewBindingRoot {
+public final class UserLibActivityWeiXinBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public UserLibActivityWeiXinBinding(LinearLayout linearLayout) {

@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.view.ClearEditText;
 
@@ -17,15 +17,18 @@ import info.cd120.view.ClearEditText;
  * Binding for a ConstraintLayout root that keeps a title and a ClearEditText phone input. bind
  * requires four children to exist.
  */
-public final class UserLibChangePhoneByPwdInputPhoneLayoutBinding implements ViewBindingRoot {
+public final class UserLibChangePhoneByPwdInputPhoneLayoutBinding implements ViewBinding {
     public final ClearEditText phoneInput;
     public final ConstraintLayout root;
     public final TextView titleText;
+
+    public final android.widget.TextView nextButton;
 
     public UserLibChangePhoneByPwdInputPhoneLayoutBinding(ConstraintLayout ConstraintLayout, TextView textView, ClearEditText clearEditText) {
         this.root = ConstraintLayout;
         this.titleText = textView;
         this.phoneInput = clearEditText;
+        this.nextButton = titleText;
     }
 
     @Override
@@ -52,16 +55,16 @@ public final class UserLibChangePhoneByPwdInputPhoneLayoutBinding implements Vie
     public static UserLibChangePhoneByPwdInputPhoneLayoutBinding bind(View view) {
         // i holds the id being checked, so the exception names the first missing child.
         int i = 2131362359;
-        TextView textView = (TextView) MapBuilder.findChildView(2131362359, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362359);
         if (textView != null) {
             i = 2131362360;
-            ClearEditText clearEditText = (ClearEditText) MapBuilder.findChildView(2131362360, view);
+            ClearEditText clearEditText = (ClearEditText) ViewBindings.findChildViewById(view, 2131362360);
             if (clearEditText != null) {
                 i = 2131362361;
-                TextView textView2 = (TextView) MapBuilder.findChildView(2131362361, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362361);
                 if (textView2 != null) {
                     i = 2131362364;
-                    TextView textView3 = (TextView) MapBuilder.findChildView(2131362364, view);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362364);
                     if (textView3 != null) {
                         // The third and fourth views are checked but not stored. The root is cast
                         // and must be a ConstraintLayout.

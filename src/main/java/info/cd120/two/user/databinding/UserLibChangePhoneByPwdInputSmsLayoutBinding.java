@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.user.view.VerificationCodeView;
 
@@ -17,15 +17,18 @@ import info.cd120.two.user.view.VerificationCodeView;
  * Binding for a ConstraintLayout root with a VerificationCodeView and a send-code text. Three
  * children must exist.
  */
-public final class UserLibChangePhoneByPwdInputSmsLayoutBinding implements ViewBindingRoot {
+public final class UserLibChangePhoneByPwdInputSmsLayoutBinding implements ViewBinding {
     public final VerificationCodeView codeInput;
     public final ConstraintLayout root;
     public final TextView sendCodeText;
+
+    public final info.cd120.two.user.view.VerificationCodeView codeView;
 
     public UserLibChangePhoneByPwdInputSmsLayoutBinding(ConstraintLayout ConstraintLayout, VerificationCodeView verificationCodeView, TextView textView) {
         this.root = ConstraintLayout;
         this.codeInput = verificationCodeView;
         this.sendCodeText = textView;
+        this.codeView = codeInput;
     }
 
     @Override
@@ -52,13 +55,13 @@ public final class UserLibChangePhoneByPwdInputSmsLayoutBinding implements ViewB
     public static UserLibChangePhoneByPwdInputSmsLayoutBinding bind(View view) {
         // i holds the id being checked, so the exception names the first missing child.
         int i = 2131361995;
-        VerificationCodeView verificationCodeView = (VerificationCodeView) MapBuilder.findChildView(2131361995, view);
+        VerificationCodeView verificationCodeView = (VerificationCodeView) ViewBindings.findChildViewById(view, 2131361995);
         if (verificationCodeView != null) {
             i = 2131361996;
-            TextView textView = (TextView) MapBuilder.findChildView(2131361996, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131361996);
             if (textView != null) {
                 i = 2131361997;
-                TextView textView2 = (TextView) MapBuilder.findChildView(2131361997, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131361997);
                 if (textView2 != null) {
                     // The second view becomes sendCodeText, and the third is checked only. The
                     // root must be a ConstraintLayout.

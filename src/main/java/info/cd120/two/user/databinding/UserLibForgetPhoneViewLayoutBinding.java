@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.view.ClearEditText;
 
@@ -17,15 +17,18 @@ import info.cd120.view.ClearEditText;
  * Binding for a ConstraintLayout root that keeps a title and a ClearEditText phone input. bind
  * requires four children to exist.
  */
-public final class UserLibForgetPhoneViewLayoutBinding implements ViewBindingRoot {
+public final class UserLibForgetPhoneViewLayoutBinding implements ViewBinding {
     public final ClearEditText phoneInput;
     public final ConstraintLayout root;
     public final TextView titleText;
+
+    public final android.widget.TextView nextButton;
 
     public UserLibForgetPhoneViewLayoutBinding(ConstraintLayout ConstraintLayout, TextView textView, ClearEditText clearEditText) {
         this.root = ConstraintLayout;
         this.titleText = textView;
         this.phoneInput = clearEditText;
+        this.nextButton = titleText;
     }
 
     @Override
@@ -52,16 +55,16 @@ public final class UserLibForgetPhoneViewLayoutBinding implements ViewBindingRoo
     public static UserLibForgetPhoneViewLayoutBinding bind(View view) {
         // i holds the id being checked, so the exception names the first missing child.
         int i = 2131362281;
-        TextView textView = (TextView) MapBuilder.findChildView(2131362281, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362281);
         if (textView != null) {
             i = 2131362282;
-            ClearEditText clearEditText = (ClearEditText) MapBuilder.findChildView(2131362282, view);
+            ClearEditText clearEditText = (ClearEditText) ViewBindings.findChildViewById(view, 2131362282);
             if (clearEditText != null) {
                 i = 2131362283;
-                TextView textView2 = (TextView) MapBuilder.findChildView(2131362283, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362283);
                 if (textView2 != null) {
                     i = 2131362284;
-                    TextView textView3 = (TextView) MapBuilder.findChildView(2131362284, view);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362284);
                     if (textView3 != null) {
                         // The third and fourth views are checked but not stored. The root is cast
                         // and must be a ConstraintLayout.

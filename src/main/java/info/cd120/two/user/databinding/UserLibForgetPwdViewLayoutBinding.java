@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.user.R;
 import info.cd120.two.user.view.PasswordView;
@@ -20,7 +20,7 @@ import info.cd120.two.user.view.PasswordView;
  * View binding for the forget-password layout. The root must be a LinearLayout, or bind throws
  * ClassCastException.
  */
-public final class UserLibForgetPwdViewLayoutBinding implements ViewBindingRoot {
+public final class UserLibForgetPwdViewLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -33,6 +33,10 @@ public final class UserLibForgetPwdViewLayoutBinding implements ViewBindingRoot 
   @NonNull
   public final TextView titleView;
 
+  public final info.cd120.two.user.view.PasswordView passwordView;
+  public final info.cd120.two.user.view.PasswordView confirmView;
+  public final android.widget.TextView submitButton;
+
   public UserLibForgetPwdViewLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull TextView titleView, @NonNull PasswordView newPasswordView,
       @NonNull PasswordView confirmPasswordView) {
@@ -40,6 +44,9 @@ public final class UserLibForgetPwdViewLayoutBinding implements ViewBindingRoot 
     this.confirmPasswordView = confirmPasswordView;
     this.newPasswordView = newPasswordView;
     this.titleView = titleView;
+    this.passwordView = newPasswordView;
+    this.confirmView = confirmPasswordView;
+    this.submitButton = titleView;
   }
 
   @Override
@@ -73,19 +80,19 @@ public final class UserLibForgetPwdViewLayoutBinding implements ViewBindingRoot 
     int id;
     missingId: {
       id = R.id.forgetModifyButtonText;
-      TextView modifyButtonText = MapBuilder.findChildViewById(id, rootView);
+      TextView modifyButtonText = ViewBindings.findChildViewById(rootView, id);
       if (modifyButtonText == null) {
         break missingId;
       }
 
       id = R.id.forgetNewPasswordView;
-      PasswordView newPasswordView = MapBuilder.findChildViewById(id, rootView);
+      PasswordView newPasswordView = ViewBindings.findChildViewById(rootView, id);
       if (newPasswordView == null) {
         break missingId;
       }
 
       id = R.id.forgetConfirmPasswordView;
-      PasswordView confirmPasswordView = MapBuilder.findChildViewById(id, rootView);
+      PasswordView confirmPasswordView = ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordView == null) {
         break missingId;
       }
@@ -93,13 +100,13 @@ public final class UserLibForgetPwdViewLayoutBinding implements ViewBindingRoot 
       // oldText and newText are required even though the binding keeps neither of them, so a
       // layout without them fails to bind.
       id = R.id.forgetOldText;
-      TextView oldText = MapBuilder.findChildViewById(id, rootView);
+      TextView oldText = ViewBindings.findChildViewById(rootView, id);
       if (oldText == null) {
         break missingId;
       }
 
       id = R.id.forgetNewText;
-      TextView newText = MapBuilder.findChildViewById(id, rootView);
+      TextView newText = ViewBindings.findChildViewById(rootView, id);
       if (newText == null) {
         break missingId;
       }

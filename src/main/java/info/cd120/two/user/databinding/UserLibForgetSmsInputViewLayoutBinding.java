@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.user.R;
 import info.cd120.two.user.view.VerificationCodeView;
@@ -19,7 +19,7 @@ import info.cd120.two.user.view.VerificationCodeView;
 /**
  * View binding for the SMS code input layout. The root must be a ConstraintLayout.
  */
-public final class UserLibForgetSmsInputViewLayoutBinding implements ViewBindingRoot {
+public final class UserLibForgetSmsInputViewLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -73,26 +73,26 @@ public final class UserLibForgetSmsInputViewLayoutBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.countdownView;
-      TextView countdownView = MapBuilder.findChildViewById(id, rootView);
+      TextView countdownView = ViewBindings.findChildViewById(rootView, id);
       if (countdownView == null) {
         break missingId;
       }
 
       id = R.id.phoneView;
-      TextView phoneView = MapBuilder.findChildViewById(id, rootView);
+      TextView phoneView = ViewBindings.findChildViewById(rootView, id);
       if (phoneView == null) {
         break missingId;
       }
 
       id = R.id.codeView;
-      VerificationCodeView codeView = MapBuilder.findChildViewById(id, rootView);
+      VerificationCodeView codeView = ViewBindings.findChildViewById(rootView, id);
       if (codeView == null) {
         break missingId;
       }
 
       // This view is required, but the binding does not store it.
       id = R.id.verificationCodeText;
-      TextView verificationCodeText = MapBuilder.findChildViewById(id, rootView);
+      TextView verificationCodeText = ViewBindings.findChildViewById(rootView, id);
       if (verificationCodeText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.base.view.SwitchButton;
 import info.cd120.two.user.R;
@@ -19,7 +19,7 @@ import info.cd120.two.user.R;
 /**
  * Binding for the notice manager item. Only the root view is kept.
  */
-public final class UserLibItemNoticeManagerBinding implements ViewBindingRoot {
+public final class UserLibItemNoticeManagerBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -52,13 +52,13 @@ public final class UserLibItemNoticeManagerBinding implements ViewBindingRoot {
     missingId: {
       // Both views are looked up only to check the layout. On success they are dropped.
       id = R.id.btnSwitch;
-      SwitchButton btnSwitch = MapBuilder.findChildViewById(id, root);
+      SwitchButton btnSwitch = ViewBindings.findChildViewById(root, id);
       if (btnSwitch == null) {
         break missingId;
       }
 
       id = R.id.typeText;
-      TextView typeText = MapBuilder.findChildViewById(id, root);
+      TextView typeText = ViewBindings.findChildViewById(root, id);
       if (typeText == null) {
         break missingId;
       }

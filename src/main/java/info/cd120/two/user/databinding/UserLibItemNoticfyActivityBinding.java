@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +13,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.user.R;
 
 /**
  * Binding for the notify item. Only the ConstraintLayout root is kept.
  */
-public final class UserLibItemNoticfyActivityBinding implements ViewBindingRoot {
+public final class UserLibItemNoticfyActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -54,19 +54,19 @@ public final class UserLibItemNoticfyActivityBinding implements ViewBindingRoot 
       // The lookups run in this order, so when several views are missing, the message names the
       // first one in this order.
       id = R.id.getval;
-      Button getval = MapBuilder.findChildViewById(id, root);
+      Button getval = ViewBindings.findChildViewById(root, id);
       if (getval == null) {
         break missingId;
       }
 
       id = R.id.swiBtn;
-      Switch swiBtn = MapBuilder.findChildViewById(id, root);
+      Switch swiBtn = ViewBindings.findChildViewById(root, id);
       if (swiBtn == null) {
         break missingId;
       }
 
       id = R.id.switchText;
-      TextView switchText = MapBuilder.findChildViewById(id, root);
+      TextView switchText = ViewBindings.findChildViewById(root, id);
       if (switchText == null) {
         break missingId;
       }

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import info.cd120.two.user.R;
 import info.cd120.two.user.vm.LoginVm;
@@ -50,7 +49,9 @@ public abstract class UserLibLoginActivityBinding extends ViewDataBinding {
    */
   public LoginVm mVm;
 
-  public UserLibLoginActivityBinding(d_2 _bindingComponent, View _root,
+  public final info.cd120.view.ClearEditText etPwd;
+
+  public UserLibLoginActivityBinding(DataBindingComponent _bindingComponent, View _root,
       TextView forgotPasswordText, TextView loginButtonText, ClearEditText phoneInput,
       ClearEditText passwordInput, ImageView clearPasswordIcon, TextView registerText,
       LinearLayout rootLayout) {
@@ -64,20 +65,17 @@ public abstract class UserLibLoginActivityBinding extends ViewDataBinding {
     this.phoneInput = phoneInput;
     this.registerText = registerText;
     this.rootLayout = rootLayout;
+    this.etPwd = passwordInput;
   }
 
   @NonNull
   public static UserLibLoginActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure the binding utility class is initialised.
-    DataBinderMapperImpl mapper = e_2.a;
-    return ViewDataBinding.g0(inflater, R.layout.user_lib_login_activity, null, false, null);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.user_lib_login_activity, null, false, null);
   }
 
   @NonNull
   public static UserLibLoginActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Reading the mapper makes sure the binding utility class is initialised.
-    DataBinderMapperImpl mapper = e_2.a;
-    return ViewDataBinding.g0(inflater, R.layout.user_lib_login_activity, parent, attachToParent, null);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.user_lib_login_activity, parent, attachToParent, null);
   }
 }

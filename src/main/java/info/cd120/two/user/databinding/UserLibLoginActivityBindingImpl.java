@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import info.cd120.two.user.BR;
@@ -19,7 +19,7 @@ import info.cd120.two.user.R;
 import info.cd120.two.user.vm.LoginVm;
 import info.cd120.view.ClearEditText;
 
-import adapters.BindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds LoginVm's account and password LiveData to the two inputs in both directions. Dirty bits:
@@ -41,11 +41,11 @@ public class UserLibLoginActivityBindingImpl extends UserLibLoginActivityBinding
         sViewsWithIds.put(R.id.safeText, 9);
     }
     // Writes the phone input text back into vm.accountText.
-    public final f_2 phoneInputTextAttrChanged = new f_2() {
+    public final InverseBindingListener phoneInputTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             UserLibLoginActivityBinding binding = UserLibLoginActivityBindingImpl.this;
-            java.lang.String text = BindingAdapter.getTextString(binding.phoneInput);
+            java.lang.String text = TextViewBindingAdapter.getTextString(binding.phoneInput);
             info.cd120.two.user.vm.LoginVm vm = binding.mVm;
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmAccountText = vm.accountText;
@@ -58,11 +58,11 @@ public class UserLibLoginActivityBindingImpl extends UserLibLoginActivityBinding
         }
     };
     // Writes the password input text back into vm.passwordText.
-    public final f_2 passwordInputTextAttrChanged = new f_2() {
+    public final InverseBindingListener passwordInputTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             UserLibLoginActivityBinding binding = UserLibLoginActivityBindingImpl.this;
-            java.lang.String text = BindingAdapter.getTextString(binding.passwordInput);
+            java.lang.String text = TextViewBindingAdapter.getTextString(binding.passwordInput);
             info.cd120.two.user.vm.LoginVm vm = binding.mVm;
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmPasswordText = vm.passwordText;
@@ -73,12 +73,12 @@ public class UserLibLoginActivityBindingImpl extends UserLibLoginActivityBinding
         }
     };
 
-    public UserLibLoginActivityBindingImpl(@Nullable d_2 componentRef, @NonNull View root) {
+    public UserLibLoginActivityBindingImpl(@Nullable DataBindingComponent componentRef, @NonNull View root) {
         // 10 slots cover indices 0 through 9, and 9 is the highest slot in sViewsWithIds.
-        this(componentRef, root, ViewDataBinding.i0(root, 10, sViewsWithIds));
+        this(componentRef, root, ViewDataBinding.mapBindings(componentRef, root, 10, null, sViewsWithIds));
     }
 
-    private UserLibLoginActivityBindingImpl(d_2 componentRef, View root, Object[] bindings) {
+    private UserLibLoginActivityBindingImpl(DataBindingComponent componentRef, View root, Object[] bindings) {
         super(componentRef, root
             , (TextView) bindings[6]
             , (TextView) bindings[7]
@@ -94,18 +94,18 @@ public class UserLibLoginActivityBindingImpl extends UserLibLoginActivityBinding
         ((LinearLayout) bindings[0]).setTag(null);
         this.phoneInput.setTag(null);
         this.passwordInput.setTag(null);
-        o0(root);
+        setRootTag(root);
         synchronized (this) {
             // The field initializer has already run by this point, so this replaces the all-ones
             // value with only 0x8. The first pass still runs both text branches, because 0xd and
             // 0xe both include 0x8.
             mDirtyFlags = 0x8L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock. A change that arrives during this pass sets
         // bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -131,7 +131,7 @@ public class UserLibLoginActivityBindingImpl extends UserLibLoginActivityBinding
                         vmAccountText = vm.accountText;
                     }
                     // Local id 0 must match case 0 in j0, which sets bit 0x1.
-                    q0(0, vmAccountText);
+                    updateLiveDataRegistration(0, vmAccountText);
 
 
                     if (vmAccountText != null) {
@@ -147,7 +147,7 @@ public class UserLibLoginActivityBindingImpl extends UserLibLoginActivityBinding
                         vmPasswordText = vm.passwordText;
                     }
                     // Local id 1 must match case 1 in j0, which sets bit 0x2.
-                    q0(1, vmPasswordText);
+                    updateLiveDataRegistration(1, vmPasswordText);
 
 
                     if (vmPasswordText != null) {
@@ -157,21 +157,29 @@ public class UserLibLoginActivityBindingImpl extends UserLibLoginActivityBinding
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapter.setText(this.phoneInput, vmAccountTextGetValue);
+            TextViewBindingAdapter.setText(this.phoneInput, vmAccountTextGetValue);
         }
         // Within this class, 0x8 is set only in the constructor, so both watchers are attached
         // once.
         if ((dirtyFlags & 0x8L) != 0) {
-            BindingAdapter.setTextWatcher(this.phoneInput, phoneInputTextAttrChanged);
-            BindingAdapter.setTextWatcher(this.passwordInput, passwordInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInputTextAttrChanged);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapter.setText(this.passwordInput, vmPasswordTextGetValue);
+            TextViewBindingAdapter.setText(this.passwordInput, vmPasswordTextGetValue);
         }
     }
 
     @Override
-    public final boolean f0() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -181,7 +189,7 @@ public class UserLibLoginActivityBindingImpl extends UserLibLoginActivityBinding
     }
 
     @Override
-    public final boolean j0(int localFieldId, int fieldId, Object data) {
+    public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
         // Only BR._all marks a field dirty. Any other field id returns false and sets no bit.
         switch (localFieldId) {
             case 0 : {
@@ -212,7 +220,7 @@ public class UserLibLoginActivityBindingImpl extends UserLibLoginActivityBinding
     }
 
     @Override
-    public final boolean p0(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false and leaves mVm unchanged.
         if (info.cd120.two.user.BR.vm == variableId) {
@@ -222,8 +230,8 @@ public class UserLibLoginActivityBindingImpl extends UserLibLoginActivityBinding
                 // both contain it.
                 mDirtyFlags |= 0x4L;
             }
-            R(info.cd120.two.user.BR.vm);
-            l0();
+            notifyPropertyChanged(info.cd120.two.user.BR.vm);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import info.cd120.two.user.R;
 
@@ -31,7 +30,7 @@ public abstract class UserLibLogoffActivityBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
-  public UserLibLogoffActivityBinding(d_2 _bindingComponent, View _root,
+  public UserLibLogoffActivityBinding(DataBindingComponent _bindingComponent, View _root,
       TextView confirmText, CheckBox agreeCheckBox, TextView contentText,
       TextView titleText) {
     // 0 local fields, which matches the implementation's j0: it has no cases and always returns
@@ -45,16 +44,12 @@ public abstract class UserLibLogoffActivityBinding extends ViewDataBinding {
 
   @NonNull
   public static UserLibLogoffActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure the binding utility class is initialised.
-    DataBinderMapperImpl mapper = e_2.a;
-    return ViewDataBinding.g0(inflater, R.layout.user_lib_logoff_activity, null, false, null);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.user_lib_logoff_activity, null, false, null);
   }
 
   @NonNull
   public static UserLibLogoffActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Reading the mapper makes sure the binding utility class is initialised.
-    DataBinderMapperImpl mapper = e_2.a;
-    return ViewDataBinding.g0(inflater, R.layout.user_lib_logoff_activity, parent, attachToParent, null);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.user_lib_logoff_activity, parent, attachToParent, null);
   }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import info.cd120.two.user.R;
 
@@ -27,12 +27,12 @@ public class UserLibLogoffActivityBindingImpl extends UserLibLogoffActivityBindi
         sViewsWithIds.put(R.id.getval, 4);
     }
 
-    public UserLibLogoffActivityBindingImpl(@Nullable d_2 componentRef, @NonNull View root) {
+    public UserLibLogoffActivityBindingImpl(@Nullable DataBindingComponent componentRef, @NonNull View root) {
         // 5 slots cover indices 0 to 4, and getval at slot 4 is the highest.
-        this(componentRef, root, ViewDataBinding.i0(root, 5, sViewsWithIds));
+        this(componentRef, root, ViewDataBinding.mapBindings(componentRef, root, 5, null, sViewsWithIds));
     }
 
-    private UserLibLogoffActivityBindingImpl(d_2 componentRef, View root, Object[] bindings) {
+    private UserLibLogoffActivityBindingImpl(DataBindingComponent componentRef, View root, Object[] bindings) {
         // Slot 4, registered for R.id.getval, is the view exposed as confirmText.
         super(componentRef, root
             , (TextView) bindings[4]
@@ -41,24 +41,24 @@ public class UserLibLogoffActivityBindingImpl extends UserLibLogoffActivityBindi
             , (TextView) bindings[1]
             );
         ((FrameLayout) bindings[0]).setTag(null);
-        o0(root);
+        setRootTag(root);
         synchronized (this) {
             // Only bit 0x1 is used. d0 clears it without touching any view, so f0 is true only
             // until the first pass.
             mDirtyFlags = 0x1L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j0(int localFieldId, int fieldId, Object data) {
+    public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
         switch (localFieldId) {
             default :
                 return false;
@@ -66,14 +66,22 @@ public class UserLibLogoffActivityBindingImpl extends UserLibLogoffActivityBindi
     }
 
     @Override
-    public final boolean p0(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
 
     @Override
-    public final boolean f0() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,14 +10,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.user.R;
 
 /**
  * Binding for the modify-phone screen: a LinearLayout root holding the old and new phone sections.
  */
-public final class UserLibModifyPhoneActivityBinding implements ViewBindingRoot {
+public final class UserLibModifyPhoneActivityBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -27,11 +27,16 @@ public final class UserLibModifyPhoneActivityBinding implements ViewBindingRoot 
   @NonNull
   public final LinearLayout oldPhoneLayout;
 
+  public final android.widget.LinearLayout layoutFirst;
+  public final android.widget.LinearLayout layoutSecond;
+
   public UserLibModifyPhoneActivityBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout oldPhoneLayout, @NonNull LinearLayout newPhoneLayout) {
     this.rootView = rootView;
     this.newPhoneLayout = newPhoneLayout;
     this.oldPhoneLayout = oldPhoneLayout;
+    this.layoutFirst = oldPhoneLayout;
+    this.layoutSecond = newPhoneLayout;
   }
 
   @Override
@@ -60,13 +65,13 @@ public final class UserLibModifyPhoneActivityBinding implements ViewBindingRoot 
       // The lookups run in this order, so when both views are missing, the message names
       // oldPhoneLayout.
       id = R.id.oldPhoneLayout;
-      LinearLayout oldPhoneLayout = MapBuilder.findChildViewById(id, root);
+      LinearLayout oldPhoneLayout = ViewBindings.findChildViewById(root, id);
       if (oldPhoneLayout == null) {
         break missingId;
       }
 
       id = R.id.newPhoneLayout;
-      LinearLayout newPhoneLayout = MapBuilder.findChildViewById(id, root);
+      LinearLayout newPhoneLayout = ViewBindings.findChildViewById(root, id);
       if (newPhoneLayout == null) {
         break missingId;
       }

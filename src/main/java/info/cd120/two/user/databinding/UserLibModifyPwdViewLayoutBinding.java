@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.user.R;
 import info.cd120.two.user.view.PasswordView;
@@ -19,7 +19,7 @@ import info.cd120.two.user.view.PasswordView;
 /**
  * View binding for the modify-password layout. The root must be a LinearLayout.
  */
-public final class UserLibModifyPwdViewLayoutBinding implements ViewBindingRoot {
+public final class UserLibModifyPwdViewLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -32,6 +32,10 @@ public final class UserLibModifyPwdViewLayoutBinding implements ViewBindingRoot 
   @NonNull
   public final TextView titleView;
 
+  public final info.cd120.two.user.view.PasswordView passwordView;
+  public final info.cd120.two.user.view.PasswordView confirmView;
+  public final android.widget.TextView submitButton;
+
   public UserLibModifyPwdViewLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull TextView titleView, @NonNull PasswordView newPasswordView,
       @NonNull PasswordView confirmPasswordView) {
@@ -39,6 +43,9 @@ public final class UserLibModifyPwdViewLayoutBinding implements ViewBindingRoot 
     this.confirmPasswordView = confirmPasswordView;
     this.newPasswordView = newPasswordView;
     this.titleView = titleView;
+    this.passwordView = newPasswordView;
+    this.confirmView = confirmPasswordView;
+    this.submitButton = titleView;
   }
 
   @Override
@@ -70,31 +77,31 @@ public final class UserLibModifyPwdViewLayoutBinding implements ViewBindingRoot 
     missingId: {
       // oldText and newText are required even though the binding keeps neither of them.
       id = R.id.oldText;
-      TextView oldText = MapBuilder.findChildViewById(id, rootView);
+      TextView oldText = ViewBindings.findChildViewById(rootView, id);
       if (oldText == null) {
         break missingId;
       }
 
       id = R.id.newText;
-      TextView newText = MapBuilder.findChildViewById(id, rootView);
+      TextView newText = ViewBindings.findChildViewById(rootView, id);
       if (newText == null) {
         break missingId;
       }
 
       id = R.id.modifyButtonText;
-      TextView modifyButtonText = MapBuilder.findChildViewById(id, rootView);
+      TextView modifyButtonText = ViewBindings.findChildViewById(rootView, id);
       if (modifyButtonText == null) {
         break missingId;
       }
 
       id = R.id.newPasswordView;
-      PasswordView newPasswordView = MapBuilder.findChildViewById(id, rootView);
+      PasswordView newPasswordView = ViewBindings.findChildViewById(rootView, id);
       if (newPasswordView == null) {
         break missingId;
       }
 
       id = R.id.confirmPasswordView;
-      PasswordView confirmPasswordView = MapBuilder.findChildViewById(id, rootView);
+      PasswordView confirmPasswordView = ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.user.R;
 import info.cd120.view.ClearEditText;
@@ -19,7 +19,7 @@ import info.cd120.view.ClearEditText;
 /**
  * Binding for the password view. The input and clear icon are verified, but only the root is kept.
  */
-public final class UserLibPasswordViewBinding implements ViewBindingRoot {
+public final class UserLibPasswordViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -51,7 +51,7 @@ public final class UserLibPasswordViewBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = R.id.passwordInput;
-      ClearEditText passwordInput = MapBuilder.findChildViewById(id, root);
+      ClearEditText passwordInput = ViewBindings.findChildViewById(root, id);
       if (passwordInput == null) {
         break missingId;
       }
@@ -59,7 +59,7 @@ public final class UserLibPasswordViewBinding implements ViewBindingRoot {
       // This is checked after passwordInput, so when both are missing the message names
       // passwordInput.
       id = R.id.clearPasswordIcon;
-      ImageView clearPasswordIcon = MapBuilder.findChildViewById(id, root);
+      ImageView clearPasswordIcon = ViewBindings.findChildViewById(root, id);
       if (clearPasswordIcon == null) {
         break missingId;
       }

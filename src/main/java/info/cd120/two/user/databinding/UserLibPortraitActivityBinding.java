@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.user.R;
 
 /**
  * Binding for the portrait screen. The image is verified, but only the root is kept.
  */
-public final class UserLibPortraitActivityBinding implements ViewBindingRoot {
+public final class UserLibPortraitActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class UserLibPortraitActivityBinding implements ViewBindingRoot {
     }
     // There is a single required view, so the id is known without a labeled block.
     int id = R.id.portraitImg;
-    ImageView portraitImg = MapBuilder.findChildViewById(id, root);
+    ImageView portraitImg = ViewBindings.findChildViewById(root, id);
     // The root is already attached when attachToParent is true, so this throws after it is in the
     // parent.
     if (portraitImg == null) {

@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
 import info.cd120.two.user.R;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the profile layout. The root must be a LinearLayout, because inflate casts it
  * to one.
  */
-public final class UserLibProfileActivityBinding implements ViewBindingRoot {
+public final class UserLibProfileActivityBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -90,19 +90,19 @@ public final class UserLibProfileActivityBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = R.id.text_1;
-      TextView textTop = MapBuilder.find(R.id.text_1, rootView);
+      TextView textTop = ViewBindings.findChildViewById(rootView, R.id.text_1);
       if (textTop == null) {
         break missingId;
       }
 
       id = R.id.text_2;
-      TextView textSecond = MapBuilder.find(R.id.text_2, rootView);
+      TextView textSecond = ViewBindings.findChildViewById(rootView, R.id.text_2);
       if (textSecond == null) {
         break missingId;
       }
 
       id = R.id.avatar_image;
-      ShapedImageView avatarImage = MapBuilder.find(R.id.avatar_image, rootView);
+      ShapedImageView avatarImage = ViewBindings.findChildViewById(rootView, R.id.avatar_image);
       if (avatarImage == null) {
         break missingId;
       }
@@ -110,55 +110,55 @@ public final class UserLibProfileActivityBinding implements ViewBindingRoot {
       // The four item layouts are not kept in the binding, but the layout must still contain them.
       // A missing one throws like any other required view.
       id = R.id.name_item;
-      LinearLayout nameItem = MapBuilder.find(R.id.name_item, rootView);
+      LinearLayout nameItem = ViewBindings.findChildViewById(rootView, R.id.name_item);
       if (nameItem == null) {
         break missingId;
       }
 
       id = R.id.sex_item;
-      LinearLayout sexItem = MapBuilder.find(R.id.sex_item, rootView);
+      LinearLayout sexItem = ViewBindings.findChildViewById(rootView, R.id.sex_item);
       if (sexItem == null) {
         break missingId;
       }
 
       id = R.id.birthday_item;
-      LinearLayout birthdayItem = MapBuilder.find(R.id.birthday_item, rootView);
+      LinearLayout birthdayItem = ViewBindings.findChildViewById(rootView, R.id.birthday_item);
       if (birthdayItem == null) {
         break missingId;
       }
 
       id = R.id.info_item;
-      LinearLayout infoItem = MapBuilder.find(R.id.info_item, rootView);
+      LinearLayout infoItem = ViewBindings.findChildViewById(rootView, R.id.info_item);
       if (infoItem == null) {
         break missingId;
       }
 
       id = R.id.name_text;
-      TextView nameText = MapBuilder.find(R.id.name_text, rootView);
+      TextView nameText = ViewBindings.findChildViewById(rootView, R.id.name_text);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.sex_text;
-      TextView sexText = MapBuilder.find(R.id.sex_text, rootView);
+      TextView sexText = ViewBindings.findChildViewById(rootView, R.id.sex_text);
       if (sexText == null) {
         break missingId;
       }
 
       id = R.id.birthday_text;
-      TextView birthdayText = MapBuilder.find(R.id.birthday_text, rootView);
+      TextView birthdayText = ViewBindings.findChildViewById(rootView, R.id.birthday_text);
       if (birthdayText == null) {
         break missingId;
       }
 
       id = R.id.empty_name_item;
-      TextView emptyNameItem = MapBuilder.find(R.id.empty_name_item, rootView);
+      TextView emptyNameItem = ViewBindings.findChildViewById(rootView, R.id.empty_name_item);
       if (emptyNameItem == null) {
         break missingId;
       }
 
       id = R.id.empty_sex_item;
-      TextView emptySexItem = MapBuilder.find(R.id.empty_sex_item, rootView);
+      TextView emptySexItem = ViewBindings.findChildViewById(rootView, R.id.empty_sex_item);
       if (emptySexItem == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import info.cd120.two.user.R;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the password dialog layout. The root must be a LinearLayout, because it is cast
  * before the constructor call.
  */
-public final class UserLibPwdDialogBinding implements ViewBindingRoot {
+public final class UserLibPwdDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -33,12 +33,17 @@ public final class UserLibPwdDialogBinding implements ViewBindingRoot {
   @NonNull
   public final EditText passwordInput;
 
+  public final android.widget.EditText edittext;
+  public final android.widget.EditText etPwd;
+
   public UserLibPwdDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView textFirst,
       @NonNull TextView textSecond, @NonNull EditText passwordInput) {
     this.rootView = rootView;
     this.textFirst = textFirst;
     this.textSecond = textSecond;
     this.passwordInput = passwordInput;
+    this.edittext = passwordInput;
+    this.etPwd = passwordInput;
   }
 
   @Override
@@ -64,19 +69,19 @@ public final class UserLibPwdDialogBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = R.id.dialog_text_1;
-      TextView textFirst = MapBuilder.find(R.id.dialog_text_1, rootView);
+      TextView textFirst = ViewBindings.findChildViewById(rootView, R.id.dialog_text_1);
       if (textFirst == null) {
         break missingId;
       }
 
       id = R.id.dialog_text_2;
-      TextView textSecond = MapBuilder.find(R.id.dialog_text_2, rootView);
+      TextView textSecond = ViewBindings.findChildViewById(rootView, R.id.dialog_text_2);
       if (textSecond == null) {
         break missingId;
       }
 
       id = R.id.password_input;
-      EditText passwordInput = MapBuilder.find(R.id.password_input, rootView);
+      EditText passwordInput = ViewBindings.findChildViewById(rootView, R.id.password_input);
       if (passwordInput == null) {
         break missingId;
       }
@@ -84,7 +89,7 @@ public final class UserLibPwdDialogBinding implements ViewBindingRoot {
       // text_negative must exist even though the binding does not keep it. Without it, inflation
       // throws.
       id = R.id.text_negative;
-      TextView textNegative = MapBuilder.find(R.id.text_negative, rootView);
+      TextView textNegative = ViewBindings.findChildViewById(rootView, R.id.text_negative);
       if (textNegative == null) {
         break missingId;
       }

@@ -33,6 +33,12 @@ public abstract class UserLibRegNewActivityBinding extends ViewDataBinding {
   @NonNull
   public final UserLibStepWxViewBinding wxLayout;
 
+  public final info.cd120.two.user.databinding.UserLibStepRegViewBinding register;
+  public final info.cd120.two.user.databinding.UserLibStepForgetViewBinding findPassword;
+  public final info.cd120.two.user.databinding.UserLibStepChangePhoneByPwdViewBinding changePhone;
+  public final info.cd120.two.user.databinding.UserLibStepUpdatePhoneByPhoneViewBinding modifyPhone;
+  public final info.cd120.two.user.databinding.UserLibStepWxViewBinding bindAccount;
+
   public UserLibRegNewActivityBinding(DataBindingComponent component, View view,
       UserLibStepForgetViewBinding forgetLayout,
       UserLibStepChangePhoneByPwdViewBinding changePhoneByPwdLayout,
@@ -45,25 +51,25 @@ public abstract class UserLibRegNewActivityBinding extends ViewDataBinding {
     this.regLayout = regLayout;
     this.updatePhoneLayout = updatePhoneLayout;
     this.wxLayout = wxLayout;
+    this.register = regLayout;
+    this.findPassword = forgetLayout;
+    this.changePhone = changePhoneByPwdLayout;
+    this.modifyPhone = updatePhoneLayout;
+    this.bindAccount = wxLayout;
   }
 
   @NonNull
   public static UserLibRegNewActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // root and attachToRoot are passed through unchanged. The one-argument form below passes null
     // and false instead.
-    return (UserLibRegNewActivityBinding) ViewDataBinding.g0(inflater,
+    return (UserLibRegNewActivityBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.user_lib_reg_new_activity, root, attachToRoot, null);
   }
 
   @NonNull
   public static UserLibRegNewActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    // The mapper is read here too, so this entry point does not rely on the other overload having
-    // run first.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return (UserLibRegNewActivityBinding) ViewDataBinding.g0(inflater,
+    return (UserLibRegNewActivityBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.user_lib_reg_new_activity, null, false, null);
   }
 }

@@ -32,7 +32,7 @@ public class UserLibRegNewActivityBindingImpl extends UserLibRegNewActivityBindi
   public UserLibRegNewActivityBindingImpl(DataBindingComponent component, View view) {
     // 7 is the slot count, one more than the highest mapped slot, 6.
     this(component, view,
-            ViewDataBinding.i0(view, 7, viewIdMap));
+            ViewDataBinding.mapBindings(component, view, 7, null, viewIdMap));
   }
 
   private UserLibRegNewActivityBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
@@ -49,22 +49,30 @@ public class UserLibRegNewActivityBindingImpl extends UserLibRegNewActivityBindi
     this.dirtyFlags = -1L;
     ((LinearLayout) bindings[0]).setTag(null);
     ((FrameLayout) bindings[1]).setTag(null);
-    o0(view);
+    setRootTag(view);
     synchronized(this) {
         this.dirtyFlags = 1L;
     }
-    l0();
+    requestRebind();
   }
 
   @Override
-  public final void d0() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean f0() {
+  public void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -74,12 +82,12 @@ public class UserLibRegNewActivityBindingImpl extends UserLibRegNewActivityBindi
   }
 
   @Override
-  public final boolean j0(int index, int limit, Object obj) {
+  public final boolean onFieldChange(int index, Object obj, int limit) {
     return false;
   }
 
   @Override
-  public final boolean p0(int index, Object value) {
+  public final boolean setVariable(int index, Object value) {
     // Returns true for every index and value.
     return true;
   }

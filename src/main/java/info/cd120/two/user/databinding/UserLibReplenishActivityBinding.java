@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 
 import info.cd120.two.user.R;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the replenish layout. Only the RelativeLayout root is kept; every other id is
  * checked for presence only.
  */
-public final class UserLibReplenishActivityBinding implements ViewBindingRoot {
+public final class UserLibReplenishActivityBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -56,67 +56,67 @@ public final class UserLibReplenishActivityBinding implements ViewBindingRoot {
       // All 17 ids below are required. Their order decides which one is reported when several are
       // missing.
       id = R.id.big_layout;
-      RelativeLayout bigLayout = MapBuilder.find(R.id.big_layout, rootView);
+      RelativeLayout bigLayout = ViewBindings.findChildViewById(rootView, R.id.big_layout);
       if (bigLayout == null) {
         break missingId;
       }
 
       id = R.id.small_layout;
-      FrameLayout smallLayout = MapBuilder.find(R.id.small_layout, rootView);
+      FrameLayout smallLayout = ViewBindings.findChildViewById(rootView, R.id.small_layout);
       if (smallLayout == null) {
         break missingId;
       }
 
       id = R.id.small_top_text;
-      TextView smallTopText = MapBuilder.find(R.id.small_top_text, rootView);
+      TextView smallTopText = ViewBindings.findChildViewById(rootView, R.id.small_top_text);
       if (smallTopText == null) {
         break missingId;
       }
 
       id = R.id.small_top_detail;
-      ImageView smallTopDetail = MapBuilder.find(R.id.small_top_detail, rootView);
+      ImageView smallTopDetail = ViewBindings.findChildViewById(rootView, R.id.small_top_detail);
       if (smallTopDetail == null) {
         break missingId;
       }
 
       id = R.id.small_select_text;
-      TextView smallSelectText = MapBuilder.find(R.id.small_select_text, rootView);
+      TextView smallSelectText = ViewBindings.findChildViewById(rootView, R.id.small_select_text);
       if (smallSelectText == null) {
         break missingId;
       }
 
       id = R.id.custom_input;
-      EditText customInput = MapBuilder.find(R.id.custom_input, rootView);
+      EditText customInput = ViewBindings.findChildViewById(rootView, R.id.custom_input);
       if (customInput == null) {
         break missingId;
       }
 
       id = R.id.custom_unit;
-      TextView customUnit = MapBuilder.find(R.id.custom_unit, rootView);
+      TextView customUnit = ViewBindings.findChildViewById(rootView, R.id.custom_unit);
       if (customUnit == null) {
         break missingId;
       }
 
       id = R.id.custom_reg;
-      ImageView customReg = MapBuilder.find(R.id.custom_reg, rootView);
+      ImageView customReg = ViewBindings.findChildViewById(rootView, R.id.custom_reg);
       if (customReg == null) {
         break missingId;
       }
 
       id = R.id.pay_layout;
-      FrameLayout payLayout = MapBuilder.find(R.id.pay_layout, rootView);
+      FrameLayout payLayout = ViewBindings.findChildViewById(rootView, R.id.pay_layout);
       if (payLayout == null) {
         break missingId;
       }
 
       id = R.id.pay_text;
-      TextView payText = MapBuilder.find(R.id.pay_text, rootView);
+      TextView payText = ViewBindings.findChildViewById(rootView, R.id.pay_text);
       if (payText == null) {
         break missingId;
       }
 
       id = R.id.pay_reg;
-      ImageView payReg = MapBuilder.find(R.id.pay_reg, rootView);
+      ImageView payReg = ViewBindings.findChildViewById(rootView, R.id.pay_reg);
       if (payReg == null) {
         break missingId;
       }
@@ -124,37 +124,37 @@ public final class UserLibReplenishActivityBinding implements ViewBindingRoot {
       id = R.id.min_money;
       // min_money is declared as an EditText and max_money as a TextView. A change to either
       // view's class in the layout must be matched here.
-      EditText minMoney = MapBuilder.find(R.id.min_money, rootView);
+      EditText minMoney = ViewBindings.findChildViewById(rootView, R.id.min_money);
       if (minMoney == null) {
         break missingId;
       }
 
       id = R.id.max_money;
-      TextView maxMoney = MapBuilder.find(R.id.max_money, rootView);
+      TextView maxMoney = ViewBindings.findChildViewById(rootView, R.id.max_money);
       if (maxMoney == null) {
         break missingId;
       }
 
       id = R.id.money_reg;
-      ImageView moneyReg = MapBuilder.find(R.id.money_reg, rootView);
+      ImageView moneyReg = ViewBindings.findChildViewById(rootView, R.id.money_reg);
       if (moneyReg == null) {
         break missingId;
       }
 
       id = R.id.sure_pay;
-      TextView surePay = MapBuilder.find(R.id.sure_pay, rootView);
+      TextView surePay = ViewBindings.findChildViewById(rootView, R.id.sure_pay);
       if (surePay == null) {
         break missingId;
       }
 
       id = R.id.ticket_pay;
-      TextView ticketPay = MapBuilder.find(R.id.ticket_pay, rootView);
+      TextView ticketPay = ViewBindings.findChildViewById(rootView, R.id.ticket_pay);
       if (ticketPay == null) {
         break missingId;
       }
 
       id = R.id.value_pay;
-      TextView valuePay = MapBuilder.find(R.id.value_pay, rootView);
+      TextView valuePay = ViewBindings.findChildViewById(rootView, R.id.value_pay);
       if (valuePay == null) {
         break missingId;
       }

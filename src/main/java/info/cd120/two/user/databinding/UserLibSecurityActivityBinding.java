@@ -53,19 +53,15 @@ public abstract class UserLibSecurityActivityBinding extends ViewDataBinding {
   @NonNull
   public static UserLibSecurityActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // root and attachToRoot are passed through unchanged. The one-argument form below uses null
     // and false.
-    return (UserLibSecurityActivityBinding) ViewDataBinding.g0(inflater,
+    return (UserLibSecurityActivityBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.user_lib_security_activity, root, attachToRoot, null);
   }
 
   @NonNull
   public static UserLibSecurityActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    // The mapper is read again, so this overload needs nothing from the other one.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return (UserLibSecurityActivityBinding) ViewDataBinding.g0(inflater,
+    return (UserLibSecurityActivityBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.user_lib_security_activity, null, false, null);
   }
 }

@@ -33,7 +33,7 @@ public class UserLibSecurityActivityBindingImpl extends UserLibSecurityActivityB
   public UserLibSecurityActivityBindingImpl(DataBindingComponent component, View view) {
     // 8 slots: the root at index 0 plus the seven mapped ids at indices 1 to 7.
     this(component, view,
-            ViewDataBinding.i0(view, 8, viewIdMap));
+            ViewDataBinding.mapBindings(component, view, 8, null, viewIdMap));
   }
 
   private UserLibSecurityActivityBindingImpl(DataBindingComponent component, View view,
@@ -51,15 +51,15 @@ public class UserLibSecurityActivityBindingImpl extends UserLibSecurityActivityB
     this.dirtyFlags = -1L;
     ((LinearLayout) bindings[0]).setTag(null);
     TextView textThird = (TextView) bindings[2];
-    o0(view);
+    setRootTag(view);
     synchronized(this) {
         this.dirtyFlags = 1L;
     }
-    l0();
+    requestRebind();
   }
 
   @Override
-  public final void d0() {
+  public final void executeBindings() {
     // Clears under the same lock f0 reads, so a check never sees a half-written long.
     synchronized(this) {
       dirtyFlags = 0;
@@ -67,7 +67,15 @@ public class UserLibSecurityActivityBindingImpl extends UserLibSecurityActivityB
   }
 
   @Override
-  public final boolean f0() {
+  public void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -77,12 +85,12 @@ public class UserLibSecurityActivityBindingImpl extends UserLibSecurityActivityB
   }
 
   @Override
-  public final boolean j0(int index, int limit, Object obj) {
+  public final boolean onFieldChange(int index, Object obj, int limit) {
     return false;
   }
 
   @Override
-  public final boolean p0(int index, Object value) {
+  public final boolean setVariable(int index, Object value) {
     return true;
   }
 }

@@ -63,6 +63,8 @@ public abstract class UserLibSettingActivityBinding extends ViewDataBinding {
   @NonNull
   public final TextView statusText;
 
+  public final cn.gavinliu.android.lib.shapedimageview.ShapedImageView ivPortrait;
+
   public UserLibSettingActivityBinding(DataBindingComponent component, View view,
       LinearLayout rootLayout, ConstraintLayout contentLayout, ShapedImageView avatarImage,
       LinearLayout accountItem, LinearLayout passwordItem, LinearLayout phoneItem,
@@ -82,24 +84,21 @@ public abstract class UserLibSettingActivityBinding extends ViewDataBinding {
     this.phoneText = phoneText;
     this.levelText = levelText;
     this.statusText = statusText;
+    this.ivPortrait = avatarImage;
   }
 
   @NonNull
   public static UserLibSettingActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // root and attachToRoot are passed through unchanged. The one-argument form below uses null
     // and false.
-    return (UserLibSettingActivityBinding) ViewDataBinding.g0(inflater,
+    return (UserLibSettingActivityBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.user_lib_setting_activity, root, attachToRoot, null);
   }
 
   @NonNull
   public static UserLibSettingActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    // The mapper is read again, so this overload does not depend on the other one having run.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return (UserLibSettingActivityBinding) ViewDataBinding.g0(inflater,
+    return (UserLibSettingActivityBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.user_lib_setting_activity, null, false, null);
   }
 }

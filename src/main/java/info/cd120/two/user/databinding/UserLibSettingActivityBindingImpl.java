@@ -37,15 +37,29 @@ public class UserLibSettingActivityBindingImpl extends UserLibSettingActivityBin
     viewIdMap.put(R.id.contentLayout, 12);
   }
 
+  /** mapBindings for the module mapper, which builds this binding itself. */
+  public static Object[] mapBindings(androidx.databinding.DataBindingComponent bindingComponent, View root, int numBindings,
+      SparseIntArray viewsWithIds) {
+    return mapBindings(bindingComponent, root, numBindings, null, viewsWithIds);
+  }
+
   @Override
-  public final void d0() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean f0() {
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Any nonzero bit means a rebind is still pending.
       if (this.dirtyFlags != 0) {
@@ -56,12 +70,12 @@ public class UserLibSettingActivityBindingImpl extends UserLibSettingActivityBin
   }
 
   @Override
-  public final boolean j0(int index, int limit, Object obj) {
+  public final boolean onFieldChange(int index, Object obj, int limit) {
     return false;
   }
 
   @Override
-  public final boolean p0(int index, Object value) {
+  public final boolean setVariable(int index, Object value) {
     return true;
   }
 

@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import info.cd120.two.user.R;
 import info.cd120.two.user.view.VerificationCodeView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the SMS code input. The root must be a ConstraintLayout.
  */
-public final class UserLibSmsInputViewLayoutBinding implements ViewBindingRoot {
+public final class UserLibSmsInputViewLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -77,26 +77,26 @@ public final class UserLibSmsInputViewLayoutBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = R.id.title_text;
-      TextView titleText = MapBuilder.find(R.id.title_text, rootView);
+      TextView titleText = ViewBindings.findChildViewById(rootView, R.id.title_text);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      TextView subtitleText = MapBuilder.find(R.id.subtitle_text, rootView);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, R.id.subtitle_text);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.code_view;
-      VerificationCodeView codeView = MapBuilder.find(R.id.code_view, rootView);
+      VerificationCodeView codeView = ViewBindings.findChildViewById(rootView, R.id.code_view);
       if (codeView == null) {
         break missingId;
       }
 
       // text_4 must be present even though the binding does not keep it.
       id = R.id.text_4;
-      TextView text4 = MapBuilder.find(R.id.text_4, rootView);
+      TextView text4 = ViewBindings.findChildViewById(rootView, R.id.text_4);
       if (text4 == null) {
         break missingId;
       }

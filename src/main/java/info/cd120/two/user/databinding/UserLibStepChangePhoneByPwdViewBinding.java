@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import info.cd120.two.user.R;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the change-phone-by-password step. It wraps three nested bindings, one for each
  * included sub-layout.
  */
-public final class UserLibStepChangePhoneByPwdViewBinding implements ViewBindingRoot {
+public final class UserLibStepChangePhoneByPwdViewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -31,6 +31,10 @@ public final class UserLibStepChangePhoneByPwdViewBinding implements ViewBinding
   @NonNull
   public final UserLibChangePhoneByPwdInputSmsLayoutBinding smsInputLayout;
 
+  public final info.cd120.two.user.databinding.UserLibChangePhoneByPwdInputPwdLayoutBinding passwordPage;
+  public final info.cd120.two.user.databinding.UserLibChangePhoneByPwdInputPhoneLayoutBinding phonePage;
+  public final info.cd120.two.user.databinding.UserLibChangePhoneByPwdInputSmsLayoutBinding codePage;
+
   public UserLibStepChangePhoneByPwdViewBinding(@NonNull FrameLayout rootView,
       @NonNull UserLibChangePhoneByPwdInputPhoneLayoutBinding phoneInputLayout,
       @NonNull UserLibChangePhoneByPwdInputPwdLayoutBinding pwdInputLayout,
@@ -39,6 +43,9 @@ public final class UserLibStepChangePhoneByPwdViewBinding implements ViewBinding
     this.phoneInputLayout = phoneInputLayout;
     this.pwdInputLayout = pwdInputLayout;
     this.smsInputLayout = smsInputLayout;
+    this.passwordPage = pwdInputLayout;
+    this.phonePage = phoneInputLayout;
+    this.codePage = smsInputLayout;
   }
 
   @Override
@@ -74,7 +81,7 @@ public final class UserLibStepChangePhoneByPwdViewBinding implements ViewBinding
     // id is updated before each lookup, so the exception names the include that was not found.
     missingId: {
       id = R.id.phoneInputLayout;
-      View phoneInputLayout = MapBuilder.find(R.id.phoneInputLayout, rootView);
+      View phoneInputLayout = ViewBindings.findChildViewById(rootView, R.id.phoneInputLayout);
       if (phoneInputLayout == null) {
         break missingId;
       }
@@ -82,14 +89,14 @@ public final class UserLibStepChangePhoneByPwdViewBinding implements ViewBinding
       UserLibChangePhoneByPwdInputPhoneLayoutBinding binding_phoneInputLayout = UserLibChangePhoneByPwdInputPhoneLayoutBinding.bind(phoneInputLayout);
 
       id = R.id.pwdInputLayout;
-      View pwdInputLayout = MapBuilder.find(R.id.pwdInputLayout, rootView);
+      View pwdInputLayout = ViewBindings.findChildViewById(rootView, R.id.pwdInputLayout);
       if (pwdInputLayout == null) {
         break missingId;
       }
       UserLibChangePhoneByPwdInputPwdLayoutBinding binding_pwdInputLayout = UserLibChangePhoneByPwdInputPwdLayoutBinding.bind(pwdInputLayout);
 
       id = R.id.smsInputLayout;
-      View smsInputLayout = MapBuilder.find(R.id.smsInputLayout, rootView);
+      View smsInputLayout = ViewBindings.findChildViewById(rootView, R.id.smsInputLayout);
       if (smsInputLayout == null) {
         break missingId;
       }

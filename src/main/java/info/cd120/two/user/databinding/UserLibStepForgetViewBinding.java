@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import info.cd120.two.user.R;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for user_lib_step_forget_view: a FrameLayout holding three nested step layouts, each
  * bound through its own binding class.
  */
-public final class UserLibStepForgetViewBinding implements ViewBindingRoot {
+public final class UserLibStepForgetViewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -31,6 +31,10 @@ public final class UserLibStepForgetViewBinding implements ViewBindingRoot {
   @NonNull
   public final UserLibForgetSmsInputViewLayoutBinding forgetSmsInput3;
 
+  public final info.cd120.two.user.databinding.UserLibForgetPhoneViewLayoutBinding phonePage;
+  public final info.cd120.two.user.databinding.UserLibForgetSmsInputViewLayoutBinding codePage;
+  public final info.cd120.two.user.databinding.UserLibForgetPwdViewLayoutBinding passwordPage;
+
   public UserLibStepForgetViewBinding(@NonNull FrameLayout rootView,
       @NonNull UserLibForgetPhoneViewLayoutBinding forgetPhone1,
       @NonNull UserLibForgetPwdViewLayoutBinding forgetPwdInput2,
@@ -39,6 +43,9 @@ public final class UserLibStepForgetViewBinding implements ViewBindingRoot {
     this.forgetPhone1 = forgetPhone1;
     this.forgetPwdInput2 = forgetPwdInput2;
     this.forgetSmsInput3 = forgetSmsInput3;
+    this.phonePage = forgetPhone1;
+    this.codePage = forgetSmsInput3;
+    this.passwordPage = forgetPwdInput2;
   }
 
   @Override
@@ -72,7 +79,7 @@ public final class UserLibStepForgetViewBinding implements ViewBindingRoot {
     // are never looked up.
     missingId: {
       id = 2131362922;
-      View forgetPhone1 = MapBuilder.findChildView(id, rootView);
+      View forgetPhone1 = ViewBindings.findChildViewById(rootView, id);
       if (forgetPhone1 == null) {
         break missingId;
       }
@@ -81,14 +88,14 @@ public final class UserLibStepForgetViewBinding implements ViewBindingRoot {
       UserLibForgetPhoneViewLayoutBinding binding_forgetPhone1 = UserLibForgetPhoneViewLayoutBinding.bind(forgetPhone1);
 
       id = 2131362923;
-      View forgetPwdInput2 = MapBuilder.findChildView(id, rootView);
+      View forgetPwdInput2 = ViewBindings.findChildViewById(rootView, id);
       if (forgetPwdInput2 == null) {
         break missingId;
       }
       UserLibForgetPwdViewLayoutBinding binding_forgetPwdInput2 = UserLibForgetPwdViewLayoutBinding.bind(forgetPwdInput2);
 
       id = 2131362924;
-      View forgetSmsInput3 = MapBuilder.findChildView(id, rootView);
+      View forgetSmsInput3 = ViewBindings.findChildViewById(rootView, id);
       if (forgetSmsInput3 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import info.cd120.two.user.R;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for user_lib_step_reg_view: a FrameLayout with three nested layouts, each wrapped in its
  * own binding.
  */
-public final class UserLibStepRegViewBinding implements ViewBindingRoot {
+public final class UserLibStepRegViewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -31,6 +31,10 @@ public final class UserLibStepRegViewBinding implements ViewBindingRoot {
   @NonNull
   public final UserLibSmsInputViewLayoutBinding regSmsInput3;
 
+  public final info.cd120.two.user.databinding.UserLibWellcomViewLayoutBinding phonePage;
+  public final info.cd120.two.user.databinding.UserLibSmsInputViewLayoutBinding codePage;
+  public final info.cd120.two.user.databinding.UserLibModifyPwdViewLayoutBinding passwordPage;
+
   public UserLibStepRegViewBinding(@NonNull FrameLayout rootView,
       @NonNull UserLibWellcomViewLayoutBinding regWellcome1,
       @NonNull UserLibModifyPwdViewLayoutBinding regPwdInput2,
@@ -39,6 +43,9 @@ public final class UserLibStepRegViewBinding implements ViewBindingRoot {
     this.regWellcome1 = regWellcome1;
     this.regPwdInput2 = regPwdInput2;
     this.regSmsInput3 = regSmsInput3;
+    this.phonePage = regWellcome1;
+    this.codePage = regSmsInput3;
+    this.passwordPage = regPwdInput2;
   }
 
   @Override
@@ -71,7 +78,7 @@ public final class UserLibStepRegViewBinding implements ViewBindingRoot {
     // A break leaves id at the first child not found, so the message names exactly that view.
     missingId: {
       id = 2131362925;
-      View regWellcome1 = MapBuilder.findChildView(id, rootView);
+      View regWellcome1 = ViewBindings.findChildViewById(rootView, id);
       if (regWellcome1 == null) {
         break missingId;
       }
@@ -80,14 +87,14 @@ public final class UserLibStepRegViewBinding implements ViewBindingRoot {
       UserLibWellcomViewLayoutBinding binding_regWellcome1 = UserLibWellcomViewLayoutBinding.bind(regWellcome1);
 
       id = 2131362926;
-      View regPwdInput2 = MapBuilder.findChildView(id, rootView);
+      View regPwdInput2 = ViewBindings.findChildViewById(rootView, id);
       if (regPwdInput2 == null) {
         break missingId;
       }
       UserLibModifyPwdViewLayoutBinding binding_regPwdInput2 = UserLibModifyPwdViewLayoutBinding.bind(regPwdInput2);
 
       id = 2131362927;
-      View regSmsInput3 = MapBuilder.findChildView(id, rootView);
+      View regSmsInput3 = ViewBindings.findChildViewById(rootView, id);
       if (regSmsInput3 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import info.cd120.two.user.R;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for user_lib_step_update_phone_by_phone_had_view. Four TextViews must exist in the
  * layout, but only two are kept as fields.
  */
-public final class UserLibStepUpdatePhoneByPhoneHadViewBinding implements ViewBindingRoot {
+public final class UserLibStepUpdatePhoneByPhoneHadViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -29,11 +29,16 @@ public final class UserLibStepUpdatePhoneByPhoneHadViewBinding implements ViewBi
   @NonNull
   public final TextView pNumberAll;
 
+  public final android.widget.TextView phoneText;
+  public final android.widget.TextView nextButton;
+
   public UserLibStepUpdatePhoneByPhoneHadViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView btnTiaoguo, @NonNull TextView pNumberAll) {
     this.rootView = rootView;
     this.btnTiaoguo = btnTiaoguo;
     this.pNumberAll = pNumberAll;
+    this.phoneText = pNumberAll;
+    this.nextButton = btnTiaoguo;
   }
 
   @Override
@@ -65,7 +70,7 @@ public final class UserLibStepUpdatePhoneByPhoneHadViewBinding implements ViewBi
     missingId: {
       id = 2131363226;
       // Throws ClassCastException if the view with this ID is not a TextView.
-      TextView btnTiaoguo = (TextView) MapBuilder.findChildView(id, rootView);
+      TextView btnTiaoguo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnTiaoguo == null) {
         break missingId;
       }
@@ -73,19 +78,19 @@ public final class UserLibStepUpdatePhoneByPhoneHadViewBinding implements ViewBi
       // Checked for presence only. bind throws if this view is absent, even though no field holds
       // it.
       id = 2131363228;
-      TextView btnUpdate = (TextView) MapBuilder.findChildView(id, rootView);
+      TextView btnUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
       id = 2131363239;
-      TextView lineView = (TextView) MapBuilder.findChildView(id, rootView);
+      TextView lineView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = 2131363241;
-      TextView pNumberAll = (TextView) MapBuilder.findChildView(id, rootView);
+      TextView pNumberAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pNumberAll == null) {
         break missingId;
       }

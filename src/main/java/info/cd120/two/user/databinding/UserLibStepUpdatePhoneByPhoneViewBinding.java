@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import info.cd120.two.user.R;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for user_lib_step_update_phone_by_phone_view: a FrameLayout holding four nested step
  * layouts. The numbers 1 to 4 in the field names follow the lookup order in bind.
  */
-public final class UserLibStepUpdatePhoneByPhoneViewBinding implements ViewBindingRoot {
+public final class UserLibStepUpdatePhoneByPhoneViewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -34,6 +34,11 @@ public final class UserLibStepUpdatePhoneByPhoneViewBinding implements ViewBindi
   @NonNull
   public final UserLibStepUpdatePhoneSmsViewBinding upPByP4OldPhoneSms;
 
+  public final info.cd120.two.user.databinding.UserLibStepUpdatePhoneByPhoneHadViewBinding currentPhonePage;
+  public final info.cd120.two.user.databinding.UserLibStepUpdatePhoneSmsViewBinding verifyCodePage;
+  public final info.cd120.two.user.databinding.UserLibStepUpdatePhoneReloadPhoneViewBinding phonePage;
+  public final info.cd120.two.user.databinding.UserLibStepUpdatePhoneReloadPhoneSmsViewBinding codePage;
+
   /**
    * Parameters arrive in the same order as the fields. Each nested binding already holds its own
    * child views.
@@ -48,6 +53,10 @@ public final class UserLibStepUpdatePhoneByPhoneViewBinding implements ViewBindi
     this.upPByP2ReloadPhone = upPByP2ReloadPhone;
     this.upPByP3ReloadPhoneSms = upPByP3ReloadPhoneSms;
     this.upPByP4OldPhoneSms = upPByP4OldPhoneSms;
+    this.currentPhonePage = upPByP1;
+    this.verifyCodePage = upPByP4OldPhoneSms;
+    this.phonePage = upPByP2ReloadPhone;
+    this.codePage = upPByP3ReloadPhoneSms;
   }
 
   @Override
@@ -81,7 +90,7 @@ public final class UserLibStepUpdatePhoneByPhoneViewBinding implements ViewBindi
     // later children are not checked.
     missingId: {
       id = 2131362928;
-      View upPByP1 = MapBuilder.findChildView(id, rootView);
+      View upPByP1 = ViewBindings.findChildViewById(rootView, id);
       if (upPByP1 == null) {
         break missingId;
       }
@@ -90,21 +99,21 @@ public final class UserLibStepUpdatePhoneByPhoneViewBinding implements ViewBindi
       UserLibStepUpdatePhoneByPhoneHadViewBinding binding_upPByP1 = UserLibStepUpdatePhoneByPhoneHadViewBinding.bind(upPByP1);
 
       id = 2131362929;
-      View upPByP2ReloadPhone = MapBuilder.findChildView(id, rootView);
+      View upPByP2ReloadPhone = ViewBindings.findChildViewById(rootView, id);
       if (upPByP2ReloadPhone == null) {
         break missingId;
       }
       UserLibStepUpdatePhoneReloadPhoneViewBinding binding_upPByP2ReloadPhone = UserLibStepUpdatePhoneReloadPhoneViewBinding.bind(upPByP2ReloadPhone);
 
       id = 2131362930;
-      View upPByP3ReloadPhoneSms = MapBuilder.findChildView(id, rootView);
+      View upPByP3ReloadPhoneSms = ViewBindings.findChildViewById(rootView, id);
       if (upPByP3ReloadPhoneSms == null) {
         break missingId;
       }
       UserLibStepUpdatePhoneReloadPhoneSmsViewBinding binding_upPByP3ReloadPhoneSms = UserLibStepUpdatePhoneReloadPhoneSmsViewBinding.bind(upPByP3ReloadPhoneSms);
 
       id = 2131362931;
-      View upPByP4OldPhoneSms = MapBuilder.findChildView(id, rootView);
+      View upPByP4OldPhoneSms = ViewBindings.findChildViewById(rootView, id);
       if (upPByP4OldPhoneSms == null) {
         break missingId;
       }

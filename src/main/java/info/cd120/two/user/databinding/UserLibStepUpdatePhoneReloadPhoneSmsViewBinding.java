@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import info.cd120.two.user.R;
 import info.cd120.two.user.view.VerificationCodeView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for user_lib_step_update_phone_reload_phone_sms_view. Three children must exist, and two
  * are exposed.
  */
-public final class UserLibStepUpdatePhoneReloadPhoneSmsViewBinding implements ViewBindingRoot {
+public final class UserLibStepUpdatePhoneReloadPhoneSmsViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -68,20 +68,20 @@ public final class UserLibStepUpdatePhoneReloadPhoneSmsViewBinding implements Vi
     missingId: {
       id = 2131363233;
       // The cast throws ClassCastException if the view at this ID is not a VerificationCodeView.
-      VerificationCodeView codeView = (VerificationCodeView) MapBuilder.findChildView(id, rootView);
+      VerificationCodeView codeView = (VerificationCodeView) ViewBindings.findChildViewById(rootView, id);
       if (codeView == null) {
         break missingId;
       }
 
       id = 2131363234;
-      TextView getCodeText = (TextView) MapBuilder.findChildView(id, rootView);
+      TextView getCodeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (getCodeText == null) {
         break missingId;
       }
 
       // Presence check only. No field keeps this view, yet its absence still fails bind.
       id = 2131363235;
-      TextView reloadSmsView = (TextView) MapBuilder.findChildView(id, rootView);
+      TextView reloadSmsView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reloadSmsView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import info.cd120.two.user.R;
 import info.cd120.view.ClearEditText;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for user_lib_step_update_phone_reload_phone_view. Four children are required, and only
  * pGetcodeWithNext and phoneEdit are kept.
  */
-public final class UserLibStepUpdatePhoneReloadPhoneViewBinding implements ViewBindingRoot {
+public final class UserLibStepUpdatePhoneReloadPhoneViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -30,11 +30,16 @@ public final class UserLibStepUpdatePhoneReloadPhoneViewBinding implements ViewB
   @NonNull
   public final ClearEditText phoneEdit;
 
+  public final info.cd120.view.ClearEditText phoneInput;
+  public final android.widget.TextView nextButton;
+
   public UserLibStepUpdatePhoneReloadPhoneViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView pGetcodeWithNext, @NonNull ClearEditText phoneEdit) {
     this.rootView = rootView;
     this.pGetcodeWithNext = pGetcodeWithNext;
     this.phoneEdit = phoneEdit;
+    this.phoneInput = phoneEdit;
+    this.nextButton = pGetcodeWithNext;
   }
 
   @Override
@@ -67,27 +72,27 @@ public final class UserLibStepUpdatePhoneReloadPhoneViewBinding implements ViewB
     int id;
     missingId: {
       id = 2131363229;
-      TextView pGetcodeWithNext = (TextView) MapBuilder.findChildView(id, rootView);
+      TextView pGetcodeWithNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pGetcodeWithNext == null) {
         break missingId;
       }
 
       id = 2131363230;
       // The view at this ID must be a ClearEditText, or the cast throws.
-      ClearEditText phoneEdit = (ClearEditText) MapBuilder.findChildView(id, rootView);
+      ClearEditText phoneEdit = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneEdit == null) {
         break missingId;
       }
 
       // This and the next lookup only enforce presence. bind throws if either view is missing.
       id = 2131363231;
-      TextView pGetcodeWithLine = (TextView) MapBuilder.findChildView(id, rootView);
+      TextView pGetcodeWithLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pGetcodeWithLine == null) {
         break missingId;
       }
 
       id = 2131363232;
-      TextView pNumArain = (TextView) MapBuilder.findChildView(id, rootView);
+      TextView pNumArain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pNumArain == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import info.cd120.two.user.R;
 import info.cd120.two.user.view.VerificationCodeView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for user_lib_step_update_phone_sms_view. Four children are required, and three are
  * exposed.
  */
-public final class UserLibStepUpdatePhoneSmsViewBinding implements ViewBindingRoot {
+public final class UserLibStepUpdatePhoneSmsViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -33,6 +33,8 @@ public final class UserLibStepUpdatePhoneSmsViewBinding implements ViewBindingRo
   @NonNull
   public final TextView verificationWithHint;
 
+  public final info.cd120.two.user.view.VerificationCodeView codeView;
+
   /**
    * Parameter order differs from field order: two TextViews come first and the root third.
    * Swapping labelView and verificationWithHint still compiles, so callers must match by name.
@@ -44,6 +46,7 @@ public final class UserLibStepUpdatePhoneSmsViewBinding implements ViewBindingRo
     this.labelView = labelView;
     this.verificationCodeView = verificationCodeView;
     this.verificationWithHint = verificationWithHint;
+    this.codeView = verificationCodeView;
   }
 
   @Override
@@ -74,26 +77,26 @@ public final class UserLibStepUpdatePhoneSmsViewBinding implements ViewBindingRo
     int id;
     missingId: {
       id = 2131363227;
-      TextView labelView = (TextView) MapBuilder.findChildView(id, rootView);
+      TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
       id = 2131363236;
-      VerificationCodeView verificationCodeView = (VerificationCodeView) MapBuilder.findChildView(id, rootView);
+      VerificationCodeView verificationCodeView = (VerificationCodeView) ViewBindings.findChildViewById(rootView, id);
       if (verificationCodeView == null) {
         break missingId;
       }
 
       id = 2131363237;
-      TextView verificationWithHint = (TextView) MapBuilder.findChildView(id, rootView);
+      TextView verificationWithHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (verificationWithHint == null) {
         break missingId;
       }
 
       // Presence only. No field keeps this view, but bind throws without it.
       id = 2131363238;
-      TextView verificationWithLine = (TextView) MapBuilder.findChildView(id, rootView);
+      TextView verificationWithLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (verificationWithLine == null) {
         break missingId;
       }

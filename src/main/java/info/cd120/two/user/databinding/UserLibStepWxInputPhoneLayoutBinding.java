@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import info.cd120.two.user.R;
 import info.cd120.view.ClearEditText;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for user_lib_step_wx_input_phone_layout. Three children are required, and two are kept.
  */
-public final class UserLibStepWxInputPhoneLayoutBinding implements ViewBindingRoot {
+public final class UserLibStepWxInputPhoneLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -29,12 +29,17 @@ public final class UserLibStepWxInputPhoneLayoutBinding implements ViewBindingRo
   @NonNull
   public final ClearEditText inputPhone;
 
+  public final info.cd120.view.ClearEditText phoneInput;
+  public final android.widget.TextView nextButton;
+
   public UserLibStepWxInputPhoneLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView bindBtn, @NonNull ClearEditText inputPhone) {
     this.rootView = rootView;
     // The field bind_btn holds the view passed in as bindBtn.
     this.bind_btn = bindBtn;
     this.inputPhone = inputPhone;
+    this.phoneInput = inputPhone;
+    this.nextButton = bind_btn;
   }
 
   @Override
@@ -66,20 +71,20 @@ public final class UserLibStepWxInputPhoneLayoutBinding implements ViewBindingRo
     int id;
     missingId: {
       id = 2131362365;
-      TextView bindBtn = (TextView) MapBuilder.findChildView(id, rootView);
+      TextView bindBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bindBtn == null) {
         break missingId;
       }
 
       id = 2131362366;
-      ClearEditText inputPhone = (ClearEditText) MapBuilder.findChildView(id, rootView);
+      ClearEditText inputPhone = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputPhone == null) {
         break missingId;
       }
 
       // Presence check only. bind throws if this view is absent, though no field keeps it.
       id = 2131362367;
-      TextView titleHint = (TextView) MapBuilder.findChildView(id, rootView);
+      TextView titleHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleHint == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import info.cd120.two.user.R;
 import info.cd120.view.ClearEditText;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for user_lib_step_wx_input_pwd_layout. Four children are required, and only forgetBtn
  * and password are kept.
  */
-public final class UserLibStepWxInputPwdLayoutBinding implements ViewBindingRoot {
+public final class UserLibStepWxInputPwdLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -30,11 +30,14 @@ public final class UserLibStepWxInputPwdLayoutBinding implements ViewBindingRoot
   @NonNull
   public final ClearEditText password;
 
+  public final info.cd120.view.ClearEditText passwordInput;
+
   public UserLibStepWxInputPwdLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView forgetBtn, @NonNull ClearEditText password) {
     this.rootView = rootView;
     this.forgetBtn = forgetBtn;
     this.password = password;
+    this.passwordInput = password;
   }
 
   @Override
@@ -66,27 +69,27 @@ public final class UserLibStepWxInputPwdLayoutBinding implements ViewBindingRoot
     int id;
     missingId: {
       id = 2131362368;
-      TextView forgetBtn = (TextView) MapBuilder.findChildView(id, rootView);
+      TextView forgetBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forgetBtn == null) {
         break missingId;
       }
 
       id = 2131362369;
       // The view at this ID must be a ClearEditText, or the cast throws.
-      ClearEditText password = (ClearEditText) MapBuilder.findChildView(id, rootView);
+      ClearEditText password = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
       // This and the next lookup enforce presence only. Either view missing fails bind.
       id = 2131362370;
-      TextView loginBtn = (TextView) MapBuilder.findChildView(id, rootView);
+      TextView loginBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginBtn == null) {
         break missingId;
       }
 
       id = 2131362371;
-      TextView titleHint = (TextView) MapBuilder.findChildView(id, rootView);
+      TextView titleHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleHint == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import info.cd120.two.user.R;
 import info.cd120.two.user.view.VerificationCodeView;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for user_lib_step_wx_input_sms_layout. Four children are required, and three are
  * exposed.
  */
-public final class UserLibStepWxInputSmsLayoutBinding implements ViewBindingRoot {
+public final class UserLibStepWxInputSmsLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -75,26 +75,26 @@ public final class UserLibStepWxInputSmsLayoutBinding implements ViewBindingRoot
     int id;
     missingId: {
       id = 2131362372;
-      VerificationCodeView codeView = (VerificationCodeView) MapBuilder.findChildView(id, rootView);
+      VerificationCodeView codeView = (VerificationCodeView) ViewBindings.findChildViewById(rootView, id);
       if (codeView == null) {
         break missingId;
       }
 
       id = 2131362373;
-      TextView getCodeBtn = (TextView) MapBuilder.findChildView(id, rootView);
+      TextView getCodeBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (getCodeBtn == null) {
         break missingId;
       }
 
       id = 2131362374;
-      TextView phoneHintView = (TextView) MapBuilder.findChildView(id, rootView);
+      TextView phoneHintView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneHintView == null) {
         break missingId;
       }
 
       // Presence only. bind throws if this view is missing, even though it is not stored.
       id = 2131362375;
-      TextView titleHint = (TextView) MapBuilder.findChildView(id, rootView);
+      TextView titleHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleHint == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import info.cd120.two.user.R;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for user_lib_step_wx_view: a FrameLayout holding the phone, password and SMS input
  * layouts, each bound through its own binding.
  */
-public final class UserLibStepWxViewBinding implements ViewBindingRoot {
+public final class UserLibStepWxViewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -31,6 +31,10 @@ public final class UserLibStepWxViewBinding implements ViewBindingRoot {
   @NonNull
   public final UserLibStepWxInputSmsLayoutBinding wxInputSms3;
 
+  public final info.cd120.two.user.databinding.UserLibStepWxInputPhoneLayoutBinding phonePage;
+  public final info.cd120.two.user.databinding.UserLibStepWxInputSmsLayoutBinding codePage;
+  public final info.cd120.two.user.databinding.UserLibStepWxInputPwdLayoutBinding passwordPage;
+
   public UserLibStepWxViewBinding(@NonNull FrameLayout rootView,
       @NonNull UserLibStepWxInputPhoneLayoutBinding wxInput1,
       @NonNull UserLibStepWxInputPwdLayoutBinding wxInputPwd2,
@@ -39,6 +43,9 @@ public final class UserLibStepWxViewBinding implements ViewBindingRoot {
     this.wxInput1 = wxInput1;
     this.wxInputPwd2 = wxInputPwd2;
     this.wxInputSms3 = wxInputSms3;
+    this.phonePage = wxInput1;
+    this.codePage = wxInputSms3;
+    this.passwordPage = wxInputPwd2;
   }
 
   @Override
@@ -72,7 +79,7 @@ public final class UserLibStepWxViewBinding implements ViewBindingRoot {
     // id.
     missingId: {
       id = 2131362932;
-      View wxInput1 = MapBuilder.findChildView(id, rootView);
+      View wxInput1 = ViewBindings.findChildViewById(rootView, id);
       if (wxInput1 == null) {
         break missingId;
       }
@@ -80,14 +87,14 @@ public final class UserLibStepWxViewBinding implements ViewBindingRoot {
       UserLibStepWxInputPhoneLayoutBinding binding_wxInput1 = UserLibStepWxInputPhoneLayoutBinding.bind(wxInput1);
 
       id = 2131362933;
-      View wxInputPwd2 = MapBuilder.findChildView(id, rootView);
+      View wxInputPwd2 = ViewBindings.findChildViewById(rootView, id);
       if (wxInputPwd2 == null) {
         break missingId;
       }
       UserLibStepWxInputPwdLayoutBinding binding_wxInputPwd2 = UserLibStepWxInputPwdLayoutBinding.bind(wxInputPwd2);
 
       id = 2131362934;
-      View wxInputSms3 = MapBuilder.findChildView(id, rootView);
+      View wxInputSms3 = ViewBindings.findChildViewById(rootView, id);
       if (wxInputSms3 == null) {
         break missingId;
       }

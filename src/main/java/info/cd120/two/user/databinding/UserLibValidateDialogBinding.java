@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.user.R;
 import info.cd120.view.SlideValidateView;
@@ -22,7 +22,7 @@ import info.cd120.view.SlideValidateView;
  * Binding for user_lib_validate_dialog. Once built, it holds the root and all five children, and
  * none of them is null.
  */
-public final class UserLibValidateDialogBinding implements ViewBindingRoot {
+public final class UserLibValidateDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -41,6 +41,8 @@ public final class UserLibValidateDialogBinding implements ViewBindingRoot {
   @NonNull
   public final SlideValidateView verifyview;
 
+  public final info.cd120.view.SlideValidateView slideValidateView;
+
   public UserLibValidateDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView closeImage, @NonNull FrameLayout container, @NonNull ImageView logoImage,
       @NonNull TextView titleText, @NonNull SlideValidateView verifyview) {
@@ -50,6 +52,7 @@ public final class UserLibValidateDialogBinding implements ViewBindingRoot {
     this.logoImage = logoImage;
     this.titleText = titleText;
     this.verifyview = verifyview;
+    this.slideValidateView = verifyview;
   }
 
   @Override
@@ -79,31 +82,31 @@ public final class UserLibValidateDialogBinding implements ViewBindingRoot {
     // Children after it are not looked up.
     missingId: {
       id = R.id.close_image;
-      ImageView closeImage = (ImageView) MapBuilder.findChild(id, root);
+      ImageView closeImage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.container;
-      FrameLayout container = (FrameLayout) MapBuilder.findChild(id, root);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.logo_image;
-      ImageView logoImage = (ImageView) MapBuilder.findChild(id, root);
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) MapBuilder.findChild(id, root);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.verifyview;
-      SlideValidateView verifyview = (SlideValidateView) MapBuilder.findChild(id, root);
+      SlideValidateView verifyview = (SlideValidateView) ViewBindings.findChildViewById(root, id);
       if (verifyview == null) {
         break missingId;
       }

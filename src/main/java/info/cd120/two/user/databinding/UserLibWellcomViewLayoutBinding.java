@@ -1,6 +1,6 @@
 package info.cd120.two.user.databinding;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.input.MapBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import info.cd120.two.user.R;
 import info.cd120.view.ClearEditText;
@@ -19,7 +19,7 @@ import info.cd120.view.ClearEditText;
 /**
  * Binding for user_lib_wellcom_view_layout. bind can also wrap a view that is already inflated.
  */
-public final class UserLibWellcomViewLayoutBinding implements ViewBindingRoot {
+public final class UserLibWellcomViewLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -35,6 +35,11 @@ public final class UserLibWellcomViewLayoutBinding implements ViewBindingRoot {
   @NonNull
   public final TextView titleText;
 
+  public final info.cd120.view.ClearEditText phoneInput;
+  public final android.widget.TextView agreementText;
+  public final android.widget.TextView actionText;
+  public final android.widget.TextView nextButton;
+
   /**
    * The argument order differs from the field order: titleText comes before titleEt.
    */
@@ -46,6 +51,10 @@ public final class UserLibWellcomViewLayoutBinding implements ViewBindingRoot {
     this.tipText = tipText;
     this.titleEt = titleEt;
     this.titleText = titleText;
+    this.phoneInput = titleEt;
+    this.agreementText = tipText;
+    this.actionText = subtitleText;
+    this.nextButton = titleText;
   }
 
   @Override
@@ -80,32 +89,32 @@ public final class UserLibWellcomViewLayoutBinding implements ViewBindingRoot {
       // Required child that has no field of its own
       id = 2131361894;
       // This view is only checked for presence and is then dropped.
-      if ((TextView) MapBuilder.findChild(id, rootView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       // These IDs are raw resource values, so they must match this build's resource table. A
       // mismatch shows up as a missing-view exception.
       id = 2131362308;
-      TextView subtitleText = (TextView) MapBuilder.findChild(id, rootView);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131362765;
-      TextView tipText = (TextView) MapBuilder.findChild(id, rootView);
+      TextView tipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
       id = 2131362828;
-      TextView titleText = (TextView) MapBuilder.findChild(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363300;
-      ClearEditText titleEt = (ClearEditText) MapBuilder.findChild(id, rootView);
+      ClearEditText titleEt = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (titleEt == null) {
         break missingId;
       }

@@ -1,17 +1,20 @@
 package info.cd120.two.user.dialog
 
+import android.content.Context
 import android.view.View
 
 import androidx.lifecycle.lifecycleScope
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import U3.u_2
-import U3.v_2
+import info.cd120.utils.ScreenUtils
+import info.cd120.utils.DensityUtils
 
-import util.isSuccess
+import app.util3.isSuccess
 
 import info.cd120.two.base.api.model.BaseResponse
 import info.cd120.two.base.api.model.common.SlideReq
@@ -27,8 +30,8 @@ import info.cd120.view.SlideValidateView
  * Slider puzzle check shown as a centred popup. It fetches a puzzle on create and reports a
  * passing result through resultListener.
  */
-class ValidatePop protected constructor() :
-    BaseCenterPop<UserLibValidateDialogBinding>(null) {
+class ValidatePop(context: Context) :
+    BaseCenterPop<UserLibValidateDialogBinding>(context) {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -63,7 +66,7 @@ class ValidatePop protected constructor() :
                     CommonApiService.instance.querySlider(
                         SlideReq(
                             phone,
-                            resources.displayMetrics.widthPixels - v_2.a(70f)
+                            resources.displayMetrics.widthPixels - DensityUtils.dp2px(70f)
                         )
                     )
                 } catch (e: Throwable) {
@@ -95,12 +98,11 @@ class ValidatePop protected constructor() :
     }
 
     override fun getPopupWidth(): Int {
-        return u_2.b() - v_2.a(40f)
+        return ScreenUtils.getScreenWidth() - DensityUtils.dp2px(40f)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        throw NullPointerException()
     }
 
     override fun onCreate() {
@@ -122,17 +124,17 @@ class ValidatePop protected constructor() :
     /**
      * The offset is truncated toward zero before sending, so 123.9 becomes 123.
      */
-    private suspend fun validateResult(cVal: Float) {
+    suspend fun validateResult(cVal: Float) {
         val result = DEFAULT_INDEX
         binding.container.visibility = View.VISIBLE
         val resultRes = withContext(Dispatchers.IO) {
             try {
                 CommonApiService.instance.validateSlider(
                     ValidateReq(
-                        code = code,
-                        mobile = phone,
-                        xc = cVal.toInt(),
-                        bizSeq = bizSeq
+                        code,
+                        phone,
+                        cVal.toInt(),
+                        bizSeq
                     )
                 )
             } catch (e: Throwable) {
@@ -149,10 +151,9 @@ class ValidatePop protected constructor() :
                 resultListener(data)
             } else if (data.isReFresh()) {
                 binding.titleText.text = "请控制拼图与缺口部分对齐"
-                throw NullPointerException()
+                getImg()
             } else {
                 binding.titleText.text = "请控制拼图与缺口部分对齐"
-                throw NullPointerException()
             }
         } else {
             // Falls back to a fixed text when no message came back.
@@ -162,5 +163,11 @@ class ValidatePop protected constructor() :
 
     fun setListener(listener: (ValidateRes) -> Unit) {
         resultListener = listener
+    }
+
+    /** Checks the slide's end offset on the server (EventRouter.onSlideEnd launches it). */
+    class ValidateResultCoroutine(val popup: ValidatePop, val offset: Float, unused: Continuation<*>?) :
+        suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = popup.validateResult(offset)
     }
 }

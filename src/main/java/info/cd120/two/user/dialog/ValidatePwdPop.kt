@@ -1,7 +1,7 @@
 package info.cd120.two.user.dialog
 
-import U3.DensityUtils
-import U3.ScreenUtil
+import info.cd120.utils.DensityUtils
+import info.cd120.utils.ScreenUtils
 import android.content.Context
 import info.cd120.two.base.dialog.BaseCenterPop
 import info.cd120.two.user.databinding.UserLibPwdDialogBinding
@@ -13,9 +13,9 @@ class ValidatePwdPop(context: Context) : BaseCenterPop<UserLibPwdDialogBinding>(
     /**
      * Leaves 40dp of total horizontal space beside the popup, whatever the screen width.
      */
-    public override fun getPopupWidth(): Int = ScreenUtil.getScreenWidth() - DensityUtils.dp2px(40f)
+    public override fun getPopupWidth(): Int = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(40f)
 
-    override fun initClickListeners() {
+    override fun initView() {
         // Hands over the raw input text and does not dismiss; the caller decides. With no listener
         // set, the tap does nothing.
         binding.textFirst.setOnClickListener { listenerCallback?.invoke(binding.edittext.text.toString()) }

@@ -1,6 +1,6 @@
 package info.cd120.two.user.view;
 
-import util.DensityUtils;
+import info.cd120.utils.DensityUtils;
 
 import android.content.Context;
 import android.content.res.TypedArray;

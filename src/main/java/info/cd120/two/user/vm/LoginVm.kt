@@ -1,7 +1,7 @@
 package info.cd120.two.user.vm
 
-import A7.normalizeText
-import U7.isSuccess
+import app.chat.StorageUtil.normalize as normalizeText
+import app.util3.isSuccess
 import androidx.lifecycle.MutableLiveData
 import info.cd120.two.base.api.model.BaseResponse
 import info.cd120.two.base.api.model.common.UserEntity
@@ -11,13 +11,19 @@ import info.cd120.two.base.common.BaseViewModel
 
 class LoginVm : BaseViewModel() {
 
+    @JvmField
     val accountText = MutableLiveData<String>()
+    @JvmField
     val passwordText = MutableLiveData<String>()
+    @JvmField
     val bioStatus = MutableLiveData<QueryBioStatusRes>()
 
+    @JvmField
     val userEntity = MutableLiveData<UserEntity>()
 
+    @JvmField
     val responseError = MutableLiveData<Pair<BaseResponse<*>?, Int>>()
+    @JvmField
     val wxLoginResult = MutableLiveData<WxLoginRes>()
 
     /**
@@ -27,7 +33,7 @@ class LoginVm : BaseViewModel() {
     fun checkResponseOk(res: BaseResponse<*>?, resKey: Int): Boolean {
         // `isSuccess` is called on a possibly null response, so a null `res` also goes through
         // this check.
-        return if (res.isSuccess()) true
+        return if (res?.isSuccess() == true) true
         else {
             // `postValue` allows calls from background threads. Several posts before the main
             // thread runs deliver only the last pair.

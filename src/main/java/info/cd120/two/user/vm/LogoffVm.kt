@@ -9,7 +9,10 @@ class LogoffVm : BaseViewModel() {
     /**
      * Observed state only; this class posts nothing itself.
      */
+    @JvmField
     val configText = MutableLiveData<ConfigTextBean>()
+    @JvmField
     val logoffEnabled = MutableLiveData<Boolean>()
+    @JvmField
     val logoffMessage = MutableLiveData<String>()
 }

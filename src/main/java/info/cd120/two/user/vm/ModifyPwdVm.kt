@@ -8,5 +8,6 @@ class ModifyPwdVm : BaseViewModel() {
     /**
      * Written by other code; nothing here ever sets it.
      */
+    @JvmField
     val pwdModified = MutableLiveData<Boolean>()
 }

@@ -1,7 +1,7 @@
 package info.cd120.two.user.vm
 
-import H8.RegAccountCallback
-import H8.RegSmsCallback
+import app.user.RegAccountCallback
+import app.user.RegSmsCallback
 import androidx.lifecycle.MutableLiveData
 import info.cd120.two.base.api.model.BaseResponse
 import info.cd120.two.base.api.model.common.GraphCodeRes
@@ -17,25 +17,35 @@ import info.cd120.two.base.common.BaseViewModel
 
 class RegVm : BaseViewModel() {
 
+    @JvmField
     val regResult = MutableLiveData<RegRes?>()
+    @JvmField
     val validateRegResult = MutableLiveData<ValidateRegRes?>()
+    @JvmField
     val validateResult = MutableLiveData<ValidateRes?>()
+    @JvmField
     val wxBindResult = MutableLiveData<WxBindRes?>()
+    @JvmField
     val validateSmsResult = MutableLiveData<ValidateSMSRes?>()
 
+    @JvmField
     val userEntity = MutableLiveData<UserEntity?>()
 
+    @JvmField
     val regLoading = MutableLiveData<Boolean?>()
     /**
      * Pairs a failed response with an Int key, so observers can tell which request failed.
      */
+    @JvmField
     val requestError = MutableLiveData<Pair<BaseResponse<*>, Int>?>()
 
+    @JvmField
     val graphCodeResult = MutableLiveData<GraphCodeRes?>()
 
     /**
      * All fields are nullable, so observers must handle null as well as real values.
      */
+    @JvmField
     val smsSent = MutableLiveData<Boolean?>()
 
     /**

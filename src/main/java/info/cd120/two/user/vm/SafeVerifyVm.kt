@@ -7,14 +7,18 @@ import info.cd120.two.base.common.BaseViewModel
 
 class SafeVerifyVm : BaseViewModel() {
 
+    @JvmField
     val validateResult = MutableLiveData<ValidateRes?>()
 
     /**
      * These are nullable Booleans, so observers must treat null separately from false.
      */
+    @JvmField
     val verifyLoading = MutableLiveData<Boolean?>()
 
+    @JvmField
     val graphCodeResult = MutableLiveData<GraphCodeRes?>()
 
+    @JvmField
     val smsVerified = MutableLiveData<Boolean?>()
 }

@@ -1,6 +1,6 @@
 package info.cd120.two.user.vm
 
-import C8.CallbackHandler
+import app.callback.CallbackHandler
 import androidx.lifecycle.MutableLiveData
 import info.cd120.two.base.api.model.user.UnbindWxRes
 import info.cd120.two.base.api.model.user.ValidateRegReq
@@ -14,8 +14,11 @@ import info.cd120.two.base.utils.UserServiceHelper
  */
 class SecurityVm : BaseViewModel() {
 
+    @JvmField
     val validateRegResult = MutableLiveData<ValidateRegRes?>()
+    @JvmField
     val wxLoginResult = MutableLiveData<WxLoginRes?>()
+    @JvmField
     val unbindWxResult = MutableLiveData<UnbindWxRes?>()
 
     /**

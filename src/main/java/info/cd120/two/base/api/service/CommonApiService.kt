@@ -1,7 +1,7 @@
 package info.cd120.two.base.api.service
 
 import app.net.ServiceInstance
-import app.providers.ProviderFactory
+import app.net.ApiClient
 import info.cd120.im.entity.SyncReq
 import info.cd120.two.base.api.model.BaseRequest
 import info.cd120.two.base.api.model.BaseResponse
@@ -385,15 +385,20 @@ interface CommonApiService : ServiceInstance {
 
     /**
      * lazy defaults to synchronized mode, so concurrent first accesses still create only one
-     * instance. If ProviderFactory.create throws, nothing is stored and the next access tries
+     * instance. If the ApiClient lookup throws, nothing is stored and the next access tries
      * again.
      */
     companion object {
         // 服务实例在首次访问时才创建
-        private val serviceLazy = lazy { ProviderFactory.create(CommonApiService::class.java) }
+        private val serviceLazy = lazy { ApiClient.findCachedService(CommonApiService::class.java) as CommonApiService }
         // This is a getter, not a stored value. Every read goes through serviceLazy, and after the
         // first success it always returns the same instance.
         val service: CommonApiService get() = serviceLazy.value
+        // The same instance under the other names callers use.
+        val instance: CommonApiService get() = serviceLazy.value
+        @JvmName("service") fun getService(): CommonApiService = serviceLazy.value
+        @JvmName("instance") fun getInstance(): CommonApiService = serviceLazy.value
+        operator fun invoke(): CommonApiService = serviceLazy.value
 
         //图文资源
         const val QUERY_TEXT = "ppclient/resource/text/query"

@@ -1,5 +1,6 @@
 package info.cd120.two.base.api.service
 
+import app.net.ApiClient
 import app.net.ServiceInstance
 
 import retrofit2.http.Body
@@ -30,7 +31,7 @@ interface MediaApiService : ServiceInstance {
         // Created on first access; lazy is synchronized by default, so all callers share one
         // instance.
         val service by lazy {
-            ServiceFactory.createService<MediaApiService>()
+            ApiClient.findCachedService(MediaApiService::class.java) as MediaApiService
         }
     }
 }

@@ -1,5 +1,6 @@
 package info.cd120.two.base.api.service
 
+import app.net.ApiClient
 import app.net.ServiceInstance
 
 import retrofit2.http.Body
@@ -117,8 +118,8 @@ interface MedicalApiService : ServiceInstance {
     companion object {
 
         // Created on first access and shared; lazy synchronizes by default.
-        val service by lazy {
-            ServiceFactory.createService<MedicalApiService>()
+        val service = lazy {
+            ApiClient.findCachedService(MedicalApiService::class.java) as MedicalApiService
         }
 
         /**

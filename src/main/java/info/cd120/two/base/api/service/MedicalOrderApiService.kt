@@ -1,5 +1,6 @@
 package info.cd120.two.base.api.service
 
+import app.net.ApiClient
 import app.net.ServiceInstance
 
 import retrofit2.http.Body
@@ -98,8 +99,8 @@ interface MedicalOrderApiService : ServiceInstance {
     companion object {
 
         // Created on first access and shared by all callers.
-        val service by lazy {
-            ServiceFactory.createService<MedicalOrderApiService>()
+        val service = lazy {
+            ApiClient.findCachedService(MedicalOrderApiService::class.java) as MedicalOrderApiService
         }
 
         // Must remain const val, because Retrofit annotation arguments need compile-time

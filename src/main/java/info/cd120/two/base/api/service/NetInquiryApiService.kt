@@ -1,6 +1,6 @@
 package info.cd120.two.base.api.service
 
-import app.chat.ConfigFactory
+import app.net.ApiClient
 import app.net.ServiceInstance
 import info.cd120.two.base.api.model.BaseResponse
 import info.cd120.two.base.api.model.common.CommentReq
@@ -37,7 +37,7 @@ import retrofit2.http.POST
 
 /**
  * Retrofit interface. Each path is relative, so it resolves against the base URL of the Retrofit
- * instance behind ConfigFactory. Each call is a POST that sends the request object as its body.
+ * instance behind ApiClient. Each call is a POST that sends the request object as its body.
  */
 interface NetInquiryApiService : ServiceInstance {
     companion object {
@@ -118,7 +118,8 @@ interface NetInquiryApiService : ServiceInstance {
          * Built on first access and reused afterwards. Kotlin's default lazy mode is synchronized,
          * so concurrent first calls still create one instance.
          */
-        val lazyService by lazy { ConfigFactory.createService<NetInquiryApiService>() }
+        val lazyService = lazy { ApiClient.findCachedService(NetInquiryApiService::class.java) as NetInquiryApiService }
+        val instance: NetInquiryApiService get() = lazyService.value
     }
 
     @POST(QUERY_SERVICE_PERMISSION)

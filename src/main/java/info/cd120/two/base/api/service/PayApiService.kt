@@ -1,13 +1,13 @@
 package info.cd120.two.base.api.service
 
-import app.chat.ApiFactory
+import app.net.ApiClient
 import app.net.ServiceInstance
 import info.cd120.two.base.api.model.pay.WxPayRes
 import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
- * Created through ApiFactory, not ConfigFactory. The unified order sends its four fields as URL
+ * Created through ApiClient like the other services. The unified order sends its four fields as URL
  * query parameters on a POST with no body. It returns WxPayRes directly, without a BaseResponse
  * wrapper.
  */
@@ -22,7 +22,7 @@ interface PayApiService : ServiceInstance {
         /**
          * 懒加载
          */
-        val lazyService by lazy { ApiFactory.createService<PayApiService>() }
+        val lazyService by lazy { ApiClient.findCachedService(PayApiService::class.java) as PayApiService }
     }
 
     /**

@@ -10,13 +10,16 @@ class CommentVm : BaseViewModel() {
     var startTime: String? = null
     var endTime: String? = null
 
+    @JvmField
     val commentsLiveData = MutableLiveData<Triple<Int, Int, CommentListRes>>()
 
     /**
      * Starts at 1, and AllCommentActivity treats index 1 as the first page.
      */
+    @JvmField
     var pageIndex = 1
 
+    @JvmField
     var commentType = 1
 
     /**
@@ -33,11 +36,11 @@ class CommentVm : BaseViewModel() {
                 )
             )
         )
-        "ppclient/comment/practitioner/list".post<CommentListRes>(*body, showLoading = false, onError = null) {
+        launchRequest<CommentListRes>("ppclient/comment/practitioner/list", *body, showLoading = false) {
             // A null response posts nothing, so observers see no update.
-            val res = it ?: return@post
+            val res = it ?: return@launchRequest null
             // Holds (page index, item count, response); the count is 0 when items is null.
-            commentsLiveData.postValue(Triple(pageIndex, res.items?.size ?: 0, res))
+            commentsLiveData.postValue(Triple(pageIndex, res.commentList?.content?.size ?: 0, res))
         }
     }
 }

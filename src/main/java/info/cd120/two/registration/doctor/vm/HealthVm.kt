@@ -8,5 +8,6 @@ import info.cd120.two.base.common.BaseViewModel
  * Holds only the media list; nothing in this class fills it.
  */
 class HealthVm : BaseViewModel() {
+    @JvmField
     val mediaLiveData = MutableLiveData<MediaListRes>()
 }

@@ -1,7 +1,7 @@
 package info.cd120.two.registration.doctor.vm
 
 import androidx.lifecycle.MutableLiveData
-import dates.DateFormatter
+import info.cd120.utils.DateFormatter
 import info.cd120.two.base.api.model.card.CardBean
 import info.cd120.two.base.api.model.card.QueryCardListReq
 import info.cd120.two.base.api.model.common.CommentListRes
@@ -10,6 +10,11 @@ import info.cd120.two.base.api.model.common.QueryCommentListReq
 import info.cd120.two.base.api.model.netinquiry.QueryServWayReq
 import info.cd120.two.base.api.model.netinquiry.ServBean
 import info.cd120.two.base.api.model.netinquiry.ServicePermissionRes
+import info.cd120.two.base.api.model.BaseResponse
+import info.cd120.two.base.api.model.netinquiry.ConsultConstraintRes
+import info.cd120.two.base.api.model.netinquiry.InvolvedTeam
+import info.cd120.two.base.api.model.netinquiry.QueryConsultConstraintReq
+import info.cd120.two.base.api.model.netinquiry.QueryInvolvedTeamListReq
 import info.cd120.two.base.common.BaseViewModel
 import java.util.Calendar
 import kotlin.coroutines.resume
@@ -19,13 +24,16 @@ class OnlineVm : BaseViewModel() {
     /**
      * Pairs the chosen service with its tip text; the text may be null.
      */
+    @JvmField
     val serviceLiveData = MutableLiveData<Pair<ServBean, ConfigTextBean?>>()
 
+    @JvmField
     val cardsLiveData = MutableLiveData<List<CardBean>>()
 
     /**
      * 服务的评价
      */
+    @JvmField
     val commentsLiveData = MutableLiveData<CommentListRes>()
 
     /**
@@ -35,7 +43,7 @@ class OnlineVm : BaseViewModel() {
 
     fun loadUserCards(organCode: String) {
         val body = arrayOf(QueryCardListReq(organCode))
-        "ppclient/cardservice/usercardList".post<List<CardBean>>(*body) {
+        launchRequest<List<CardBean>>("ppclient/cardservice/usercardList", *body) {
             cardsLiveData.postValue(it)
         }
     }
@@ -69,8 +77,8 @@ class OnlineVm : BaseViewModel() {
                     )
                 )
             )
-            "ppclient/comment/practitioner/list".post<CommentListRes>(
-                *body,
+            launchRequest<CommentListRes>(
+                "ppclient/comment/practitioner/list", *body,
                 showLoading = false,
                 showError = false
             ) {
@@ -84,11 +92,35 @@ class OnlineVm : BaseViewModel() {
     /**
      * Suspends until the reply arrives and resumes with it, possibly null.
      */
-    suspend fun loadServWayConfig(req: QueryServWayReq): ConfigTextBean? {
+    suspend fun loadServWayConfig(req: QueryServWayReq): List<ServBean>? {
         return suspendCancellableCoroutine { cont ->
-            "doctor/servWayConfig".post<ConfigTextBean>(req, onError = null) {
+            launchRequest<List<ServBean>>("doctor/servWayConfig", req) {
                 cont.resume(it)
             }
         }
     }
+
+    /**
+     * The doctor's consultation services (doctor/servWayConfig) and the expert teams the doctor
+     * takes part in (ppclient/platform/team/list); either is null when its request fails.
+     */
+    suspend fun requestServiceAndComment(req: QueryServWayReq, practitionerId: String): Pair<List<ServBean>?, List<InvolvedTeam>?> {
+        val services = suspendCancellableCoroutine<List<ServBean>?> { cont ->
+            launchRequest<BaseResponse<List<ServBean>>>("doctor/servWayConfig", req, rawResponse = true) { cont.resume(it.data) }
+        }
+        val teams = suspendCancellableCoroutine<List<InvolvedTeam>?> { cont ->
+            launchRequest<BaseResponse<List<InvolvedTeam>>>(
+                "ppclient/platform/team/list", QueryInvolvedTeamListReq(practitionerId), rawResponse = true
+            ) { cont.resume(it.data) }
+        }
+        return Pair(services, teams)
+    }
+
+    /** Whether the patient may consult the doctor (commonConfig/consult/constraint); null when it fails. */
+    suspend fun requestConstraint(req: QueryConsultConstraintReq): ConsultConstraintRes? =
+        suspendCancellableCoroutine { cont ->
+            launchRequest<BaseResponse<ConsultConstraintRes>>("commonConfig/consult/constraint", req, rawResponse = true) {
+                cont.resume(it.data)
+            }
+        }
 }

@@ -24,9 +24,11 @@ class HospitalizeServiceVm : BaseViewModel() {
     val selectedCard = MutableLiveData<CardBean?>()
 
     /** 问候语 */
+    @JvmField
     val greeting = MutableLiveData<String?>()
 
     /** 住院提醒的数据 */
+    @JvmField
     val specAppoint = MutableLiveData<SpecAppointBean?>()
 
     /** 消息已读反馈 */

@@ -33,17 +33,20 @@ class MainVm : BaseViewModel() {
     /**
      * 首页问候语数据
      */
+    @JvmField
     val greeting = MutableLiveData<String?>()
 
     /**
      * 登录状态的缓存
      */
+    @JvmField
     val loggedIn = MutableLiveData<Boolean>()
 
     /** 分类列表 */
     val classifies = MutableLiveData<List<ClassifyBean>>()
 
     /** 住院提醒 */
+    @JvmField
     val specAppoint = MutableLiveData<SpecAppointBean?>()
 
     var refreshJob: Job? = null

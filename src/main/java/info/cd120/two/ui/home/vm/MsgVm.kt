@@ -6,7 +6,7 @@ import info.cd120.two.base.api.model.netinquiry.QueryIMUnreadCount
 import info.cd120.two.base.api.model.netinquiry.SessionListRes
 import info.cd120.two.base.api.service.NetInquiryApiService
 import info.cd120.two.base.common.BaseViewModel
-import util.isSuccess
+import app.util3.isSuccess
 
 /**
  * markAllRead returns the isSuccess() result of the mark-all-read call. It posts nothing to

@@ -1,6 +1,6 @@
 package info.cd120.two.ui.online.pop
 
-import U3.v_2
+import info.cd120.utils.DensityUtils
 import android.graphics.Color
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
@@ -10,8 +10,9 @@ import info.cd120.two.base.api.model.medical.order.QueryTakeTypeRes
 import info.cd120.two.base.dialog.BaseBottomPop
 import info.cd120.two.databinding.ChooseTakeTypePopBinding
 import kotlinx.coroutines.launch
-import util.setTextColorRes
-import util.setVisible
+import com.alibaba.android.arouter.launcher.ARouter
+import app.util3.setTextColorRes
+import app.util3.setVisible
 
 /**
  * 选择取药方式
@@ -32,9 +33,9 @@ class ChooseTakeTypePop(
             if (type == 1 || type == 2) {
                 binding.confirmText.text = "已选择取药方式"
                 when (type) {
-                    1 -> binding.typeGroup.check(R.id.first_radio)
-                    2 -> binding.typeGroup.check(R.id.second_radio)
-                    else -> binding.typeGroup.check(R.id.second_radio)
+                    1 -> binding.typeGroup.check(binding.firstRadio.id)
+                    2 -> binding.typeGroup.check(binding.secondRadio.id)
+                    else -> binding.typeGroup.check(binding.secondRadio.id)
                 }
                 // Locked colours: the first radio gets blue_495 when type is 2, else
                 // transparency60. The second radio mirrors this.
@@ -82,20 +83,21 @@ class ChooseTakeTypePop(
                     "并支持一次取药方式修改。"
             // The params are assigned back so the changed top margin takes effect.
             val lp = binding.typeLayout.layoutParams as ViewGroup.MarginLayoutParams
-            lp.topMargin = v_2.a(8)
+            lp.topMargin = DensityUtils.dp2px(8)
             binding.typeLayout.layoutParams = lp
             binding.titleText.text = "关闭"
             binding.cancelText.text = "查看处方订单"
             binding.cancelText.setOnClickListener {
-                OrderListActivity.start(context)
+                // The prescription orders are listed by the payment records screen.
+                ARouter.getInstance().build("/main/payment").navigation(context)
                 dismiss()
             }
         } else {
             binding.cancelText.setOnClickListener {
                 // With no radio checked, the tap does nothing.
                 val type = when (binding.typeGroup.checkedRadioButtonId) {
-                    R.id.first_radio -> 1
-                    R.id.second_radio -> 2
+                    binding.firstRadio.id -> 1
+                    binding.secondRadio.id -> 2
                     else -> return@setOnClickListener
                 }
                 // onConfirm suspends. The sheet closes only when it returns true, so a failed

@@ -1,11 +1,11 @@
 package info.cd120.two.ui.online.pop
 
-import U3.A_2
-import U3.u_2
+import info.cd120.utils.DateFormatter
+import info.cd120.utils.ScreenUtils
 import android.graphics.drawable.Drawable
 import app.base.BaseActivity
 import coil.loadAny
-import im.MessageType
+import info.cd120.im.model.MessageType
 import info.cd120.im.db.entity.IMMessage
 import info.cd120.two.base.dialog.BaseBottomPop
 import info.cd120.two.databinding.QuoteMsgPopBinding
@@ -24,10 +24,10 @@ class QuoteMsgPop(
 ) : BaseBottomPop<QuoteMsgPopBinding>(context) {
 
     /**
-     * Height is 71.5% of u_2.a(), rounded to the nearest Int.
+     * Height is 71.5% of ScreenUtils.getScreenHeight(), rounded to the nearest Int.
      */
     override fun getPopupHeight(): Int =
-        (u_2.a() * 0.715f).roundToInt()
+        (ScreenUtils.getScreenHeight() * 0.715f).roundToInt()
 
     override fun initView() {
         binding.firstAvatarImageView.setOnClickListener {
@@ -49,7 +49,7 @@ class QuoteMsgPop(
             transformations(TopCropTransformation())
         }
         binding.secondTextView.text = content
-        binding.firstTextView.text = A_2.a(message.date)
+        binding.firstTextView.text = DateFormatter.format(message.date)
         // Text messages show their body. Every other type loads message.url into the second avatar
         // image instead.
         if (message.messageType == MessageType.TEXT) {

@@ -23,15 +23,15 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
 import app.im.call.CallManager
 import app.im.call.CallMessageListener
-import app.im.dao.ImDaoCallbackAdapter
-import app.im.model.CallType
-import app.util.ScreenUtils2
+import app.online.callbacks.CallPermissionCallback
+import info.cd120.im.model.CallType
+import info.cd120.utils.ScreenUtils
 import app.util3.RtcCallbackAdapter
 import app.util3.setVisible
 import app.util3.showToast
 import coil.loadAny
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.netease.lava.api.IVideoRender
 import com.netease.lava.nertc.sdk.NERtcEx
@@ -97,7 +97,7 @@ class VideoCallPop(
             }
 
             // This undoes the registration made during setup.
-            CallManager.listeners.value.remove(this@VideoCallPop)
+            (CallManager.listeners.value as MutableSet<CallMessageListener>).remove(this@VideoCallPop)
 
             inCall = false
         }
@@ -216,11 +216,12 @@ class VideoCallPop(
 
     private val binding by lazy { PopVideoCallBinding.inflate(activity.layoutInflater) }
 
-    override fun s() {
+    override fun onCreate() {
+        super.onCreate()
         activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // This takes a screen-sized snapshot of the decor view and darkens it with a translucent
         // overlay.
-        screenBitmap = Bitmap.createBitmap(ScreenUtils2.getScreenWidth(), ScreenUtils2.getScreenHeight(), Bitmap.Config.ARGB_8888)
+        screenBitmap = Bitmap.createBitmap(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight(), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(screenBitmap!!)
         val decorView = activity.window.decorView
         decorView.draw(canvas)
@@ -241,7 +242,7 @@ class VideoCallPop(
             scaleCanvas.scale(1.0F, 1.0F)
             scaleCanvas.drawBitmap(scaledBitmap, 0.0F, 0.0F, paint)
             // The copy is mutable, so the blur output can be written back into it.
-            val result = scaledBitmap.copy(scaledBitmap.config, true)
+            val result = scaledBitmap.copy(scaledBitmap.config ?: Bitmap.Config.ARGB_8888, true)
             var script: RenderScript? = null
             try {
                 script = RenderScript.create(Utils.getApp())
@@ -261,7 +262,7 @@ class VideoCallPop(
             blurredBitmap = result
         }
         // The blurred snapshot becomes the popup background.
-        p.background = BitmapDrawable(resources, blurredBitmap)
+        contentView.background = BitmapDrawable(resources, blurredBitmap)
 
         lifecycle.addObserver(lifecycleObserver)
 
@@ -313,17 +314,17 @@ class VideoCallPop(
             NERtcEx.getInstance().init(applicationContext, "YOUR_NERTC_APP_KEY", rtcCallback, option)
         } catch (e: Exception) {
 
-            c_2.a(e)
+            LogUtils.e(e)
             NERtcEx.getInstance().release()
 
             try {
                 NERtcEx.getInstance().init(applicationContext, "YOUR_NERTC_APP_KEY", rtcCallback, option)
             } catch (retryException: Exception) {
 
-                c_2.a(e)
+                LogUtils.e(e)
                 activity.showToast("网易云视频SDK初始化失败！")
                 dismiss()
-                CallManager.listeners.value.add(this)
+                (CallManager.listeners.value as MutableSet<CallMessageListener>).add(this)
                 inCall = true
                 return
             }
@@ -339,7 +340,7 @@ class VideoCallPop(
         localUid = roomInfo.uid?.toLong() ?: -1L
         NERtcEx.getInstance().joinChannel(roomInfo.videoToken, roomInfo.channelName, localUid)
 
-        CallManager.listeners.value.add(this)
+        (CallManager.listeners.value as MutableSet<CallMessageListener>).add(this)
         inCall = true
     }
 
@@ -403,7 +404,7 @@ class VideoCallPop(
                 hangUp()
                 if (!remoteConnected) return
 
-                CallManager.sendCallMessage(sessionDetails.docImAccount ?: "", CallType.HANGUP, getImExt(), ImDaoCallbackAdapter {})
+                CallManager.sendCallMessage(sessionDetails.docImAccount ?: "", CallType.HANG_UP, getImExt(), CallPermissionCallback.CallResultLogger("hangUp"))
             }
         }
     }
@@ -566,9 +567,9 @@ class VideoCallPop(
         if (channelJoined) leaveChannel2() else dismiss()
     }
 
-    override fun x() {
-        p = binding.rootLayout
-        q.addView(p as ConstraintLayout)
+    override fun addInnerContent() {
+        contentView = binding.rootLayout
+        fullPopupContainer.addView(contentView as ConstraintLayout)
     }
 
     override fun onGroupCall(imMessage: IMMessage) {

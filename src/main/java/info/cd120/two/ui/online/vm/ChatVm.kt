@@ -7,6 +7,7 @@ import info.cd120.two.base.api.model.netinquiry.DelayApplyReq
 import info.cd120.two.base.api.model.netinquiry.QuerySessionDetailsReq
 import info.cd120.two.base.api.model.netinquiry.SessionDetails
 import info.cd120.two.base.common.BaseViewModel
+import app.vm.SessionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -15,6 +16,7 @@ class ChatVm : BaseViewModel() {
     var timer: Job? = null
     var remainSeconds: Int? = null
     val sessionDetailData = MutableLiveData<SessionDetails>()
+    @JvmField
     val sessionDetailEvent = MutableLiveData<SessionDetails>()
 
     companion object{
@@ -37,6 +39,7 @@ class ChatVm : BaseViewModel() {
 
     }
 
+    @JvmField
     val timerText = MutableLiveData<CharSequence>()
 
     val messageText = MutableLiveData<String>()
@@ -69,4 +72,13 @@ class ChatVm : BaseViewModel() {
     }
 
     val takeTypeResult = MutableLiveData<Pair<String, QueryTakeTypeRes?>>()
+
+    /**
+     * Reloads the session: the timer and sessionDetailEvent always, sessionDetailData (which sets
+     * up the chat) only when notifyDetails is true (SessionHandler).
+     */
+    fun refreshSession(admId: String, notifyDetails: Boolean) {
+        launchRequest("im/session/detail/patient", QuerySessionDetailsReq(admId), showLoading = false,
+            callback = { details: SessionDetails -> SessionHandler(this, notifyDetails).invoke(details) })
+    }
 }

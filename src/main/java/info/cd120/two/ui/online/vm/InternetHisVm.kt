@@ -4,26 +4,23 @@ import androidx.lifecycle.MutableLiveData
 import info.cd120.two.base.api.model.common.PageBean
 import info.cd120.two.base.api.model.netinquiry.QueryIMUnreadCount
 import info.cd120.two.base.common.BaseViewModel
+import app.hospital.ResultHandler
 
 class InternetHisVm : BaseViewModel() {
+    @JvmField
     val hasUnread = MutableLiveData<Boolean>()
     val messagePage = MutableLiveData<PageBean>()
 
     /**
-     * Asks again on every resume so the flag follows messages read elsewhere. A null or empty
-     * result means nothing is unread; any other result sets the flag to true.
+     * Asks again on every resume so the flag follows messages read elsewhere. The flag is true
+     * while the unread count is above zero (ResultHandler case 8).
      */
     override fun onResume() {
-        launchRequest(
-            url = "im/msg/unread/count",
-            params = arrayOf(QueryIMUnreadCount()),
-            listener = {
-                if (it.isNullOrEmpty()) {
-                    hasUnread.postValue(false)
-                    return@launchRequest
-                }
-                hasUnread.postValue(true)
-            }
+        launchRequest<Int>(
+            "im/msg/unread/count",
+            QueryIMUnreadCount(),
+            showLoading = false,
+            callback = { ResultHandler(8, this).invoke(it) }
         )
     }
 }

@@ -8,4 +8,7 @@ class PdfVm : BaseViewModel() {
      * Holds the URL of the PDF to show. It stays null until set.
      */
     val pdfUrl = MutableLiveData<String>()
+
+    /** Local path of the downloaded PDF (PdfActivity shows it when set). */
+    val filePath = MutableLiveData<String>()
 }

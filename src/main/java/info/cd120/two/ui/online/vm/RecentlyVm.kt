@@ -9,4 +9,11 @@ import info.cd120.two.base.common.BaseViewModel
  */
 class RecentlyVm : BaseViewModel() {
     val sessionList = MutableLiveData<SessionListRes>()
+
+    /** Set after "all read" succeeded; the screen reloads its list. */
+    val unreadRefreshed = MutableLiveData<Boolean>()
+
+    fun refreshUnread() {
+        unreadRefreshed.postValue(true)
+    }
 }

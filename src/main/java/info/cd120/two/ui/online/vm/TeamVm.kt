@@ -8,6 +8,8 @@ import info.cd120.two.base.common.BaseViewModel
  * Holds the team and the selected member.
  */
 class TeamVm : BaseViewModel() {
+    @JvmField
     val teamData = MutableLiveData<TeamData>()
+    @JvmField
     val memberData = MutableLiveData<TeamData.Member>()
 }

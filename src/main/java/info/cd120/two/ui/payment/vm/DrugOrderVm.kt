@@ -18,16 +18,21 @@ class DrugOrderVm : BaseViewModel() {
      * This is the same object as internalDrugOrder, so holders of drugOrder can post to it as
      * well.
      */
+    @JvmField
     val drugOrder = internalDrugOrder
 
     private val internalPayOrderInfo = MutableLiveData<PayOrderInfo>()
 
+    @JvmField
     val payOrderInfo = internalPayOrderInfo
 
+    @JvmField
     val settleOrder = MutableLiveData<SettleOrderBean>()
 
+    @JvmField
     val payStatus = MutableLiveData<Int?>(null)
 
+    @JvmField
     val address = MutableLiveData<AddressBean>()
 
     /**是否是第一次加载数据*/
@@ -35,10 +40,12 @@ class DrugOrderVm : BaseViewModel() {
 
     private val internalTipText = MutableLiveData<Pair<ConfigTextBean, Boolean>>()
 
+    @JvmField
     val tipText = internalTipText
 
     private val internalConfigText = MutableLiveData<ConfigTextBean>()
 
+    @JvmField
     val configText = internalConfigText
 
     /**
@@ -54,6 +61,7 @@ class DrugOrderVm : BaseViewModel() {
         }
     }
 
+    @JvmField
     val loading = MutableLiveData<Boolean>()
 
     fun loadDetail(id: String) {

@@ -13,14 +13,17 @@ class ModifyFetchWayVm : BaseViewModel() {
     /**
      * This is the same object as internalAddress; nothing in this class writes to it.
      */
+    @JvmField
     val address = internalAddress
 
     //是否刷新
+    @JvmField
     val refreshFlag = MutableLiveData<Boolean>()
 
     //快递提示
     private val internalExpressNotice = MutableLiveData<ConfigTextBean>()
 
+    @JvmField
     val expressNotice = internalExpressNotice
 
     init {

@@ -10,14 +10,18 @@ import info.cd120.two.base.common.BaseViewModel
 
 class OEOrderVm : BaseViewModel() {
 
+    @JvmField
     val oeOrder = MutableLiveData<OEOrderBean>()
 
+    @JvmField
     val payOrderInfo = MutableLiveData<PayOrderInfo>()
 
+    @JvmField
     val settleOrder = MutableLiveData<SettleOrderBean>()
 
     private val internalConfigText = MutableLiveData<ConfigTextBean>()
 
+    @JvmField
     val configText = internalConfigText
 
     init {
@@ -31,5 +35,6 @@ class OEOrderVm : BaseViewModel() {
     /**
      * Nothing in this class sets loading, so its value comes only from outside.
      */
+    @JvmField
     val loading = MutableLiveData<Boolean>()
 }

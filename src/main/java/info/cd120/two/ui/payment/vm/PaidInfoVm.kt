@@ -7,5 +7,6 @@ class PaidInfoVm : BaseViewModel() {
     /**
      * It holds Any, so observers have to cast the value themselves.
      */
+    @JvmField
     val thisValue = MutableLiveData<Any>()
 }

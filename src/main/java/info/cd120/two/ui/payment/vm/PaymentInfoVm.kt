@@ -3,7 +3,7 @@ package info.cd120.two.ui.payment.vm
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.Utils
 import info.cd120.two.R
 import info.cd120.two.base.api.model.common.CMDrugDetailRes
 import info.cd120.two.base.api.model.medical.OutPaymentOrder
@@ -11,21 +11,29 @@ import info.cd120.two.base.api.model.medical.PaymentInfo
 import info.cd120.two.base.api.model.medical.QueryPaidInfoReq
 import info.cd120.two.base.api.model.medical.SettleOrderBean
 import info.cd120.two.base.common.BaseViewModel
+import app.hospital.ResultHandler
 
 class PaymentInfoVm : BaseViewModel() {
 
+    @JvmField
     val paidFlag = MutableLiveData<Boolean>()
 
+    @JvmField
     val paymentInfo = MutableLiveData<PaymentInfo>()
 
+    @JvmField
     val outPaymentOrder = MutableLiveData<OutPaymentOrder>()
 
+    @JvmField
     val settleOrder = MutableLiveData<SettleOrderBean>()
 
+    @JvmField
     val statusText = MutableLiveData<String>()
 
+    @JvmField
     val statusIcon = MutableLiveData<Drawable>()
 
+    @JvmField
     val drugDetail = MutableLiveData<CMDrugDetailRes>()
 
     /**
@@ -37,9 +45,15 @@ class PaymentInfoVm : BaseViewModel() {
     }
 
     fun queryPaidInfo(req: QueryPaidInfoReq) {
-        request("op/payment/query/order", req) { order: OutPaymentOrder ->
-            outPaymentOrder.postValue(order)
-        }
+        lastPaidInfoReq = req
+        request("op/payment/query/order", req, rawResponse = true, callback = ResultHandler(15, this))
+    }
+
+    /** The last paid-info query, asked again when a refund screen returns with RESULT_OK. */
+    private var lastPaidInfoReq: QueryPaidInfoReq? = null
+
+    fun updateRefundApplyBtnVisibility() {
+        lastPaidInfoReq?.let { queryPaidInfo(it) }
     }
 
     fun updateStatus(paidFlag: Boolean, paymentInfo: PaymentInfo) {
@@ -54,7 +68,7 @@ class PaymentInfoVm : BaseViewModel() {
                 else -> R.drawable.icon_status_warning
             }
         }
-        val drawable = ContextCompat.getDrawable(m_2.a(), statusIcon)
+        val drawable = ContextCompat.getDrawable(Utils.getApp(), statusIcon)
         // setValue is used rather than postValue, so updateStatus must be called on the main
         // thread.
         this.statusIcon.value = drawable

@@ -8,23 +8,30 @@ import info.cd120.two.base.common.BaseViewModel
 
 class PaymentVm : BaseViewModel() {
 
+    @JvmField
     val organs = MutableLiveData<List<CardOrganBean>>()
 
+    @JvmField
     val cards = MutableLiveData<List<CardBean>>()
 
+    @JvmField
     val payments = MutableLiveData<List<PaymentBean>>()
 
+    @JvmField
     val allPayments = MutableLiveData<List<PaymentBean>>()
 
     /**
      * refreshing serves the type 0 tab and loading serves the other tabs; each is posted true on
      * first resume and false afterwards.
      */
+    @JvmField
     val refreshing = MutableLiveData<Boolean>()
 
+    @JvmField
     val loading = MutableLiveData<Boolean>()
 
     //当前选中
+    @JvmField
     val selectedTab = MutableLiveData<Int>()
 
     /**

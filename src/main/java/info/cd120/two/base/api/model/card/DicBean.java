@@ -1,6 +1,6 @@
 package info.cd120.two.base.api.model.card;
 
-import picker.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DicBean implements PickerViewData, Parcelable {
+public class DicBean implements IPickerViewData, Parcelable {
     /**
      * desc : string
      * dictCode : 0

@@ -1,6 +1,6 @@
 package info.cd120.two.base.api.model.card
 
-import H5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every property defaults to an empty string, zero or false, and cardUpdateOpt defaults to a new

@@ -1,6 +1,6 @@
 package info.cd120.two.base.api.model.common;
 
-import dictionary.CredType;
+import app.model.CredType;
 
 import java.util.List;
 

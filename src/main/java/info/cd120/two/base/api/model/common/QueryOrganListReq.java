@@ -1,6 +1,6 @@
 package info.cd120.two.base.api.model.common;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.AppUtils;
 
 import info.cd120.two.base.api.model.BaseRequest;
 
@@ -9,7 +9,7 @@ public class QueryOrganListReq extends BaseRequest {
     /**
      * This is evaluated once per instance, after super() and before the constructor body runs.
      */
-    private String appVersionCode = b_2.d();
+    private String appVersionCode = AppUtils.getAppVersionName();
     private String dataVersionCode;
 
     public QueryOrganListReq(String dataVersionCode) {

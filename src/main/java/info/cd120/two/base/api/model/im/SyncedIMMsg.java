@@ -1,7 +1,7 @@
 package info.cd120.two.base.api.model.im;
 
-import utils.DateFormatter;
-import utils.PrefsManager;
+import info.cd120.utils.DateFormatter;
+import info.cd120.utils.PrefsManager;
 
 import android.text.TextUtils;
 
@@ -14,11 +14,11 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.util.Date;
 
-import imtypes.MessageDirection;
-import imtypes.MessageType;
-import imtypes.ReadStatus;
-import imtypes.RevokeStatus;
-import imtypes.SendStatus;
+import info.cd120.im.model.MessageDirection;
+import info.cd120.im.model.MessageType;
+import info.cd120.im.model.ReadStatus;
+import info.cd120.im.model.RevokeStatus;
+import info.cd120.im.model.SendStatus;
 
 /**
  * IM 同步操作接口-消息对象
@@ -72,7 +72,7 @@ public class SyncedIMMsg {
         result.setDuration(msg.getDuration());
 
         // This stores the enum constant's name. toIMMessage reads it back through
-        // MessageType.lookup.fromName.
+        // MessageType.fromType.
         result.setMsgType(msg.getMessageType().name());
         result.setFileUrl(msg.getUrl());
 
@@ -82,8 +82,8 @@ public class SyncedIMMsg {
             case TEXT:
                 content = msg.getBody();
                 break;
-            case IMAGE:
-            case AUDIO:
+            case PICTURE:
+            case SOUND:
             case FILE:
                 // For these types the URL ends up in both MsgContent and FileUrl.
                 content = msg.getUrl();
@@ -308,8 +308,8 @@ public class SyncedIMMsg {
                 message.setReadStatus(ReadStatus.Had);
             }
 
-            // MsgType must be a name that MessageType.lookup knows.
-            message.setMessageType(MessageType.lookup.fromName(getMsgType()));
+            // MsgType must be a name that MessageType.fromType knows.
+            message.setMessageType(MessageType.fromType(getMsgType()));
             message.setUrl(getFileUrl());
 
             IMExt msgExt = new IMExt();

@@ -1,6 +1,6 @@
 package info.cd120.two.base.api.model.medical
 
-import H5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both numbers are held as nullable strings, defaulting to empty.

@@ -1,6 +1,6 @@
 package info.cd120.two.base.api.model.medical
 
-import H5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * 查询待取号列表请求参数

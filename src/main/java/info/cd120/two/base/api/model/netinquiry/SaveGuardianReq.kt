@@ -1,6 +1,6 @@
 package info.cd120.two.base.api.model.netinquiry
 
-import H5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import info.cd120.two.base.api.model.BaseRequest
 
 /**

@@ -1,0 +1,65 @@
+// Stand-in for Tencent IM's com.tencent.imsdk.v2.V2TIMMessageListGetOption (imsdk-plus is not served by
+// the registry): which history getHistoryMessageList returns.
+package com.tencent.imsdk.v2;
+
+public class V2TIMMessageListGetOption {
+    public static final int V2TIM_GET_CLOUD_OLDER_MSG = 1;
+    public static final int V2TIM_GET_CLOUD_NEWER_MSG = 2;
+    public static final int V2TIM_GET_LOCAL_OLDER_MSG = 3;
+    public static final int V2TIM_GET_LOCAL_NEWER_MSG = 4;
+
+    private int getType = V2TIM_GET_CLOUD_OLDER_MSG;
+    private String userID;
+    private String groupID;
+    private int count;
+    private long getTimeBegin;
+    private long getTimePeriod;
+
+    public int getGetType() {
+        return getType;
+    }
+
+    public void setGetType(int getType) {
+        this.getType = getType;
+    }
+
+    public String getUserID() {
+        return userID;
+    }
+
+    public void setUserID(String userID) {
+        this.userID = userID;
+    }
+
+    public String getGroupID() {
+        return groupID;
+    }
+
+    public void setGroupID(String groupID) {
+        this.groupID = groupID;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public long getGetTimeBegin() {
+        return getTimeBegin;
+    }
+
+    public void setGetTimeBegin(long getTimeBegin) {
+        this.getTimeBegin = getTimeBegin;
+    }
+
+    public long getGetTimePeriod() {
+        return getTimePeriod;
+    }
+
+    public void setGetTimePeriod(long getTimePeriod) {
+        this.getTimePeriod = getTimePeriod;
+    }
+}

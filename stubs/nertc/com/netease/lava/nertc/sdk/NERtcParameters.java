@@ -1,0 +1,5 @@
+// Stand-in for NetEase NERTC's com.netease.lava.nertc.sdk.NERtcParameters (NERTC is not served by the registry).
+package com.netease.lava.nertc.sdk;
+
+public class NERtcParameters {
+}
