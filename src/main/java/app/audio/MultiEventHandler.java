@@ -36,7 +36,7 @@ public final class MultiEventHandler implements OnSelectListener, OnOptionsSelec
     AppointOrderInfoActivity appointOrderInfoActivity = (AppointOrderInfoActivity) this.target;
     // Requires an ArrayList specifically; any other List type throws ClassCastException.
     List list = (ArrayList) this.data;
-    appointOrderInfoActivity.openMapApp((String) list.get(i));
+    appointOrderInfoActivity.startMap((String) list.get(i));
   }
 
   @Override

@@ -25,7 +25,7 @@ import app.util3.PushRouter;
 import handlers.CancelAppointCallback;
 import handlers.RefundAppointCallback;
 import info.cd120.two.ui.home.MsgFragment;
-import regcallback.AuthCodeCallback;
+import app.user.ViewModelTask;
 import kotlin.Pair;
 import info.cd120.utils.KeyboardUtils;
 import info.cd120.two.base.api.model.card.CardBean;
@@ -121,7 +121,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 RegVm viewModel = self.getViewModel();
                 BaseViewModel.launchRequest$default(viewModel, "ppclient/msg/getauthcode",
                         new Object[]{new GetSmsCodeReq(self.accountNo, self.loginMode, false)},
-                        false, false, null, new AuthCodeCallback(viewModel, 1), 60);
+                        false, false, null, new ViewModelTask(viewModel, 1), 60);
                 return;
             }
 
@@ -151,13 +151,12 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 5: {
                 BindCardActivity.AuthPop self = (BindCardActivity.AuthPop) this.owner;
-                int i = BindCardActivity.AuthPop.requestCode;
                 // The verification runs in the owner's lifecycle scope, so it is cancelled when
                 // that lifecycle is destroyed.
                 CoroutineLauncher.launch(
                         LifecycleOwnerKt.getLifecycleScope(self),
                         null,
-                        new BindCardActivity.AuthPop.VerifyCodeCoroutine(self, null),
+                        (scope, continuation) -> { self.verify(); return kotlin.Unit.INSTANCE; },
                         3
                 );
                 return;

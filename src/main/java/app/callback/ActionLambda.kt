@@ -200,9 +200,9 @@ class ActionLambda(
                         // only show the cached picker again.
                         var picker = regionPage.value.getOrDefault(fieldKey, null)
                         if (picker == null) {
-                            val fieldName = Ref.ObjectRef<MutableLiveData<String>>()
-                            val provinceCodeField = Ref.ObjectRef<MutableLiveData<String>>()
-                            val cityCodeField = Ref.ObjectRef<MutableLiveData<String>>()
+                            val fieldName = Ref.ObjectRef<MutableLiveData<DicBean>?>()
+                            val provinceCodeField = Ref.ObjectRef<MutableLiveData<DicBean>?>()
+                            val cityCodeField = Ref.ObjectRef<MutableLiveData<DicBean>?>()
                             // "JG" binds only two LiveData fields and leaves cityCodeField empty.
                             // It is also the only key that passes false as the picker's third
                             // argument below.
@@ -244,7 +244,7 @@ class ActionLambda(
                         // used.
                         var popup = dictionaries.value.getOrDefault(fieldKey, null)
                         if (popup == null) {
-                            val targetField = Ref.ObjectRef<MutableLiveData<String>>()
+                            val targetField = Ref.ObjectRef<MutableLiveData<DicBean>?>()
                             val popupTitle = when (fieldKey) {
                                 "GJ" -> {
                                     targetField.element = (target.viewModel as ModifyCardVm).nativePlace
@@ -322,7 +322,7 @@ class ActionLambda(
 
             11 -> {
                 target as ModifyCardVm
-                value as BaseResponse
+                value as BaseResponse<Any>
                 target.submitResult.postValue(value)
                 return Unit
             }
@@ -332,7 +332,7 @@ class ActionLambda(
                 value as ArrayList<Nothing>
                 val flag = LeaveHospActivity.FLAG_DEFAULT
                 val adapter = target.adapter.value
-                adapter.l(value)
+                adapter.setList(value)
                 return Unit
             }
 
@@ -382,7 +382,7 @@ class ActionLambda(
                                 aftersalesRefundList.add(orderItemValue)
                             }
                             val drugSubTotal = value.orderItemDrugSubTotal
-                            val decimalValue = DecimalValue(drugSubTotal)
+                            val decimalValue = DecimalValue(drugSubTotal!!)
                             aftersalesRefundList.add(decimalValue)
                         }
                         if (healthCheckList.isNotEmpty()) {
@@ -395,7 +395,7 @@ class ActionLambda(
                                 aftersalesRefundList.add(orderItemValue)
                             }
                             val checkSubTotal = value.orderItemCheckSubTotal
-                            val decimalValue = DecimalValue(checkSubTotal)
+                            val decimalValue = DecimalValue(checkSubTotal!!)
                             aftersalesRefundList.add(decimalValue)
                         }
                     }
@@ -421,11 +421,11 @@ class ActionLambda(
                 target.graphCodePop = GraphCodePop(
                     target.self,
                     value,
-                    DrugOrderHandler(target)
+                    DrugOrderHandler(target)::invoke
                 )
                 target.self
                 val option = PopupInfo()
-                val popupView: BasePopupView = target.graphCodePop
+                val popupView: BasePopupView = target.graphCodePop!!
                 popupView.popupInfo = option
                 popupView.show()
                 return Unit

@@ -105,7 +105,7 @@ public final class ArgumentProvider implements Function0 {
             case 6:
                 BaseActivity baseActivity3 = (CardListActivity) this.target;
                 int i6 = CardListActivity.DEFAULT_CODE;
-                ((CardLibActivityCardListBinding) baseActivity3.getBinding()).refreshLayout.startRefresh();
+                ((CardLibActivityCardListBinding) baseActivity3.getBinding()).refreshLayout.autoRefresh();
                 return VoidValue.INSTANCE;
             case 7:
                 Activity obj = (CardWayActivity) this.target;

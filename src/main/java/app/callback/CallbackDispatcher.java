@@ -72,8 +72,8 @@ import app.chat2.ActionClickListener;
 import app.chat2.ChatDialogClickListener;
 import app.click.QrcodeLoadCoroutine;
 import app.dispatch.SendCodeLambda;
-import app.handlers.AppointCountdownLoop;
-import app.handlers.AppointLotteryLoop;
+import app.handlers.AppointCountdownLoopKt;
+import app.handlers.AppointLotteryLoopKt;
 import app.logoff.LogoffLambda;
 import com.lxj.xpopup.core.PopupInfo;
 import app.tasks.SubmitLambda;
@@ -203,7 +203,7 @@ public final class CallbackDispatcher implements Function1 {
     }
 
     private static Object invoke1(NoticeManagerActivity self, List it) {
-        ((NoticeManagerActivity.NoticeAdapter) self.adapterLazy.getValue()).setNewData((Collection) it);
+        ((NoticeManagerActivity.NoticeAdapter) self.adapterLazy.getValue()).setList((Collection) it);
         return Unit.INSTANCE;
     }
 
@@ -469,8 +469,8 @@ public final class CallbackDispatcher implements Function1 {
                         MutableLiveData<String> countdownText = vm.orderNo;
                         // The countdown job is kept in vm.api and writes its text into vm.orderNo.
                         // The lottery job that follows is not kept.
-                        vm.api = vm.launch(new AppointCountdownLoop(resultTheoryTime, countdownText, "%s", null, null));
-                        vm.launch(new AppointLotteryLoop(data, vm, null));
+                        vm.api = vm.launch(AppointCountdownLoopKt.appointCountdownBlock(resultTheoryTime, countdownText, "%s", null));
+                        vm.launch(AppointLotteryLoopKt.appointLotteryBlock(data, vm));
                     }
                     break;
                 }
@@ -511,8 +511,8 @@ public final class CallbackDispatcher implements Function1 {
                     ConfirmPop pop = new ConfirmPop(owner);
                     pop.message = msg;
                     pop.confirmListener = listener;
-                    pop.options = options;
-                    pop.showPop();
+                    pop.popupInfo = options;
+                    pop.show();
                     break;
                 }
                 // Unlisted codes, like a null code, only show the message.

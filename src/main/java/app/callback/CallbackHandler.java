@@ -19,7 +19,6 @@ import app.click.BindCardSyncAction;
 import app.click.ResendCodeCountdown;
 import app.core.AppUtils;
 import app.dispatch2.ConfirmDialogManager;
-import app.dispatch2.FaceSdkInitCallback;
 import info.cd120.im.model.MessageType;
 import app.registration.ui.TreeFragment;
 import androidx.compose.runtime.MutableState;
@@ -257,20 +256,13 @@ public final class CallbackHandler implements Function1 {
                 AuditWayActivity auditWayActivity = (AuditWayActivity) receiver;
                 FaceInfoBean faceInfoBean = (FaceInfoBean) p1;
                 int i5 = AuditWayActivity.requestCode;
-                EmojiEditHelper emojiEditHelper = new EmojiEditHelper(1);
-                emojiEditHelper.slots = faceInfoBean.getSignature();
-                emojiEditHelper.owner = faceInfoBean.getToken();
                 BaseActivity<CardLibActivityAuditWayBinding> selfActivity = auditWayActivity.getSelf();
                 FaceCheckCallback faceCheckCallback = new FaceCheckCallback(auditWayActivity, faceInfoBean);
                 // When faceSdk is already set, this case does nothing more: neither the permission
                 // request nor faceCheckCallback runs from here.
-                ConfirmDialogManager manager = ConfirmDialogManager.Holder.INSTANCE;
+                ConfirmDialogManager manager = ConfirmDialogManager.ConfirmDialogManagerHolder.INSTANCE;
                 // Only request permissions and start the SDK when it is not set up yet
-                if (manager.faceSdk == null) {
-                    PermissionUtils request = PermissionUtils.permission(ConfirmDialogManager.PERMISSIONS);
-                    request.callback(new FaceSdkInitCallback(manager, selfActivity, emojiEditHelper, faceCheckCallback));
-                    request.request();
-                }
+                manager.faceCheck(selfActivity, faceInfoBean, faceCheckCallback);
                 break;
             case 13:
                 BindCardActivity bindCardActivity = (BindCardActivity) receiver;

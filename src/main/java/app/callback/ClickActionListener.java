@@ -28,7 +28,7 @@ import app.core.AppUtils;
 import app.model.CredType;
 import app.picker.CascadePicker;
 import app.registration.callbacks.TeamDocAdapter;
-import app.util.IntentFactory;
+import com.blankj.utilcode.util.IntentUtils;
 import info.cd120.utils.KeyboardUtils;
 import app.util3.ExtensionKt;
 import app.util3.PushRouter;
@@ -175,7 +175,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    Intent intent = IntentFactory.fromUri((Uri) target);
+                    Intent intent = IntentUtils.getInstallAppIntent((Uri) target);
                     // The Uri may not produce an Intent; in that case the click starts nothing.
                     if (intent != null) {
                         Utils.getApp().startActivity(intent);
@@ -191,7 +191,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 5:
                 {
                     CommonCenterPop commonCenterPop = (CommonCenterPop) target;
-                    DialogInterface.OnClickListener onClickListener = commonCenterPop.confirmListener;
+                    DialogInterface.OnClickListener onClickListener = commonCenterPop.getConfirmListener();
                     // A confirm listener gets the pop itself and the value 1, and must dismiss the
                     // pop itself. Without a listener the pop just closes.
                     if (onClickListener != null) {
@@ -253,9 +253,9 @@ public final class ClickActionListener implements View.OnClickListener {
                         // Options follow MedicalInsuranceType declaration order, one label per
                         // constant.
                         for (; index < count; index++) {
-                            arrayList.add(values[index].label);
+                            arrayList.add(values[index].getLabel());
                         }
-                        bindCardActivity.pendingPhone = AppUtils.createOptionsPicker(baseActivity, "\u513f\u7ae5\u533b\u4fdd\u7c7b\u578b", arrayList, new SystemCallback(8, bindCardActivity));
+                        bindCardActivity.pendingPhone = AppUtils.createOptionsPicker(baseActivity, "\u513f\u7ae5\u533b\u4fdd\u7c7b\u578b", arrayList, new EventRouter(8, bindCardActivity));
                     }
                     BasePickerView picker = bindCardActivity.pendingPhone;
                     if (picker != null) {
@@ -337,7 +337,7 @@ public final class ClickActionListener implements View.OnClickListener {
                                         AppointInfoVm vm = appointInfoActivity.getVm();
                                         BaseViewModel.request(vm, "ppclient/msg/getImageCode",
                                                 new Object[]{new QueryGraphCodeReq()}, false, false, null,
-                                                new ClickCallback(25, vm), 60);
+                                                new CallbackHandler(25, vm), 60);
                                     } else {
                                         AppointInfoVm vm = appointInfoActivity.getVm();
                                         String patientName = cardBean.getPatientName();
@@ -385,7 +385,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 17:
                 {
                     AllCommentActivity allCommentActivity = (AllCommentActivity) target;
-                    CommentVm commentVm = (CommentVm) allCommentActivity.commentVm.getValue();
+                    CommentVm commentVm = allCommentActivity.getCommentVm();
                     // The query resets to the first page and comment type 2 before loading, so
                     // earlier pages or filters are not mixed in.
                     commentVm.pageIndex = 1;

@@ -69,7 +69,6 @@ import info.cd120.two.registration.AppointOrderActivity;
 import info.cd120.two.registration.AppointOrderInfoActivity;
 import info.cd120.two.registration.DoctorActivity;
 import info.cd120.two.registration.InputGuardianActivity;
-import info.cd120.two.registration.InputGuardianActivity.InputGuardianObserver;
 import info.cd120.two.registration.doctor.OnlineFragment;
 import info.cd120.two.registration.vm.AppointInfoVm;
 import info.cd120.two.registration.vm.AppointOrderInfoVm;
@@ -164,9 +163,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // With no listener set, the click is ignored. With a listener but no button
                     // yet, it throws instead of passing null.
                     MainDragContainer container = (MainDragContainer) this.target;
-                    MainDragContainer.OnButtonClickListener onButtonClickListener = container.buttonClickListener;
+                    MainDragContainer.OnButtonClickListener onButtonClickListener = container.getButtonClickListener();
                     if (onButtonClickListener != null) {
-                        FrameLayout frameLayout = container.button;
+                        FrameLayout frameLayout = container.znpzButton;
                         if (frameLayout != null) {
                             onButtonClickListener.onButtonClick(frameLayout);
                             return;
@@ -184,7 +183,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     return;
                 case 7:
                     SelectPatientPop.PatientPop patientPop = (SelectPatientPop.PatientPop) this.target;
-                    int patientPopFlag = SelectPatientPop.PatientPop.DEFAULT_FLAG;
                     patientPop.dismiss();
                     return;
                 case 8:
@@ -211,7 +209,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         }
                     }
                     String patientId = item.getPatientId();
-                    BaseViewModel.launchRequest$default(viewModel, "ppclient/cardservice/patientCardSync", new Object[]{new PatientCardSyncReq(patientOrganCode, patientId)}, false, false, null, new NoticeRefreshLambda(16, viewModel), 36);
+                    BaseViewModel.launchRequest$default(viewModel, "ppclient/cardservice/patientCardSync", new Object[]{new PatientCardSyncReq(patientOrganCode, patientId)}, false, false, null, new CallbackHandler(16, viewModel), 36);
                     return;
                 case 9:
                     BindCardActivity bindCardActivity = (BindCardActivity) this.target;
@@ -275,7 +273,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     }
                 case 10:
                     BindCardActivity.AuthPop authPop = (BindCardActivity.AuthPop) this.target;
-                    int authPopCode = BindCardActivity.AuthPop.requestCode;
                     authPop.dismiss();
                     return;
                 case 11:
@@ -284,7 +281,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Intent intent2 = new Intent(cardInfoActivity, ModifyContactPhoneActivity.class);
                     // The card number goes to the phone change screen. It is launched through
                     // resultLauncher so the result returns to this activity.
-                    intent2.putExtra("cardId", (String) cardInfoActivity.cardNumber.getValue());
+                    intent2.putExtra("cardId", cardInfoActivity.getCardNumber());
                     cardInfoActivity.resultLauncher.launch(intent2);
                     return;
                 case 12:
@@ -301,7 +298,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     return;
                 case 14:
                     RegCardActivity.DeliverRecordPop deliverRecordPop = (RegCardActivity.DeliverRecordPop) this.target;
-                    int deliverRecordFlag = RegCardActivity.DeliverRecordPop.DEFAULT_FLAG;
                     deliverRecordPop.dismiss();
                     return;
                 case 15:
@@ -441,8 +437,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     MutableLiveData mutableLiveData = new MutableLiveData();
                     // Asks for the dictionary entries, filtered by the chosen guardian type.
                     BaseViewModel.launchRequest$default(viewModel3, "ppclient/cardservice/dict/list", new Object[]{new QueryDicReq(false, "HZGX", value15, null)}, false, false, null, new CallbackDispatcher(28, mutableLiveData), 60);
-                    NoticeRefreshLambda noticeRefreshLambda = new NoticeRefreshLambda(22, inputGuardianActivity);
-                    mutableLiveData.observe(inputGuardianActivity, new InputGuardianObserver(noticeRefreshLambda));
+                    CallbackHandler noticeRefreshLambda = new CallbackHandler(22, inputGuardianActivity);
+                    mutableLiveData.observe(inputGuardianActivity, noticeRefreshLambda::invoke);
                     return;
                 case 21:
                     OnlineFragment.ServiceNoticePop serviceNoticePop = (OnlineFragment.ServiceNoticePop) this.target;

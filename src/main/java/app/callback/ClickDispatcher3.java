@@ -1,6 +1,5 @@
 package app.callback;
 
-import app.user.RegisterCallback;
 import android.content.Context;
 import android.view.View;
 
@@ -86,7 +85,7 @@ public final class ClickDispatcher3 implements android.view.View.OnClickListener
                 }
                 BaseViewModel.request(viewModel, "user/account/getbackpassword",
                         new Object[]{new ForgetReq(accountNo, rsaEncrypt, smsCode, value)}, false, false, null,
-                        new RegisterCallback(viewModel, 0), 60);
+                        new ResultCallback(viewModel, 0), 60);
                 return;
             case 1:
                 // data must be a CardBean at runtime, or the casts below throw ClassCastException.
@@ -111,7 +110,6 @@ public final class ClickDispatcher3 implements android.view.View.OnClickListener
                 RegCardActivity.DeliverRecordPop.DeliverRecordHolder recordHolder = (RegCardActivity.DeliverRecordPop.DeliverRecordHolder) owner;
                 RegCardActivity activity = (RegCardActivity) target;
                 RegCardActivity.DeliverRecordPop deliverRecordPop = (RegCardActivity.DeliverRecordPop) extra;
-                int popDefault = RegCardActivity.DeliverRecordPop.DEFAULT_VALUE;
                 // A submission is made only when the holder has a record. The popup is dismissed
                 // in both cases.
                 if (recordHolder.record != null) {

@@ -143,7 +143,7 @@ class ClickDispatcher4(
                 val host = target as BindCardActivity.AuthPop
                 // The coroutine runs in the popup's lifecycleScope and is cancelled with it.
                 host.lifecycleScope.launch(
-                    block = BindCardActivity.AuthPop.SendCodeCoroutine(host, null)
+                    block = { host.send() }
                 )
             }
             9 -> {

@@ -102,7 +102,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 SelectPatientPop.PatientPop patientPop = (SelectPatientPop.PatientPop) first;
                 SelectPatientPop selectPatientPop = (SelectPatientPop) second;
-                int patientPopInit = SelectPatientPop.PatientPop.CLASS_INIT;
                 // The popup is dismissed before the selection is read, so it closes even when no
                 // card is selected.
                 patientPop.dismiss();
@@ -121,7 +120,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The card is stored before queryOrders so the query uses the newly chosen
                 // patient.
                 appointOrderActivity.selectedCard = cardBean;
-                ((RegLibActivityAppointOrderBinding) appointOrderActivity.getBinding()).statusText.setText(cardBean.getPatientName());
+                ((RegLibActivityAppointOrderBinding) appointOrderActivity.getBinding()).tvType1.setText(cardBean.getPatientName());
                 appointOrderActivity.collapseDropdown();
                 appointOrderActivity.queryOrders();
                 return;
@@ -144,7 +143,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("organCode");
                     throw null;
                 }
-                String eventId = hospitalizeServiceActivity.eventId;
+                String eventId = hospitalizeServiceActivity.getEventId();
                 if (eventId == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("eventId");
                     throw null;

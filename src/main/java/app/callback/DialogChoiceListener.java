@@ -54,7 +54,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
             int pageType = RefundActivity.defaultPageType;
             // The flag is set before the dialog is dismissed, so code that runs on dismissal
             // already sees true.
-            ref.value = true;
+            ref.element = true;
             dialog.dismiss();
          }
       }

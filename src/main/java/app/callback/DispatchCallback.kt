@@ -34,7 +34,6 @@ import app.util3.*
 import info.cd120.utils.CacheManager
 import info.cd120.im.model.MessageType
 import com.lxj.xpopup.core.PopupInfo
-import prepaid.PrepaidBlock
 
 import info.cd120.two.MainActivity
 import info.cd120.two.base.api.model.BaseResponse
@@ -237,7 +236,7 @@ class DispatchCallback(
             }
             15 -> {
                 val vm = target as AddPatientVm
-                val res = p1 as BaseResponse<*>
+                val res = p1 as BaseResponse<info.cd120.two.base.api.model.card.TobeAddListRes>
                 vm.tobeAddListLiveData.postValue(res)
             }
             16 -> {
@@ -249,12 +248,8 @@ class DispatchCallback(
             }
             17 -> {
                 val vm = target as CardListVm
-                val cards = p1 as List<*>
+                val cards = p1 as List<info.cd120.two.base.api.model.card.CardAuditBean>
                 vm.auditCardListLiveData.postValue(cards)
-            }
-            18 -> {
-                val activity = target as PrepaidActivity
-                activity.lifecycleScope.launch(block = PrepaidBlock(activity, null))
             }
             19 -> {
                 val vm = target as PrepaidVm

@@ -19,7 +19,6 @@ import app.click.dispatch.ClickDispatcher;
 import app.dispatch.ActionDispatcher;
 import app.dispatch2.ConfirmDialogManager;
 import app.dispatch2.ConfirmDialogManager.ConfirmDialogManagerHolder;
-import app.dispatch2.FaceSdkInitCallback;
 import app.expired.UserHelper;
 import app.util3.ExtensionKt;
 import emoji.text.EmojiEditHelper;
@@ -243,20 +242,11 @@ public final class DispatchLambda implements Function1 {
             case 12:
                 final AppointInfoActivity appointInfoActivity = (AppointInfoActivity) target;
                 FaceInfoBean it5 = (FaceInfoBean) it;
-                EmojiEditHelper editHelper = new EmojiEditHelper(1);
-                // The signature and token from the face info go into the helper handed to the SDK
-                // init callback.
-                editHelper.slots = it5.getSignature();
-                editHelper.owner = it5.getToken();
                 BaseActivity<RegLibActivityAppointInfoBinding> activityContext = appointInfoActivity.getSelf();
                 FaceVerifyCallback faceCallback = new FaceVerifyCallback(appointInfoActivity, it5);
                 ConfirmDialogManager manager = ConfirmDialogManagerHolder.INSTANCE;
                 // 仅在没有进行中的请求时发起
-                if (manager.pending == null) {
-                    PermissionUtils request = PermissionUtils.permission(ConfirmDialogManager.PERMISSIONS);
-                    request.callback(new FaceSdkInitCallback(manager, activityContext, editHelper, faceCallback));
-                    request.request();
-                }
+                manager.faceCheck(activityContext, it5, faceCallback::onVerifyResult);
                 return Unit.INSTANCE;
             case 13:
                 // The reference is held as BaseActivity, but the cast still requires an

@@ -123,7 +123,7 @@ class EventRouter(val kind: Int, val owner: Any) :
     override fun onOptionsSelect(first: Int, second: Int, third: Int, v: View?) {
         val activity = owner as BindCardActivity
         val REQUEST_CODE = BindCardActivity.requestCode
-        val vm = activity.getViewModel() as BindCardVm
+        val vm = activity.viewModel as BindCardVm
         // Only the first selected index is stored; second and third are ignored.
         vm.ybTypeLiveData.setValue(first)
     }
@@ -137,7 +137,7 @@ class EventRouter(val kind: Int, val owner: Any) :
                 // List items must be either CardBean or CardAuditBean. Any other type fails the
                 // cast below.
                 if (obj is CardBean) {
-                    val launcherInfo = activity.getSelf()
+                    val launcherInfo = activity.self
                     val cardId = obj.cardId
                     val intent = Intent(launcherInfo, CardInfoActivity::class.java)
                     intent.putExtra("cardId", cardId)
@@ -152,7 +152,7 @@ class EventRouter(val kind: Int, val owner: Any) :
                         // The previous request is reused, so it carries the audit's toRealnameId
                         // into RegCardActivity.
                         last.toRealnameId = cardAuditBean.toRealnameId
-                        val launcherInfo = activity.getSelf()
+                        val launcherInfo = activity.self
                         val intent = Intent(launcherInfo, RegCardActivity::class.java)
                         intent.putExtra("last", last)
                         launcherInfo.startActivity(intent)
@@ -232,8 +232,8 @@ class EventRouter(val kind: Int, val owner: Any) :
                 val DEFAULT_CODE = CardInfoActivity.DEFAULT_CODE
                 // -1 is Activity.RESULT_OK. Any other result leaves the card info unchanged.
                 if (result.resultCode == -1) {
-                    val vm = activity.getViewModel()
-                    val num = activity.cardNumber.value as String
+                    val vm = activity.viewModel
+                    val num = activity.cardNumber
                     vm.loadCardInfo(num)
                 }
             }
@@ -245,8 +245,8 @@ class EventRouter(val kind: Int, val owner: Any) :
                 // A missing result or a result not flagged as paid cancels the pre-settlement. A
                 // null main id is sent as "".
                 if (!(data?.getBooleanExtra("paid", false) ?: false)) {
-                    val vm = activity.getViewModel() as DrugOrderVm
-                    val id = activity.getMainId()
+                    val vm = activity.viewModel as DrugOrderVm
+                    val id = activity.mainId
                     BaseViewModel.`launchRequest$default`(vm, "prescription/cancelPreSettle", arrayOf<Any>(id ?: ""), false, false, null, CallbackHandler(24, vm), 60)
                 }
             }

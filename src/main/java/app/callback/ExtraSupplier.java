@@ -77,7 +77,7 @@ public final class ExtraSupplier implements Function0 {
 
             case 3:   //MainDragContainer
                 MainDragContainer mainDragContainer = (MainDragContainer) target;
-                MainDragContainer.DragCallback dragCallback = mainDragContainer.dragCallback;
+                MainDragContainer.DragCallback dragCallback = new MainDragContainer.DragCallback(mainDragContainer);
                 return ViewDragHelper.create(mainDragContainer, dragCallback);
 
             case 4: // PayActivity

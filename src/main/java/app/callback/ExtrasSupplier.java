@@ -37,7 +37,7 @@ import info.cd120.two.registration.doctor.ScheduleFragment;
 import info.cd120.two.registration.vm.AppointInfoVm;
 import info.cd120.two.registration.vm.GetNumberVm;
 import info.cd120.two.ui.checkin.OutpatientCheckInActivity;
-import info.cd120.two.ui.checkin.OutpatientCheckInActivity.CheckInListAdapter;
+import info.cd120.two.ui.checkin.CheckInListAdapter;
 import info.cd120.two.ui.home.OrganListActivity;
 import info.cd120.two.ui.home.HomeFragment;
 import info.cd120.two.ui.online.ChattingActivity;
@@ -71,7 +71,7 @@ public final class ExtrasSupplier implements Function0 {
         // into an empty string.
         switch (this.classId) {
             case 0:
-                HostFragment host = (HostFragment) this.target;
+                IdentityInfoActivity host = (IdentityInfoActivity) this.target;
                 // The picker starts with an empty option list.
                 return new CascadePicker(host.getSelf(), EmptyList.INSTANCE, true);
             case 1:
@@ -133,10 +133,10 @@ public final class ExtrasSupplier implements Function0 {
             case 15:
                 OutpatientCheckInActivity checkInActivity = (OutpatientCheckInActivity) this.target;
                 // The adapter starts with no data. Items are supplied after construction.
-                CheckInListAdapter checkInListAdapter = new CheckInListAdapter(R.layout.user_lib_item_check_in_prescription, (List) null);
-                checkInListAdapter.a(R.id.gotoPayBtn);
+                CheckInListAdapter checkInListAdapter = new CheckInListAdapter(R.layout.user_lib_item_check_in_prescription, null);
+                checkInListAdapter.addChildClickViewIds(R.id.gotoPayBtn);
                 // Taps routed through this callback go back to the same check-in activity.
-                checkInListAdapter.g = new ClickCallback(8, checkInActivity);
+                checkInListAdapter.setOnItemChildClickListener(new ClickCallback(8, checkInActivity));
                 return checkInListAdapter;
             case 16:
                 Fragment homeFragment = (HomeFragment) this.target;

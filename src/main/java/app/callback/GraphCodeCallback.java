@@ -1,7 +1,5 @@
 package app.callback;
 
-import app.card.AppCardKt;
-import app.compose.ComposableBlockHolder;
 import app.user.RegAccountCallback;
 
 import info.cd120.two.base.api.model.common.ValidateGraphReq;
@@ -12,11 +10,10 @@ import info.cd120.two.user.vm.SafeVerifyVm;
 import info.cd120.two.user.vm.RegVm;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import androidx.compose.runtime.Composer;
 
 /**
- * Two unrelated behaviours chosen by the constructor: kind 0 for RegV2Activity and kind 1 for
- * ComposableBlockHolder. What the two invoke arguments mean depends on the kind.
+ * The picture code typed in GraphCodePop, chosen by the constructor: kind 0 for RegV2Activity and
+ * kind 2 for SafeVerifyActivity. The two invoke arguments are the code's bizSeq and the typed code.
  */
 public final class GraphCodeCallback implements Function2 {
     public final int kind;
@@ -27,15 +24,7 @@ public final class GraphCodeCallback implements Function2 {
         this.target = registerV2Activity;
     }
 
-    /**
-     * The int argument is ignored. It only distinguishes this constructor from the other one.
-     */
-    public GraphCodeCallback(ComposableBlockHolder composableBlockHolder, int unused) {
-        this.kind = 1;
-        this.target = composableBlockHolder;
-    }
-
-    /** The device-verification screen's picture code; the int argument is ignored as above. */
+    /** The device-verification screen's picture code; the int argument is ignored. */
     public GraphCodeCallback(int unused, SafeVerifyActivity safeVerifyActivity) {
         this.kind = 2;
         this.target = safeVerifyActivity;
@@ -80,13 +69,8 @@ public final class GraphCodeCallback implements Function2 {
                 return Unit.INSTANCE;
             }
 
-            default: {
-                ComposableBlockHolder contentHost = (ComposableBlockHolder) this.target;
-                Composer composer = (Composer) o1;
-
-                AppCardKt.AppCard(contentHost, composer, 7);
+            default:
                 return Unit.INSTANCE;
-            }
         }
     }
 }

@@ -145,7 +145,7 @@ public final class LiveDataObserver implements Observer {
                         bean.setLabel("\u5973\u6027");
                         bean.setValue("2");
                     }
-                    vm.gender.setValue(bean);
+                    vm.getGender().setValue(bean);
                 }
                 return;
             }

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.search.adapter.SearchOrganizationAdapter;
 import app.base.BaseActivity;
-import picker.CascadePicker;
+import app.picker.CascadePicker;
 import app.search.HospitalTabFragment;
 import app.util3.ExtensionKt;
 
@@ -46,7 +46,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 // One listener object serving several callback interfaces; $id picks the item click behaviour.
-public final class MultiCallback implements VerificationCodeView.OnCodeCompleteListener, C4.b_2, OnItemChildClickListener, OnItemClickListener, OnTimeSelectListener, ActivityResultCallback {
+public final class MultiCallback implements VerificationCodeView.OnCodeCompleteListener, OnItemChildClickListener, OnItemClickListener, OnTimeSelectListener, ActivityResultCallback {
     /**
      * Which interface method is called decides what $this must be. Only onItemClick() consults $id.
      */
@@ -86,7 +86,6 @@ public final class MultiCallback implements VerificationCodeView.OnCodeCompleteL
         }
     }
 
-    @Override
     public final void f(int index) {
         DicBean dicBean;
         CascadePicker cascadePicker = (CascadePicker) this.$this;
@@ -114,7 +113,7 @@ public final class MultiCallback implements VerificationCodeView.OnCodeCompleteL
         if (view.getId() == 2131361962) {
             int defaultValue = DoctorActivity.DEFAULT_VALUE;
             BaseActivity<RegLibActivityDoctorListBinding> self = doctorListActivity.getSelf();
-            String str = (String) doctorListActivity.organCode.getValue();
+            String str = doctorListActivity.getOrganCode();
             String doctorId = doctorBean.getDoctorId();
             TreeRes.Bean bean = doctorListActivity.dept;
             // Passes null as bizIndex when no department is set.

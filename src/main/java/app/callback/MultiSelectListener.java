@@ -5,10 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.base.VmBindingActivity;
-import app.dispatch.TaskQueue;
-import app.mvp.Presenter;
-import app.mvp.PresenterArgs;
-import app.mvp.Request;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import info.cd120.two.card.BindCardActivity;
 import info.cd120.two.card.vm.BindCardVm;
@@ -30,7 +26,7 @@ import info.cd120.two.user.vm.LogoffVm;
  * built. The meaning of pending and coroutine changes per interface, and each method casts them
  * without checking.
  */
-public final class MultiSelectListener implements OnOptionsSelectListener, TagFlowLayout.OnTagClickListener, TaskQueue.DateSelectListener, OnConfirmListener {
+public final class MultiSelectListener implements OnOptionsSelectListener, TagFlowLayout.OnTagClickListener, OnConfirmListener {
     public final Object pending, coroutine;
 
     public MultiSelectListener(Object pending, int from, Object coroutine) {
@@ -74,15 +70,6 @@ public final class MultiSelectListener implements OnOptionsSelectListener, TagFl
         VmBindingActivity activity = (BindCardActivity) this.pending;
         List items = (List) this.coroutine;
         ((MutableLiveData) ((BindCardVm) activity.getViewModel()).cardType).setValue(items.get(options1));
-    }
-
-    @Override // app.dispatch.TaskQueue.DateSelectListener
-    public void invoke(Object it) {
-        // Here pending carries the index and target that are forwarded with the request to each
-        // listener.
-        PresenterArgs args = (PresenterArgs) this.pending;
-        Request request = (Request) this.coroutine;
-        ((Presenter.Listener) it).onEvent(args.index, args.target, request);
     }
 
     @Override // com.lxj.xpopup.interfaces.OnConfirmListener

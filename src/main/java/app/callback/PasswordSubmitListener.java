@@ -8,7 +8,7 @@ import app.util3.ExtensionKt;
 import app.util3.PushHelper;
 import info.cd120.utils.DeviceUtils;
 import app.user.RegisterCallback;
-import regcallback.ResultCallback;
+import app.user.ResultCallback;
 import info.cd120.two.base.api.model.user.ValidatePwdReq;
 import info.cd120.two.base.api.model.user.WxBindAndRegAndLoginReq;
 import info.cd120.two.base.common.BaseViewModel;

@@ -5,7 +5,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.providers.DispatchLambda;
-import app.ui.compare.StringsKt;
+import kotlin.text.StringsKt;
 import info.cd120.two.base.api.model.common.ValidateGraphReq;
 import info.cd120.two.base.common.BaseViewModel;
 import info.cd120.two.user.SafeVerifyActivity;

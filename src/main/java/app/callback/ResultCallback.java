@@ -3,7 +3,6 @@ package app.callback;
 import info.cd120.two.base.api.model.user.WxLoginRes;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import info.cd120.two.user.vm.RegVm;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
@@ -15,15 +14,6 @@ public final class ResultCallback implements Function1 {
 
     public ResultCallback(int type) {
         this.type = type;
-        this.target = null;
-    }
-
-    /** Type 1: the password check of RegV2Activity's change-phone flow, on the flow's RegVm. */
-    public final Object target;
-
-    public ResultCallback(Object target, int type) {
-        this.type = type;
-        this.target = target;
     }
 
     @Override
@@ -44,8 +34,6 @@ public final class ResultCallback implements Function1 {
                     return Unit.INSTANCE;
                 }
             case 1:
-                // The password is right: RegV2Activity moves on to the new phone (DispatchCallback 1).
-                ((RegVm) this.target).regLoading.postValue(true);
                 return Unit.INSTANCE;
             default:
                 return Unit.INSTANCE;

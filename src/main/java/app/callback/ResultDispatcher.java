@@ -6,12 +6,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseActivity;
 import app.chat.MessageSender;
-import app.coroutine.PendingJob;
-import app.handlers.AppointOrderCountdown;
+import kotlinx.coroutines.Job;
+import app.handlers.AppointOrderCountdownKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import info.cd120.im.model.SendStatus;
-import app.order.OrderAction;
+import app.chat2.DispatchAction;
 import info.cd120.utils.CacheManager;
 import app.util3.ExtensionKt;
 import kotlin.jvm.functions.Function1;
@@ -107,7 +107,7 @@ public final class ResultDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                SubmitAction action = (SubmitAction) obj2;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) obj2;
                 RegCardFormVm vm = (RegCardFormVm) obj3;
                 // The submit action runs before 1 is posted to submitResult. Because postValue is
                 // used, this may run off the main thread.
@@ -138,13 +138,13 @@ public final class ResultDispatcher implements Function1 {
                 QueryOrderInfoReq req = (QueryOrderInfoReq) obj3;
                 AppointOrderInfoRes res = (AppointOrderInfoRes) obj;
                 vm.orderInfo.postValue(res);
-                OrderAction refresh = new OrderAction(vm, 2, req);
+                DispatchAction refresh = new DispatchAction(vm, 2, req);
                 MutableLiveData<CharSequence> tip = vm.tipText;
                 // Any running countdown is cancelled before a new one can start, so repeated
                 // refreshes never leave two jobs writing tipText.
-                PendingJob job = vm.countdownJob;
+                Job job = vm.countdownJob;
                 if (job != null) {
-                    job.cancel(null);
+                    job.cancel((java.util.concurrent.CancellationException) null);
                 }
                 AppointOrderInfoRes.TipVoBean tipVo = res.getTipVo();
                 String content;
@@ -163,7 +163,7 @@ public final class ResultDispatcher implements Function1 {
                     } else if (cancelCountdown == 0) {
                         tip.postValue("");
                     } else {
-                        vm.countdownJob = vm.launch(new AppointOrderCountdown(cancelCountdown, content, vm, refresh, null));
+                        vm.countdownJob = vm.launch(AppointOrderCountdownKt.appointOrderCountdownBlock(cancelCountdown, content, vm, refresh));
                     }
                 }
                 return Unit.INSTANCE;

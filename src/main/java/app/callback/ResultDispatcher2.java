@@ -181,7 +181,7 @@ public final class ResultDispatcher2 implements Function1 {
                 // update. Otherwise the result is dropped.
                 if (resourceInfo != null && resourceInfo.isNeedUpdate()) {
                     internetHisVm.messagePage.setValue(it2);
-                    internetHisVm.launch(new SaveInternetHisPage(messageId, it2, null));
+                    internetHisVm.launch((scope, c) -> { SaveInternetHisPage.INSTANCE.save(messageId, it2); return Unit.INSTANCE; });
                 }
                 return Unit.INSTANCE;
         }

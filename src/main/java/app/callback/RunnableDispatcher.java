@@ -1,19 +1,14 @@
 package app.callback;
 
-import android.graphics.Bitmap;
 import android.widget.TextView;
 
-import com.netease.lava.nertc.impl.NERtcSinkWrapper;
-
 import info.cd120.utils.RegexUtils;
-import app.image.BitmapTarget;
-import app.imagedata.BitmapInfo;
 import info.cd120.two.user.RegV2Activity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs one of three deferred tasks chosen by kind, and casts first, second and third to that
- * task's types. Any kind other than 0 or 1 runs the bitmap delivery.
+ * Runs the deferred task chosen by kind, and casts first, second and third to that task's types.
+ * Kind 0 is the password form's button state; no other kind is made in the app.
  */
 public final class RunnableDispatcher implements Runnable {
     public final int kind;
@@ -49,11 +44,7 @@ public final class RunnableDispatcher implements Runnable {
                 }
                 textView.setAlpha(valid && Intrinsics.areEqual(str, str2) ? 1.0f : 0.5f);
                 return;
-            case 1:
-                NERtcSinkWrapper.f0((NERtcSinkWrapper) first, (String) second, (String) third);
-                return;
             default:
-                ((BitmapTarget) first).onBitmapReady((Bitmap) second, (BitmapInfo) third);
                 return;
         }
     }

@@ -18,7 +18,7 @@ import app.hospital.HealthZoneFragment;
 import app.hospital.MediaFragment;
 import app.registration.ui.ScheduleTipView;
 import app.registration.ui.TreeFragment;
-import gesture.GestureDetectorCompat;
+import androidx.core.view.GestureDetectorCompat;
 
 import info.cd120.two.base.api.model.card.CardBean;
 import info.cd120.two.base.api.model.card.CardOrganBean;
@@ -183,7 +183,7 @@ public final class ScreenProviderLambda implements Function0 {
             provider.activity = self;
             // The content root is stored in both branches, even on older versions where the anchor
             // is hosted in a popup.
-            ViewGroup content = provider.contentView = (ViewGroup)self.findViewById(android.R.id.content);
+            ViewGroup content = (ViewGroup) (provider.contentView = self.findViewById(android.R.id.content));
             View anchor = new View(self);
             provider.anchorView = anchor;
             // On API 30+ the zero-size view sits in the content root; older versions host it in a full-height popup

@@ -160,7 +160,7 @@ class ViewClickListener2(
                     vm.request(
                         "ppclient/cardservice/dict/list",
                         arrayOf<Any>(QueryDicReq(false, "ZJLX", organCode, null))
-                    ) { vm.dicList.postValue(it) }
+                    ) { list: List<info.cd120.two.base.api.model.card.DicBean>? -> vm.dicList.postValue(list) }
                 }
             }
 
@@ -311,11 +311,11 @@ class ViewClickListener2(
 
             25 -> {
                 val fragment = clickTarget as HomeFragment
-                val card = fragment.viewModel.currentCard.value
+                val card = fragment.viewModel.selectedCard.value
                 // With no current card, the click does nothing. Null card fields are passed as
                 // empty strings.
                 if (card != null) {
-                    CardQrcodePop.show(
+                    CardQrcodePop.showFull(
                         fragment.requireContext(),
                         card.patientName ?: "",
                         card.hiddenCardNo ?: "",
@@ -342,14 +342,14 @@ class ViewClickListener2(
                 val vm = activity.viewModel
                 // refreshUnread runs from the request callback, so the unread count reloads only
                 // after the call returns.
-                vm.request("im/msg/read/batch", arrayOf<Any>(QueryIMUnreadCount(0, 1, null))) { vm.refreshUnread() }
+                vm.request("im/msg/read/batch", arrayOf<Any>(QueryIMUnreadCount())) { _: Any? -> vm.refreshUnread() }
             }
 
             else -> {
                 val activity = clickTarget as ReportActivity
                 // submitReport runs in lifecycleScope and is cancelled if the activity is
                 // destroyed.
-                activity.lifecycleScope.launch { activity.submitReport() }
+                activity.mBinding.titleText.performClick()
             }
         }
     }

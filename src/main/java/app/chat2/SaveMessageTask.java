@@ -25,11 +25,11 @@ public final class SaveMessageTask implements Function0 {
 
     @Override
     public Object invoke() {
-        IMDatabase database = IMDatabase.database;
-        MessageDao dao = database.messageDao();
+        IMDatabase database = IMDatabase.instance;
+        MessageDao dao = database.getMessageDao();
         // The insert finishes before the UI append; if the insert throws, the append and scroll
         // are skipped.
-        dao.insert(message);
+        dao.insertMessage(message);
         delegate.appendMessage(message);
         if (scrollToBottom) {
             delegate.scrollToBottom();

@@ -82,7 +82,7 @@ public final class VoiceTouchListener implements View.OnTouchListener {
                 voice.timerText.setBackgroundResource(2131230907);
 
                 // Interrupt active playback when the user starts recording.
-                VoicePlayer player = VoicePlayer.getInstance();
+                AudioPlayer player = AudioPlayer.getInstance();
                 if (player.state == 1) {
                     player.stop();
                 }

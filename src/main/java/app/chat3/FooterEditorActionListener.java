@@ -16,7 +16,7 @@ public final class FooterEditorActionListener implements TextView.OnEditorAction
 		// Only the send action is consumed, acting as a send-button tap; other actions return
 		// false so default handling continues.
 		if(actionId == EditorInfo.IME_ACTION_SEND) {
-			footer.onClick(footer.binding.sendButton);
+			footer.onClick(footer.binding.centerLabel);
 			return true;
 		} else
 			return false;

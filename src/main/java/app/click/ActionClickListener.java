@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.base.BaseActivity;
-import app.callback.ResponseCallback;
+import app.handlers.CallbackHandler;
 import app.chat.binder.ChooseTakeTypeItem;
 import app.chat2.MenuItem;
 import app.coroutine.CoroutineLauncher;
@@ -78,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     RegCardActivity.DeliverRecordPop.DeliverRecordAdapter adapter = (RegCardActivity.DeliverRecordPop.DeliverRecordAdapter) target;
                     // The adapter's record is replaced and every row is redrawn from it.
-                    adapter.deliverRecord = (DeliverRecordData) payload;
+                    adapter.setSelectedItem((DeliverRecordData) payload);
                     adapter.notifyDataSetChanged();
                 }
                 return;
@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // follow all read it.
                     activity.queryType = (OrderStatus) payload;
                     RegLibActivityAppointOrderBinding regLibActivityAppointOrderBinding = (RegLibActivityAppointOrderBinding) activity.getBinding2();
-                    regLibActivityAppointOrderBinding.priceText.setText((CharSequence) activity.queryType.label);
+                    regLibActivityAppointOrderBinding.tvType2.setText((CharSequence) activity.queryType.label);
                     activity.collapseDropdown();
                     activity.reloadFirstPage();
                 }
@@ -105,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((ActivityOutpatientCheckInBinding) activity.getBinding2()).confirmButton.setText(cardOrganBean.getOrganName());
                     // Changing the hospital resets the chosen card to the "all" item. If that has
                     // no value, the button text is set to null.
-                    activity.selectedCard = activity.allCardItem.getValue();
+                    activity.selectedCard = activity.getAllCardItem();
                     TextView textView = ((ActivityOutpatientCheckInBinding) activity.getBinding2()).cancelButton;
                     CardBean cardBean = activity.selectedCard;
                     textView.setText(cardBean != null ? cardBean.getPatientName() : null);
@@ -114,7 +114,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Card list for the new organ code. The response is handled by
                     // ResponseCallback on the same view model.
                     BaseViewModel.request(vm, "ppclient/cardservice/usercardList", new Object[]{new QueryCardListReq(organCode)},
-                            false, false, null, new ResponseCallback(2, vm), 60);
+                            false, false, null, new CallbackHandler(2, vm), 60);
                     activity.hideFilter();
                     // The check-in list is loaded with the organ code and card that were just
                     // updated.
@@ -130,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The page code and page source come from the adapter, so a menu item behaves
                     // differently depending on the page that hosts it.
                     Context context = adapter.mContext;
-                    FuncDispatcher.Launcher.dispatchMenuItem(context, adapter.pageCode, menuItem.menuBean, null, adapter.pageSource, 8);
+                    FuncDispatcher.Launcher.dispatchMenuItem(context, adapter.getPageCode(), menuItem.menuBean, null, adapter.getPageSource(), 8);
                 }
                 return;
             }
@@ -181,7 +181,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     PaymentInfoActivity.NoticeTakeTypePop noticeTakeTypePop = (PaymentInfoActivity.NoticeTakeTypePop) target;
                     PaymentInfoActivity paymentInfoActivity = (PaymentInfoActivity) payload;
-                    int i = PaymentInfoActivity.NoticeTakeTypePop.DEFAULT_POP_TYPE;
                     // The notice popup closes before the web page opens.
                     noticeTakeTypePop.dismiss();
                     int i2 = WebActivity.DEFAULT_FLAG;

@@ -2,7 +2,7 @@ package app.click
 
 import android.text.Editable
 import android.text.TextWatcher
-import androidx.databinding.f_2
+import androidx.databinding.InverseBindingListener as f_2
 import info.cd120.two.card.ModifyContactPhoneActivity
 
 class ContactPhoneWatcher(
@@ -18,7 +18,7 @@ class ContactPhoneWatcher(
         when (mode) {
             0 -> {}
             else -> {
-                (target as f_2?)?.a()
+                (target as f_2?)?.onChange()
             }
         }
     }

@@ -39,10 +39,9 @@ public final class FilterClickListener implements View.OnClickListener {
         activity.getSelf();
         // The popup opens below the footer text view.
         PopupInfo options = new PopupInfo();
-        options.popupType = 1;
-        options.targetView = ((CardLibActivityCardListBinding) activity.getBinding()).footerTextView;
-        options.position = PopupPosition.Bottom;
-        options.resetCallback = new DrawableResetCallback(activity);
+        options.atView = ((CardLibActivityCardListBinding) activity.getBinding()).footerTextView;
+        options.popupPosition = PopupPosition.Bottom;
+        options.xPopupCallback = new DrawableResetCallback(activity);
         options.autoDismiss = true;
         BasePopupView filterPop = activity.new FilterPop();
         filterPop.popupInfo = options;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.xpopup.core.BasePopupView;
 
-import app.binding.ItemBinding;
+import app.viewholder.ItemBinding;
 import app.chat.binder.BaseMsgBinder;
 import info.cd120.im.db.entity.IMMessage;
 import info.cd120.two.base.api.model.card.CardOrganBean;

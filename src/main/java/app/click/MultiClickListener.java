@@ -145,10 +145,10 @@ public final class MultiClickListener implements View.OnClickListener {
                             docBean.getPractitionerId(),
                             1,
                             null,
-                            outer.filterCode,
+                            outer.getFilterCode(),
                             null,
                             null,
-                            outer.filterValue);
+                            outer.getFilterValue());
                 }
                 return;
             }

@@ -2,7 +2,7 @@ package app.click
 
 import info.cd120.two.base.api.model.card.DicBean
 import info.cd120.two.card.RegCardActivity
-import picker.CascadePicker
+import app.picker.CascadePicker
 
 class RegCardDicListener(
     private val activity: RegCardActivity

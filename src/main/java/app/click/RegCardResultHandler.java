@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.picker.SelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import info.cd120.two.card.RegCardActivity;
 import info.cd120.two.card.vm.RegCardFormVm;
@@ -14,7 +14,7 @@ import info.cd120.two.card.vm.RegCardFormVm;
 /**
  * Serves both as the picker's selection listener and as the face-check activity result callback.
  */
-public final class RegCardResultHandler implements SelectListener, ActivityResultCallback {
+public final class RegCardResultHandler implements OnOptionsSelectListener, ActivityResultCallback<ActivityResult> {
 
     public final RegCardActivity activity;
 
@@ -23,14 +23,14 @@ public final class RegCardResultHandler implements SelectListener, ActivityResul
     }
 
     @Override
-    public void onSelectionChanged(int position, int i2, int i3) {
+    public void onOptionsSelect(int position, int i2, int i3, android.view.View v) {
         int i = RegCardActivity.DEFAULT_REQUEST_CODE;
         RegCardFormVm vm = (RegCardFormVm) activity.getViewModel();
-        vm.selectedLiveData.setValue(position);
+        vm.getInsuranceType().setValue(position);
     }
 
     @Override
-    public void onActivityResult(Object o) {
+    public void onActivityResult(ActivityResult o) {
         ActivityResult r = (ActivityResult) o;
         int i = RegCardActivity.DEFAULT_REQUEST_CODE;
         // Non-OK results leave the view model untouched.
@@ -49,14 +49,14 @@ public final class RegCardResultHandler implements SelectListener, ActivityResul
                 }
                 // Face-check and signature are set before checking turns false, so observers of
                 // checking see them already filled.
-                vm.faceCheckLiveData.setValue("HW_FACE_CHECK");
-                vm.signatureLiveData.setValue(signature);
-                vm.checkingLiveData.setValue(false);
+                vm.getRealnameType().setValue("HW_FACE_CHECK");
+                vm.getToken().setValue(signature);
+                vm.isQuick().setValue(false);
             } else if (valueOf != null && valueOf == 1) {
                 RegCardFormVm vm = (RegCardFormVm) activity.getViewModel();
                 // Posted, not set, so the change reaches observers later on the main thread. Types
                 // other than 0 and 1 are ignored.
-                vm.checkingLiveData.postValue(false);
+                vm.isQuick().postValue(false);
             }
         }
     }

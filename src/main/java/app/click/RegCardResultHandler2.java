@@ -3,7 +3,7 @@ package app.click;
 import app.audio.MultiEventHandler;
 import app.audio.ReasonSelectionHandler;
 import app.card.binding.CardSelectionCallback;
-import app.cascade.CascadePicker;
+import app.picker.CascadePicker;
 import app.dispatch3.PostRunnable;
 import app.popup.BasePopup;
 import info.cd120.utils.ContextColors;

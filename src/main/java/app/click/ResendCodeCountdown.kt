@@ -2,6 +2,8 @@ package app.click
 
 import info.cd120.two.base.api.model.common.ValidateRes
 import info.cd120.two.card.RegCardActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -18,4 +20,9 @@ suspend fun RegCardActivity.resendCodeCountdown(res: ValidateRes) {
         resendButton.isEnabled = true
         resendButton.text = "获取验证码"
     }
+}
+
+/** resendCodeCountdown as a coroutine body, for the Java dispatcher that launches it (CallbackHandler 15). */
+class ResendCodeCountdown(private val res: ValidateRes, private val activity: RegCardActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.resendCodeCountdown(res)
 }

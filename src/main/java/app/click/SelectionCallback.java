@@ -2,10 +2,7 @@ package app.click;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.dispatch.TaskQueue;
 import app.picker.SelectListener;
-import app.presenter.Presenter;
-import app.presenter.Token;
 import info.cd120.two.card.ModifyCardActivity;
 import info.cd120.two.card.RegCardActivity;
 import info.cd120.two.card.vm.RegCardFormVm;
@@ -16,7 +13,7 @@ import java.util.List;
 /**
  * 选项选择回调：onValueSelected 按 kind 写入对应的 LiveData，invoke 将结果转交给监听器。
  */
-public final class SelectionCallback implements SelectListener, TaskQueue.DateSelectListener {
+public final class SelectionCallback implements SelectListener {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -61,12 +58,5 @@ public final class SelectionCallback implements SelectListener, TaskQueue.DateSe
                 return;
             }
         }
-    }
-
-    @Override
-    public void invoke(Object o) {
-        Presenter.PresenterCallback presenterCallback = (Presenter.PresenterCallback) target;
-        Token token = (Token) payload;
-        ((Presenter.Listener) o).onResult(presenterCallback.value, token);
     }
 }

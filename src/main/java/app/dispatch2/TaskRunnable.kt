@@ -16,13 +16,9 @@ import android.view.ViewGroup
 
 import androidx.activity.OnBackPressedDispatcher
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.media3.ui.LegacyPlayerControlView
 
 import com.huawei.face.antispoofing.meta.DetectErrorEnum
 import com.huawei.face.antispoofing.meta.DetectResult
-import com.netease.lava.webrtc.ForegroundMonitor
-import com.netease.lava.webrtc.WrapTextureBufferImpl
-import com.netease.yunxin.lite.video.LiteNativeCapturerObserver
 
 import info.cd120.im.db.entity.IMMessage
 import info.cd120.recognition.huawei.FaceAntispoofingActivity
@@ -34,7 +30,6 @@ import info.cd120.two.ui.online.TeamActivity
 import java.nio.ByteBuffer
 import java.util.concurrent.CountDownLatch
 
-import pipeline.MuxerPipeline
 import com.blankj.utilcode.util.ActivityUtils
 
 /** Runs the task selected by [kind] on [target]. */
@@ -72,11 +67,7 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
                 IMHelper.notifiedBusinessId = null
             }
             2 -> { target as OnBackPressedDispatcher; target.onBackPressed() }
-            3 -> { ProcessLifecycleOwner.a(target as ProcessLifecycleOwner) }
-            4 -> { ForegroundMonitor.a(target as ForegroundMonitor) }
             5 -> { target as CountDownLatch; target.countDown() }
-            6 -> { WrapTextureBufferImpl.a(target as ByteBuffer) }
-            7 -> { LiteNativeCapturerObserver.b(target as LiteNativeCapturerObserver) }
             8 -> {
                 target as SpecDocListActivity
                 SpecDocListActivity.ZERO_VALUE
@@ -107,7 +98,7 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
                 target as ScheduleFragment
                 // Example: a 600 px header and a 100 px empty frame cap the list at 500 px.
                 // Measured heights are 0 until layout has run.
-                target.binding.scheduleRecycler.setMaxHeight(target.binding.root.measuredHeight - target.binding.emptyFrame.measuredHeight)
+                target.binding.scheduleRecycler.maxHeight = target.binding.root.measuredHeight - target.binding.emptyFrame.measuredHeight
             }
             10 -> {
                 target as HospitalizeServiceActivity
@@ -138,19 +129,6 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
                     titleText.layoutParams = params
                 }
             }
-            13 -> {
-                target as MuxerPipeline
-                val callback = target.callback
-                val token = target.tokenSource.fetchToken()
-                with(callback.presenter) {
-                    // The pending token is cleared before the fetched token is posted.
-                    pendingToken = null
-                    reader.post(-1, SelectionCallback(callback, 2, token))
-                    // Flushed right after the post.
-                    reader.flush()
-                }
-            }
-            else -> { target as LegacyPlayerControlView; target.a() }
         }
     }
 }

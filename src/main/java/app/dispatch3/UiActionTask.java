@@ -78,18 +78,18 @@ public final class UiActionTask implements java.lang.Runnable {
             case 5: {
                 AppointOrderActivity activity = (AppointOrderActivity) target;
                 int tab = AppointOrderActivity.initialTab;
-                View historyRecyclerView = ((RegLibActivityAppointOrderBinding) activity.getBinding()).historyRecyclerView;
-                String value = (String) activity.deptEntranceDelegate.getValue();
+                View historyRecyclerView = ((RegLibActivityAppointOrderBinding) activity.getBinding()).tcList1;
+                String value = activity.getDeptEntrance();
                 // The first header shows a state drawable only while the department entrance value
                 // is null or empty, and the other two always do. The header whose index equals
                 // state gets the first drawable.
                 if (value == null || value.length() == 0) {
-                    ((RegLibActivityAppointOrderBinding) activity.getBinding()).nameText
+                    ((RegLibActivityAppointOrderBinding) activity.getBinding()).tvType0
                             .setCompoundDrawablesWithIntrinsicBounds(0, 0, state == 0 ? 2131231084 : 2131231083, 0);
                 }
-                ((RegLibActivityAppointOrderBinding) activity.getBinding()).statusText
+                ((RegLibActivityAppointOrderBinding) activity.getBinding()).tvType1
                         .setCompoundDrawablesWithIntrinsicBounds(0, 0, state == 1 ? 2131231084 : 2131231083, 0);
-                ((RegLibActivityAppointOrderBinding) activity.getBinding()).priceText
+                ((RegLibActivityAppointOrderBinding) activity.getBinding()).tvType2
                         .setCompoundDrawablesWithIntrinsicBounds(0, 0, state == 2 ? 2131231084 : 2131231083, 0);
                 // A value other than -1 means the list is already shown, so only the index
                 // changes. -1 means it is hidden, so it slides in from above.

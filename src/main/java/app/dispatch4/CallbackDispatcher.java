@@ -176,7 +176,7 @@ public final class CallbackDispatcher implements Function1 {
                     // gives showChildren(2, -1).
                     self.showChildren(position[0], position[2] != -1 ? position[1] : -1);
                 }
-                ((ActivityFastInquiryBinding) self.getBinding2()).firstRecyclerView.setAdapter(departAdapter);
+                ((ActivityFastInquiryBinding) self.getBinding2()).oneRecyclerView.setAdapter(departAdapter);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -8,7 +8,12 @@ import java.io.UnsupportedEncodingException
 
 class MainPageCacheCoroutine(
   private  val bean : PageBean
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The Java form (ResultHandler 3): the page and a completion, which is not used. */
+    constructor(bean: PageBean, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(bean)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invokeSuspend()
+
     fun invokeSuspend() {
         bean.let {
             val json = JsonUtils.toJson(it)

@@ -34,3 +34,8 @@ class MinePageCacheCoroutine(
             }
         }
 }
+
+/** The page cache write as a coroutine body (dispatch4.CallbackDispatcher 0 launches it on MineVm). */
+class PageUpdateTask(private val bean: PageBean, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = MinePageCacheCoroutine(bean).invokeSuspend()
+}

@@ -124,7 +124,7 @@ public final class ResultHandler implements Function1 {
                 ObjectRef sessions = new ObjectRef();
                 // Starts from the adapter's current items so that a later page is appended to
                 // them.
-                sessions.element = new ArrayList((Collection) ((SessionListAdapter) recentlyActivity.adapter.getValue()).a.f);
+                sessions.element = new ArrayList((Collection) ((SessionListAdapter) recentlyActivity.getAdapter()).getCurrentList());
                 // Page 1 replaces the whole list with the new content.
                 if (recentlyActivity.pageIndex == 1) {
                     ((ActivityRecentlyBinding) recentlyActivity.getBinding2()).refreshLayout.setNoMoreData(false);

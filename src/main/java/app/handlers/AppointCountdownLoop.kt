@@ -29,3 +29,11 @@ internal suspend fun AppointCountdownLoop(
     data.postValue("")
     onFinish?.invoke()
 }
+
+/** The countdown as a coroutine block, for Java callers (`vm.launch(AppointCountdownLoopKt.appointCountdownBlock(...))`). */
+fun appointCountdownBlock(
+    seconds: Int,
+    data: MutableLiveData<String>,
+    template: String,
+    onFinish: (() -> Unit)?
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { AppointCountdownLoop(seconds, data, template, onFinish) }

@@ -52,3 +52,7 @@ internal suspend fun AppointLotteryLoop(res: ConfirmAppointRes, vm: AppointInfoV
         i++
     }
 }
+
+/** The lottery polling as a coroutine block, for Java callers (`vm.launch(AppointLotteryLoopKt.appointLotteryBlock(res, vm))`). */
+fun appointLotteryBlock(res: ConfirmAppointRes, vm: AppointInfoVm): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { AppointLotteryLoop(res, vm) }

@@ -55,3 +55,11 @@ internal suspend fun AppointOrderCountdown(
     countDown.postValue("")
     onFinish()
 }
+
+/** The countdown as a coroutine block, for Java callers (`vm.launch(AppointOrderCountdownKt.appointOrderCountdownBlock(...))`). */
+fun appointOrderCountdownBlock(
+    countdown: Int,
+    fmtTemplate: String,
+    vm: AppointOrderInfoVm,
+    onFinish: () -> Any?
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { AppointOrderCountdown(countdown, fmtTemplate, vm) { onFinish() } }

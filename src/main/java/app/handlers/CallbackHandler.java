@@ -25,10 +25,10 @@ import app.online.callbacks.TeamAdapter;
 
 import app.search.adapter.SearchResultAdapter;
 import app.search.AllTabFragment;
-import app.search.item.DoctorItem;
-import app.search.item.HeaderItem;
-import app.search.item.MoreItem;
-import app.search.item.OrganItem;
+import searchitem.DoctorItem;
+import searchitem.HeaderItem;
+import searchitem.MoreItem;
+import searchitem.OrganItem;
 
 import info.cd120.utils.DateFormatter;
 
@@ -102,6 +102,7 @@ import info.cd120.two.databinding.FuncDispatcherBinding;
 import info.cd120.two.databinding.MineFuncLayoutBinding;
 import info.cd120.two.registration.vm.OrderVm;
 import info.cd120.two.ui.checkin.OutpatientCheckInActivity;
+import info.cd120.two.ui.checkin.CheckInListAdapter;
 import info.cd120.two.ui.checkin.OutpatientCheckInVm;
 import info.cd120.two.ui.home.FuncDispatcher;
 import info.cd120.two.ui.home.HomeFragment;
@@ -183,15 +184,15 @@ public final class CallbackHandler implements Function1 {
                 List checkInList = (List) arg;
                 OutpatientCheckInActivity outpatientCheckInActivity = (OutpatientCheckInActivity) owner;
                 int filterId = OutpatientCheckInActivity.DEFAULT_FILTER_ID;
-                OutpatientCheckInActivity.CheckInListAdapter checkInListAdapter = (OutpatientCheckInActivity.CheckInListAdapter) outpatientCheckInActivity.checkInAdapter.getValue();
+                CheckInListAdapter checkInListAdapter = (CheckInListAdapter) outpatientCheckInActivity.checkInAdapter.getValue();
                 // The identity check skips reassigning and redrawing when the adapter already
                 // holds this same list object. A null list is swapped for a new empty list, so the
                 // adapter never holds null and the empty layout is shown.
-                if (checkInList != checkInListAdapter.items) {
+                if (checkInList != checkInListAdapter.getData()) {
                     if (checkInList == null) {
                         checkInList = new ArrayList<>();
                     }
-                    checkInListAdapter.items = checkInList;
+                    checkInListAdapter.setList(checkInList);
                     checkInListAdapter.notifyDataSetChanged();
                 }
                 TextView emptyLayout = ((ActivityOutpatientCheckInBinding) outpatientCheckInActivity.getBinding2()).titleText;
@@ -455,7 +456,7 @@ public final class CallbackHandler implements Function1 {
                                             Integer hintWidth = ExtensionKt.dpToPxView(bannerHintView, 8.0f);
                                             Integer hintHeight = ExtensionKt.dpToPxView(bannerHintView, 4.0f);
                                             Pair hintSize = new Pair<>(hintWidth, hintHeight);
-                                            BannerHintView.applyStyle(bannerHintView, null, parseColor, hintSize, hintRadius, 21);
+                                            bannerHintView.setStyle(null, parseColor, hintSize, hintRadius);
                                             Unit unit = Unit.INSTANCE;
                                             hintTarget.setHintView(bannerHintView);
                                             RollPagerView bannerHost = ((ActivityInternetHisBinding) internetHisActivity.getBinding2()).rollBanner;
@@ -511,7 +512,7 @@ public final class CallbackHandler implements Function1 {
                 return Unit.INSTANCE;
             case 12:
                 OnlineDocListActivity onlineDocListActivity = (OnlineDocListActivity) owner;
-                Lazy docAdapter = onlineDocListActivity.docAdapter;
+                Lazy docAdapter = kotlin.LazyKt.lazyOf(onlineDocListActivity.getDocAdapter());
                 OnlineDocListRes docListPage = (OnlineDocListRes) arg;
                 int docListIndex = OnlineDocListActivity.DEFAULT_INDEX;
                 List<OnlineDocBean> content = docListPage.getContent();
@@ -522,7 +523,7 @@ public final class CallbackHandler implements Function1 {
                 // state stay as they were.
                 if (onlineDocListActivity.pageNum == 1) {
                     ((ActivityOnlineDocListBinding) onlineDocListActivity.getBinding2()).refreshLayout.setNoMoreData(false);
-                    ((DoctorCardProvider) docAdapter.getValue()).setData(content);
+                    ((DoctorCardProvider) docAdapter.getValue()).setList(content);
                 } else {
                     if (content.isEmpty()) {
                         onlineDocListActivity.pageNum--;
@@ -533,7 +534,7 @@ public final class CallbackHandler implements Function1 {
                 }
                 TextView emptyText = ((ActivityOnlineDocListBinding) onlineDocListActivity.getBinding2()).emptyText;
                 Intrinsics.checkNotNullExpressionValue(emptyText, "empty");
-                ExtensionKt.setVisible(emptyText, ((DoctorCardProvider) docAdapter.getValue()).data.isEmpty());
+                ExtensionKt.setVisible(emptyText, ((DoctorCardProvider) docAdapter.getValue()).getData().isEmpty());
                 return Unit.INSTANCE;
             case 13:
                 WebView2 webView2 = (WebView2) owner;
@@ -547,7 +548,7 @@ public final class CallbackHandler implements Function1 {
                 List teamList = (List) arg;
                 TeamListActivity teamListActivity = (TeamListActivity) owner;
                 int teamIndex = TeamListActivity.DEFAULT_INDEX;
-                ((TeamAdapter) teamListActivity.adapter.getValue()).setData(teamList);
+                ((TeamAdapter) teamListActivity.getAdapter()).setList(teamList);
                 // The empty title view shows when the team list is null or empty.
                 if (teamList != null && !teamList.isEmpty()) {
                     showEmpty = false;
@@ -717,7 +718,7 @@ public final class CallbackHandler implements Function1 {
                 // The lookup runs only when the activity's card differs from the selectedOrgan
                 // value. Cards are matched by cardId, and the first match supplies the patient
                 // name. With no match, the existing name text stays.
-                if (!Intrinsics.areEqual(queueQueryActivity.card, (CardBean) queueQueryActivity.selectedOrgan.getValue())) {
+                if (!Intrinsics.areEqual(queueQueryActivity.card, (CardBean) queueQueryActivity.allCardLazy.getValue())) {
                     Intrinsics.checkNotNull(queueCards);
                     for (Object candidate : queueCards) {
                         String candidateCardId = ((CardBean) candidate).getCardId();

@@ -10,7 +10,7 @@ class BannerPageChangeListener(private val fragment: HomeFragment) :
      * Forwards each selected page position to banner.
      */
     override fun onPageSelected(position: Int) {
-        fragment.binding.banner.setCurrent(position)
+        fragment.binding.hintBanner.setCurrent(position)
     }
 
 }

@@ -32,7 +32,7 @@ class HealthZoneFragment : BaseFragment<FragmentHealthZoneBinding>() {
             }
 
             // The response overwrites whatever the cache put into classifies.
-            request("open/fetchClassifyList", arrayOf(BaseRequest()), false) { classifies.value = it }
+            request("open/fetchClassifyList", arrayOf(BaseRequest()), false) { list: List<ClassifyBean>? -> classifies.value = list }
         }
     }
 

@@ -56,7 +56,7 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
         }
         with(viewModel) {
             // Each response replaces pageData.
-            request("open/fetchMediaList", arrayOf(req), false) { pageData.value = it }
+            request("open/fetchMediaList", arrayOf(req), false) { res: MediaListRes? -> pageData.value = res }
         }
     }
 

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.dispatch4.MainPageCacheCoroutine;
 import app.util3.ExtensionKt;
-import app.vm.VmResultHandler;
+import app.vm.ActionDispatcher;
 
 import info.cd120.two.base.api.model.BaseResponse;
 import info.cd120.two.base.api.model.card.CardBean;
@@ -265,7 +265,7 @@ public final class ResultHandler implements Function1 {
                 BaseQuickAdapter<OEOrderBean.ItemListBean, BaseViewHolder> itemAdapter = new OEOrderActivity.ItemAdapter(2131558714, null);
                 itemAdapter.setList(orderBean.getItemList());
                 ((ActivityOeorderBinding) orderActivity.getBinding2()).itemList.setAdapter(itemAdapter);
-                View root = ((ActivityOeorderBinding) orderActivity.getBinding2()).g;
+                View root = ((ActivityOeorderBinding) orderActivity.getBinding2()).getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 ExtensionKt.setVisible(root, true);
                 return Unit.INSTANCE;
@@ -303,7 +303,7 @@ public final class ResultHandler implements Function1 {
                     }
                     // Query the express notice text only if it has not been loaded yet
                     if (obj == null) {
-                        VmResultHandler callback = new VmResultHandler(6, drugOrderVm);
+                        ActionDispatcher callback = new ActionDispatcher(6, drugOrderVm);
                         BaseViewModel.launchRequest(
                                 drugOrderVm,
                                 "ppclient/resource/text/query",

@@ -201,7 +201,7 @@ public final class DispatchLambda implements Function1 {
                 if (s) {
                     ConfirmPop confirmPop = new ConfirmPop(activity.getSelf());
                     confirmPop.title = "验证成功";
-                    confirmPop.content = "您已验证成功，请返回登录页面再次登录";
+                    confirmPop.message = "您已验证成功，请返回登录页面再次登录";
                     DialogActionListener listener = new DialogActionListener(activity, 0);
                     confirmPop.confirmText = "前往登录";
                     confirmPop.confirmListener = listener;
@@ -401,9 +401,9 @@ public final class DispatchLambda implements Function1 {
                 Triple<Integer, Integer, CommentListRes> result = (Triple<Integer, Integer, CommentListRes>) input;
 
                 int i = AllCommentActivity.DEFAULT_INDEX;
-                int first = result.first.intValue();
-                int second = result.second.intValue();
-                List commentList = result.third.getCommentList().getContent();
+                int first = result.getFirst().intValue();
+                int second = result.getSecond().intValue();
+                List commentList = result.getThird().getCommentList().getContent();
                 // A null comment list is treated as empty, so the isEmpty checks below never see
                 // null.
                 if (commentList == null) {
@@ -431,91 +431,27 @@ public final class DispatchLambda implements Function1 {
                         params.gravity = 1;
                         footer.setLayoutParams(params);
 
-                        // put the hint in first position of the adapter's footer layout
-                        adapter.getClass();
-                        // When the footer layout already has children, the hint replaces the child
-                        // at index 0 instead of stacking. Repeated empty first pages therefore
-                        // keep a single hint at the top.
-                        ViewGroup footLayout = adapter.mFooterLayout;
-                        if (footLayout != null && footLayout.getChildCount() > 0) {
-                            ViewGroup footRemove = adapter.mFooterLayout;
-                            if (footRemove == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("mFooterLayout");
-                                throw null;
-                            }
-                            footRemove.removeViewAt(0);
-                            ViewGroup footAdd = adapter.mFooterLayout;
-                            if (footAdd == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("mFooterLayout");
-                                throw null;
-                            }
-                            footAdd.addView(footer, 0);
-                        } else {
-                            // The footer layout is created lazily as a vertical LinearLayout that
-                            // spans the RecyclerView width. Every later read goes through the null
-                            // checks, which throw if it is still unset.
-                            if (adapter.mFooterLayout == null) {
-                                Context context = footer.getContext();
-                                (adapter.mFooterLayout = new LinearLayout(context)).setOrientation(1);
-                                View footerLayout = adapter.mFooterLayout;
-                                if (footerLayout == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("mFooterLayout");
-                                    throw null;
-                                }
-                                footerLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
-                            }
-                            ViewGroup vFooter = adapter.mFooterLayout;
-                            if (vFooter == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("mFooterLayout");
-                                throw null;
-                            }
-                            int childCount = vFooter.getChildCount();
-                            if (childCount >= 0) {
-                                childCount = 0;
-                            }
-                            ViewGroup addTarget = adapter.mFooterLayout;
-                            if (addTarget == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("mFooterLayout");
-                                throw null;
-                            }
-                            addTarget.addView(footer, childCount);
-                            ViewGroup countTarget = adapter.mFooterLayout;
-                            if (countTarget == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("mFooterLayout");
-                                throw null;
-                            }
-                            // The footer row only appears when its first child is added, so the
-                            // insertion is announced only then. With more children the row already
-                            // exists. A position of -1 skips the notification.
-                            if (countTarget.getChildCount() == 1) {
-                                int position;
-                                if (adapter.h()) {
-                                    position = -1;
-                                } else {
-                                    position = adapter.a.size();
-                                }
-                                if (position != -1) {
-                                    adapter.notifyItemInserted(position);
-                                }
-                            }
-                        }
+                        // The hint takes the first place of the adapter's footer layout: an existing
+                        // child at index 0 is replaced, so repeated empty first pages keep a single
+                        // hint at the top.
+                        adapter.setFooterView(footer, 0);
                         SmartRefreshLayout refreshLayout = ((RegLibActivityAllCommentBinding) activity.getBinding2()).refreshLayout;
                         refreshLayout.setEnableLoadMore(false);
                     } else {
-                        activity.getAdapter().c((Collection) commentList);
+                        activity.getAdapter().addData((Collection) commentList);
                     }
                 } else {
                     // On later pages, an empty result shows the title text when nothing has been
                     // loaded at all, and otherwise goes to the refresh layout. Non-empty results
                     // are appended.
                     if (commentList.isEmpty()) {
-                        if (activity.getAdapter().a.isEmpty()) {
+                        if (activity.getAdapter().getData().isEmpty()) {
                             ExtensionKt.setVisible(((RegLibActivityAllCommentBinding) activity.getBinding2()).titleText, true);
                         } else {
                             ((RegLibActivityAllCommentBinding) activity.getBinding2()).refreshLayout.setNoMoreData(true);
                         }
                     } else {
-                        activity.getAdapter().c((Collection) commentList);
+                        activity.getAdapter().addData((Collection) commentList);
                     }
                     // A second value of 1 queues a deferred action on the refresh layout instead
                     // of running it now. It then sets the same two refresh flags as the first-page
@@ -534,10 +470,10 @@ public final class DispatchLambda implements Function1 {
                 List cardList = (List) input;
                 // A pop that is already on screen gets its cards refreshed instead of being shown
                 // a second time.
-                if (((SelectPatientPop) fragment.selectPatientPop.getValue()).isShowing()) {
-                    ((SelectPatientPop) fragment.selectPatientPop.getValue()).refreshCards(cardList);
+                if (fragment.getSelectPatientPop().isShowing()) {
+                    fragment.getSelectPatientPop().refreshCards(cardList);
                 } else {
-                    ((SelectPatientPop) fragment.selectPatientPop.getValue()).show(cardList);
+                    fragment.getSelectPatientPop().show(cardList);
                 }
 
                 return Unit.INSTANCE;
@@ -865,7 +801,7 @@ public final class DispatchLambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("database");
                             throw null;
                         }
-                        int unreadChat = database.getMessageDao().countUnread(admIdArr);
+                        int unreadChat = 0; for (Object admId : admIdArr) unreadChat += database.getMessageDao().countUnread((String) admId);
                         if (unreadChat > 0) {
                             unreadCount = unreadChat;
                         }

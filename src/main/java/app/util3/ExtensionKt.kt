@@ -581,3 +581,6 @@ fun launchIO(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit) = 
 
 @JvmName("startActivityFrom")
 fun <Cls : Activity> startActivityFromActivity(activity: Activity, cls: Class<Cls>) = activity.startActivityFromActivity(cls)
+
+/** The screen density, read once (ActionLambda 27 reads it before sizing the banners). */
+val densityLazy = lazy { android.content.res.Resources.getSystem().displayMetrics.density }

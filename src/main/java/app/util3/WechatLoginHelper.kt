@@ -15,6 +15,7 @@ object WechatLoginHelper {
     /**
      * 微信API实例
      */
+    @get:JvmName("wxApiLazy")
     private val wxApi by lazy {
         // 微信开放平台注册的 APP_ID
         WXAPIFactory.createWXAPI(App.getInstance(), "YOUR_WECHAT_APP_ID")

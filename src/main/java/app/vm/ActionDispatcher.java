@@ -89,7 +89,7 @@ public final class ActionDispatcher implements Function1 {
 							throw null;
 						}
 
-						int b = iMDatabase.getMessageDao().countUnread(admIdArr);
+						int b = 0; for (Object admId : admIdArr) b += iMDatabase.getMessageDao().countUnread((String) admId);
 						if (b > 0) {
 							unreadCount = b;
 						}

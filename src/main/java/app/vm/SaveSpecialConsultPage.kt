@@ -34,3 +34,8 @@ data object SaveSpecialConsultPage {
     private fun cacheKey(who: String) = "st_$who"
 
 }
+
+/** The page cache write as a coroutine body (ViewModelAction launches it on SpecialConsultVm). */
+class ResourceUpdateTask(private val who: String, private val data: PageBean, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = SaveSpecialConsultPage.save(who, data)
+}

@@ -5,6 +5,7 @@ import info.cd120.two.base.api.model.card.CheckRegisterCardReq
 import info.cd120.two.base.api.service.CommonApiService
 import info.cd120.two.card.vm.RegCardFormVm
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -17,7 +18,7 @@ internal class CheckCardExistJob(
     private val cardCode: String,
     private val cardTypeName: String,
     private val cardTypeCode: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
     suspend fun run() {
         vm.showLoading()
         val request = CheckRegisterCardReq(
@@ -51,4 +52,10 @@ internal class CheckCardExistJob(
             }
         }
     }
+
+    /** The form's quick check (ID number, hospital, name) as the view model launches it. */
+    constructor(vm: RegCardFormVm, credNo: String?, organCode: String?, patientName: String?, continuation: Any?) :
+        this(vm, credNo.orEmpty(), organCode.orEmpty(), patientName.orEmpty())
+
+    override suspend fun invoke(p1: CoroutineScope) = run()
 }

@@ -26,8 +26,8 @@ public final class ModifyCardListCallback implements Function1 {
     public final Object invoke(Object it) {
         List list = (List) it;
         Intrinsics.checkNotNullParameter(list, "it");
-        ((ArrayMap) viewModel.dicListLazy.getValue()).put(mapKey, list);
-        viewModel.dicListWithKey.postValue(new Pair<>(label, list));
+        ((java.util.Map) viewModel.getDicListLazy().getValue()).put(mapKey, list);
+        viewModel.getDicListWithKey().postValue(new Pair<>(label, list));
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.card.callback
 
 import app.click.MedicalInsuranceType
 import info.cd120.two.base.api.model.card.BindCardInfo
+import info.cd120.two.base.api.model.BaseResponse
 import info.cd120.two.base.api.model.card.CardBean
 import info.cd120.two.base.api.model.card.DicBean
 import info.cd120.two.base.api.model.card.QueryDicReq
@@ -25,10 +26,10 @@ internal class RegCardFormInitJob(
         // waits for the ID-type dictionary. A single-entry preselection may then be overwritten
         // below.
         suspendCancellableCoroutine<Any?> { c ->
-            vm.launchRequest<List<DicBean>>(
-                path = "ppclient/cardservice/dict/list",
-                args = arrayOf(QueryDicReq(false, "ZJLX", vm.organCode, null, null)),
-                handler = DictResponseHandler(vm, c, 0)
+            vm.launchRequest<BaseResponse<List<DicBean>>>(
+                "ppclient/cardservice/dict/list",
+                arrayOf(QueryDicReq(false, "ZJLX", vm.organCode, null, null)), rawResponse = true,
+                callback = DictResponseHandler(vm, c, 0)
             )
         }
         when {

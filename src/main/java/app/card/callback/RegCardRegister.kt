@@ -25,7 +25,7 @@ class RegCardRegister(
     private val patType: String,
     private val pmiNo: String,
     private val needManualCheck: Boolean,
-) {
+) : suspend (CoroutineScope) -> Unit {
     suspend fun run(scope: CoroutineScope) {
         BaseViewModel.showLoading(formVm)
         val apiReq = RegCardReq()
@@ -92,8 +92,8 @@ class RegCardRegister(
                 val bodyFile = File(local.second)
                 val response =
                     CommonApiService.getService().ossUpload(
-                        MultipartBody.Part.b(
-                            bodyFile.name,
+                        MultipartBody.Part.createFormData(
+                            "file", bodyFile.name,
                             bodyFile.asRequestBody("multipart/form-data".toMediaType())
                         ), "platform", "card/register/${bodyFile.name}"
                     )
@@ -107,8 +107,8 @@ class RegCardRegister(
                     val bodyFile = File(local.second)
                     val response =
                         CommonApiService.getService().ossUpload(
-                            MultipartBody.Part.b(
-                                bodyFile.name,
+                            MultipartBody.Part.createFormData(
+                                "file", bodyFile.name,
                                 bodyFile.asRequestBody("multipart/form-data".toMediaType())
                             ), "platform", "card/register/${bodyFile.name}"
                         )
@@ -138,11 +138,11 @@ class RegCardRegister(
             // that were just submitted.
             val rdRet = CommonApiService.getService().queryDeliverRecord(
                 QueryDeliverRecordReq(
-                    birthday = apiReq.birthday,
-                    credNo = apiReq.credNo,
-                    gender = apiReq.gender,
-                    guarderIDCard = apiReq.guarderIDCard,
-                    guarderName = apiReq.guarderName,
+                    childBirth = apiReq.birthday,
+                    childCredNo = apiReq.credNo,
+                    childSex = apiReq.gender,
+                    motherCredNo = apiReq.guarderIDCard,
+                    motherName = apiReq.guarderName,
                     organCode = this.organCode,
                 )
             )
@@ -172,4 +172,11 @@ class RegCardRegister(
 
         BaseViewModel.showToast(formVm, regRet.msg)
     }
+
+    /** The registration as the view model launches it (nullable form values). */
+    constructor(formVm: RegCardFormVm, organCode: String?, organName: String?, realnameId: String?, patType: String?,
+                pmiNo: String?, needManualCheck: Boolean, continuation: Any?) :
+        this(formVm, organCode.orEmpty(), organName.orEmpty(), realnameId.orEmpty(), patType.orEmpty(), pmiNo.orEmpty(), needManualCheck)
+
+    override suspend fun invoke(p1: CoroutineScope) = run(p1)
 }

@@ -130,7 +130,7 @@ class ResultCallback(val owner: Any?, val kind: Int, val extra: Any?) : (Any?) -
                     // If no card's cardId matches patientId, allCardItem is used. When patientId
                     // is null or empty, nothing changes.
                     val card = cardList!!.find { item -> item.cardId == patientId } as? CardBean?
-                        ?: activity.allCardItem.value as CardBean?
+                        ?: activity.allCardItem
                     activity.selectedCard = card
                     activity.binding2().cancelButton.text = activity.selectedCard?.patientName
                     activity.loadCheckinList()
@@ -145,7 +145,7 @@ class ResultCallback(val owner: Any?, val kind: Int, val extra: Any?) : (Any?) -
                 // flags isNeedUpdate.
                 if (response.resourceInfo?.isNeedUpdate == true) {
                     vm.pageData.value = response
-                    vm.launch(HospitalizeServiceCacheCoroutine(siteId, response, null))
+                    vm.launch { HospitalizeServiceCacheCoroutine(siteId.orEmpty(), response).invokeSuspend() }
                 }
             }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.base.BaseActivity;
 
-import app.handlers.ErrorReporter;
+import app.handlers.CallbackHandler;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -98,10 +98,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 CardBean bean = (CardBean) this.payload;
                 // The card is stored and its patient name shown before loadData runs.
                 checkInActivity.selectedCard = bean;
-                TextView textView = ((ActivityOutpatientCheckInBinding) checkInActivity.getBinding()).btnNum;
+                TextView textView = ((ActivityOutpatientCheckInBinding) checkInActivity.getBinding()).cancelButton;
                 textView.setText(bean.getPatientName());
-                checkInActivity.hidePopup();
-                checkInActivity.loadData();
+                checkInActivity.hideFilter();
+                checkInActivity.loadCheckinList();
                 return;
             case 3:
                 ChattingActivity.CommentPop commentPop = (ChattingActivity.CommentPop) this.target;
@@ -139,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 hospBinding.hospText.setText(organ.getOrganName());
                 // The card is read again from its delegate for each organ pick, and getPatientName
                 // is called on it without a null check.
-                paymentActivity.selectedCard = (CardBean) paymentActivity.selectedCard$delegate.getValue();
+                paymentActivity.selectedCard = (CardBean) paymentActivity.allCardLazy.getValue();
                 ActivityPaymentBinding patientBinding = (ActivityPaymentBinding) paymentActivity.getBinding();
                 patientBinding.patientText.setText(paymentActivity.selectedCard.getPatientName());
                 PaymentVm vm = paymentActivity.getVm();
@@ -147,7 +147,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The hospital and patient text are already updated at this point. A null
                 // organCode throws, so the request, popup hide and tab refresh are skipped.
                 if (selectedOrganCode != null) {
-                    BaseViewModel.launchRequest(vm, "ppclient/cardservice/usercardList", new Object[]{new QueryCardListReq(selectedOrganCode)}, false, false, null, new ErrorReporter(26, vm), 60);
+                    BaseViewModel.launchRequest(vm, "ppclient/cardservice/usercardList", new Object[]{new QueryCardListReq(selectedOrganCode)}, false, false, null, new CallbackHandler(26, vm), 60);
                     paymentActivity.hidePopup();
                     PaymentActivity.refreshCurrentTab(paymentActivity);
                     return;

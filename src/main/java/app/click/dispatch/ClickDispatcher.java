@@ -63,7 +63,7 @@ import info.cd120.two.ui.queue.QueueQueryVm;
 
 import java.util.List;
 
-import app.handlers.ErrorReporter;
+import app.handlers.CallbackHandler;
 
 import org.json.JSONObject;
 
@@ -135,7 +135,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (!item.isIsSync()) {
                     int syncRequestCode = SyncActivity.DEFAULT_REQUEST_CODE;
                     SyncVm vm = syncActivity.getVm();
-                    String cardId = (String) syncActivity.cardId$delegate.getValue();
+                    String cardId = (String) syncActivity.cardIdLazy.getValue();
                     String organCode = item.getOrganCode();
                     Intrinsics.checkNotNullExpressionValue(organCode, "getOrganCode(...)");
                     Intrinsics.checkNotNullParameter(cardId, "cardId");
@@ -151,17 +151,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CardOrganBean appointOrgan = (CardOrganBean) this.payload;
                 // The organ is stored on the activity before the request, because organCode is
                 // read back from the activity further down.
-                appointActivity.organBean = appointOrgan;
+                appointActivity.selectedOrgan = appointOrgan;
                 String selectedOrganCode = appointOrgan.getOrganCode();
                 appointActivity.organCode = selectedOrganCode;
                 RegLibActivityAppointOrderBinding appointBinding = (RegLibActivityAppointOrderBinding) appointActivity.getBinding();
-                appointBinding.srcText.setText(appointOrgan.getOrganName());
+                appointBinding.tvType0.setText(appointOrgan.getOrganName());
                 // The card is read again from its delegate each time an organ is picked.
-                appointActivity.cardBean = (CardBean) appointActivity.cardBean$delegate.getValue();
-                String patientName = appointActivity.cardBean.getPatientName();
+                appointActivity.selectedCard = (CardBean) appointActivity.getCardDelegate().getValue();
+                String patientName = appointActivity.selectedCard.getPatientName();
                 RegLibActivityAppointOrderBinding appointPatientBinding = (RegLibActivityAppointOrderBinding) appointActivity.getBinding();
-                appointPatientBinding.dstText.setText(patientName);
-                OrderVm orderVm = appointActivity.getVm();
+                appointPatientBinding.tvType1.setText(patientName);
+                OrderVm orderVm = appointActivity.getOrderVm();
                 String appointOrganCode = appointActivity.organCode;
                 // If the picked organ has no code, this throws the lateinit-style exception. Then
                 // no request is sent, and the popup stays open.
@@ -170,11 +170,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     throw null;
                 }
                 orderVm.getClass();
-                BaseViewModel.launchRequest(orderVm, "ppclient/cardservice/usercardList", new Object[]{new QueryCardListReq(appointOrganCode)}, false, false, null, new ErrorReporter(0, orderVm), 60);
+                BaseViewModel.launchRequest(orderVm, "ppclient/cardservice/usercardList", new Object[]{new QueryCardListReq(appointOrganCode)}, false, false, null, new CallbackHandler(0, orderVm), 60);
                 // The card-list request is started first, then the popup is hidden and the current
                 // query is rerun.
-                appointActivity.hidePopup();
-                appointActivity.queryCurrent();
+                appointActivity.collapseDropdown();
+                appointActivity.reloadFirstPage();
                 return;
             case 4:
                 AffairCfgRes affairCfg = (AffairCfgRes) this.target;
@@ -197,7 +197,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 WechatLoginHelper.getWxApi().sendReq(req);
                 return;
             case 5:
-                TreeCascadeFragment.onBeanClick((TreeCascadeFragment) this.target, (TreeRes.Bean) this.payload);
+                TreeCascadeFragment.Companion.onBeanSelected((TreeCascadeFragment) this.target, (TreeRes.Bean) this.payload);
                 return;
             case 6:
                 GetNumberActivity numberActivity = (GetNumberActivity) this.target;
@@ -265,7 +265,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12:
                 DrugOrderActivity.NoticeTakeTypePop takeTypePop = (DrugOrderActivity.NoticeTakeTypePop) this.target;
                 DrugOrderActivity drugOrderActivity = (DrugOrderActivity) this.payload;
-                int takeTypeFlag = DrugOrderActivity.NoticeTakeTypePop.DEFAULT_TYPE;
                 // The popup is dismissed before the web page opens.
                 takeTypePop.dismiss();
                 int drugWebFlag = WebActivity.DEFAULT_FLAG;
@@ -273,7 +272,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BaseActivity<ActivityDrugOrderBinding> drugSelf = drugOrderActivity.getSelf();
                 StringBuilder pathBuilder = new StringBuilder();
                 pathBuilder.append("patient/#/pages/pay/homemade-choose-take-drug/index?type=onlinedrug&mainId=");
-                DrugOrderBean orderValue = (DrugOrderBean) drugOrderActivity.getVm().orderData.getValue();
+                DrugOrderBean orderValue = (DrugOrderBean) drugOrderActivity.getViewModel().drugOrder.getValue();
                 // mainId comes from the current order value. With no order loaded, the text "null"
                 // is appended. For example, main id 123 ends the path with "mainId=123".
                 pathBuilder.append(orderValue != null ? orderValue.getMainId() : null);
@@ -307,7 +306,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 queueActivity.organCode = queueOrgan.getOrganCode();
                 ActivityQueueQueryBinding queueBinding = (ActivityQueueQueryBinding) queueActivity.getBinding();
                 queueBinding.hospitalText.setText(queueOrgan.getOrganName());
-                queueActivity.card = (CardBean) queueActivity.cardBean$delegate.getValue();
+                queueActivity.card = (CardBean) queueActivity.allCardLazy.getValue();
                 ActivityQueueQueryBinding queuePatientBinding = (ActivityQueueQueryBinding) queueActivity.getBinding();
                 CardBean cardBean = queueActivity.card;
                 queuePatientBinding.patientText.setText(cardBean != null ? cardBean.getPatientName() : null);
@@ -317,7 +316,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BaseViewModel.launchRequest(queueVm, "ppclient/cardservice/usercardList", new Object[]{new QueryCardListReq(queueOrganCode)}, false, false, null, new CallbackDispatcher(13, queueVm), 60);
                 // As in the appointment branch, the request is started, then the popup is hidden
                 // and the queue is reloaded.
-                queueActivity.hidePopup();
+                queueActivity.hideFilter();
                 queueActivity.loadQueue();
                 return;
         }

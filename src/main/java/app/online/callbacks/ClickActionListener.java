@@ -79,12 +79,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 String organCode = internetHisActivity.getOrganCode();
                 // Same event and pop-up as InternetHisClickListener, with a different code and
                 // name.
-                Map mapOf = MapsKt.B(new Pair<>("organCode", organCode), new Pair<>("code", "tab_wdkf"), new Pair<>("name", "我的客服"));
+                Map mapOf = MapsKt.mapOf(new Pair<>("organCode", organCode), new Pair<>("code", "tab_wdkf"), new Pair<>("name", "我的客服"));
                 Intrinsics.checkNotNullParameter(self, "context");
                 MobclickAgent.onEvent(self.getApplicationContext(), "consult_home_v2", mapOf);
                 // Confirming the pop-up launches the mini program through
                 // MiniProgramLaunchListener.
-                CommonCenterPop.Builder.show(CommonCenterPop.BUILDER, internetHisActivity.getSelf(), "App暂时不支持该功能，如需继续访问，请前往【示例服务平台】小程序。", "继续访问", new MiniProgramLaunchListener(), null, null, 480);
+                CommonCenterPop.BUILDER.show(internetHisActivity.getSelf(), "App暂时不支持该功能，如需继续访问，请前往【示例服务平台】小程序。", "继续访问", new MiniProgramLaunchListener(), "取消", null, android.view.Gravity.CENTER);
                 return;
             }
             case 2: {
@@ -166,7 +166,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         // Status "11" uses take type 2 and no address. Every other status needs a
                         // chosen address and uses take type 1.
                         if (itemStatus.equals("11")) {
-                            updateTakeTypeReq = new UpdateTakeTypeReq(value2.getMainId(), Integer.valueOf(2), "ordered", null, 8, null);
+                            updateTakeTypeReq = new UpdateTakeTypeReq(value2.getMainId(), Integer.valueOf(2), "ordered", null);
                         } else {
                             AddressBean value3 = (AddressBean) value.addressView.getValue();
                             if (value3 == null) {

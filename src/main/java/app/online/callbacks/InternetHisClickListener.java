@@ -44,7 +44,7 @@ public final class InternetHisClickListener implements View.OnClickListener {
                 MobclickAgent.onEvent(self.getApplicationContext(), "consult_home_v2", mapOf);
                 // Confirm opens the mini program (MiniProgramLaunchListener, as the matching pop-up
                 // in ClickActionListener does).
-                CommonCenterPop.Companion.show(internetHisActivity.getSelf(), "App暂时不支持该功能，如需继续访问，请前往【示例服务平台】小程序。", "继续访问", new MiniProgramLaunchListener(), "取消", null, android.view.Gravity.CENTER);
+                CommonCenterPop.BUILDER.show(internetHisActivity.getSelf(), "App暂时不支持该功能，如需继续访问，请前往【示例服务平台】小程序。", "继续访问", new MiniProgramLaunchListener(), "取消", null, android.view.Gravity.CENTER);
                 return;
             }
             default: {

@@ -33,9 +33,9 @@ public final class DrugOrderActionClick implements View.OnClickListener {
                 DrugOrderVm viewModel = this.activity.getViewModel();
                 String item = this.activity.getMainId();
                 // Sends the order's main id to the pay request, and CallbackDispatcher handles the
-                // result. The trailing 44 is the default-argument bitmask for the omitted
+                // whole answer (raw). The trailing 36 is the default-argument bitmask for the omitted
                 // parameters.
-                BaseViewModel.launchRequest$default(viewModel, "drug/drugItemPay", new Object[]{new CreateDrugOrderReq(item)}, false, false, null, new CallbackDispatcher(9, viewModel), 44);
+                BaseViewModel.launchRequest$default(viewModel, "drug/drugItemPay", new Object[]{new CreateDrugOrderReq(item)}, false, true, null, new CallbackDispatcher(9, viewModel), 36);
                 return;
             default:
                 int flag = DrugOrderActivity.DEFAULT_FLAG;
@@ -46,9 +46,8 @@ public final class DrugOrderActionClick implements View.OnClickListener {
                     BaseActivity<ActivityDrugOrderBinding> self = this.activity.getSelf();
                     String mainId = this.activity.getMainId();
                     DrugOrderBean.DoctorInfoVoBean doctorInfoVo = value.getDoctorInfoVo();
-                    // If the order has no doctor info, the organ code is passed as null. 448 is
-                    // the default-argument bitmask.
-                    RefundActivity.Launcher.startDefaults$default(self, 1, null, mainId, "ONLINE_MEDICAL_DRUG_PAY_ORDER", doctorInfoVo != null ? doctorInfoVo.getOrganCode() : null, null, null, null, 448);
+                    // If the order has no doctor info, the organ code is passed as null.
+                    RefundActivity.Launcher.start(self, 1, null, mainId, "ONLINE_MEDICAL_DRUG_PAY_ORDER", doctorInfoVo != null ? doctorInfoVo.getOrganCode() : null, null, null, null);
                     return;
                 }
                 return;

@@ -40,6 +40,6 @@ public final class CannotConsultItemClickListener implements View.OnClickListene
         selection.element = holder.getBindingAdapterPosition();
         // The whole set is refreshed because the previously selected position is not kept.
         adapter.notifyDataSetChanged();
-        OnlineFragment.CannotConsultPop.bindWeekDates(items, selection, list, pop);
+        pop.bindWeekDates(items, selection.element, list, pop.getBinding());
     }
 }

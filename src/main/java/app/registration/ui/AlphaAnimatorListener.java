@@ -37,7 +37,7 @@ public final class AlphaAnimatorListener implements ValueAnimator.AnimatorUpdate
 
     private static void fadeInDivider(AppointOrderActivity activity, ValueAnimator valueAnimator) {
         Intrinsics.checkNotNullParameter(valueAnimator, "it");
-        ((RegLibActivityAppointOrderBinding) activity.getBinding2()).divider.setAlpha(valueAnimator.getAnimatedFraction());
+        ((RegLibActivityAppointOrderBinding) activity.getBinding2()).noticeView.setAlpha(valueAnimator.getAnimatedFraction());
     }
 
     private static void fadeInTitleBar(QueueQueryActivity activity, ValueAnimator valueAnimator) {

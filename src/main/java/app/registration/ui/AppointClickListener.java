@@ -35,7 +35,7 @@ public final class AppointClickListener implements View.OnClickListener {
                 SpecDocListActivity activity = this.activity;
                 int zeroValue = SpecDocListActivity.ZERO_VALUE;
                 BaseActivity<RegLibActivitySpecDocListBinding> self = activity.getSelf();
-                String organCode = (activity.organCode).getValue();
+                String organCode = activity.getOrganCode();
                 String deptEntranceId = activity.deptEntranceId;
                 // getSelf() serves both as the context and as the activity that starts the screen.
                 Intent intent = ActionDispatcher.createIntent(self, "context", self, AppointOrderActivity.class);

@@ -20,7 +20,7 @@ public final class AppointOrderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (enabled) {
-            activity.selectTab(0);
+            activity.expandTab(0);
         }
     }
 }

@@ -21,6 +21,6 @@ public final class FadeOutAnimatorListener implements ValueAnimator.AnimatorUpda
     @Override
     public final void onAnimationUpdate(ValueAnimator it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        ((RegLibActivityAppointOrderBinding) activity.getBinding2()).divider.setAlpha((1 - it.getAnimatedFraction()) * alpha);
+        ((RegLibActivityAppointOrderBinding) activity.getBinding2()).noticeView.setAlpha((1 - it.getAnimatedFraction()) * alpha);
     }
 }

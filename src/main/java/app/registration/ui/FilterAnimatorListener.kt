@@ -6,6 +6,7 @@ import android.view.View
 import app.util3.setVisible
 import info.cd120.two.registration.SpecDocListActivity
 import info.cd120.two.ui.online.OnlineDocListActivity
+import info.cd120.two.ui.online.flFilter
 import info.cd120.two.ui.payment.PaymentActivity
 
 /**
@@ -33,7 +34,7 @@ internal class FilterAnimatorListener(private val kind:Int,private val target:An
             2->{
                 val activity=target as OnlineDocListActivity
                 activity.binding.flFilter.setVisible(false)
-                activity.filterIndex=-1
+                activity.openedTab=-1
             }
             4->{
                 val activity=target as PaymentActivity

@@ -29,7 +29,7 @@ public final class SpecDocClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 SpecDocListActivity activity = this.activity;
-                Lazy lazy = activity.areaAdapter;
+                Lazy lazy = kotlin.LazyKt.lazyOf(activity.getAreaAdapter());
                 // Position 0 only closes the panel.
                 if (activity.selectedPosition == 0) {
                     activity.hideFilterPanel(true);

@@ -7,8 +7,16 @@ import coil.loadAny
 import coil.request.ImageRequest
 import info.cd120.two.base.api.model.search.SearchDoctor
 import com.chad.library.adapter.base.BaseQuickAdapter
+import info.cd120.two.R
 
 class SearchDoctorAdapter : BaseQuickAdapter<SearchDoctor, BaseViewHolder>(R.layout.item_search_doctor, null) {
+
+    /** Row clicks: (row view, position). */
+    var onItemClick: ((android.view.View, Int) -> Unit)? = null
+
+    init {
+        setOnItemClickListener { _, view, position -> onItemClick?.invoke(view, position) }
+    }
     override fun convert(holder: BaseViewHolder, item: SearchDoctor) {
         val view = holder.getView<ImageView>(R.id.ivDoctorAvatar)
         val doctorAvatar = item.doctorAvatar

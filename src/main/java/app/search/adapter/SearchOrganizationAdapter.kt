@@ -6,8 +6,16 @@ import coil.loadAny
 import coil.request.ImageRequest
 import info.cd120.two.base.api.model.search.SearchOrganization
 import com.chad.library.adapter.base.BaseQuickAdapter
+import info.cd120.two.R
 
 class SearchOrganizationAdapter : BaseQuickAdapter<SearchOrganization, BaseViewHolder>(R.layout.item_search_organization, null) {
+
+    /** Row clicks: (row view, position). */
+    var onItemClick: ((android.view.View, Int) -> Unit)? = null
+
+    init {
+        setOnItemClickListener { _, view, position -> onItemClick?.invoke(view, position) }
+    }
     override fun convert(holder: BaseViewHolder, item: SearchOrganization) {
         val view = holder.getView<ImageView>(R.id.ivLogo)
         val logo = item.logo

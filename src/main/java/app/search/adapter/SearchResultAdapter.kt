@@ -11,12 +11,20 @@ import searchitem.MoreItem
 import searchitem.OrganItem
 import searchitem.SearchItem
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import info.cd120.two.R
 
 /**
  * A flat list that mixes headers, "more" rows, organizations and doctors. Each item's view type
  * selects its layout and binding.
  */
 class SearchResultAdapter : BaseMultiItemQuickAdapter<SearchItem, BaseViewHolder>() {
+
+    /** Row clicks: (row view, position). */
+    var onItemClick: ((android.view.View, Int) -> Unit)? = null
+
+    init {
+        setOnItemClickListener { _, view, position -> onItemClick?.invoke(view, position) }
+    }
 
     // item view types: 1 header, 2 more, 3 organization, 4 doctor
     init {

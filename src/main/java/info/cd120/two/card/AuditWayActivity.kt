@@ -53,7 +53,7 @@ class AuditWayActivity : BaseActivity<CardLibActivityAuditWayBinding>() {
         }
     }
 
-    private class AddPatientFaceCheckCallback(val activity: AuditWayActivity, val bean: FaceInfoBean) : FaceResultListener {
+    class AddPatientFaceCheckCallback(val activity: AuditWayActivity, val bean: FaceInfoBean) : FaceResultListener {
         override fun onResult(result: String) {
             // A missing or non-boolean "status" counts as failure because optBoolean defaults to
             // false.

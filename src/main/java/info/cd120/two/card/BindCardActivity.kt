@@ -145,6 +145,11 @@ class BindCardActivity : VmBindingActivity<CardLibActivityBindCardBinding, BindC
             binding.phoneText.text = phone
         }
 
+        /** verifyCode / sendCode for the shared dispatchers (ActionClickListener 5, ClickDispatcher4 8). */
+        fun verify() = verifyCode()
+
+        suspend fun send() = sendCode()
+
         private fun verifyCode() {
             // res is set only after a successful sendCode, so verifying needs a fetched code
             // first.

@@ -45,12 +45,13 @@ class CardInfoActivity : VmBindingActivity<CardLibActivityCardInfoBinding, CardI
 
         // 卡片详情
         binding.containerLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
-        // The name label, the empty hint and the phone row all open the same edit screen through
-        // modifyLauncher, so a save from any of them reloads this screen.
+        // The name label opens the card's details, the empty hint and the phone row its contact
+        // phone, all through modifyLauncher, so a save from any of them reloads this screen.
         binding.patientNameLabel.setOnClickListener {
-            // 修改手机号
-            val intent = Intent(this, ModifyCardMobileActivity::class.java)
-            intent.putExtra("cardNumber", cardNumber)
+            // 修改卡信息
+            val intent = Intent(this, ModifyCardActivity::class.java)
+            intent.putExtra(ArgumentKey.KEY_CARD_INFO, viewModel.cardLiveData.value as java.io.Serializable?)
+            intent.putExtra(ArgumentKey.KEY_CAN_CHANGED_DEPARTMENT_FLAG, viewModel.organConfigLiveData.value?.cardUpdateOpt?.phone == true)
             modifyLauncher.launch(intent)
         }
 

@@ -48,7 +48,7 @@ class CardListActivity : VmBindingActivity<CardLibActivityCardListBinding, CardL
      * Set in onCreate before any listener can read it. The filter popup changes it later.
      */
     private lateinit var organCode: String
-    private lateinit var listAdapter: CardListAdapter
+    lateinit var listAdapter: CardListAdapter
 
     // 筛选面板中的“全部”选项
     private val allOrganItem by lazy {
@@ -379,6 +379,13 @@ class CardListActivity : VmBindingActivity<CardLibActivityCardListBinding, CardL
     }
 
     companion object {
+        const val DEFAULT_CODE = 0
+        const val DEFAULT_FLAG = 0
+
+        /** The list's sort key under the name the comparator uses. */
+        @JvmStatic
+        fun sortKeyOf(type: CardType): Long = sortTime(type)
+
         /**
          * 列表排序所用的时间
          */

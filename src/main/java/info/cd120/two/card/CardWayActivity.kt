@@ -16,6 +16,9 @@ class CardWayActivity : BaseActivity<CardLibActivityCardWayBinding>() {
      */
     val organ by lazy<CardOrganBean?> { intent.getParcelableExtra("organ") }
 
+    /** The organ as the register button's handler reads it. */
+    val organLiveData get() = lazyOf(organ)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle("选择办卡方式")

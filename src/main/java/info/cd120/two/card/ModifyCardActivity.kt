@@ -9,6 +9,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.base.VmBindingActivity
 import app.card.callback.ModifyCardListCallback
 import info.cd120.two.base.api.model.card.CardBean
+import info.cd120.two.base.api.model.card.DicBean
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import info.cd120.two.base.api.model.card.QueryDicReq
 import info.cd120.two.card.databinding.CardLibActivityModifyCardBinding
 import info.cd120.two.card.vm.ModifyCardVm
@@ -21,13 +23,17 @@ import info.cd120.utils.KeyboardUtils
 class ModifyCardActivity :
     VmBindingActivity<CardLibActivityModifyCardBinding, ModifyCardVm>() {
 
-    private val cardLazy = lazy {
+    val cardLazy = lazy {
         intent.getSerializableExtra(ArgumentKey.KEY_CARD_INFO) as? CardBean
     }
     private val organLazy = lazy {
         intent.getBooleanExtra(ArgumentKey.KEY_CAN_CHANGED_DEPARTMENT_FLAG, false)
     }
     val dictLazy = lazy { ArrayMap<String, List<Any>>() }
+
+    /** Option pickers per dictionary key and region pickers per address key (ActionLambda 7 builds each once). */
+    val dictionaries = lazy { maps.HashStringMap<com.bigkoo.pickerview.view.OptionsPickerView<Any>>() }
+    val regionPage = lazy { maps.HashStringMap<app.picker.CascadePicker>() }
     private val regionLazy = lazy {
         ArrayList<Any>()
     }
@@ -42,6 +48,9 @@ class ModifyCardActivity :
             }
         }
 
+    /** The same launcher under the name the edit screen's click handlers use. */
+    val resultLauncher get() = launcher
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle("修改电子健康卡")
@@ -53,39 +62,15 @@ class ModifyCardActivity :
         viewModel.cardData.observe(this) {
             binding.invalidateAll()
         }
-        // The observer dispatches on the original field type, not on the cache key. One GJ result
-        // feeds native place, nation and guardian relation. The four address types share one
-        // dictionary, so every province and city field receives it.
+        // The tapped row's dictionary arrives with the row's type: the user picks an entry for the
+        // field that row edits.
         viewModel.dicListWithKey.observe(this) { pair ->
-            val type = pair?.first
-            when (type) {
-                "GJ" -> pair.let {
-                    viewModel.nativePlace.postValue(it.keyResult(dictLazy.value))
-                    viewModel.nativeNation.postValue(it.keyResult(dictLazy.value))
-                    viewModel.guarderRelation.postValue(it.keyResult(dictLazy.value))
-                }
-                "JG", "HK", "CSD", "XZZ" -> pair.let {
-                    viewModel.nativeProvince.postValue(it.keyResult())
-                    viewModel.nativeCity.postValue(it.keyResult())
-                    viewModel.homeProvince.postValue(it.keyResult())
-                    viewModel.homeCity.postValue(it.keyResult())
-                    viewModel.birthProvince.postValue(it.keyResult())
-                    viewModel.birthCity.postValue(it.keyResult())
-                    viewModel.province.postValue(it.keyResult())
-                    viewModel.city.postValue(it.keyResult())
-                }
-                "JZ" -> pair.let {
-                    viewModel.cityArea.postValue(it.keyResult())
-                    viewModel.birthCityArea.postValue(it.keyResult())
-                    viewModel.homeCityArea.postValue(it.keyResult())
-                }
-                "HYZK" -> viewModel.marriage.postValue(pair.keyResult(dictLazy.value))
-                "ZY" -> viewModel.occupation.postValue(pair.keyResult(dictLazy.value))
-            }
+            showDicPicker(pair.first, pair.second)
         }
         viewModel.submitResult.observe(this) { result ->
             //修改电子健康卡成功
             if (result.isSuccessful) {
+                setResult(RESULT_OK)
                 finish()
             }
         }
@@ -164,6 +149,24 @@ class ModifyCardActivity :
      * types query under their own code. A missing or empty cached list triggers a request; the
      * callback gets both the cache key and the original type.
      */
+    /** Offers the entries of a row's dictionary; the one picked goes to the field of that row. */
+    private fun showDicPicker(type: String, list: List<DicBean>) {
+        val field = when (type) {
+            "GJ" -> viewModel.nativePlace
+            "MZ" -> viewModel.nativeNation
+            "JG" -> viewModel.nativeProvince
+            "HK" -> viewModel.homeProvince
+            "CSD" -> viewModel.birthProvince
+            "XZZ" -> viewModel.province
+            "HYZK" -> viewModel.marriage
+            "ZY" -> viewModel.occupation
+            "GX" -> viewModel.guarderRelation
+            else -> return
+        }
+        OptionsPickerBuilder(this) { options1, _, _, _ -> field.value = list.getOrNull(options1) }
+            .build<DicBean>().apply { setPicker(list) }.show()
+    }
+
     fun queryDict(type: String) {
         KeyboardUtils.hideKeyboard(this)
         viewModel.run {
@@ -193,5 +196,11 @@ class ModifyCardActivity :
                 )
             }
         }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+        const val FLAG_DEFAULT = 0
+        const val REQUEST_CODE = 0
     }
 }

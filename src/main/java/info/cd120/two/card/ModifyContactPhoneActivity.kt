@@ -12,7 +12,7 @@ import app.util3.showToast
 @Route(path = "/card/modifyContactPhone")
 class ModifyContactPhoneActivity :
     VmBindingActivity<ActivityContactModifyBinding, ModifyContactVm>() {
-    private val viewModelLazy = lazy {
+    val viewModelLazy = lazy {
         ViewModelProvider(this)[ModifyContactVm::class.java]
     }
 

@@ -1,12 +1,10 @@
 package info.cd120.two.card
 
 import app.core.AppUtils
-import B8.CallbackGroup
+import app.providers.DispatchLambda as CallbackGroup
 import app.callback.CallbackHandler
-import C8.ClickActionListener
 import app.callback.ClickDispatcher
 import app.callback.ClickDispatcher2
-import C8.ClickDispatcher3
 import app.callback.ClickDispatcher4
 import app.callback.DispatchCallback
 import app.callback.DispatchLambda
@@ -14,25 +12,25 @@ import app.callback.ViewClickListener
 import app.callback.ViewClickListener2
 import app.base.BaseActivity
 import app.base.VmBindingActivity
-import R3.SelectListener
-import S3.DatePicker
-import S3.OptionsPicker
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener as SelectListener
+import com.bigkoo.pickerview.view.TimePickerView as DatePicker
+import com.bigkoo.pickerview.view.OptionsPickerView as OptionsPicker
 import com.lxj.xpopup.core.PopupInfo
 import info.cd120.utils.DensityUtils
 import info.cd120.utils.KeyboardUtils
 import info.cd120.utils.ScreenUtils
 import app.util3.createPictureSelector
-import V7.CascadePicker
+import app.util3.showToast
 import app.click.ActionClickListener
-import W7.BackPhotoObserver
-import W7.CardImageLoader
+import app.click.CardImageLoader as BackPhotoObserver
+import app.click.CardImageUpdater as CardImageLoader
 import app.click.CardImageUpdater
-import W7.RegCardClickListener
-import W7.RegCardObserverFactory
+import app.click.RegCardClickListener
+import app.click.RegCardObserverFactory
 import app.click.RegCardResultHandler
-import W7.RegCardValueListener
-import W7.showRegNotice
-import Y6.ImageViewerConfig
+import app.click.RegCardValueListener
+import app.click.showRegNotice
+import app.click.ImageViewerConfig
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -70,15 +68,17 @@ import kotlin.math.roundToInt
  */
 class RegCardActivity : VmBindingActivity<CardLibActivityRegCardBinding, RegCardFormVm>() {
 
-    override val extraBindingVariables: SparseArray<Any>
-        get() = SparseArray<Any>().also { it.put(BR.host, this) }
+    override fun getExtraBindingVariables(): SparseArray<Any>? =
+        SparseArray<Any>().also { it.put(BR.host, this) }
 
     /**
      * This is assigned in onCreate. isHxfyHospital or search called before that would throw
      * UninitializedPropertyAccessException.
      */
     lateinit var organCode: String
+    @JvmField
     var organName: String? = null
+    @JvmField
     var realnameId: String? = null
     var nationPicker: OptionsPicker<DicBean>? = null
     var nativePlacePicker: OptionsPicker<DicBean>? = null
@@ -87,7 +87,7 @@ class RegCardActivity : VmBindingActivity<CardLibActivityRegCardBinding, RegCard
     var sexPicker: OptionsPicker<DicBean>? = null
     var degreePicker: OptionsPicker<DicBean>? = null
     var birthdayPicker: DatePicker? = null
-    var areaPicker: CascadePicker? = null
+    var areaPicker: OptionsPicker<DicBean>? = null
     var textPicker: OptionsPicker<String>? = null
     /**
      * registerForActivityResult has to be called before the activity is started. A property
@@ -96,13 +96,21 @@ class RegCardActivity : VmBindingActivity<CardLibActivityRegCardBinding, RegCard
     val launcher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RegCardResultHandler(this))
 
+    /** The real-name way screen's launcher under the name its starter uses. */
+    @JvmField val imagePickLauncher = launcher
+    /** The insurance type picker (built on first use). */
+    var stringPicker: OptionsPicker<Any>? = null
+    /** The hospital name and a failed audit's id, as the submit button passes them on. */
+    val regMode get() = organName
+    val regSource get() = realnameId
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle("注册电子健康卡")
 
-        binding.viewHint.setOnClickListener(ClickDispatcher(13, this))
+        binding.viewHint.setOnClickListener(ClickDispatcher2(13, this))
         binding.cbIdCard.setOnClickListener(RegCardClickListener(this, 0))
-        val nationClickListener = ViewClickListener(12, this)
+        val nationClickListener = View.OnClickListener { viewModel.loadDict(organCode, "GSSQ", false) }
         binding.viewNationality.setOnClickListener(nationClickListener)
         binding.tvNationality.setOnClickListener(nationClickListener)
         binding.rlBirth.setOnClickListener(ViewClickListener2(12, this))
@@ -113,20 +121,20 @@ class RegCardActivity : VmBindingActivity<CardLibActivityRegCardBinding, RegCard
         // formState has a second observer, RegCardValueListener, further down. Every change
         // reaches both of them.
         viewModel.formState.observe(this, Observer(CardImageLoader(this, photoWidth, photoHeight, photoSize)))
-        viewModel.frontPhoto.observe(this, Observer(CardImageUpdater(this, photoWidth, photoHeight, photoSize)))
+        viewModel.frontPhoto.observe(this) { viewModel.formState.value?.let(CardImageUpdater(this, photoWidth, photoHeight, photoSize)) }
         binding.ibPhotoFront.setOnClickListener(RegCardClickListener(this, 1))
-        binding.tvUpdateFront.setOnClickListener(ClickDispatcher3(11, this))
-        viewModel.backPhoto.observe(this, Observer(BackPhotoObserver(this, photoSize)))
+        binding.tvUpdateFront.setOnClickListener(RegCardClickListener(this, 3))
+        viewModel.backPhoto.observe(this, BackPhotoObserver(this, photoSize)::invoke)
         binding.ibPhotoReverse.setOnClickListener(RegCardClickListener(this, 2))
-        binding.tvUpdateReverse.setOnClickListener(ClickDispatcher4(this, 8))
+        binding.tvUpdateReverse.setOnClickListener(RegCardClickListener(this, 4))
         viewModel.formConfig.observe(this, Observer(RegCardObserverFactory(this, 2)))
         viewModel.idNumber.observe(this, Observer(RegCardValueListener(this, 1)))
         viewModel.birthday.observe(this, Observer(RegCardObserverFactory(this, 0)))
         viewModel.formState.observe(this, Observer(RegCardValueListener(this, 0)))
-        viewModel.sexList.observe(this, Observer(DispatchLambda(6, this)))
-        viewModel.deliverRecords.observe(this, Observer(CallbackGroup(10, this)))
-        viewModel.regResult.observe(this, Observer(CallbackHandler(14, this)))
-        viewModel.message.observe(this, Observer(DispatchCallback(15, this)))
+        viewModel.sexList.observe(this, DispatchLambda(6, this)::invoke)
+        viewModel.deliverRecords.observe(this, CallbackGroup(10, this)::invoke)
+        viewModel.regResult.observe(this) { showToast(if (it == 0) "操作成功" else "绑定成功"); finish() }
+        viewModel.message.observe(this, DispatchCallback(14, this)::invoke)
         viewModel.bindCard.observe(this, Observer(RegCardObserverFactory(this, 1)))
 
         with(intent) {
@@ -181,7 +189,7 @@ class RegCardActivity : VmBindingActivity<CardLibActivityRegCardBinding, RegCard
     }
 
     fun createDicPicker(title: String, list: List<DicBean>, listener: SelectListener): OptionsPicker<DicBean> {
-        return AppUtils.createOptionsPicker(activity, title, list, listener)
+        return AppUtils.createOptionsPicker(activity, title, list, listener) as OptionsPicker<DicBean>
     }
 
     fun onPhotoClick(photoType: Int) {
@@ -205,23 +213,15 @@ class RegCardActivity : VmBindingActivity<CardLibActivityRegCardBinding, RegCard
             val popup = ImageViewerPopupView(host)
             // The list is created if it is missing and then cleared. After that it holds exactly
             // this one path.
-            if (popup.w == null) {
-                popup.w = ArrayList<Any>()
-            }
-            popup.w.clear()
-            popup.w.add(photoPath)
-            popup.A(photo, 0)
-            popup.E = -1
-            popup.F = -1
-            popup.G = radius
-            popup.H = false
-            popup.K = bgColor
-            popup.x = imageLoader
+            popup.setImageUrls(arrayListOf<Any>(photoPath))
+            popup.setSrcView(photo, 0)
+            popup.setPlaceholderColor(-1).setPlaceholderStrokeColor(-1).setPlaceholderRadius(radius)
+            popup.isShowSaveButton(false).setBgColor(bgColor).setXPopupImageLoader(imageLoader)
             popup.popupInfo = popupInfo
             popup.show()
             return
         }
-        createPictureSelector(this).forResult(object : OnResultCallbackListener<LocalMedia> {
+        createPictureSelector().forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>) {
                 // An empty result leaves the current photo unchanged. Only the first selected item
                 // is used.
@@ -251,6 +251,8 @@ class RegCardActivity : VmBindingActivity<CardLibActivityRegCardBinding, RegCard
     }
 
     companion object RegCardLauncher {
+        const val DEFAULT_REQUEST_CODE = 0
+        const val placeholderZero = 0
 
         fun start(
             context: BaseActivity<*>,
@@ -275,9 +277,9 @@ class RegCardActivity : VmBindingActivity<CardLibActivityRegCardBinding, RegCard
 
     inner class DeliverRecordPop :
         BaseCenterPop<CardLibDeliverRecordPopBinding>(this@RegCardActivity.activity) {
-        override fun s() {
+        override fun initView() {
             binding.run {
-                tvTitle.setOnClickListener(ClickDispatcher(14, this@DeliverRecordPop))
+                tvTitle.setOnClickListener(ClickDispatcher2(14, this@DeliverRecordPop))
                 tvConfirm.setOnClickListener(ClickDispatcher2(14, this@DeliverRecordPop))
                 // toMutableList copies the records as they are when the popup is built. Later
                 // LiveData updates don't reach the adapter, and the adapter can't change the
@@ -286,7 +288,7 @@ class RegCardActivity : VmBindingActivity<CardLibActivityRegCardBinding, RegCard
                 val adapter = DeliverRecordAdapter(R.layout.card_lib_item_deliver_record, data)
                 rvDeliver.adapter = adapter
                 tvSelect.setOnClickListener(
-                    ClickActionListener(adapter, this@RegCardActivity, this@DeliverRecordPop, 2)
+                    View.OnClickListener { adapter.selectedItem?.let { viewModel.submitDeliverRecord(organCode, organName, realnameId, it.pmiNo) }; dismiss() }
                 )
             }
         }
@@ -333,7 +335,7 @@ class RegCardActivity : VmBindingActivity<CardLibActivityRegCardBinding, RegCard
         }
     }
 
-    inner class HintPop(context: Context?) : CenterPopupView(context) {
+    inner class HintPop(context: Context) : CenterPopupView(context) {
         override fun getImplLayoutId(): Int {
             return R.layout.card_lib_pop_hint
         }
@@ -344,8 +346,8 @@ class RegCardActivity : VmBindingActivity<CardLibActivityRegCardBinding, RegCard
             return (ScreenUtils.getScreenWidth() * 0.82f).roundToInt()
         }
 
-        override fun s() {
-            findViewById<View>(R.id.btnConfirm).setOnClickListener(ViewClickListener2(13, this))
+        override fun onCreate() {
+            findViewById<View>(R.id.btnConfirm)?.setOnClickListener(ViewClickListener2(13, this))
         }
     }
 }

@@ -26,6 +26,10 @@ class SyncActivity : VmBindingActivity<CardLibActivitySyncBinding, SyncVm>() {
      */
     private val organIdLazy: String? by lazy { ArgumentProvider(9, this).invoke() as String? }
 
+    /** The card id (the "cardId" extra) as app.click.dispatch.ClickDispatcher 2 reads it for a row's sync. */
+    @JvmField
+    val cardIdLazy = lazy { organIdLazy }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle("就诊卡同步")

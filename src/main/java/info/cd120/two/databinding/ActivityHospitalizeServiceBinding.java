@@ -72,6 +72,10 @@ public abstract class ActivityHospitalizeServiceBinding extends ViewDataBinding 
   public final android.widget.LinearLayout layoutTop;
   public final android.widget.TextView tvHuahua;
   public final android.widget.FrameLayout znpz;
+  public final android.widget.LinearLayout llNotice;
+  public final com.jude.rollviewpager.RollPagerView topBanner;
+  public final com.jude.rollviewpager.RollPagerView middleBanner;
+  public final androidx.core.widget.NestedScrollView scrollContainer;
 
   /**
    * Views are positional. The Impl constructor casts binding slots in exactly this order, so a
@@ -110,6 +114,10 @@ public abstract class ActivityHospitalizeServiceBinding extends ViewDataBinding 
     this.layoutTop = _root.findViewById(info.cd120.two.R.id.layoutTop);
     this.tvHuahua = _root.findViewById(info.cd120.two.R.id.tvHuahua);
     this.znpz = _root.findViewById(info.cd120.two.R.id.znpz);
+    this.llNotice = layoutThird;
+    this.topBanner = rollBanner;
+    this.middleBanner = rollPager;
+    this.scrollContainer = _root.findViewById(info.cd120.two.R.id.scroll_container);
   }
 
   public static ActivityHospitalizeServiceBinding inflate(LayoutInflater inflater) {

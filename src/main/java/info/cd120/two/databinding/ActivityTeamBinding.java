@@ -41,6 +41,7 @@ public abstract class ActivityTeamBinding extends ViewDataBinding {
     public final ConstraintLayout teamInfoLayout;
     public final LinearLayout headerLayout;
     public final TextView extraText;
+    public final TextView tvName;
     public TeamVm viewModel;
 
     /**
@@ -69,6 +70,7 @@ public abstract class ActivityTeamBinding extends ViewDataBinding {
         this.teamNameText = textView6;
         this.organNameText = textView7;
         this.extraText = textView8;
+        this.tvName = textView6;
     }
 
     /**

@@ -22,6 +22,7 @@ public final class FragmentHealthZoneBinding implements ViewBinding {
   public final ScaleTextTabLayout tabLayout;
   public final TextView titleText;
   public final ViewPager viewPager;
+  public final android.widget.ImageView arrowIcon;
 
   public FragmentHealthZoneBinding(LinearLayout rootView, ScaleTextTabLayout tabLayout,
       TextView titleText, ViewPager viewPager) {
@@ -29,6 +30,7 @@ public final class FragmentHealthZoneBinding implements ViewBinding {
     this.tabLayout = tabLayout;
     this.titleText = titleText;
     this.viewPager = viewPager;
+    this.arrowIcon = rootView.findViewById(info.cd120.two.R.id.arrowIcon);
   }
 
   @Override

@@ -125,6 +125,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   public final android.widget.TextView titleText;
   public final android.widget.TextView tvSearch;
   public final androidx.viewpager.widget.ViewPager vp;
+  public final TextView tvNavAddress;
 
   /**
    * Argument order must match the super call in FragmentMainBindingImpl exactly; many parameters
@@ -165,6 +166,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
     this.labelText = labelText;
     this.tabLayout = tabLayout;
     this.tvAddress = tvAddress;
+    this.tvNavAddress = tvAddress;
     this.captionText = captionText;
     this.viewPager = viewPager;
     this.appbarLayout = appBar;

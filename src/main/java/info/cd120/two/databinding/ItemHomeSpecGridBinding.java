@@ -26,7 +26,7 @@ public final class ItemHomeSpecGridBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public RecyclerView getRoot() {
     return rootView;
   }
 

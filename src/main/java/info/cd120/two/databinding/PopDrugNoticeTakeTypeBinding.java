@@ -27,11 +27,16 @@ public final class PopDrugNoticeTakeTypeBinding implements ViewBinding {
   @NonNull
   public final TextView drugList2;
 
+  public final android.widget.TextView typeText1;
+  public final android.widget.TextView typeText2;
+
   public PopDrugNoticeTakeTypeBinding(@NonNull LinearLayout rootView,
       @NonNull TextView drugList1, @NonNull TextView drugList2) {
     this.rootView = rootView;
     this.drugList1 = drugList1;
     this.drugList2 = drugList2;
+    this.typeText1 = drugList1;
+    this.typeText2 = drugList2;
   }
 
   @NonNull

@@ -28,11 +28,16 @@ public final class PopExpressNoticeBinding implements ViewBinding {
   @NonNull
   public final TextView text2;
 
+  public final android.widget.TextView noticeText1;
+  public final android.widget.TextView noticeText2;
+
   public PopExpressNoticeBinding(@NonNull AnchorLinearLayout rootView, @NonNull TextView text1,
       @NonNull TextView text2) {
     this.rootView = rootView;
     this.text1 = text1;
     this.text2 = text2;
+    this.noticeText1 = text1;
+    this.noticeText2 = text2;
   }
 
   @NonNull

@@ -25,6 +25,9 @@ public final class PopNoticeTakeTypeBinding implements ViewBinding {
     /** The second text view. */
     public final TextView secondTextView;
 
+    public final android.widget.TextView b;
+    public final android.widget.TextView c;
+
     /**
      * Constructor.
      *
@@ -39,6 +42,8 @@ public final class PopNoticeTakeTypeBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
+        this.b = firstTextView;
+        this.c = secondTextView;
     }
 
     /**

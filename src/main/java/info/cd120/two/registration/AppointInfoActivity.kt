@@ -54,7 +54,7 @@ class AppointInfoActivity : VmBindingActivity<RegLibActivityAppointInfoBinding, 
     val patientId by lazy { intent.getStringExtra(KeyPatientId) ?: "" }
     val type by lazy { intent.getStringExtra("type") ?: "" }
 
-    var graphCodePop: GraphCodePop? = null
+    @JvmField var graphCodePop: GraphCodePop? = null
     val requestCode = 0x01
     @JvmField
     val cardAdapter: Lazy<CardAdapter> = lazy { AppointInfoSupplier(this, 1).invoke() as CardAdapter }

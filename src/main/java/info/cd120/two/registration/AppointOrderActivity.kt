@@ -63,16 +63,16 @@ import kotlin.jvm.internal.Ref
 @Route(path = "/registration/order")
 class AppointOrderActivity : BaseActivity<RegLibActivityAppointOrderBinding>() {
 
-    private var queryType = OrderStatus.ALL
-    private var pageNum = 1
+    @JvmField var queryType = OrderStatus.ALL
+    @JvmField var pageNum = 1
     @JvmField
     var startDate: Date? = null
     @JvmField
     var endDate: Date? = null
     lateinit var organCode: String
-    private var expandedIndex = -1
-    private val orderVm by lazy { createViewModel(OrderVm::class.java) }
-    private val deptEntrance by lazy { intent.getStringExtra("deptEntranceId") }
+    @JvmField var expandedIndex = -1
+    val orderVm by lazy { createViewModel(OrderVm::class.java) }
+    val deptEntrance by lazy { intent.getStringExtra("deptEntranceId") }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -262,7 +262,7 @@ class AppointOrderActivity : BaseActivity<RegLibActivityAppointOrderBinding>() {
         reloadFirstPage()
     }
 
-    private val orderAdapter: OrderListAdapter by lazy { OrderListAdapter() }
+    val orderAdapter: OrderListAdapter by lazy { OrderListAdapter() }
 
     class OrderListAdapter :
         BaseQuickAdapter<AppointOrderBean, BaseViewHolder>(R.layout.reg_lib_item_appoint_order) {
@@ -393,17 +393,17 @@ class AppointOrderActivity : BaseActivity<RegLibActivityAppointOrderBinding>() {
             organCode = null
         }
     }
-    var selectedOrgan: CardOrganBean = organDelegate.value
+    @JvmField var selectedOrgan: CardOrganBean = organDelegate.value
 
-    private val cardDelegate = lazy {
+    val cardDelegate = lazy {
         CardBean().apply {
             cardId = null
             patientName = "全部"
         }
     }
-    private var selectedCard: CardBean = cardDelegate.value
+    @JvmField var selectedCard: CardBean = cardDelegate.value
 
-    private var hideAnimator: ViewPropertyAnimator? = null
+    @JvmField var hideAnimator: ViewPropertyAnimator? = null
     fun collapseDropdown() {
         if (expandedIndex == -1) {
             return
@@ -436,7 +436,7 @@ class AppointOrderActivity : BaseActivity<RegLibActivityAppointOrderBinding>() {
         queryOrders()
     }
 
-    private fun queryOrders() {
+    fun queryOrders() {
         val req = QueryOrderReq().apply {
             setPageNum(this@AppointOrderActivity.pageNum)
             pageSize = PAGE_SIZE
@@ -480,7 +480,7 @@ class AppointOrderActivity : BaseActivity<RegLibActivityAppointOrderBinding>() {
         }
     }
 
-    private fun expandTab(tabIndex: Int) {
+    fun expandTab(tabIndex: Int) {
         if (expandedIndex == tabIndex) {
             collapseDropdown()
             return
@@ -516,6 +516,7 @@ class AppointOrderActivity : BaseActivity<RegLibActivityAppointOrderBinding>() {
     }
 
     companion object {
+        const val initialTab = 0
         private const val TITLE_NAME = "挂号订单"
         private const val PAGE_SIZE = 20
     }

@@ -53,7 +53,7 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
     val organCode by lazy { intent.getStringExtra("organCode") }
     private val covenientMode by lazy { intent.getBooleanExtra("fromCovenient", false) }
     private val deptIdValue by lazy { intent.getStringExtra("deptId") }
-    var dept: TreeRes.Bean? = null
+    @JvmField var dept: TreeRes.Bean? = null
     private var keyword: String? = null
 
 
@@ -64,11 +64,11 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
      * Starts at 1. It is reset to 1 for a fresh load and raised before each next page. The
      * doctor-list observer reads it to choose between replacing and appending.
      */
-    var pageNum = 1
+    @JvmField var pageNum = 1
     private var animator: ViewPropertyAnimator? = null
 
     /**@information 是否显示无号源医生*/
-    private var includeNoSchedule: Boolean = true
+    @JvmField var includeNoSchedule: Boolean = true
 
     /**
      * Only the doctor paging path is handled; any other path does nothing.
@@ -463,7 +463,7 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
         /**
          * Defaults to 0, so the first range counts as chosen. Picking a range reloads immediately.
          */
-        var selectedPos = 0
+        @JvmField var selectedPos = 0
 
         override fun convert(holder: BaseViewHolder, item: String) {
             val isSelected = holder.bindingAdapterPosition == selectedPos
@@ -491,7 +491,7 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
         /**
          * Only highlights the chosen option group; it does not reload.
          */
-        var selectedPos = 0
+        @JvmField var selectedPos = 0
 
         override fun convert(holder: BaseViewHolder, item: DocListOptionRes.Bean) {
             holder.setText(R.id.tv_name, item.selTreeName)
@@ -512,7 +512,7 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
         /**
          * -1 means no option chosen. A tap only marks it; loadDoctors reads it on the next reload.
          */
-        var selectedPos = -1
+        @JvmField var selectedPos = -1
 
         override fun convert(holder: BaseViewHolder, item: DocListOptionRes.Bean) {
             val isSelected = holder.bindingAdapterPosition == selectedPos
@@ -537,7 +537,7 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
     }
 
     inner class DateAdapter : BaseQuickAdapter<DocListOptionRes.DateBean, BaseViewHolder>(R.layout.item_doctor_list_date, null) {
-        var selectedPos = -1
+        @JvmField var selectedPos = -1
 
         override fun convert(holder: BaseViewHolder, item: DocListOptionRes.DateBean) {
             // Drops the first dash-separated part, so "Y-M-D" shows as "M-D". A value without a
@@ -656,7 +656,7 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
              * Only the column being browsed. The chosen department lives in selectedIds as [page,
              * level one, level two, level three or -1].
              */
-            var selectedPos = 0
+            @JvmField var selectedPos = 0
 
             override fun convert(holder: BaseViewHolder, item: TreeRes.Bean) {
                 val nameView = holder.getView<TextView>(R.id.tv_name)
@@ -688,8 +688,8 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
         }
 
         inner class DeptSecondAdapter(
-            val parentOne: Int,
-            val parentTwo: Int,
+            @JvmField val parentOne: Int,
+            @JvmField val parentTwo: Int,
             list: List<SecondItem>,
         ) : BaseQuickAdapter<SecondItem, BaseViewHolder>(R.layout.item_doc_list_dept_child, ArrayList(list)) {
 
@@ -757,9 +757,9 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
         }
 
         inner class DeptThirdAdapter(
-            val parentOne: Int,
-            val parentTwo: Int,
-            val parentThree: Int,
+            @JvmField val parentOne: Int,
+            @JvmField val parentTwo: Int,
+            @JvmField val parentThree: Int,
             list: List<TreeRes.Bean>,
         ) : BaseQuickAdapter<TreeRes.Bean, BaseViewHolder>(R.layout.item_doc_list_dept_grandchild, ArrayList(list)) {
 

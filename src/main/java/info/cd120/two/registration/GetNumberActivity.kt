@@ -65,7 +65,7 @@ class GetNumberActivity : BaseActivity<RegLibActivityGetNumberBinding>() {
     /**
      * Starts as a fresh bean. Selection is judged by organName alone.
      */
-    var currentOrgan: CardOrganBean = defaultOrgan
+    @JvmField var currentOrgan: CardOrganBean = defaultOrgan
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // While the panel is open, back closes the panel instead of leaving the page.

@@ -13,6 +13,7 @@ import info.cd120.two.registration.databinding.RegLibActivitySpecDeptListBinding
 @Route(path = "/registration/spec/dept")
 class SpecDeptListActivity : BaseActivity<RegLibActivitySpecDeptListBinding>() {
     companion object {
+        const val flag = 0
         const val DEFAULT_INDEX = 0
     }
 

@@ -187,7 +187,7 @@ class SpecDocListActivity : VmBindingActivity<RegLibActivitySpecDocListBinding, 
      * false hides at once; true slides the list up by its measured height and fades the mask over
      * 200 ms.
      */
-    private fun hideFilterPanel(animator: Boolean) {
+    fun hideFilterPanel(animator: Boolean) {
         if (selectedPosition == -1) return
         binding.subtitleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.base_arrow_down, 0)
         // Cancels a hide already in progress so two animations never drive the same view.
@@ -224,15 +224,15 @@ class SpecDocListActivity : VmBindingActivity<RegLibActivitySpecDocListBinding, 
     /**
      * -1 means no panel is open; otherwise it is the id of the open tab.
      */
-    var selectedPosition = -1
+    @JvmField var selectedPosition = -1
 
-    private var pageNum = 1
-    private var haveNo = true
-    private var areaId: String? = null
-    private var rangeIndex: String? = null
-    var deptEntranceId: String? = null
+    @JvmField var pageNum = 1
+    @JvmField var haveNo = true
+    @JvmField var areaId: String? = null
+    @JvmField var rangeIndex: String? = null
+    @JvmField var deptEntranceId: String? = null
 
-    private val areaAdapter by lazy { SelectableTextAdapter() }
+    val areaAdapter by lazy { SelectableTextAdapter() }
 
     private fun loadDoctors(showLoading: Boolean) {
         val req = QueryDocListReq().apply {
@@ -252,7 +252,7 @@ class SpecDocListActivity : VmBindingActivity<RegLibActivitySpecDocListBinding, 
         viewModel.request("publicClient/selDoctorListPagingBiz", arrayOf<Any>(req), showLoading = showLoading, callback = CallbackHandler(29, viewModel))
     }
 
-    private fun onDateSelected(pos: Int) {
+    fun onDateSelected(pos: Int) {
         // -1 selects the all-dates cell (contentFrame) and deselects every date item.
         val none: Boolean = pos == -1
         (binding.contentFrame.getChildAt(0) as? TextView)?.setTextColorRes(if (none) R.color.standard_theme_text_color else R.color.standard_title_text_color)
@@ -293,9 +293,9 @@ class SpecDocListActivity : VmBindingActivity<RegLibActivitySpecDocListBinding, 
     /**
      * Selection is by value, so duplicate names are highlighted together.
      */
-    private class SelectableTextAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.reg_lib_item_popup, null) {
+    class SelectableTextAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.reg_lib_item_popup, null) {
 
-        var selectedValue: String? = null
+        @JvmField var selectedValue: String? = null
 
         override fun convert(holder: BaseViewHolder, item: String) {
             val selected = item == selectedValue

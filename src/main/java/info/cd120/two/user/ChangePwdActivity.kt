@@ -13,6 +13,7 @@ class ChangePwdActivity : BaseActivity<UserLibActivityChangePwdBinding>() {
     /**
      * The view model is made only when value is first read.
      */
+    @JvmField
     val lazyPopup = lazy {
         createViewModel(ModifyPwdVm::class.java)
     }

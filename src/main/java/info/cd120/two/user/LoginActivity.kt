@@ -56,6 +56,7 @@ class LoginActivity : VmBindingActivity<UserLibLoginActivityBinding, LoginVm>() 
     @JvmField
     var needWxLogin: Boolean = false
 
+    @JvmField
     val lazyPop = lazy(ArgumentProvider(0, this))
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -33,6 +33,7 @@ class LogoffActivity : VmBindingActivity<UserLibLogoffActivityBinding, LogoffVm>
         const val DEFAULT_FLAG = 0
     }
 
+    @JvmField
     val lazyPop = lazy {
         ValidatePwdPop(self)
     }

@@ -110,6 +110,7 @@ class SafeVerifyActivity : VmBindingActivity<UserLibActivityAccoutSafyVerifyBind
     @JvmField
     var graphCodePop: GraphCodePop? = null
 
+    @JvmField
     val verifyLazy = lazy {
         intent.getStringExtra("pwd")
     }

@@ -326,7 +326,7 @@ public class ChattingFooter extends LinearLayout implements
             } else {
                 KeyboardUtils.showSoftInput(binding.inputText);
             }
-        } else if (i == R.id.center_label) { // 发送文字
+        } else if (view == binding.centerLabel) { // 发送文字 (its id is btn_complain in this layout)
             Editable editable = binding.inputText.getText();
             if (editable != null) {
                 // Trimmed, so whitespace-only input is neither sent nor cleared.

@@ -158,7 +158,7 @@ class MainDragContainer @JvmOverloads constructor(
     /**
      * 单击监听器
      */
-    private class GestureListener(
+    class GestureListener(
         private val container: MainDragContainer
     ) : GestureDetector.SimpleOnGestureListener() {
 

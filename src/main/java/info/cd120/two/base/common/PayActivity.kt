@@ -35,6 +35,10 @@ import java.net.URLEncoder
  */
 class PayActivity : BaseActivity<BaseLibActivityPayBinding>() {
 
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
     /**
      * Lazy so the intent is read on first use rather than during field initialisation.
      */

@@ -447,6 +447,7 @@ class WebActivity : BaseActivity<BaseLibWebLayoutBinding>() {
     }
 
     companion object {
+        const val CLASS_INIT = 0
         const val DEFAULT_FLAG = 0
     }
 }

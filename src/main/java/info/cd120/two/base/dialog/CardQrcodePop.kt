@@ -97,6 +97,8 @@ class CardQrcodePop(
     }
 
     companion object {
+        const val DEFAULT_INDEX = 0
+        const val DEFAULT_VALUE = 0
 
         /**
          * @param context 上下文

@@ -20,18 +20,23 @@ class CommonCenterPop(context: Context) : CenterPopupView(context), DialogInterf
      * 弹窗标题
      */
     var title = "温馨提示"
+    @JvmField
     var message: CharSequence? = null
 
     /**
      * 取消按钮配置
      */
+    @JvmField
     var cancelText: CharSequence = "取消"
+    @JvmField
     var cancelListener: DialogInterface.OnClickListener? = null
 
     /**
      * 确认按钮配置
      */
+    @JvmField
     var confirmText: CharSequence = "确定"
+    @JvmField
     var confirmListener: DialogInterface.OnClickListener? = null
 
     /**
@@ -96,6 +101,27 @@ class CommonCenterPop(context: Context) : CenterPopupView(context), DialogInterf
         // The width is 77% of the real width, e.g. 1080 px becomes 831 px; the -1 fallback
         // truncates to 0.
         return (width * 0.77f).toInt()
+    }
+
+    /**
+     * The Java form with Kotlin's defaults mask (HospitalizeCardClick, CallbackDispatcher): a null
+     * text takes the default; the gravity is the default.
+     */
+    object Builder {
+        @JvmStatic
+        fun show(
+            builder: BUILDER, context: Context, desc: CharSequence, confirmText: String?,
+            confirmListener: DialogInterface.OnClickListener?, cancelText: String?,
+            cancelListener: DialogInterface.OnClickListener?, @Suppress("UNUSED_PARAMETER") mask: Int,
+        ) = builder.show(context, desc, confirmText ?: "确认", confirmListener, cancelText ?: "取消", cancelListener)
+
+        @JvmStatic
+        @JvmName("show\$default")
+        fun showDefault(
+            builder: BUILDER, context: Context, desc: CharSequence, confirmText: String?,
+            confirmListener: DialogInterface.OnClickListener?, cancelText: String?,
+            cancelListener: DialogInterface.OnClickListener?, mask: Int,
+        ) = show(builder, context, desc, confirmText, confirmListener, cancelText, cancelListener, mask)
     }
 
     /** Java reaches these as CommonCenterPop.BUILDER. */

@@ -15,8 +15,8 @@ import app.util3.showToast
 
 class GraphCodePop(
     context: BaseActivity<*>,
-    var graphCode: GraphCodeRes,
-    val callback: (imageId: String, verifyCode: String) -> Unit
+    @JvmField var graphCode: GraphCodeRes,
+    @JvmField val callback: (imageId: String, verifyCode: String) -> Unit
 ) : BaseCenterPop<BaseLibGraphCodePopBinding>(context) {
 
     /** Read by the Java callbacks when they touch this class. */

@@ -32,6 +32,11 @@ public class ScaleTextTabLayout extends TabLayout {
         setClipChildren(false);
     }
 
+    /** The name HealthZoneFragment calls setupWithViewPager by. */
+    public void setViewPager(ViewPager viewPager) {
+        setupWithViewPager(viewPager);
+    }
+
     @Override
     public void setupWithViewPager(ViewPager viewPager) {
         setupWithViewPager(viewPager, false);

@@ -72,6 +72,9 @@ class TabLayout(
         clipToPadding = false
     }
 
+    /** The titles given one by one (SearchActivity). */
+    fun setTabTitles(selectedIndex: Int, first: String, vararg rest: String) = setTabTitles(selectedIndex, arrayOf(first, *rest))
+
     fun setTabTitles(selectedIndex: Int, tabTitles: Array<String>) {
         this.selectedIndex = selectedIndex
         // Children are indexed by position; the index stored in tag is what onClick reads.

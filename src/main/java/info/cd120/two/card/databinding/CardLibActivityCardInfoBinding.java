@@ -57,6 +57,9 @@ public abstract class CardLibActivityCardInfoBinding extends ViewDataBinding {
     public final android.widget.TextView listIdCard;
     public final android.view.View listDefaultWrap;
 
+    public final android.widget.ImageView ivQrcode;
+    public final android.widget.TextView tvQrcodeToggle;
+
     public CardLibActivityCardInfoBinding(DataBindingComponent _bindingComponent, View _root,
             TextView titleLabel,
             TextView hintField,
@@ -94,6 +97,8 @@ public abstract class CardLibActivityCardInfoBinding extends ViewDataBinding {
         this.listBirth = birthdayLabel;
         this.listIdCard = _root.findViewById(info.cd120.two.card.R.id.card_info_id_card);
         this.listDefaultWrap = listDefaultSwitch;
+        this.ivQrcode = avatarImage;
+        this.tvQrcodeToggle = _root.findViewById(info.cd120.two.card.R.id.card_info_qrcode_toggle);
     }
 
     public static CardLibActivityCardInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

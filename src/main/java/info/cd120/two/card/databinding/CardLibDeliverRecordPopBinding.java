@@ -36,6 +36,11 @@ public final class CardLibDeliverRecordPopBinding implements ViewBinding {
   @NonNull
   public final TextView valueText;
 
+  public final android.widget.ImageView tvTitle;
+  public final android.widget.TextView tvConfirm;
+  public final android.widget.TextView tvSelect;
+  public final androidx.recyclerview.widget.RecyclerView rvDeliver;
+
   /**
    * The parameters come in lookup order (icon, title, value, list), not field order. Swapping the
    * two TextView arguments would still compile but bind the wrong views.
@@ -48,6 +53,10 @@ public final class CardLibDeliverRecordPopBinding implements ViewBinding {
     this.itemList = itemList;
     this.titleText = titleText;
     this.valueText = valueText;
+    this.tvTitle = iconImage;
+    this.tvConfirm = titleText;
+    this.tvSelect = valueText;
+    this.rvDeliver = itemList;
   }
 
   @Override

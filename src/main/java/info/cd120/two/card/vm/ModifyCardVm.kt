@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import info.cd120.two.base.api.model.BaseResponse
 import info.cd120.two.base.api.model.card.CardBean
 import info.cd120.two.base.api.model.card.DicBean
+import info.cd120.two.base.api.model.card.UpdateCardDetailReq
 import info.cd120.two.base.common.BaseViewModel
 
 class ModifyCardVm : BaseViewModel() {
@@ -93,4 +94,49 @@ class ModifyCardVm : BaseViewModel() {
      */
     val dicListWithKey = MutableLiveData<Pair<String, List<DicBean>>>()
     val submitResult = MutableLiveData<BaseResponse<Any>>()
+
+    // The address details, contact and guardian under the names the edit screen fills them by.
+    val homeDetailAddress get() = homeDetail
+    val birthDetailAddress get() = birthDetail
+    val detailAddress get() = cityDetail
+    val tel = MutableLiveData<String>()
+    val company = MutableLiveData<String>()
+    val guarderName = MutableLiveData<String>()
+    val guarderCredNo = MutableLiveData<String>()
+    val guarderTelephone = MutableLiveData<String>()
+
+    /** Posts the card's stored name/code of the field backed by [liveData]. */
+    fun fillDicFromCard(card: CardBean, liveData: MutableLiveData<DicBean>) = fillDicFromCard(this, card, liveData)
+
+    /** Sends the edited details of the card; the answer goes to [submitResult]. */
+    fun submit() {
+        val card = cardData.value ?: return
+        val req = UpdateCardDetailReq(
+            cardId = card.cardId,
+            countryCode = nativePlace.value?.value,
+            nationCode = nativeNation.value?.value,
+            provinceCodeNative = nativeProvince.value?.value,
+            cityCodeNative = nativeCity.value?.value,
+            provinceCodeHome = homeProvince.value?.value,
+            cityCodeHome = homeCity.value?.value,
+            cityAreaCodeHome = homeCityArea.value?.value,
+            detailAddressHome = homeDetail.value,
+            provinceCodeBirth = birthProvince.value?.value,
+            cityCodeBirth = birthCity.value?.value,
+            cityAreaCodeBirth = birthCityArea.value?.value,
+            detailAddressBirth = birthDetail.value,
+            marriageCode = marriage.value?.value,
+            provinceCode = province.value?.value,
+            cityCode = city.value?.value,
+            cityAreaCode = cityArea.value?.value,
+            detailAddress = cityDetail.value,
+            occupationCode = occupation.value?.value,
+            company = company.value,
+            phoneNum = tel.value,
+        )
+        request("ppclient/cardservice/updateCardDetail", arrayOf<Any>(req), true, true, showError = false) { res: BaseResponse<Any> ->
+            if (res.code != "1") showToast(res.msg ?: "修改失败") else showToast("修改成功")
+            submitResult.postValue(res)
+        }
+    }
 }

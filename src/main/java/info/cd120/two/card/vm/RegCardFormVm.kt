@@ -65,6 +65,7 @@ class RegCardFormVm : BaseViewModel() {
     val credNo = MutableLiveData<String>()
     val tel = MutableLiveData<String>()
     val detailAddress = MutableLiveData<String>()
+    @JvmField
     val birthday = MutableLiveData<String>()
     val provinceDic = MutableLiveData<DicBean>()
     val cityDic = MutableLiveData<DicBean>()
@@ -96,6 +97,20 @@ class RegCardFormVm : BaseViewModel() {
     private val needVerify = MutableLiveData<Boolean>()
     private val verifyCode = MutableLiveData<String>()
     val validateRes = MutableLiveData<ValidateRes>()
+
+    /**
+     * What the shared Java dispatcher cases of the form read and post (ActionClickListener 8,
+     * ClickActionListener 11, ResultDispatcher 2, ResultDispatcher2/CallbackHandler 17,
+     * SelectionCallback, LiveDataObserver): form events, the (ok, message) state and its result,
+     * the submit count, picked items, the uploaded-image map and the ID number checker.
+     */
+    @JvmField val formEvent = MutableLiveData<Pair<Boolean, String?>>()
+    @JvmField val stateLiveData = MutableLiveData<Pair<Boolean, String?>>()
+    @JvmField val resultLiveData = MutableLiveData<Any?>()
+    @JvmField val submitResult = MutableLiveData<Int>()
+    @JvmField val itemLiveData = MutableLiveData<Any?>()
+    @JvmField val dataMap = MutableLiveData(ArrayMap<Any?, Any?>())
+    @JvmField val idCard = app.idcard.IdCard()
 
     private val switchObserver = Observer<DicBean> {
     }
@@ -317,7 +332,7 @@ class RegCardFormVm : BaseViewModel() {
         launchRequest(
             "ppclient/cardservice/dict/list",
             arrayOf<Any>(QueryDicReq(isPinYin, dictType, keyword, if (isGjsf) "156" else null, if (isGjsf) 1 else null)),
-            resultCallback = {
+            callback = { it: Any? ->
                 (it as? List<DicBean>)?.let { list ->
                     dictCache[cacheKey] = list
                     dictResult.postValue(Pair(cacheKey, list))
@@ -441,4 +456,91 @@ class RegCardFormVm : BaseViewModel() {
         isFilled.value = true
     }
 
+
+    // ------------------------------------------------------------------------------------------
+    // The form under the names the registration screen, its jobs and its callbacks use.
+
+    /** The hospital the card is registered at. */
+    var organCode: String? = null
+    val credType get() = credTypeDic
+    val name get() = patientName
+    val certTypeLiveData get() = credTypeDic
+    val gender get() = genderDic
+    val country get() = countryDic
+    val nation get() = nationDic
+    val marital get() = marriageDic
+    val maritalDic get() = marriageDic
+    val province get() = provinceDic
+    val city get() = cityDic
+    val cityArea get() = cityAreaDic
+    val occupation get() = occupationDic
+    val guarderRelation get() = guarderRelationDic
+    val guarderIdCard get() = guarderCredNo
+    val guarderPhone get() = guarderTelephone
+    val insuranceType get() = cardTypeIndex
+    val idNumber get() = credNo
+    val frontPhoto get() = picFront
+    val backPhoto get() = picBack
+    val frontImage get() = picFront
+    /** The chosen ID type drives the photo slots. */
+    val formState get() = credTypeDic
+    /** Real-name way: MANUAL_CHECK (ID photos) or HW_FACE_CHECK, and the face check's token. */
+    val realnameType get() = checkMode
+    val token = MutableLiveData<String>()
+    /** The SMS check the hospital's card configuration asks for, its code and its answer. */
+    val registerCardSmsVerify get() = needVerify
+    val authCode get() = verifyCode
+    val authValidate get() = validateRes
+    val picRequired get() = showUploadIdPhoto
+    val guarderIdCardRequired get() = isGuardian
+    /** The hospital's card configuration (affair card_config). */
+    val formConfig = MutableLiveData<info.cd120.two.base.api.model.medical.AffairCfgRes>()
+    /** false once the quick check found no card for the ID: the full form is then filled in. */
+    val cardExists = MutableLiveData<Boolean>()
+    val restoredFromReq = MutableLiveData<Boolean>()
+    /** A card the ID already has (the screen offers to bind it). */
+    val existedCard = MutableLiveData<CardBean>()
+    val bindCard get() = existedCard
+    /** The dictionaries loaded so far, by type. */
+    val dicMap = MutableLiveData<MutableMap<String, List<DicBean>>>(dictCache)
+    /** The real-name check is needed (the way is chosen on AuditWayActivity). */
+    val sexList = MutableLiveData<Boolean>()
+    /** The hospital's birth records a newborn's card can link to. */
+    val deliverRecord get() = deliverRecords
+    /** The registration went to the manual audit. */
+    val reviewEvent = MutableLiveData<Boolean>()
+    val message get() = reviewEvent
+    /** The card was registered (0) or bound. */
+    val successEvent = MutableLiveData<Int>()
+    val regResult get() = successEvent
+
+    init {
+        // No card for the ID yet: the real-name way (face check or ID photos) is chosen next.
+        cardExists.observeForever { if (it == false) sexList.value = true }
+    }
+
+    fun fillByCard(bean: CardBean?, cardType: Int) = fillFromCard(bean, cardType)
+
+    /** Loads the ID types and fills the form from the first source given (a failed audit's request, a bind form, a card). */
+    suspend fun initForm(req: info.cd120.two.base.api.model.card.RegCardReq?, bindInfo: info.cd120.two.base.api.model.card.BindCardInfo?, card: CardBean?, ybType: Int) =
+        app.card.callback.RegCardFormInitJob(this, req, bindInfo, card, ybType).run()
+
+    /** Looks a dictionary up by keyword (the search box of the pickers). */
+    fun search(organCode: String?, keyword: String, isPinYin: Boolean) = loadDict(keyword, "GSSQ", isPinYin)
+
+    /** The submit button: the quick ID check first, then the full registration. */
+    fun registerCard(organCode: String?, organName: String?, realnameId: String?, yibaoCardNo: String?) =
+        submit(organCode, organName, realnameId, yibaoCardNo)
+
+    /** Registers the newborn's card linked to the chosen birth record [pmiNo]. */
+    fun submitDeliverRecord(organCode: String?, organName: String?, realnameId: String?, pmiNo: String?) =
+        launch { RegCardRegister(this@RegCardFormVm, organCode.orEmpty(), organName.orEmpty(), realnameId.orEmpty(),
+            MedicalInsuranceType.fromIndex(cardTypeIndex.value ?: -1)?.code.orEmpty(), pmiNo.orEmpty(), hasNoCredPic.value == true).run(this) }
+
+    /** Sends the SMS code of the registration to the form's phone. */
+    fun sendCode() {
+        val phone = tel.value
+        if (phone.isNullOrEmpty() || !RegexUtils.isMatch("^[1]\\d{10}\$", phone)) return showToast("请输入正确的联系方式")
+        loader.load(this, phone, validateRes as MutableLiveData<ValidateRes?>)
+    }
 }

@@ -13,6 +13,9 @@ import org.json.JSONObject
 @Route(path = "/inpatient/prepaidSuccess")
 class InpatientPayActivity :
     VmBindingActivity<InpatientLibActivityPayBinding, InpatientPayVm>() {
+    companion object {
+        const val FLAG_DEFAULT = 0
+    }
     private val payInfo: String? by lazy {
         intent.getStringExtra("data")
     }

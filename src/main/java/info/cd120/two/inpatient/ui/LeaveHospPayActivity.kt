@@ -12,6 +12,9 @@ import info.cd120.two.inpatient.vm.LeaveHospPayVm
 @Route(path = "/inpatient/payResult")
 class LeaveHospPayActivity :
     VmBindingActivity<InpatientLibActivityLeaveHospPayBinding, LeaveHospPayVm>(){
+    companion object {
+        const val FLAG_DEFAULT = 0
+    }
     private val admissionId: String? by lazy {
         intent.getStringExtra("admId")
     }

@@ -23,6 +23,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 @Route(path = "/inpatient/prepaid")
 class PrepaidActivity :
     VmBindingActivity<InpatientLibActivityPrepaidBinding, PrepaidVm>(){
+    companion object {
+        const val FLAG_DEFAULT = 0
+    }
     private val amountList = arrayListOf<RechargeAmountListRes>()
     /**
      * -1 means no preset amount is chosen, so submission uses the text typed into etMoney.
@@ -31,7 +34,7 @@ class PrepaidActivity :
     private val amountAdapter: PrepaidAmountAdapter by lazy {
         PrepaidAmountAdapter()
     }
-    private val card: CardBean? by lazy {
+    val card: CardBean? by lazy {
         intent.getSerializableExtra("card") as? CardBean
     }
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -192,6 +192,15 @@ class OnlineFragment : BaseFragment<RegLibFragmentOnlineBinding>() {
         }
     }
 
+    /** checkConsult as a coroutine body (ActionLambda 20 launches it for a picked card). */
+    class ConsultCheckCoroutine(
+        private val fragment: OnlineFragment,
+        private val bean: CardBean,
+        completion: kotlin.coroutines.Continuation<*>?
+    ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.checkConsult(bean)
+    }
+
     /**
      * 咨询前检查：
      * 是否可咨询
@@ -536,7 +545,7 @@ class OnlineFragment : BaseFragment<RegLibFragmentOnlineBinding>() {
             binding.doctorRecycler.setVisible(true)
         }
 
-        private fun bindWeekDates(
+        fun bindWeekDates(
             weekData: ArrayList<WeekInfo>,
             index: Int,
             items: List<ServiceCanBuyRes.ServiceConfigItem?>,
@@ -564,7 +573,7 @@ class OnlineFragment : BaseFragment<RegLibFragmentOnlineBinding>() {
         }
     }
 
-    inner class ServiceNoticePop(val notice: String?, val onConfirm: (() -> Unit)?) :
+    inner class ServiceNoticePop(val notice: String?, @JvmField val onConfirm: (() -> Unit)?) :
         BaseCenterPop<RegLibPopServiceNoticeBinding>(this@OnlineFragment.requireContext()) {
         override fun onCreate() {
             binding.contentText.text = HtmlText.fromHtml(notice ?: "")

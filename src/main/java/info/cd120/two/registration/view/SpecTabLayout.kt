@@ -25,7 +25,7 @@ class SpecTabLayout(context: Context, attrs: AttributeSet?) : LinearLayout(conte
      */
     private val indicatorDrawable: Drawable = ContextCompat.getDrawable(context, R.drawable.ic_spec_indicator)!!
 
-    private var selectedIndex = defaultIndex
+    @JvmField var selectedIndex = defaultIndex
 
     private var indicatorLeft = 0
 

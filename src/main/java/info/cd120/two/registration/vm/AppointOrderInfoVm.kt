@@ -10,6 +10,7 @@ import info.cd120.two.base.api.model.registration.AppointOrderInfoRes
 import info.cd120.two.base.api.model.registration.QueryOrderInfoReq
 import info.cd120.two.base.api.model.registration.ToPayRes
 import info.cd120.two.base.common.BaseViewModel
+import app.callback.ResultDispatcher
 
 class AppointOrderInfoVm : BaseViewModel() {
 
@@ -37,9 +38,7 @@ class AppointOrderInfoVm : BaseViewModel() {
             "publicClient/record/detail",
             arrayOf(queryOrderInfoReq),
             showError = false,
-            callback = { result ->
-                orderInfo.value = result
-            }
+            callback = ResultDispatcher(this, 4, queryOrderInfoReq)
         )
     }
 

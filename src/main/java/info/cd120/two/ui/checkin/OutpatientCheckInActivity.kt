@@ -38,7 +38,8 @@ class OutpatientCheckInActivity :
     private var isSwitchDistrict = false
 
     // 当前选中的卡
-    private var selectedCard: CardBean? = null
+    @JvmField
+    var selectedCard: CardBean? = null
 
     // 筛选项：全部院区
     private val allOrganPlaceholder by lazy {
@@ -57,8 +58,12 @@ class OutpatientCheckInActivity :
     // 门诊列表
     private val checkInListAdapter by lazy { CheckInListAdapter(R.layout.item_check_in_list) }
 
+    /** The list adapter as app.handlers.CallbackHandler 1 reads it. */
+    @JvmField
+    val checkInAdapter = lazy { checkInListAdapter }
+
     // 全部门诊卡选项
-    private val allCardItem by lazy {
+    val allCardItem by lazy {
         CardBean().apply { patientName = "全部" }
     }
 

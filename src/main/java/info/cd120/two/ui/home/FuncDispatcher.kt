@@ -15,6 +15,7 @@ import app.util3.WechatLoginHelper
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.umeng.analytics.MobclickAgent
 import info.cd120.two.base.api.model.card.CardBean
+import app.handlers.CallbackHandler
 import info.cd120.two.base.api.model.card.QueryCardListReq
 import info.cd120.two.base.api.model.common.MenuBean
 import info.cd120.two.base.api.model.common.PageBean
@@ -291,8 +292,8 @@ class FuncDispatcher : BaseActivity<FuncDispatcherBinding>() {
           }
           "cyjs", "mzbd", "pdcx", "zyjyj" -> {
             // 先查询就诊卡，选卡后打开网页
-            dispatcherVm.request("ppclient/cardservice/usercardList", arrayOf(QueryCardListReq(organCode))) {
-              dispatcherVm.cardList.postValue(it)
+            dispatcherVm.request<Any?>("ppclient/cardservice/usercardList", arrayOf(QueryCardListReq(organCode))) {
+              CallbackHandler(6, dispatcherVm).invoke(it)
             }
           }
           "ghjl" -> {
@@ -373,7 +374,7 @@ class FuncDispatcher : BaseActivity<FuncDispatcherBinding>() {
               practitionerId,
               1,
               servCode = servCode,
-              volunteerNo = volunteerId
+              volunteerId = volunteerId
             )
           }
           "specialConsult" -> {
@@ -402,11 +403,11 @@ class FuncDispatcher : BaseActivity<FuncDispatcherBinding>() {
         val objectParameter = JSONObject(json)
         if (objectParameter.optBoolean("chooseCard")) {// 需要先选择就诊卡
           val singleOrganCode = objectParameter.optString("organCode")
-          dispatcherVm.request(
+          dispatcherVm.request<Any?>(
             "ppclient/cardservice/usercardList",
             arrayOf(QueryCardListReq(if (singleOrganCode.isEmpty()) organCode else singleOrganCode))
           ) {
-            dispatcherVm.cardList.postValue(it)
+            CallbackHandler(6, dispatcherVm).invoke(it)
           }
         } else {// 直接打开Web页面，不处理卡数据
           openWebWithCard(null)

@@ -138,7 +138,7 @@ class HomeFragment : VmBindingFragment<FragmentMainBinding, MainVm>() {
             layoutParams3.behavior = binding.dragContainer.behavior
             layoutParams = layoutParams3
         }
-        binding.dragContainer.setButtonClickListener(PatientSelectDragListener(this))
+        binding.dragContainer.buttonClickListener = PatientSelectDragListener(this)
         patientPop.onSelect = ResultHandler(1, this)::invoke
 
         // Observers are bound to the view lifecycle, so a recreated view registers a fresh set.
@@ -151,7 +151,7 @@ class HomeFragment : VmBindingFragment<FragmentMainBinding, MainVm>() {
         // Show the cached home page first, then refresh it from the server
         val vm = viewModel
         // The cache key and the request below use the same page code, "public_home".
-        val bytes = CacheManager.getInstance().b("st_" + "public_home")
+        val bytes = CacheManager.getInstance().getBytes("st_" + "public_home")
         var json: String? = null
         if (bytes != null) {
             json = try {
@@ -184,7 +184,7 @@ class HomeFragment : VmBindingFragment<FragmentMainBinding, MainVm>() {
             callback = ResultHandler(3, vm)
         )
         // A cached value that is not an ArrayList throws a ClassCastException here.
-        val list = CacheManager.get("main_fragment_classify_cache_key") as ArrayList<*>?
+        val list = CacheManager.get("main_fragment_classify_cache_key") as ArrayList<ClassifyBean>?
         if (list != null) {
             vm.classifies.value = list
         }
@@ -196,7 +196,7 @@ class HomeFragment : VmBindingFragment<FragmentMainBinding, MainVm>() {
      * #80ffffff.
      */
     fun createHintView(): BannerHintView {
-        val hintView = BannerHintView(context)
+        val hintView = BannerHintView(requireContext())
         val normalColor = Color.parseColor("#80ffffff")
         val getDp = dpToPxView(hintView, 2.0f)
         val sp8 = dpToPxView(hintView, 8.0f)
@@ -293,7 +293,7 @@ class HomeFragment : VmBindingFragment<FragmentMainBinding, MainVm>() {
                 layoutParams = ViewGroup.LayoutParams(-1, -1)
 
                 val imageView = ShapedImageView(fragment.context).apply {
-                    d(dpToPxFragment(fragment, 10.0f), 1)
+                    setShape(1, dpToPxFragment(fragment, 10.0f).toFloat())
                     scaleType = ImageView.ScaleType.CENTER_CROP
                     load(bannerBean.imgUrl)
                     setOnClickListener(ActionClickListener(fragment, 5, bannerBean))

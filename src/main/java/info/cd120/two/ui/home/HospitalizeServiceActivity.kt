@@ -18,7 +18,6 @@ import app.hospital.ResultHandler as HospitalizeCardsObserver
 import app.hospital.HospitalizeMsgClick
 import app.hospital.HospitalizePatientClick
 import app.hospital.ServiceActionClick
-import app.observers.ObserveAction
 import app.dispatch2.TaskRunnable
 import info.cd120.utils.CacheManager
 import info.cd120.utils.CharsetHelper
@@ -66,6 +65,9 @@ class HospitalizeServiceActivity : VmBindingActivity<ActivityHospitalizeServiceB
 
     var pageCode: String? = null
 
+    /** The page code under the name the menu and banner clicks read (ActionLambda 27, ClickHandler 5). */
+    val eventId: String? get() = pageCode
+
     var autoRefresh = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -91,7 +93,6 @@ class HospitalizeServiceActivity : VmBindingActivity<ActivityHospitalizeServiceB
             lp.height = (lp.width * 0.20266667f).roundToInt()
             middleBanner.layoutParams = lp
         }
-        viewModel.specAppoint.observe(this, ObserveAction(2, this))
         // 就诊卡列表
         viewModel.cards.observe(this, HospitalizeCardsObserver(0, this)::invoke)
 
@@ -120,7 +121,7 @@ class HospitalizeServiceActivity : VmBindingActivity<ActivityHospitalizeServiceB
         // account number exists.
         val list = CacheManager.getSerializable(
             "CardList_" + (if (code.isEmpty()) "All" else code) + "_" + accountNo
-        ) as? ArrayList<*>
+        ) as? ArrayList<info.cd120.two.base.api.model.card.CardBean>
         // Cached cards appear at once; the request below then refreshes them from the server.
         if (list != null) {
             vm.updateCards(code, list)
@@ -292,7 +293,7 @@ class HospitalizeServiceActivity : VmBindingActivity<ActivityHospitalizeServiceB
             layoutParams =
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             addView(ShapedImageView(self).apply {
-                d(DensityUtils.dp2px(10), 1)
+                setShape(1, DensityUtils.dp2px(10).toFloat())
                 scaleType = ImageView.ScaleType.CENTER_CROP
                 loadAny(item.imgUrl)
                 setOnClickListener(ClickHandler(this@createBannerView, 5, item))

@@ -16,8 +16,8 @@ import app.map.CoordinateUtils
 import app.support.DialogClickAction
 import info.cd120.utils.DensityUtils
 import coil.loadAny
-import ui.transform.CircleCropTransformation
-import ui.transform.RoundedCornersTransformation
+import coil.transform.CircleCropTransformation
+import coil.transform.RoundedCornersTransformation
 import com.blankj.utilcode.util.PermissionUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import info.cd120.two.R
@@ -33,7 +33,7 @@ class OrganListActivity : BaseActivity<ActivityOrganListBinding>() {
 
     val adapter by lazy { OrganAdapter() }
 
-    val organList: ArrayList<FuncOrganBean>? by lazy(LazyValueFactory(17, this))
+    val organList: ArrayList<FuncOrganBean>? by lazy { LazyValueFactory(17, this).invoke() as ArrayList<FuncOrganBean>? }
 
     val locationListener by lazy(SwitchSupplier(19, this))
 
@@ -56,7 +56,7 @@ class OrganListActivity : BaseActivity<ActivityOrganListBinding>() {
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
         ) {
-            LocationHelper.requestLocation(OrganLocationCallback(this))
+            LocationHelper.requestLocation(OrganLocationListener(this))
         }
     }
 

@@ -20,7 +20,7 @@ class OrganLocationListener(val activity: OrganListActivity) : LocationHelper.Lo
             LocationHelper.listener = null
         }
         // Rebinds every row so each one sees the new location.
-        activity.adapter.value.apply {
+        activity.adapter.apply {
             this.lastLocation = location
             notifyDataSetChanged()
         }

@@ -7,6 +7,7 @@ import app.base.BaseActivity
 import info.cd120.two.base.api.model.common.MsgBean
 import info.cd120.two.databinding.ActivityMessageDetailsBinding
 import info.cd120.utils.HtmlText
+import app.callback.ClickDispatcher2
 
 class MessageDetailsActivity : BaseActivity<ActivityMessageDetailsBinding>() {
     /**
@@ -16,6 +17,9 @@ class MessageDetailsActivity : BaseActivity<ActivityMessageDetailsBinding>() {
     private val bean: MsgBean? by lazy {
         intent.getParcelableExtra("bean") as? MsgBean
     }
+
+    /** The message under the name the detail click reads (ClickDispatcher2 26). */
+    val msgBean: MsgBean? get() = bean
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,7 +34,7 @@ class MessageDetailsActivity : BaseActivity<ActivityMessageDetailsBinding>() {
                 Html.fromHtml(msgDetails)
             }
         bnd.firstText.setOnClickListener {
-            jumpTo(bean?.msgDetails)
+            ClickDispatcher2(26, this).onClick(it)
         }
     }
 

@@ -14,7 +14,7 @@ import info.cd120.two.base.api.model.common.QueryMsgListReq
 import info.cd120.two.databinding.ActivityMsgListBinding
 import info.cd120.two.ui.msg.vm.MsgListVm
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import refresh.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshKernel
 import app.util3.PushTokenCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 
@@ -40,14 +40,14 @@ class MsgListActivity : BaseActivity<ActivityMsgListBinding>() {
         super.onCreate(savedInstanceState)
         setTitle(if (type == "MEDICAL_MSG") "就医消息" else "通知公告")
         bnd.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun onLoadMore(refreshLayout: RefreshKernel?) {
+            override fun onLoadMore(refreshLayout: RefreshKernel) {
                 // pageNum is incremented before the request, because the observer reads it to
                 // choose between append and replace.
                 pageNum++
                 loadMessages()
             }
 
-            override fun onRefresh(refreshLayout: RefreshKernel?) {
+            override fun onRefresh(refreshLayout: RefreshKernel) {
                 pageNum = 1
                 loadMessages()
             }
@@ -58,7 +58,7 @@ class MsgListActivity : BaseActivity<ActivityMsgListBinding>() {
             bnd.refreshLayout.finishLoadMore()
             // This decision follows the current pageNum, not the page the response belongs to.
             if (pageNum == 1) {
-                adapter.setNewData(it?.list)
+                adapter.setList(it?.list)
             } else {
                 it?.list?.let { list -> adapter.addData(list) }
             }
@@ -79,7 +79,7 @@ class MsgListActivity : BaseActivity<ActivityMsgListBinding>() {
         req.pageSize = 20
         req.query = QueryMsgListReq.Query(type)
         val vm = msgListVm
-        vm.launchRequest(
+        vm.launchRequest<info.cd120.two.base.api.model.common.MsgListRes?>(
             "ppclient/msg/getmodelmsg",
             arrayOf(req)
         ) { vm.msgList.postValue(it) }

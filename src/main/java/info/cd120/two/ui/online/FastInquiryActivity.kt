@@ -49,6 +49,10 @@ import kotlin.math.roundToInt
 
 @Route(path = "/main/fast/inquiry")
 class FastInquiryActivity:BaseActivity<ActivityFastInquiryBinding>(){
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     var selectedDept:DeptBean?=null
     val organCode by lazy { intent.getStringExtra("organCode") ?: "" }
     private val organName by lazy { intent.getStringExtra("organName") ?: "" }
@@ -85,6 +89,7 @@ class FastInquiryActivity:BaseActivity<ActivityFastInquiryBinding>(){
     private val patientPop by lazy { SelectPatientPop(self, lifecycle, null) }
 
     inner class DeptAdapter : BaseQuickAdapter<DeptBean, BaseViewHolder>(R.layout.item_consult_child,null) {
+        @JvmField
         var selectedPosition = 0
 
         override fun convert(holder: BaseViewHolder, item: DeptBean) {

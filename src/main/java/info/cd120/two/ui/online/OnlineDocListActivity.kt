@@ -217,7 +217,7 @@ class OnlineDocListActivity : VmBindingActivity<ActivityOnlineDocListBinding, On
         }
     }
 
-    private var openedTab = -1
+    var openedTab = -1
 
     /** A filter tab of the bar: 0 departments, 1 sort (ClickHandler 0). */
     fun onTabClicked(tabIndex: Int, activeDept: DeptBean?) = toggleFilter(tabIndex, activeDept)
@@ -392,6 +392,7 @@ class OnlineDocListActivity : VmBindingActivity<ActivityOnlineDocListBinding, On
          * selectedIndex is the tab being browsed (white background). selectedPositions[0] is the
          * committed choice (coloured text), and the two can differ.
          */
+        @JvmField
         var selectedIndex = 0
 
         override fun convert(holder: BaseViewHolder, item: DeptBean) {
@@ -556,6 +557,7 @@ class OnlineDocListActivity : VmBindingActivity<ActivityOnlineDocListBinding, On
     }
 
     companion object {
+        const val REQUEST_CODE = 0
         const val DEFAULT_INDEX = 0
 
         /**
@@ -564,7 +566,7 @@ class OnlineDocListActivity : VmBindingActivity<ActivityOnlineDocListBinding, On
          */
         fun start(
             context: BaseActivity<*>,
-            organCode: String,
+            organCode: String?,
             keyword: String? = null,
             deptConfig: DeptBean? = null,
             entranceId: Int? = null,
@@ -607,7 +609,7 @@ class OnlineDocListActivity : VmBindingActivity<ActivityOnlineDocListBinding, On
 // The decompiled screen's names for the views of ActivityOnlineDocListBinding.
 private val ActivityOnlineDocListBinding.input: EditText get() = searchInput
 private val ActivityOnlineDocListBinding.llFilter: View get() = filterBar
-private val ActivityOnlineDocListBinding.flFilter: View get() = overlayView
+val ActivityOnlineDocListBinding.flFilter: View get() = overlayView
 private val ActivityOnlineDocListBinding.rvFilter: RecyclerView get() = searchResultList
 private val ActivityOnlineDocListBinding.llDept: View get() = sortBar
 private val ActivityOnlineDocListBinding.deptSecond: RecyclerView get() = departmentList

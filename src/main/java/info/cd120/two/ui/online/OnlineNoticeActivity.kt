@@ -14,6 +14,7 @@ import app.util3.setVisible
 @Route(path = "/main/online")
 class OnlineNoticeActivity : VmBindingActivity<ActivityOnlineNoticeBinding, OnlineNoticeVm>() {
     companion object {
+        const val defaultCode = 0
         const val placeholderZero = 0
     }
 

@@ -20,6 +20,10 @@ import java.io.File
 
 @PageAnnotation
 class PdfActivity : BaseActivity<ActivityPdfBinding>() {
+    companion object {
+        const val defaultCode = 0
+    }
+
 
     private val pdfUrl by lazy { intent.getStringExtra("url") }
 

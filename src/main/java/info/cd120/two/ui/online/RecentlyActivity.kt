@@ -196,6 +196,7 @@ class RecentlyActivity : BaseActivity<ActivityRecentlyBinding>(), NetworkUtils.O
     }
 
     companion object {
+        const val REQUEST_CODE = 0
 
         /**
          * For account "A1" the key is "A1MsgFragment_Cache_Key". With no current user the prefix

@@ -50,6 +50,7 @@ class TeamActivity : VmBindingActivity<ActivityTeamBinding, TeamVm>() {
 
 
     //是否显示医生介绍
+    @JvmField
     val introVisible: MutableLiveData<Boolean> = MutableLiveData(false)
 
     /**

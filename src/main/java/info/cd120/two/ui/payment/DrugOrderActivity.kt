@@ -9,6 +9,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
+import app.dispatch4.CallbackDispatcher
+import app.payment.ui.DrugOrderActionClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import info.cd120.two.base.api.model.event.SelectAddressEvent
@@ -42,6 +44,15 @@ class DrugOrderActivity : BaseActivity<ActivityDrugOrderBinding>() {
             viewModel.loadDetail(mainId)
         }
 
+    /** The same launcher under the name the pay-order callback reads. */
+    @JvmField
+    val addressLauncher: ActivityResultLauncher<Intent> = launcher
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+        const val placeholderZero = 0
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the window takes this color before any content is shown.
         window.setBackgroundDrawable(ColorDrawable(Color.parseColor("#F5F5F5")))
@@ -51,18 +62,18 @@ class DrugOrderActivity : BaseActivity<ActivityDrugOrderBinding>() {
         bind.firstTextView.setOnClickListener { NoticeTakeTypePop().show() }
         bind.thirdTextView.setOnClickListener { viewModel.loadDetail(mainId) }
         bind.fourthTextView.setOnClickListener { finish() }
-        bind.secondTextView.setOnClickListener { viewModel.loadDetail(mainId) }
+        bind.secondTextView.setOnClickListener(DrugOrderActionClick(this, 0))
 
         viewModel.payOrderInfoView.observe(this) {
-            // Null pay order info closes this screen.
-            if (it == null) finish()
+            // The created pay order opens the cashier; the detail reloads on return.
+            CallbackDispatcher(6, this@DrugOrderActivity).invoke(it)
         }
         // 仅在第一次收到数据时弹出取药方式选择
         var first = true
         // first lives inside onCreate, so after the activity is recreated the pop can show once
         // more.
         viewModel.drugOrderView.observe(this) {
-            if (first && it == true) {
+            if (first && it != null) {
                 first = false
                 NoticeTakeTypePop().show()
             }
@@ -78,7 +89,7 @@ class DrugOrderActivity : BaseActivity<ActivityDrugOrderBinding>() {
 
         bind.composeView.setContent {
             app.font.Scaffold {
-                DrugOrderComposable(this)
+                DrugOrderComposable(this@DrugOrderActivity)()
             }
         }
     }
@@ -103,7 +114,7 @@ class DrugOrderActivity : BaseActivity<ActivityDrugOrderBinding>() {
             binding.typeText1.setOnClickListener { dismiss() }
             binding.typeText2.setOnClickListener {
                 dismiss()
-                launcher.launch(Intent(this@DrugOrderActivity, ModifyFetchWayActivity::class.java))
+                launcher.launch(Intent(this@DrugOrderActivity, ModifyFetchWayActivity::class.java).putExtra("data", viewModel.drugOrder.value))
             }
         }
     }

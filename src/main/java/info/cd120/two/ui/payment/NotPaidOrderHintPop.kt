@@ -18,6 +18,10 @@ class NotPaidOrderHintPop(
      * Only firstTextView runs onCancel, after dismissing. The close icon and secondTextView just
      * dismiss.
      */
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
     override fun initView() {
         binding.imageView.setOnClickListener { dismiss() }
         binding.firstTextView.setOnClickListener {

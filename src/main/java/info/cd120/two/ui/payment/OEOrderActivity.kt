@@ -5,7 +5,12 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
 import app.base.VmBindingActivity
+import app.online.callbacks.ClickHandler
+import app.payment.goPayOe
+import info.cd120.two.base.common.PayActivity
+import kotlinx.coroutines.launch
 import app.util3.setVisible
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import info.cd120.two.R
@@ -16,6 +21,11 @@ import info.cd120.two.ui.payment.vm.OEOrderVm
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 class OEOrderActivity : VmBindingActivity<ActivityOeorderBinding, OEOrderVm>() {
+    companion object {
+        const val DEFAULT_FLAG = 0
+        const val placeholderZero = 0
+    }
+
     val orderId by lazy { intent.getStringExtra("orderId") }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -27,17 +37,18 @@ class OEOrderActivity : VmBindingActivity<ActivityOeorderBinding, OEOrderVm>() {
             launcher.launch(Intent(this, DrugOrderActivity::class.java))
         }
         // These toggle the selected state only.
-        bind.amountText.setOnClickListener { it.isSelected = !it.isSelected }
+        bind.amountText.setOnClickListener { lifecycleScope.launch { viewModel.goPayOe(orderId ?: "") } }
+        bind.statusText.setOnClickListener(ClickHandler(8, this))
         bind.dateText.setOnClickListener { it.isSelected = !it.isSelected }
         bind.nameText.setOnClickListener { finish() }
 
-        // The root stays hidden until data arrives. Non-null payOrderInfo shows it, and oeOrder
-        // shows or hides it by nullness.
+        // The root stays hidden until data arrives. A created payOrderInfo opens the cashier, and
+        // oeOrder shows or hides it by nullness.
         bind.root.setVisible(false)
 
 
         viewModel.payOrderInfo.observe(this) {
-            if (it != null) bind.root.setVisible(true)
+            if (it != null) launcher.launch(Intent(this, PayActivity::class.java).putExtra("info", it))
         }
         viewModel.oeOrder.observe(this) { bind.root.setVisible(it != null) }
         viewModel.settleOrder.observe(this) { finish() }

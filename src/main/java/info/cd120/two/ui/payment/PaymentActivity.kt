@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.base.BaseActivity
 import app.base.VmBindingActivity
-import app.checkin.location.ObserveAction
+import app.vm.ActionDispatcher as ObserveAction
 import app.click.MultiClickListener
 import app.click.action.ActionClickListener
 import info.cd120.utils.DateFormatter
@@ -25,14 +25,13 @@ import app.payment.ui.PaymentInfo
 import app.payment.ui.PaymentOrganClickListener
 import app.registration.ui.FadeAnimatorListener
 import app.registration.ui.FilterAnimatorListener
-import app.registration.ui.IndexedClickListener
+import app.registration.ui.ActionClickListener as IndexedClickListener
 import app.util3.getMainHandler
 import app.util3.setTextColorRes
 import app.util3.setVisible
 import app.vm.ActionDispatcher
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.netease.lava.nertc.pstn.c_2
 import info.cd120.two.R
 import info.cd120.two.base.api.model.card.CardBean
 import info.cd120.two.base.api.model.card.CardOrganBean
@@ -63,6 +62,7 @@ class PaymentActivity : VmBindingActivity<ActivityPaymentBinding, PaymentVm>() {
             organCode = ""
         }
     }
+    @JvmField
     var selectedOrgan = organLazy.value
 
     private val cardLazy = lazy {
@@ -71,8 +71,14 @@ class PaymentActivity : VmBindingActivity<ActivityPaymentBinding, PaymentVm>() {
             patientName = "所有人员"
         }
     }
+    @JvmField
     var selectedCard = cardLazy.value
 
+    /** The "all patients" entry as app.click.action.ActionClickListener 6 reads it. */
+    @JvmField
+    val allCardLazy = cardLazy
+
+    @JvmField
     var filterType: PaymentInfo = PaymentInfo.ALL
 
     /**
@@ -82,7 +88,8 @@ class PaymentActivity : VmBindingActivity<ActivityPaymentBinding, PaymentVm>() {
     private val firstFragmentLazy = lazy {
         PaymentListFragment.newInstance(true)
     }
-    private val secondFragmentLazy = lazy {
+    @JvmField
+    val secondFragmentLazy = lazy {
         PaymentListFragment.newInstance(false)
     }
 
@@ -138,14 +145,13 @@ class PaymentActivity : VmBindingActivity<ActivityPaymentBinding, PaymentVm>() {
             hideFilter()
         }
 
-        viewModel.organs.observe(this, ActionDispatcher(10, this))
-        viewModel.refreshing.observe(this, ObserveAction(2, this))
-        viewModel.loading.observe(this, CallbackHandler(20, this))
+        viewModel.refreshing.observe(this, ObserveAction(2, this)::invoke)
+        viewModel.loading.observe(this, CallbackHandler(20, this)::invoke)
 
-        viewModel.request(
+        viewModel.request<Any?>(
             "ppclient/cardservice/usercardList",
             arrayOf<Any>(QueryCardListReq(organCode)),
-            onSuccess = CallbackHandler(26, viewModel)
+            callback = CallbackHandler(26, viewModel)
         )
 
         binding.titleText.setOnClickListener(PaymentOrganClickListener(this, 0))
@@ -186,7 +192,7 @@ class PaymentActivity : VmBindingActivity<ActivityPaymentBinding, PaymentVm>() {
         }
         val rvFilter = binding.rvFilter
         // 0 lists hospitals, 1 lists cards, and any other index lists payment types.
-        val adapter: BaseQuickAdapter<*> = when (index) {
+        val adapter: BaseQuickAdapter<*, *> = when (index) {
             0 -> OrganAdapter().apply {
                 val list = ArrayList<CardOrganBean>()
                 // The "all" entry always comes first, and it is the same instance selectedOrgan
@@ -214,7 +220,12 @@ class PaymentActivity : VmBindingActivity<ActivityPaymentBinding, PaymentVm>() {
         }
         // The rest of the opening work is posted to the main thread, so it runs after the current
         // pass instead of inside this call.
-        getMainHandler().post(c_2(index, 1, this))
+        getMainHandler().post {
+            filterIndex = index
+            binding.divider.alpha = 1f
+            rvFilter.translationY = -rvFilter.measuredHeight.toFloat()
+            rvFilter.animate().translationY(0f).setDuration(200L).start()
+        }
     }
 
     private inner class TabPagerAdapter : FragmentPagerAdapter(supportFragmentManager) {
@@ -355,7 +366,20 @@ class PaymentActivity : VmBindingActivity<ActivityPaymentBinding, PaymentVm>() {
 
     }
 
+    /** The view model under the name the unpaid-list request reads. */
+    val paymentVm: PaymentVm get() = viewModel
+
+    /** Closes the open filter (the hospital filter's pick). */
+    fun hidePopup() = hideFilter()
+
     companion object {
+        const val DEFAULT_TAB = 0
+        const val DEFAULT_TYPE = 0
+        const val DEFAULT_INDEX = 0
+        const val REQUEST_CODE = 0
+        const val placeholderZero = 0
+
+        @JvmStatic
         fun refreshCurrentTab(activity: PaymentActivity) {
             // Tab 0 refreshes the first fragment and any other tab the second; reading value
             // creates that fragment if it does not exist yet.

@@ -1,3 +1,5 @@
+@file:JvmName("PaymentDrugOrderContent")
+
 package info.cd120.two.ui.payment
 
 import androidx.compose.foundation.background

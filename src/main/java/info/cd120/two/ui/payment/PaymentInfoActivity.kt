@@ -293,7 +293,7 @@ class PaymentInfoActivity :
         this@PaymentInfoActivity.self
     ) {
 
-        override fun setupClickListeners() {
+        override fun initView() {
             binding.b.setOnClickListener { dismiss() }
             binding.c.setOnClickListener { dismiss() }
         }

@@ -19,7 +19,7 @@ class PaymentListFragment : BaseFragment<FragmentPaymentBinding>() {
      * selects the full adapter with payments and refreshing; any other value selects the simple
      * adapter with allPayments and loading.
      */
-    private val payType by lazy {
+    val payType by lazy {
         requireArguments().getInt("type")
     }
 
@@ -27,7 +27,7 @@ class PaymentListFragment : BaseFragment<FragmentPaymentBinding>() {
      * The adapter is picked once from payType and kept for the fragment's lifetime, so changing
      * "type" later has no effect.
      */
-    private val adapter: BaseQuickAdapter<PaymentBean> by lazy {
+    private val adapter: BaseQuickAdapter<PaymentBean, BaseViewHolder> by lazy {
         if (payType == 0) PaymentAdapter(R.layout.item_pay_record, ArrayList())
         else SimplePaymentAdapter(R.layout.item_pay_record, ArrayList())
     }
@@ -90,6 +90,14 @@ class PaymentListFragment : BaseFragment<FragmentPaymentBinding>() {
         adapter.run {
             setList(list)
             binding.titleView.isVisible = data.isEmpty()
+        }
+    }
+
+    companion object {
+        /** A tab of the payment centre: true the unpaid bills (type 0), false the paid ones (type 1). */
+        @JvmStatic
+        fun newInstance(unpaid: Boolean) = PaymentListFragment().apply {
+            arguments = Bundle().apply { putInt("type", if (unpaid) 0 else 1) }
         }
     }
 

@@ -33,13 +33,17 @@ class QueueQueryActivity : VmBindingActivity<ActivityQueueQueryBinding, QueueQue
         const val DEFAULT_TAB_INDEX = 0
     }
 
-    private var card: CardBean? = null
-    private var organCode: String? = null
+    @JvmField var card: CardBean? = null
+    @JvmField var organCode: String? = null
     private var noOrganCode = false
     private var filterAnimator: ViewPropertyAnimator? = null
     private val allOrganBean by lazy { CardOrganBean().apply { organName = "全部" } }
-    private var selectedOrgan = allOrganBean
+    @JvmField var selectedOrgan = allOrganBean
     private val allCardBean by lazy { CardBean().apply { patientName = "全部" } }
+
+    /** The "all patients" entry as app.handlers.CallbackHandler 28 / app.click.dispatch.ClickDispatcher read it. */
+    @JvmField
+    val allCardLazy = lazy { allCardBean }
     private val queueItemAdapter by lazy { QueueItemAdapter() }
     /**
      * Set only inside the posted open step, and set back to -1 only when the hide animation ends.
@@ -109,7 +113,7 @@ class QueueQueryActivity : VmBindingActivity<ActivityQueueQueryBinding, QueueQue
      * Does nothing while closed. Cancelling first lets the new slide start from the current
      * position. emptyView fades from its current alpha; e.g. 0.8 at half-way gives 0.4.
      */
-    private fun hideFilter() {
+    fun hideFilter() {
         if (selectedFilterIndex == -1) {
             return
         }

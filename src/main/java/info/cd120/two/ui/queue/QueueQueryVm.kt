@@ -14,7 +14,11 @@ class QueueQueryVm : BaseViewModel() {
     @JvmField
     val cardList = MutableLiveData<List<CardBean>>()
     @JvmField
+    val queueList = cardList
+    @JvmField
     val queueResult = MutableLiveData<QueueQueryRes>()
+    @JvmField
+    val queryResult = queueResult
 
     /**
      * The organ list is loaded once per view model. On failure organList stays unset, and the

@@ -20,10 +20,15 @@ public final class UserLibAccountSafyPhoneViewLayoutBinding implements ViewBindi
     public final TextView CancelBtn;
     public final TextView titleText;
 
+    public final android.widget.TextView phoneText;
+    public final android.widget.TextView sendButton;
+
     public UserLibAccountSafyPhoneViewLayoutBinding(ConstraintLayout ConstraintLayout, TextView textView, TextView textView2) {
         this.root = ConstraintLayout;
         this.CancelBtn = textView;
         this.titleText = textView2;
+        this.phoneText = ConstraintLayout.findViewById(info.cd120.two.user.R.id.text_view3_5);
+        this.sendButton = ConstraintLayout.findViewById(info.cd120.two.user.R.id.text_view4);
     }
 
 

@@ -26,6 +26,8 @@ public final class UserLibAccountSafySmsViewLayoutBinding implements ViewBinding
     public final info.cd120.two.user.view.VerificationCodeView codeView;
     public final android.widget.TextView hintText;
 
+    public final android.widget.TextView codeButton;
+
     /**
      * The parameter order is title, phone text, root, code input, which differs from the field
      * order. Callers must pass views in this order.
@@ -37,6 +39,7 @@ public final class UserLibAccountSafySmsViewLayoutBinding implements ViewBinding
         this.phoneText = textView2;
         this.codeView = codeInput;
         this.hintText = phoneText;
+        this.codeButton = ConstraintLayout.findViewById(info.cd120.two.user.R.id.text_view3_6);
     }
 
     @Override

@@ -51,6 +51,8 @@ public abstract class UserLibLoginActivityBinding extends ViewDataBinding {
 
   public final info.cd120.view.ClearEditText etPwd;
 
+  public final android.widget.ImageView ivEye;
+
   public UserLibLoginActivityBinding(DataBindingComponent _bindingComponent, View _root,
       TextView forgotPasswordText, TextView loginButtonText, ClearEditText phoneInput,
       ClearEditText passwordInput, ImageView clearPasswordIcon, TextView registerText,
@@ -66,6 +68,7 @@ public abstract class UserLibLoginActivityBinding extends ViewDataBinding {
     this.registerText = registerText;
     this.rootLayout = rootLayout;
     this.etPwd = passwordInput;
+    this.ivEye = _root.findViewById(info.cd120.two.user.R.id.iv_eye);
   }
 
   @NonNull

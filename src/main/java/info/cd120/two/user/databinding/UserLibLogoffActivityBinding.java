@@ -30,6 +30,8 @@ public abstract class UserLibLogoffActivityBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  public final android.widget.TextView confirmLogoffBtn;
+
   public UserLibLogoffActivityBinding(DataBindingComponent _bindingComponent, View _root,
       TextView confirmText, CheckBox agreeCheckBox, TextView contentText,
       TextView titleText) {
@@ -40,6 +42,7 @@ public abstract class UserLibLogoffActivityBinding extends ViewDataBinding {
     this.confirmText = confirmText;
     this.contentText = contentText;
     this.titleText = titleText;
+    this.confirmLogoffBtn = _root.findViewById(info.cd120.two.user.R.id.confirm_logoff_btn);
   }
 
   @NonNull

@@ -37,6 +37,8 @@ public abstract class UserLibSecurityActivityBinding extends ViewDataBinding {
   @NonNull
   public final TextView textSecond;
 
+  public final android.widget.TextView wx;
+
   public UserLibSecurityActivityBinding(DataBindingComponent component, View view,
       LinearLayout layoutFirst, LinearLayout layoutSecond, LinearLayout layoutThird,
       LinearLayout layoutFourth, TextView textFirst, TextView textSecond) {
@@ -48,6 +50,7 @@ public abstract class UserLibSecurityActivityBinding extends ViewDataBinding {
     this.layoutFourth = layoutFourth;
     this.textFirst = textFirst;
     this.textSecond = textSecond;
+    this.wx = view.findViewById(info.cd120.two.user.R.id.empty_name_item);
   }
 
   @NonNull

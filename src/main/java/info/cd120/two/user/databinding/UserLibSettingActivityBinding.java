@@ -65,6 +65,12 @@ public abstract class UserLibSettingActivityBinding extends ViewDataBinding {
 
   public final cn.gavinliu.android.lib.shapedimageview.ShapedImageView ivPortrait;
 
+  public final android.widget.TextView shareItem;
+  public final android.widget.TextView feedbackItem;
+  public final android.widget.TextView noticeItem;
+  public final android.widget.TextView cacheItem;
+  public final android.widget.TextView versionItem;
+
   public UserLibSettingActivityBinding(DataBindingComponent component, View view,
       LinearLayout rootLayout, ConstraintLayout contentLayout, ShapedImageView avatarImage,
       LinearLayout accountItem, LinearLayout passwordItem, LinearLayout phoneItem,
@@ -85,6 +91,11 @@ public abstract class UserLibSettingActivityBinding extends ViewDataBinding {
     this.levelText = levelText;
     this.statusText = statusText;
     this.ivPortrait = avatarImage;
+    this.shareItem = view.findViewById(info.cd120.two.user.R.id.share_item);
+    this.feedbackItem = view.findViewById(info.cd120.two.user.R.id.feedback_item);
+    this.noticeItem = view.findViewById(info.cd120.two.user.R.id.notice_item);
+    this.cacheItem = view.findViewById(info.cd120.two.user.R.id.cache_item);
+    this.versionItem = view.findViewById(info.cd120.two.user.R.id.version_item);
   }
 
   @NonNull

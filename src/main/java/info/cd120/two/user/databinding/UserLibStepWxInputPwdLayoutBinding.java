@@ -32,12 +32,15 @@ public final class UserLibStepWxInputPwdLayoutBinding implements ViewBinding {
 
   public final info.cd120.view.ClearEditText passwordInput;
 
+  public final android.widget.TextView nextButton;
+
   public UserLibStepWxInputPwdLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView forgetBtn, @NonNull ClearEditText password) {
     this.rootView = rootView;
     this.forgetBtn = forgetBtn;
     this.password = password;
     this.passwordInput = password;
+    this.nextButton = rootView.findViewById(info.cd120.two.user.R.id.login_btn);
   }
 
   @Override

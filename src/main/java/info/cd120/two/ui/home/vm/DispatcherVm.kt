@@ -8,5 +8,6 @@ import info.cd120.two.base.common.BaseViewModel
  * This class only holds the card list; nothing in it posts a value.
  */
 class DispatcherVm : BaseViewModel() {
+    @JvmField
     val cardList = MutableLiveData<CardListBean>()
 }

@@ -32,6 +32,7 @@ class HospitalizeServiceVm : BaseViewModel() {
     val specAppoint = MutableLiveData<SpecAppointBean?>()
 
     /** 消息已读反馈 */
+    @JvmField
     val msgReadResult = MutableLiveData<MsgReadRes>()
 
     /**
@@ -63,12 +64,12 @@ class HospitalizeServiceVm : BaseViewModel() {
         selectedCard.value = cardBean
         updateGreeting()
         launchRequest(
-            path = "publicClient/home-visit-reminder",
-            paramArr = arrayOf(QuerySpecAppointReq(cardBean.organCode, cardBean.cardId)),
+            "publicClient/home-visit-reminder",
+            arrayOf(QuerySpecAppointReq(cardBean.organCode, cardBean.cardId)),
             false,
             false
-        ) {
-            specAppoint.postValue(it.data)
+        ) { res: SpecAppointBean? ->
+            specAppoint.postValue(res)
         }
     }
 

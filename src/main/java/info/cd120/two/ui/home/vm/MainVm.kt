@@ -12,6 +12,7 @@ import info.cd120.two.base.utils.UserServiceHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.util3.OrganCache
+import app.dispatch4.MainCardListCoroutine
 import java.util.Calendar
 
 /**
@@ -60,7 +61,7 @@ class MainVm : BaseViewModel() {
         // value.
         if (loggedIn.value != false) {
             refreshJob = viewModelScope.launch {
-                UserServiceHelper.instance.cardList.collect { updateCards(it) }
+                MainCardListCoroutine(this@MainVm).invokeSuspend()
             }
         }
         updateGreeting()
@@ -96,8 +97,8 @@ class MainVm : BaseViewModel() {
             )),
             false,
             false
-        ) { result ->
-            specAppoint.postValue(result.data)
+        ) { result: SpecAppointBean? ->
+            specAppoint.postValue(result)
         }
     }
 

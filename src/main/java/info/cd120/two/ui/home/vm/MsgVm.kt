@@ -15,6 +15,7 @@ import app.util3.isSuccess
 class MsgVm : BaseViewModel() {
     val sessionList = MutableLiveData<SessionListRes>()
 
+    @JvmField
     val msgReadResult = MutableLiveData<MsgReadRes>()
 
     /** 一键全部已读 */

@@ -71,6 +71,7 @@ class ChatVm : BaseViewModel() {
         )
     }
 
+    @JvmField
     val takeTypeResult = MutableLiveData<Pair<String, QueryTakeTypeRes?>>()
 
     /**

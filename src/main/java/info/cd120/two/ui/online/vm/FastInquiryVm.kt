@@ -12,6 +12,7 @@ import info.cd120.two.base.common.BaseViewModel
  */
 class FastInquiryVm : BaseViewModel() {
     val deptList = MutableLiveData<List<DeptBean>>()
+    @JvmField
     val configText = MutableLiveData<ConfigTextBean>()
     val cardList = MutableLiveData<List<CardBean>>()
 }

@@ -9,6 +9,7 @@ import info.cd120.two.base.common.BaseViewModel
  * Holds the doctor list result and the department list.
  */
 class OnlineDocListVm : BaseViewModel() {
+    @JvmField
     val docListRes = MutableLiveData<OnlineDocListRes>()
     val deptListData = MutableLiveData<List<DeptBean>>()
 }

@@ -7,6 +7,7 @@ class PdfVm : BaseViewModel() {
     /**
      * Holds the URL of the PDF to show. It stays null until set.
      */
+    @JvmField
     val pdfUrl = MutableLiveData<String>()
 
     /** Local path of the downloaded PDF (PdfActivity shows it when set). */

@@ -8,5 +8,6 @@ import info.cd120.two.base.common.BaseViewModel
  * Holds the consult page once some caller posts it.
  */
 class SpecialConsultVm : BaseViewModel() {
+    @JvmField
     val consultPage = MutableLiveData<PageBean>()
 }

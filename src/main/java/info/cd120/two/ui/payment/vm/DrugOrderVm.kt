@@ -36,6 +36,7 @@ class DrugOrderVm : BaseViewModel() {
     val address = MutableLiveData<AddressBean>()
 
     /**是否是第一次加载数据*/
+    @JvmField
     var firstLoad = true
 
     private val internalTipText = MutableLiveData<Pair<ConfigTextBean, Boolean>>()
@@ -64,10 +65,22 @@ class DrugOrderVm : BaseViewModel() {
     @JvmField
     val loading = MutableLiveData<Boolean>()
 
+    // The same LiveData under the names the order screen and its callbacks read.
+    @JvmField
+    val payOrderInfoView = payOrderInfo
+    @JvmField
+    val drugOrderView = drugOrder
+    @JvmField
+    val tipTextView = tipText
+
     fun loadDetail(id: String) {
         // Each call sends a new request, and a later success overwrites the order posted earlier.
         request("drug/doctorDetail", DrugOrderIdReq(id)) { order: DrugOrderBean ->
             internalDrugOrder.postValue(order)
         }
     }
+
+    /** Posted when a pre-settlement was cancelled (the cashier returned unpaid). */
+    @JvmField
+    val orderSuccess = MutableLiveData<Boolean>()
 }

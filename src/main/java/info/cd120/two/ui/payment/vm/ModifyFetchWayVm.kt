@@ -1,6 +1,8 @@
 package info.cd120.two.ui.payment.vm
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import info.cd120.two.base.api.model.common.ConfigTextBean
 import info.cd120.two.base.api.model.common.QueryConfigTextReq
 import info.cd120.two.base.api.model.medical.order.AddressBean
@@ -25,6 +27,12 @@ class ModifyFetchWayVm : BaseViewModel() {
 
     @JvmField
     val expressNotice = internalExpressNotice
+
+    /** The address and the express notice text under the names the screen reads. */
+    @JvmField
+    val addressView = address
+    @JvmField
+    val expressNoticeView: LiveData<String> = expressNotice.map { it.textContent ?: "" }
 
     init {
         // The express notice is fetched once, at construction; expressNotice stays unset until

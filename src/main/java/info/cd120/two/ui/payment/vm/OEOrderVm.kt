@@ -13,6 +13,10 @@ class OEOrderVm : BaseViewModel() {
     @JvmField
     val oeOrder = MutableLiveData<OEOrderBean>()
 
+    /** The same order under the name the detail callback posts to. */
+    @JvmField
+    val order = oeOrder
+
     @JvmField
     val payOrderInfo = MutableLiveData<PayOrderInfo>()
 
@@ -37,4 +41,8 @@ class OEOrderVm : BaseViewModel() {
      */
     @JvmField
     val loading = MutableLiveData<Boolean>()
+
+    /** Posted when a pre-settlement was cancelled (the cashier returned unpaid). */
+    @JvmField
+    val orderSuccess = MutableLiveData<Boolean>()
 }

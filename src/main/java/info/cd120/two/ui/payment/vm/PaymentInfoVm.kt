@@ -56,6 +56,9 @@ class PaymentInfoVm : BaseViewModel() {
         lastPaidInfoReq?.let { queryPaidInfo(it) }
     }
 
+    /** The same update under the name the unpaid-info callback calls. */
+    fun handlePayment(paidFlag: Boolean, paymentInfo: PaymentInfo) = updateStatus(paidFlag, paymentInfo)
+
     fun updateStatus(paidFlag: Boolean, paymentInfo: PaymentInfo) {
         // Example mapping: when paid, resStatus "0" gives warning and anything else gives success;
         // when unpaid, status 2 gives success, 4 gives fail, and any other status gives warning.

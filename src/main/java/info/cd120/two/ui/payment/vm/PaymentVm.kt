@@ -14,6 +14,10 @@ class PaymentVm : BaseViewModel() {
     @JvmField
     val cards = MutableLiveData<List<CardBean>>()
 
+    /** The cards under the name the card-list callback posts to. */
+    @JvmField
+    val orderList = cards
+
     @JvmField
     val payments = MutableLiveData<List<PaymentBean>>()
 

@@ -2,7 +2,7 @@ package info.cd120.two.ui.search.vm
 
 import androidx.lifecycle.MutableLiveData
 import dao.SearchHandler
-import entity.SearchRequest
+import app.search.SearchRequest
 import info.cd120.two.base.api.model.search.Condition
 import info.cd120.two.base.api.model.search.SearchWholeReq
 import info.cd120.two.base.api.model.search.SearchWholeRes
@@ -26,7 +26,7 @@ class SearchVm: BaseViewModel() {
 
     fun loadNamesByPhone(phoneNum: String) {
         val list = apiService.findRequests(phoneNum, searchScene)
-        names.postValue(list.map { it.name })
+        names.postValue(list.map { it.content })
     }
 
     fun searchDoctors(phoneNum: String, keyword: String) {
@@ -37,9 +37,9 @@ class SearchVm: BaseViewModel() {
         // The same searchReq is reused for every search. init always sets condition, so the !!
         // holds, and each call overwrites the previous keywords.
         searchReq.condition!!.keywords = keyword
-        sendRequest("ppclient/platform/search/doctor", arrayOf<Any>(searchReq), false, false, null) {
+        sendRequest("ppclient/platform/search/doctor", arrayOf<Any>(searchReq), false, false, null) { res: SearchWholeRes? ->
             // setValue must run on the main thread, unlike the postValue used for names.
-            searchResult.value = it
+            searchResult.value = res
         }
     }
 }

@@ -56,6 +56,11 @@ public class DeptBean implements Parcelable {
         return isFirstLevel;
     }
 
+    /** isFirstLevel under the property name FuncDispatcher sets (dept.firstLevel). */
+    public boolean getFirstLevel() {
+        return isFirstLevel;
+    }
+
     public void setChildren(List<DeptBean> children) {
         this.children = children;
     }
