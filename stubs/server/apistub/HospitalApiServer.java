@@ -127,6 +127,8 @@ public final class HospitalApiServer {
         post("publicClient/home-visit-reminder", this::querySpecAppoint);
         // NetInquiryApiService
         post("im/session/list/patient", this::querySessionList);
+        // CommonApiService SEARCH_WHOLE: the home search
+        post("ppclient/platform/search/doctor", this::searchWhole);
         // UserApiService
         post("user/account/login", this::login);
         // The areas' endpoints, one class each: XxxEndpoints(server).register() posts its handlers.
@@ -439,6 +441,53 @@ public final class HospitalApiServer {
     }
 
     /** The channel's organs, with needUpdate when the app's list version is not the current one. */
+    /** Hospitals and doctors whose names (a doctor's also department and profession) hold the keywords. */
+    private JsonElement searchWhole(Call call) {
+        JsonObject condition = call.obj("condition");
+        String keywords = str(condition, "keywords");
+        String key = keywords == null ? "" : keywords.trim();
+        JsonArray organs = new JsonArray();
+        for (JsonElement e : table("organs")) {
+            JsonObject o = e.getAsJsonObject();
+            if (key.isEmpty() || contains(str(o, "organName"), key)) {
+                JsonObject hit = new JsonObject();
+                hit.addProperty("code", str(o, "organCode"));
+                hit.addProperty("name", str(o, "organName"));
+                hit.addProperty("level", str(o, "level"));
+                hit.addProperty("logo", str(o, "logo"));
+                organs.add(hit);
+            }
+        }
+        JsonArray doctors = new JsonArray();
+        for (JsonElement e : table("doctors")) {
+            JsonObject d = e.getAsJsonObject();
+            if (key.isEmpty() || contains(str(d, "doctorName"), key) || contains(str(d, "deptName"), key)
+                    || contains(str(d, "profession"), key)) {
+                JsonObject hit = new JsonObject();
+                hit.addProperty("id", str(d, "doctorId"));
+                hit.addProperty("doctorNo", str(d, "doctorId"));
+                hit.addProperty("doctorName", str(d, "doctorName"));
+                hit.addProperty("doctorAvatar", str(d, "docHeadImage"));
+                hit.addProperty("departmentCode", str(d, "deptCode"));
+                hit.addProperty("departmentName", str(d, "deptName"));
+                hit.addProperty("jobTitle", str(d, "regTitelName"));
+                hit.addProperty("orgCode", str(d, "organCode"));
+                hit.addProperty("orgName", str(d, "organName"));
+                hit.addProperty("hospitalName", str(d, "organName"));
+                hit.addProperty("profession", str(d, "profession"));
+                doctors.add(hit);
+            }
+        }
+        JsonObject res = new JsonObject();
+        res.add("organizationInfoList", organs);
+        res.add("doctorList", doctors);
+        return res;
+    }
+
+    private static boolean contains(String text, String key) {
+        return text != null && text.contains(key);
+    }
+
     private JsonElement queryOrganList(Call call) {
         String version = str(data, "organVersion");
         JsonObject res = new JsonObject();

@@ -11,13 +11,23 @@ import info.cd120.two.base.api.model.search.SearchOrganization
 sealed class SearchItem(override val itemType: Int) : MultiItemEntity
 
 /** A section title. */
-class HeaderItem(val title: String?) : SearchItem(1)
+class HeaderItem : SearchItem(1) {
+    @JvmField var title: String? = null
+}
 
 /** The "more" row under a section. */
-class MoreItem(val text: String?) : SearchItem(2)
+class MoreItem : SearchItem(2) {
+    @JvmField var title: String? = null
+    val text: String? get() = title
+}
 
 /** One organization found. */
-class OrganItem(val organization: SearchOrganization?) : SearchItem(3)
+class OrganItem : SearchItem(3) {
+    @JvmField var organ: SearchOrganization? = null
+    val organization: SearchOrganization? get() = organ
+}
 
 /** One doctor found. */
-class DoctorItem(val doctor: SearchDoctor?) : SearchItem(4)
+class DoctorItem : SearchItem(4) {
+    @JvmField var doctor: SearchDoctor? = null
+}

@@ -136,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 3: {
                 CardQrcodePop self = (CardQrcodePop) this.owner;
-                PushRouter.navigateToCardList(self.organCode);
+                PushRouter.INSTANCE.navigateToCardList(self.getOrganCode());
                 return;
             }
 
@@ -392,10 +392,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 23: {
 
                 HomeFragment self = (HomeFragment) this.owner;
-                SelectPatientPop selectPatientPop = (SelectPatientPop) self.patientPop.getValue();
+                SelectPatientPop selectPatientPop = self.getPatientPop();
                 // Passes the cards MainVm holds right now. A LiveData value can be null before
                 // anything is posted.
-                selectPatientPop.show(((MainVm) self.getMainVm()).cards.getValue());
+                selectPatientPop.show(self.getViewModel().getCards().getValue());
                 return;
             }
 
@@ -457,7 +457,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i = PdfActivity.defaultCode;
 
                 PdfVm value = (PdfVm) self.pdfVm.getValue();
-                String s = value.pdfUrl.getValue();
+                String s = value.getFilePath().getValue();
                 // A null or empty path opens no share sheet.
                 if (s == null || s.length() == 0) return;
                 Context self2 = self.getSelf();

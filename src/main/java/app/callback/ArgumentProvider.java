@@ -52,7 +52,6 @@ import info.cd120.two.user.LoginActivity;
 import info.cd120.two.user.LogoffActivity;
 import info.cd120.two.user.dialog.ValidatePwdPop;
 import info.cd120.two.view.MainDragContainer;
-import info.cd120.two.view.MainDragContainer$behavior$2$1;
 import info.cd120.two.vm.MainVm;
 
 /**
@@ -86,7 +85,7 @@ public final class ArgumentProvider implements Function0 {
             case 2:
                 MainDragContainer mainDragContainer = (MainDragContainer) this.target;
                 int i3 = MainDragContainer.DEFAULT_FLAG;
-                return new MainDragContainer$behavior$2$1(mainDragContainer);
+                return mainDragContainer.getBehavior();
             case 3:
                 BaseActivity baseActivity7 = (BaseActivity) this.target;
                 int i26 = BaseActivity.DEFAULT_FLAG;
@@ -139,7 +138,7 @@ public final class ArgumentProvider implements Function0 {
                 return stringExtra3 != null ? stringExtra3 : str;
             case 13:
                 // Builds an inner ItemDelegate tied to this particular adapter instance.
-                return ((DoctorListActivity.DoctorAdapter) this.target).new ItemDelegate();
+                return ((DoctorListActivity.DeptFragment) this.target).new DeptTitleAdapter();
             case 14:
                 InputGuardianActivity inputGuardianActivity = (InputGuardianActivity) this.target;
                 int i13 = InputGuardianActivity.DEFAULT_VALUE;
@@ -181,7 +180,7 @@ public final class ArgumentProvider implements Function0 {
                 Lifecycle lifecycle = funcDispatcher.getLifecycle();
                 return new SelectPatientPop(self, lifecycle, funcDispatcher.organCode);
             case 22:
-                return (MainVm) ((MsgFragment) this.target).getViewModel(MainVm.class);
+                return (MainVm) ((MsgFragment) this.target).getActivityViewModel(MainVm.class);
             case 23:
                 OrganListActivity organListActivity = (OrganListActivity) this.target;
                 int i19 = OrganListActivity.DEFAULT_MARGIN;
@@ -211,10 +210,10 @@ public final class ArgumentProvider implements Function0 {
                 int i25 = ModifyFetchWayActivity.DEFAULT_INDEX;
                 // Opens the relative web path from the activity and returns only
                 // VoidValue.INSTANCE.
-                WebActivity.Companion.openPath(baseActivity6.getSelf(), "patient-web/prescription/chooseaddress");
+                WebActivity.UrlLauncher.openPath(baseActivity6.getSelf(), "patient-web/prescription/chooseaddress");
                 return VoidValue.INSTANCE;
             default:
-                return (PaymentVm) ((PaymentListFragment) this.target).getViewModel(PaymentVm.class);
+                return (PaymentVm) ((PaymentListFragment) this.target).getActivityViewModel(PaymentVm.class);
         }
     }
 }

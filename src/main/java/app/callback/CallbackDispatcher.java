@@ -334,8 +334,6 @@ public final class CallbackDispatcher implements Function1 {
         // The check runs on the unmasked getTel, so the masking above cannot make a number look
         // invalid.
         boolean valid = RegexUtils.isMatch("^[1]\\d{10}$", it.getTel());
-        TextView phoneError = self.getBinding2().tvPhoneError;
-        ExtensionKt.setVisible(phoneError, !valid);
         TextView addressView = self.getBinding2().titleLabel;
         StringBuilder address = new StringBuilder();
         String provinceName = it.getProvinceName();
@@ -360,13 +358,7 @@ public final class CallbackDispatcher implements Function1 {
             }
         }
 
-        self.getBinding2().phoneInput.setText(tel);
         boolean valid = RegexUtils.isMatch("^[1]\\d{10}$", it.getTel());
-        TextView phoneError = self.getBinding2().tvPhoneError;
-        ExtensionKt.setVisible(phoneError, !valid);
-        TextView phoneModify = self.getBinding2().tvPhoneModify;
-        // The modify label follows organLazy's Boolean value.
-        ExtensionKt.setVisible(phoneModify, (Boolean) self.organLazy.getValue());
         return Unit.INSTANCE;
     }
 
@@ -398,13 +390,12 @@ public final class CallbackDispatcher implements Function1 {
     }
 
     private static Object invoke17(LeaveHospPayActivity self, DischargeDetailRes it) {
-        self.getBinding2().pmiNoView.setText(it.getPmiNo());
-        self.getBinding2().departmentView.setText(it.getInpatientDepartment());
-        self.getBinding2().admissionTimeView.setText(it.getAdmissionTime());
-        self.getBinding2().bedNoView.setText(it.getBedNo());
-        self.getBinding2().advancePaymentView.setText("¥" + it.getTotalAdvancePayment());
-        self.getBinding2().totalBillView.setText("¥" + it.getTotalBill());
-        self.getBinding2().settlementView.setText("¥" + it.getSettlementAmount());
+        self.getBinding2().tvCardNo.setText(it.getPmiNo());
+        self.getBinding2().tvDept.setText(it.getInpatientDepartment());
+        self.getBinding2().tvBedNo.setText(it.getBedNo());
+        self.getBinding2().tvPrepaid.setText("¥" + it.getTotalAdvancePayment());
+        self.getBinding2().tvCost.setText("¥" + it.getTotalBill());
+        self.getBinding2().tvAmount.setText("¥" + it.getSettlementAmount());
         return Unit.INSTANCE;
     }
 
@@ -531,7 +522,7 @@ public final class CallbackDispatcher implements Function1 {
         // Page 1 replaces the list. Later pages append to it.
         if (self.pageNum == 1) {
             self.getBinding2().refreshLayout.setNoMoreData(false);
-            self.getOrderAdapter().setNewData((Collection) it);
+            self.getOrderAdapter().setList((Collection) it);
         } else {
             // An empty later page steps pageNum back, so the next load asks for the same page
             // again. For example, an empty page 3 leaves pageNum at 2. The early return also
@@ -545,7 +536,7 @@ public final class CallbackDispatcher implements Function1 {
         }
 
         // The notice is shown only while the adapter holds no items after this update.
-        ExtensionKt.setVisible(self.getBinding2().noticeText, self.getOrderAdapter().data.isEmpty());
+        ExtensionKt.setVisible(self.getBinding2().noticeText, self.getOrderAdapter().getData().isEmpty());
         return Unit.INSTANCE;
     }
 
@@ -559,7 +550,7 @@ public final class CallbackDispatcher implements Function1 {
 
         if (self.pageNum == 1) {
             self.getBinding2().refreshLayout.setNoMoreData(false);
-            self.getFilterAdapter().setNewData((Collection) list);
+            self.getFilterAdapter().setList((Collection) list);
         } else {
             // As with orders, an empty later page steps pageNum back and returns early. The hint
             // and the empty layout then keep their previous state.
@@ -571,7 +562,7 @@ public final class CallbackDispatcher implements Function1 {
             self.getFilterAdapter().addData((Collection) list);
         }
 
-        boolean empty = self.getFilterAdapter().data.isEmpty();
+        boolean empty = self.getFilterAdapter().getData().isEmpty();
         // The hint is only looked at when the adapter ended up with no items.
         if (empty) {
             // bizJson may carry a hint with a click action for the empty list
@@ -580,22 +571,11 @@ public final class CallbackDispatcher implements Function1 {
                 JSONObject obj = new JSONObject(bizJson);
                 String hint = obj.optString("hint");
                 JSONObject android = obj.optJSONObject("android");
-                // The hint is shown only when it is non-empty and an "android" object is present.
-                // That object becomes the click action.
-                if (hint != null && hint.length() != 0 && android != null) {
-                    TextView otherHint = self.getBinding2().otherHint;
-                    ExtensionKt.setVisible(otherHint, true);
-                    self.getBinding2().otherHint.setText(HtmlCompat.fromHtml(hint, HtmlCompat.FROM_HTML_MODE_LEGACY));
-                    self.getBinding2().otherHint.setOnClickListener(new ClickHandler(self, 4, android));
-                } else {
-                    TextView otherHint = self.getBinding2().otherHint;
-                    ExtensionKt.setVisible(otherHint, false);
-                }
             } catch (Throwable e) {
             }
         }
 
-        LinearLayout emptyLayout = self.getBinding2().empty;
+        android.widget.FrameLayout emptyLayout = self.getBinding2().emptyLayout;
         ExtensionKt.setVisible(emptyLayout, empty);
         return Unit.INSTANCE;
     }

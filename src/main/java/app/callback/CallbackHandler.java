@@ -24,7 +24,6 @@ import app.registration.ui.TreeFragment;
 import androidx.compose.runtime.MutableState;
 import app.ui.compare.SelectionHandler;
 import app.util3.ExtensionKt;
-import emoji.text.EmojiEditHelper;
 
 import info.cd120.two.MainActivity;
 import info.cd120.two.base.api.model.BaseResponse;
@@ -133,7 +132,7 @@ public final class CallbackHandler implements Function1 {
                     break;
                 } else {
                     Lazy lazy = ExtensionKt.mainHandlerLazy;
-                    AppUtils.toast("已关闭生物识别登录方式，请使用账户密码登录后再到【账户与安全】开启生物识别登录。", true);
+                    AppUtils.showToast("已关闭生物识别登录方式，请使用账户密码登录后再到【账户与安全】开启生物识别登录。", true);
                     break;
                 }
             case 2:
@@ -352,7 +351,7 @@ public final class CallbackHandler implements Function1 {
                 // amountList always mirrors the latest response.
                 arrayList.clear();
                 arrayList.addAll((Collection) it11);
-                ((PrepaidActivity.AmountAdapter) prepaidActivity.amountAdapter.getValue()).l(arrayList);
+                prepaidActivity.getAmountAdapter().setList(arrayList);
                 break;
             case 19:
                 PrepaidVm prepaidVm = (PrepaidVm) receiver;
@@ -371,13 +370,13 @@ public final class CallbackHandler implements Function1 {
                 DoctorListActivity doctorListActivity = (DoctorListActivity) receiver;
                 List it13 = (List) p1;
                 int i9 = DoctorListActivity.DEFAULT_INDEX;
-                doctorListActivity.getDateAdapter().l((Collection) it13);
+                doctorListActivity.getDateAdapter().setList((Collection) it13);
                 break;
             case 22:
                 InputGuardianActivity inputGuardianActivity = (InputGuardianActivity) receiver;
                 List it14 = (List) p1;
                 int i10 = InputGuardianActivity.DEFAULT_VALUE;
-                AppUtils.createOptionsPicker(inputGuardianActivity.getSelf(), "选择关系", it14, new MultiEventHandler(inputGuardianActivity, 3, it14)).d();
+                AppUtils.createOptionsPicker(inputGuardianActivity.getSelf(), "选择关系", it14, new MultiEventHandler(inputGuardianActivity, 3, it14)).show();
                 break;
             case 23:
                 TreeFragment treeFragment = (TreeFragment) receiver;

@@ -191,7 +191,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 5:
                 {
                     CommonCenterPop commonCenterPop = (CommonCenterPop) target;
-                    DialogInterface.OnClickListener onClickListener = commonCenterPop.getConfirmListener();
+                    DialogInterface.OnClickListener onClickListener = commonCenterPop.confirmListener;
                     // A confirm listener gets the pop itself and the value 1, and must dismiss the
                     // pop itself. Without a listener the pop just closes.
                     if (onClickListener != null) {
@@ -227,7 +227,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         organInfo = null;
                     }
                     if (organInfo == null) {
-                        PushRouter.showToast((String) addPatientActivity.patientIdCard.getValue());
+                        ExtensionKt.showToast(addPatientActivity.getPatientIdCard());
                     } else {
                         BaseActivity<CardLibActivityAddPatientBinding> baseActivity = addPatientActivity.getHostActivity();
                         Intent intent = new Intent(baseActivity, CardWayActivity.class);

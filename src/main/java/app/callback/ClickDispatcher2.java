@@ -192,7 +192,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         ExtensionKt.showToast(addPatientActivity, "请选择就诊人");
                         return;
                     }
-                    TobeAddListRes.Item item = (TobeAddListRes.Item) ((AddPatientAdapter) addPatientActivity.adapter.getValue()).items.get(addPatientActivity.selectedPosition);
+                    TobeAddListRes.Item item = (TobeAddListRes.Item) addPatientActivity.patientAdapter().getData().get(addPatientActivity.selectedPosition);
                     AddPatientVm viewModel = addPatientActivity.getViewModel();
                     Intrinsics.checkNotNullParameter(item, "item");
                     // The organ code stays null until the to-be-added list response has loaded

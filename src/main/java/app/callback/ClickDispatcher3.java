@@ -89,7 +89,7 @@ public final class ClickDispatcher3 implements android.view.View.OnClickListener
                 return;
             case 1:
                 // data must be a CardBean at runtime, or the casts below throw ClassCastException.
-                BaseQuickAdapter holder = (CardListActivity.CardListAdapterHolder) owner;
+                BaseQuickAdapter holder = (CardListActivity.CardListAdapter) owner;
                 CardType data = (CardType) target;
                 Ref.ObjectRef element = (Ref.ObjectRef) extra;
                 int popValue = CardQrcodePop.DEFAULT_VALUE;
@@ -107,12 +107,12 @@ public final class ClickDispatcher3 implements android.view.View.OnClickListener
                 return;
             // Every kind other than 0 and 1 lands here.
             default:
-                RegCardActivity.DeliverRecordPop.DeliverRecordHolder recordHolder = (RegCardActivity.DeliverRecordPop.DeliverRecordHolder) owner;
+                RegCardActivity.DeliverRecordPop.DeliverRecordAdapter recordHolder = (RegCardActivity.DeliverRecordPop.DeliverRecordAdapter) owner;
                 RegCardActivity activity = (RegCardActivity) target;
                 RegCardActivity.DeliverRecordPop deliverRecordPop = (RegCardActivity.DeliverRecordPop) extra;
                 // A submission is made only when the holder has a record. The popup is dismissed
                 // in both cases.
-                if (recordHolder.record != null) {
+                if (recordHolder.getSelectedItem() != null) {
                     int requestCode = RegCardActivity.DEFAULT_REQUEST_CODE;
                     RegCardFormVm vm = activity.getViewModel();
                     java.lang.String organCode = activity.organCode;
@@ -124,7 +124,7 @@ public final class ClickDispatcher3 implements android.view.View.OnClickListener
                     }
                     java.lang.String organName = activity.organName;
                     java.lang.String realnameId = activity.realnameId;
-                    DeliverRecordData deliverRecordData = recordHolder.record;
+                    DeliverRecordData deliverRecordData = recordHolder.getSelectedItem();
                     if (deliverRecordData != null) {
                         value = deliverRecordData.getPmiNo();
                     }

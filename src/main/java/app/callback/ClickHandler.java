@@ -164,11 +164,11 @@ public final class ClickHandler implements View.OnClickListener {
                         String linkUrl = funcOrganBean.getLinkUrl();
                         // A null link URL throws here instead of opening a page.
                         Intrinsics.checkNotNullExpressionValue(linkUrl, "getLinkUrl(...)");
-                        WebActivity.Launcher.start(organContext, linkUrl);
+                        WebActivity.UrlLauncher.openUrl(organContext, linkUrl);
                     } else {
                         int funcDispatcherInit = FuncDispatcher.CLASS_INIT;
                         int organListInit = OrganListActivity.CLASS_INIT;
-                        FuncDispatcher.Launcher.start(organListActivity.getActivity(), funcOrganBean.getOrganCode(), (String) organListActivity.locationListener.getValue(), (String) organListActivity.locationResult.getValue(), (String) organListActivity.permissionRequester.getValue());
+                        FuncDispatcher.Launcher.start(organListActivity.getActivity(), funcOrganBean.getOrganCode(), (String) organListActivity.getLocationListener(), (String) organListActivity.getLocationResult(), (String) organListActivity.getPermissionRequester());
                     }
                 }
                 return;

@@ -21,7 +21,6 @@ import app.dispatch2.ConfirmDialogManager;
 import app.dispatch2.ConfirmDialogManager.ConfirmDialogManagerHolder;
 import app.expired.UserHelper;
 import app.util3.ExtensionKt;
-import emoji.text.EmojiEditHelper;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Pair;
@@ -173,10 +172,10 @@ public final class DispatchLambda implements Function1 {
                 Boolean aBoolean = (Boolean) it;
                 BaseActivity<?> baseActivity = regCardActivity.getSelf();
                 String value = regCardActivity.getViewModel().credNo.getValue();
-                DicBean value1 = regCardActivity.getViewModel().credType.getValue();
+                DicBean value1 = regCardActivity.getViewModel().getCredTypeDic().getValue();
                 // With no credential type selected, the credType extra is null.
                 String value2 = value1 == null ? null : value1.getValue();
-                String value3 = regCardActivity.getViewModel().name.getValue();
+                String value3 = regCardActivity.getViewModel().getPatientName().getValue();
                 ActivityResultLauncher<Intent> launcher = regCardActivity.imagePickLauncher;
                 // Both checks throw if the activity context or the launcher is null, before any
                 // intent is built.
@@ -268,7 +267,7 @@ public final class DispatchLambda implements Function1 {
                 final DoctorActivity self1 = (DoctorActivity) target;
                 Integer integer = (Integer) it;
                 // The integer is unboxed, so a null value throws. The page change is animated.
-                self1.getBinding2().viewPager.setCurrentItem(integer, true);
+                self1.getBinding2().vp.setCurrentItem(integer, true);
                 return Unit.INSTANCE;
             case 15:
                 final DoctorListActivity self2 = (DoctorListActivity) target;
@@ -425,7 +424,7 @@ public final class DispatchLambda implements Function1 {
                 final FuncDispatcher funcDispatcher = (FuncDispatcher) target;
                 CardListBean cardListBean = (CardListBean) it;
                 // 就诊人
-                ((SelectPatientPop) funcDispatcher.patientPop.getValue()).show(cardListBean.getList());
+                funcDispatcher.getPatientPop().show(cardListBean.getList());
                 return Unit.INSTANCE;
             case 27:
                 final HospitalizeServiceActivity hospitalizeServiceActivity = (HospitalizeServiceActivity) target;
@@ -452,7 +451,7 @@ public final class DispatchLambda implements Function1 {
                 HomeFragment self4 = (HomeFragment) target;
                 List<CardBean> cardBeans = (List<CardBean>) it;
                 // 就诊人
-                ((SelectPatientPop) self4.patientPop.getValue()).refreshCards(cardBeans);
+                self4.getPatientPop().refreshCards(cardBeans);
                 return Unit.INSTANCE;
             default:
                 final HospitalizeServiceVm hospitalizeServiceVm = (HospitalizeServiceVm) target;

@@ -57,6 +57,10 @@ abstract class IdentityInfoActivity<VB : ViewBinding> : BaseActivity<VB>() {
     @JvmField
     val datePicker = lazy(LazyValueFactory(1, this))
 
+    /** The region picker (ExtrasSupplier 0), shown by the region row (ClickActionListener 0). */
+    @JvmField
+    val cascadePicker = lazy(ExtrasSupplier(0, this))
+
     private val credTypeList by lazy { ArrayList<CredType>() }
 
     private val inputMethodManager by lazy { getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager }

@@ -107,7 +107,7 @@ public final class MultiCallback implements VerificationCodeView.OnCodeCompleteL
         DoctorListActivity doctorListActivity = (DoctorListActivity) this.$this;
         int defaultIndex = DoctorListActivity.DEFAULT_INDEX;
         // position indexes the filter adapter's list and is read before the view check.
-        DocListRes.DoctorBean doctorBean = doctorListActivity.getFilterAdapter().a.get(position);
+        DocListRes.DoctorBean doctorBean = doctorListActivity.getFilterAdapter().getData().get(position);
         // Only clicks on the child view with this resource id open the doctor page. Other child
         // views do nothing.
         if (view.getId() == 2131361962) {
@@ -191,7 +191,7 @@ public final class MultiCallback implements VerificationCodeView.OnCodeCompleteL
                 return;
             default:
                 HospitalTabFragment hospitalTabFragment = (HospitalTabFragment) this.$this;
-                SearchOrganization searchOrganization = ((SearchOrganizationAdapter) hospitalTabFragment.adapter.getValue()).a.get(position);
+                SearchOrganization searchOrganization = hospitalTabFragment.getAdapter().getData().get(position);
                 // Organizations without a code are not opened.
                 if (ExtensionKt.isNotEmptyString(searchOrganization.getCode())) {
                     int hospitalizeMargin = HospitalizeServiceActivity.DEFAULT_MARGIN;
@@ -212,7 +212,7 @@ public final class MultiCallback implements VerificationCodeView.OnCodeCompleteL
         ActivityResult result = (ActivityResult) obj;
         // -1 is Activity.RESULT_OK. Cancelled or other results trigger no re-query.
         if (result.getResultCode() == -1) {
-            paymentInfoActivity.getViewModel().queryPaidInfo(new QueryPaidInfoReq(paymentInfoActivity.queryId, (String) paymentInfoActivity.queryCode.getValue()));
+            paymentInfoActivity.getViewModel().queryPaidInfo(new QueryPaidInfoReq(paymentInfoActivity.outpatientId, (String) paymentInfoActivity.serialNo.getValue()));
         }
     }
 }

@@ -102,7 +102,7 @@ public final class MultiCallback2 implements OnTimeSelectListener, OnOptionsSele
         ScheduleFragment scheduleFragment = (ScheduleFragment) this.target;
         // position indexes the load-more module's current list, so it must still match the
         // displayed row.
-        DocListRes.DoctorBean doctorBean = (DocListRes.DoctorBean) scheduleFragment.getTipView().a.get(position);
+        DocListRes.DoctorBean doctorBean = (DocListRes.DoctorBean) scheduleFragment.getTipView().getData().get(position);
         Context requireContext = scheduleFragment.requireContext();
         DoctorActivity.DoctorLauncher.start(requireContext, scheduleFragment.getOrganCode2(), doctorBean.getDoctorId(), 0, null, null, null, null, null);
     }
@@ -113,7 +113,7 @@ public final class MultiCallback2 implements OnTimeSelectListener, OnOptionsSele
         CardListVm vm = cardListActivity.getVm();
         String organCode = cardListActivity.organCode;
         // A pull-to-refresh reloads cards for the activity's current organCode.
-        vm.launch(new CardListPullRefreshJob(organCode, vm, new ArgumentProvider(6, cardListActivity), null));
+        vm.loadCardList(organCode, true);
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class MultiCallback2 implements OnTimeSelectListener, OnOptionsSele
                 // If there is no returned Intent or no phoneNum extra, an empty string is posted.
                 str = "";
             }
-            ((ModifyCardVm) modifyCardActivity.getVm()).phoneNumber.postValue(str);
+            ((ModifyCardVm) modifyCardActivity.getVm()).getTel().postValue(str);
             // Passes success on to whoever started this activity.
             modifyCardActivity.setResult(-1);
         }

@@ -27,10 +27,10 @@ public final class NavClickListener implements View.OnClickListener {
                 ArouterNavigator.build("/user/reg").withInt("type", 1).withParcelable("wx", null).navigation();
                 return;
             case 1:
-                WechatLoginHelper.login();
+                WechatLoginHelper.INSTANCE.loginWithWechat();
                 return;
             case 2:
-                PushRouter.openMain(0);
+                PushRouter.navigateToHome(0);
                 return;
             default:
                 return;

@@ -1,3 +1,5 @@
+@file:JvmName("PasswordComponents")
+
 package app.callback
 
 import androidx.compose.foundation.background

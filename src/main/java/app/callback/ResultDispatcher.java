@@ -179,7 +179,7 @@ public final class ResultDispatcher implements Function1 {
                 // user, the account part is the text "null". A shallow copy of the list is cached.
                 CacheManager.put("CardList_" + (type != null && type.length() != 0 ? type : "All") + "_" + accountNo,
                         new ArrayList<>((Collection) list));
-                vm.setCards(type, list);
+                vm.updateCards(type, list);
                 return Unit.INSTANCE;
             }
         }

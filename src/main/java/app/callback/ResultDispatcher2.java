@@ -10,6 +10,7 @@ import app.media.MediaAdapter;
 import app.core.AppUtils;
 import app.hospital.MediaFragment;
 import app.util3.ExtensionKt;
+import app.util3.OrganCache;
 import app.vm.SaveInternetHisPage;
 
 import info.cd120.im.db.entity.IMMessage;
@@ -137,7 +138,7 @@ public final class ResultDispatcher2 implements Function1 {
                 else {
                     scheduleHeaderAdapter.addData(0);
                 }
-                scheduleFragment.getTipView().l((Collection) otherDoctorListRespVos);
+                scheduleFragment.getTipView().setList((Collection) otherDoctorListRespVos);
                 return Unit.INSTANCE;
             case 6:
                 MediaFragment mediaFragment = (MediaFragment) owner;
@@ -159,17 +160,17 @@ public final class ResultDispatcher2 implements Function1 {
                 else {
                     ((FragmentMediaBinding) mediaFragment.getBinding3()).root.setNoMoreData(false);
                     mediaAdapter.setList((Collection) content);
-                    ExtensionKt.launchIO(LifecycleOwnerKt.getLifecycleScope(mediaFragment), new MediaFragment.MediaCacheSaveCoroutine(mediaFragment, res2, null));
+                    ExtensionKt.launchIO(LifecycleOwnerKt.getLifecycleScope(mediaFragment), (scope, c) -> { OrganCache.INSTANCE.writeCacheObject(res2, "media_fragment_" + mediaFragment.requireArguments().getString("classifyId") + "_cache_key"); return Unit.INSTANCE; });
                 }
                 return Unit.INSTANCE;
             case 7:
-                BaseQuickAdapter teamListHolder = (TeamActivity.TeamListHolder) owner;
+                BaseQuickAdapter teamListHolder = (TeamActivity.MemberAdapter) owner;
                 TeamActivity teamActivity = (TeamActivity) extra;
                 TeamData data = (TeamData) p1;
                 int index = TeamActivity.DEFAULT_INDEX;
                 // Members are shown before the coroutine for the service pictures is started.
                 teamListHolder.setList((Collection) data.getTeamMemberVOList());
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(teamActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TeamActivity.ServicePicsCoroutine(teamActivity, data, null));
+                teamActivity.getViewModel().teamData.postValue(data);
                 return Unit.INSTANCE;
             default:
                 InternetHisVm internetHisVm = (InternetHisVm) owner;

@@ -118,7 +118,7 @@ public final class ScreenProviderLambda implements Function0 {
          }
          case 10:
             // Creates an inner-class instance bound to this fragment.
-            return ((TreeCascadeFragment)target).new CascadeHelper();
+            return ((TreeCascadeFragment)target).new TreeNodeAdapter();
          case 11:
             // requireArguments throws if the fragment has no arguments. The list itself is null
             // when the key is absent.
@@ -164,18 +164,18 @@ public final class ScreenProviderLambda implements Function0 {
          }
          case 18: {
             BaseActivity activity = (FuncDispatcher)target;
-            return (DispatcherVm)activity.obtainViewModel(DispatcherVm.class);
+            return (DispatcherVm)activity.createViewModel(DispatcherVm.class);
          }
          case 19:
-            return (HealthZoneVm)((HealthZoneFragment)target).obtainViewModel(HealthZoneVm.class);
+            return (HealthZoneVm)((HealthZoneFragment)target).createViewModel(HealthZoneVm.class);
          case 20:
-            return (MediaVm)((MediaFragment)target).obtainViewModel(MediaVm.class);
+            return (MediaVm)((MediaFragment)target).createViewModel(MediaVm.class);
          case 21: {
             String linkUrl = ((OrganListActivity)target).getIntent().getStringExtra("linkUrl");
             return linkUrl != null ? linkUrl : "";
          }
          case 22:
-            return ((MsgListActivity)target).new MessageHelper();
+            return ((MsgListActivity)target).new MsgAdapter();
          case 23: {
             BaseActivity activity = (ChattingActivity)target;
             BaseActivity self = activity.getSelf();
@@ -230,7 +230,7 @@ public final class ScreenProviderLambda implements Function0 {
          // target is a TeamListActivity.
          default: {
             BaseActivity activity = (TeamListActivity)target;
-            return (TeamListVm)activity.obtainViewModel(TeamListVm.class);
+            return (TeamListVm)activity.createViewModel(TeamListVm.class);
          }
       }
    }

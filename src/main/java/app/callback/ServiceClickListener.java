@@ -24,17 +24,17 @@ public final class ServiceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.$from) {
             case 0:
-                WechatLoginHelper.login();
+                WechatLoginHelper.INSTANCE.loginWithWechat();
                 return;
             case 1:
                 ArouterNavigator.getInstance();
                 ArouterNavigator.build("/user/reg").withInt("type", 3).withParcelable("wx", null).navigation();
                 return;
             case 2:
-                PushRouter.openMain(-1);
+                PushRouter.navigateToHome(-1);
                 return;
             case 3:
-                PushRouter.openMain(3);
+                PushRouter.navigateToHome(3);
                 return;
             case 4:
                 return;
@@ -44,7 +44,7 @@ public final class ServiceClickListener implements View.OnClickListener {
                 req.path = "/pages/door-service/door-service-home/index";
                 // In the WeChat SDK, type 0 targets the release build of the mini program.
                 req.miniprogramType = 0;
-                WechatLoginHelper.getApi().sendReq(req);
+                WechatLoginHelper.getWxApi().sendReq(req);
                 return;
         }
     }

@@ -50,6 +50,7 @@ import info.cd120.two.view.MainDragContainer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import app.registration.ui.ScheduleTipView;
 
 // Lazily supplies a value (intent extra, argument, view model, ...) for the owner selected by $id.
 public final class SwitchSupplier implements Function0 {
@@ -140,7 +141,7 @@ public final class SwitchSupplier implements Function0 {
                 return stringExtra;
             case 12:
                 // Builds a new inner helper bound to this activity on every call of invoke().
-                return ((SpecDocListActivity) this.$this).new SpecDocHelper();
+                return new ScheduleTipView((SpecDocListActivity) this.$this);
             case 13:
                 return (HealthVm) ((HealthServiceFragment) this.$this).createViewModel(HealthVm.class);
             case 14:
@@ -215,7 +216,7 @@ public final class SwitchSupplier implements Function0 {
                 VideoCallPop videoCallPop = (VideoCallPop) this.$this;
                 // attachToRoot is false, so the layout gets the container's layout params but is
                 // not added to it. The caller adds the root view.
-                return PopVideoCallBinding.inflate(LayoutInflater.from(videoCallPop.getContext()), videoCallPop.container, false);
+                return PopVideoCallBinding.inflate(LayoutInflater.from(videoCallPop.getContext()), videoCallPop, false);
             default:
                 // Default branch: "position" falls back to 0 when absent.
                 return Integer.valueOf(((PaymentListFragment) this.$this).requireArguments().getInt("position", 0));

@@ -21,10 +21,12 @@ import com.blankj.utilcode.util.LogUtils
 
 @SuppressLint("CheckResult")
 class MessageSender(
+    @JvmField
     val chatId: String,
     val chatType: ChatType,
     val extra: IMExt,
 ) {
+    @JvmField
     var delegate: ChattingDelegate? = null
 
     /**

@@ -35,7 +35,7 @@ public final class ActionClickListener implements android.content.DialogInterfac
                 req.path = "pages/index/index";
                 // Type 0 selects the release build of the mini program.
                 req.miniprogramType = 0;
-                WechatLoginHelper.getApi().sendReq(req);
+                WechatLoginHelper.getWxApi().sendReq(req);
                 break;
             }
             default: {

@@ -51,7 +51,7 @@ public final class ChatTaskAction implements Function0 {
                         }
                         int qrCodeSize = CardQrcodePop.DEFAULT_VALUE;
                         int placeholderZero = DrugOrderActivity.placeholderZero;
-                        CardQrcodePop.Launcher.show(self.getSelf(), info.getPatientName() == null ? "" : info.getPatientName(), cardNo == null ? "" : cardNo, info.isPatientIsEhCard(), info.getPatientQrCode() == null ? "" : info.getPatientQrCode());
+                        CardQrcodePop.Companion.show(self.getSelf(), info.getPatientName() == null ? "" : info.getPatientName(), cardNo == null ? "" : cardNo, info.isPatientIsEhCard(), info.getPatientQrCode() == null ? "" : info.getPatientQrCode());
                     }
                 }
                 return Unit.INSTANCE;

@@ -55,10 +55,10 @@ public final class BindCardSyncAction implements Function3 {
         Intrinsics.checkNotNull(ybType);
         int typeIndex = ((Number) ybType).intValue();
 
-        CardType.instance.getClass();
-        CardType cardType = CardType.Factory.fromIndex(typeIndex);
+        MedicalInsuranceType.Companion.getClass();
+        MedicalInsuranceType cardType = MedicalInsuranceType.Companion.fromIndex(typeIndex);
         // An index with no matching CardType sends a null code.
-        String code = (cardType != null) ? cardType.code : null;
+        String code = (cardType != null) ? cardType.getCode() : null;
 
         SyncCardByCardNoReq req = new SyncCardByCardNoReq(
             cardNo, cardOrganCode, organCode, code, vm.nameLiveData.getValue()

@@ -39,7 +39,7 @@ public final class CardImageLoader implements Function1 {
     public Object invoke(Object o) {
         Pair pair = (Pair) o;
         int i = RegCardActivity.DEFAULT_REQUEST_CODE;
-        String str = (String) pair.second;
+        String str = (String) pair.getSecond();
 
         BaseActivity baseActivity = activity;
         // Both null and empty strings count as no image. This branch never reads pair.first.
@@ -52,7 +52,7 @@ public final class CardImageLoader implements Function1 {
             ImageLoader imageLoader = Coil.imageLoader(context);
             Context builderContext = uploadView.getContext();
             ImageRequest.Builder builder = new ImageRequest.Builder(builderContext);
-            builder.data = placeholder;
+            builder.data(placeholder);
             builder.target(uploadView);
             imageLoader.enqueue(builder.build());
             ImageView ivBackDelete = ((CardLibActivityRegCardBinding) baseActivity.getBinding()).ivBackDelete;
@@ -62,7 +62,7 @@ public final class CardImageLoader implements Function1 {
 
         ShapedImageView uploadView = ((CardLibActivityRegCardBinding) baseActivity.getBinding()).ivUploadBack;
         // Unboxed only here, so it must be non-null whenever the image string is non-empty.
-        boolean booleanValue = ((Boolean) pair.first).booleanValue();
+        boolean booleanValue = ((Boolean) pair.getFirst()).booleanValue();
         Object obj = str;
         // When true the string is wrapped as a File. Otherwise it goes to the loader as-is.
         if (booleanValue) {
@@ -74,7 +74,7 @@ public final class CardImageLoader implements Function1 {
         ImageLoader imageLoader = Coil.imageLoader(context);
         Context builderContext = uploadView.getContext();
         ImageRequest.Builder builder = new ImageRequest.Builder(builderContext);
-        builder.data = loadAny;
+        builder.data(loadAny);
         builder.target(uploadView);
         int size = this.sizePx;
         // Requests a square sizePx by sizePx decode.

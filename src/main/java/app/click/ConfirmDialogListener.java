@@ -60,7 +60,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 dialog.dismiss();
                 CardInfoVm vm = activity.getViewModel();
                 // The card number is read at click time, not when the dialog was built.
-                String cardId = (String) activity.cardNumber.getValue();
+                String cardId = activity.getCardNumber();
                 BaseViewModel.launchRequest(
                     vm, "ppclient/cardservice/unbindCard", new Object[]{new UnbindReq(cardId)},
                     false, false, null, new CallbackDispatcher(15, vm), 60

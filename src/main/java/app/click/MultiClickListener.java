@@ -93,7 +93,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         if (macho == null) {
                             // The "all" item replaces a missing match. If that LiveData has no
                             // value either, a null "organ" extra is sent.
-                            macho = activity.allOrganItem.getValue();
+                            macho = activity.getAllOrganItem();
                         }
                         Intent intent = new Intent(context, CardWayActivity.class);
                         intent.putExtra("organ", macho);
@@ -126,7 +126,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     } else {
                         // The popup is dismissed before the request is sent.
                         pop.dismiss();
-                        onlineFragment.getOnlineVm().requestInquiry(onlineFragment.getOrganId());
+                        onlineFragment.getOnlineVm().loadUserCards(onlineFragment.getOrganId());
                     }
                 }
                 return;

@@ -12,9 +12,9 @@ class RegCardDicListener(
      */
     override fun onDicSelected(first: DicBean, second: DicBean, third: DicBean) {
         with(activity.viewModel) {
-            firstLevelDic.value = first
-            secondLevelDic.value = second
-            thirdLevelDic.value = third
+            provinceDic.value = first
+            cityDic.value = second
+            cityAreaDic.value = third
         }
     }
 }

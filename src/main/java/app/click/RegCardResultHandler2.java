@@ -1,13 +1,8 @@
 package app.click;
 
-import app.audio.MultiEventHandler;
-import app.audio.ReasonSelectionHandler;
-import app.card.binding.CardSelectionCallback;
 import app.picker.CascadePicker;
-import app.dispatch3.PostRunnable;
-import app.popup.BasePopup;
+import com.bigkoo.pickerview.view.BasePickerView;
 import info.cd120.utils.ContextColors;
-import app.selection.EthnicSelectionHandler;
 import app.text.DialogButtonBuilder;
 import app.util3.ExtensionKt;
 import info.cd120.two.base.api.model.card.DicBean;
@@ -50,7 +45,7 @@ public final class RegCardResultHandler2 implements Function1<Object, Object> {
                     ExtensionKt.showToast(activity1, (num == null || num.intValue() != 0) ? "绑定成功" : "操作成功");
                     // The follow-up is posted 300 ms later on the main handler, so it runs after
                     // the toast has been queued.
-                    ExtensionKt.getMainHandler(activity1).postDelayed(new PostRunnable(5, activity1), 300L);
+                    ExtensionKt.getMainHandler(activity1).postDelayed(activity1::finish, 300L);
                     return Unit.INSTANCE;
                 }
             }
@@ -85,7 +80,7 @@ public final class RegCardResultHandler2 implements Function1<Object, Object> {
                     // The certificate type key is handled before the switch because it can end
                     // with a message instead of a picker.
                     if (Intrinsics.areEqual(str, "ZJLX")) {
-                        DicBean value = ((RegCardFormVm) activity3.getViewModel()).certTypeLiveData.getValue();
+                        DicBean value = ((RegCardFormVm) activity3.getViewModel()).getCertTypeLiveData().getValue();
                         // 只有一种证件类型时提示去窗口办理，不弹出选择器
                         if (list.size() == 1 && value != null) {
                             ConfirmPop.showMessage(activity3.getSelf(), "目前只支持" + value.getLabel() + "类型\n如需选择其他类型证件，请前往窗口办理");
@@ -94,9 +89,9 @@ public final class RegCardResultHandler2 implements Function1<Object, Object> {
                         // Each picker is created once and reused. Later calls show it with the
                         // list from its first creation, not the new list.
                         if (activity3.sexPicker == null) {
-                            activity3.sexPicker = activity3.createDicPicker("证件类型", list, new OptionSelectionHandler(list, activity3));
+                            activity3.sexPicker = activity3.createDicPicker("证件类型", list, (i, i2, i3, v) -> activity3.getViewModel().getCredTypeDic().setValue((DicBean) list.get(i)));
                         }
-                        BasePopup basePopup = activity3.sexPicker;
+                        BasePickerView basePopup = activity3.sexPicker;
                         if (basePopup != null) {
                             basePopup.show();
                         }
@@ -106,9 +101,9 @@ public final class RegCardResultHandler2 implements Function1<Object, Object> {
                     switch (str) {
                         case "XB":
                             if (activity3.nationPicker == null) {
-                                activity3.nationPicker = activity3.createDicPicker("性别", list, new SelectionCallback(activity3, 1, list));
+                                activity3.nationPicker = activity3.createDicPicker("性别", list, (i, i2, i3, v) -> activity3.getViewModel().getGenderDic().setValue((DicBean) list.get(i)));
                             }
-                            BasePopup basePopup2 = activity3.nationPicker;
+                            BasePickerView basePopup2 = activity3.nationPicker;
                             if (basePopup2 != null) {
                                 basePopup2.show();
                                 break;
@@ -116,9 +111,9 @@ public final class RegCardResultHandler2 implements Function1<Object, Object> {
                             break;
                         case "HZGX":
                             if (activity3.countryPicker == null) {
-                                activity3.countryPicker = activity3.createDicPicker("关系", list, new OptionSelectionHandler(activity3, list));
+                                activity3.countryPicker = activity3.createDicPicker("关系", list, (i, i2, i3, v) -> activity3.getViewModel().getGuarderRelationDic().setValue((DicBean) list.get(i)));
                             }
-                            BasePopup basePopup3 = activity3.countryPicker;
+                            BasePickerView basePopup3 = activity3.countryPicker;
                             if (basePopup3 != null) {
                                 basePopup3.show();
                                 break;
@@ -126,9 +121,9 @@ public final class RegCardResultHandler2 implements Function1<Object, Object> {
                             break;
                         case "GJ":
                             if (activity3.marriagePicker == null) {
-                                activity3.marriagePicker = activity3.createDicPicker("国家", list, new ReasonSelectionHandler(activity3, list));
+                                activity3.marriagePicker = activity3.createDicPicker("国家", list, (i, i2, i3, v) -> activity3.getViewModel().getCountryDic().setValue((DicBean) list.get(i)));
                             }
-                            BasePopup basePopup4 = activity3.marriagePicker;
+                            BasePickerView basePopup4 = activity3.marriagePicker;
                             if (basePopup4 != null) {
                                 basePopup4.show();
                                 break;
@@ -136,9 +131,9 @@ public final class RegCardResultHandler2 implements Function1<Object, Object> {
                             break;
                         case "MZ":
                             if (activity3.occupationPicker == null) {
-                                activity3.occupationPicker = activity3.createDicPicker("民族", list, new EthnicSelectionHandler(activity3, list));
+                                activity3.occupationPicker = activity3.createDicPicker("民族", list, (i, i2, i3, v) -> activity3.getViewModel().getNationDic().setValue((DicBean) list.get(i)));
                             }
-                            BasePopup basePopup5 = activity3.occupationPicker;
+                            BasePickerView basePopup5 = activity3.occupationPicker;
                             if (basePopup5 != null) {
                                 basePopup5.show();
                                 break;
@@ -146,9 +141,9 @@ public final class RegCardResultHandler2 implements Function1<Object, Object> {
                             break;
                         case "HY":
                             if (activity3.educationPicker == null) {
-                                activity3.educationPicker = activity3.createDicPicker("婚姻状况", list, new MultiEventHandler(activity3, 1, list));
+                                activity3.educationPicker = activity3.createDicPicker("婚姻状况", list, (i, i2, i3, v) -> activity3.getViewModel().getMarriageDic().setValue((DicBean) list.get(i)));
                             }
-                            BasePopup basePopup6 = activity3.educationPicker;
+                            BasePickerView basePopup6 = activity3.educationPicker;
                             if (basePopup6 != null) {
                                 basePopup6.show();
                                 break;
@@ -171,7 +166,7 @@ public final class RegCardResultHandler2 implements Function1<Object, Object> {
                         case "HZZY":
                             // The occupation picker is not cached. A new one is created with the
                             // current list on every call.
-                            activity3.createDicPicker("职业", list, new CardSelectionCallback(activity3, list)).show();
+                            activity3.createDicPicker("职业", list, (i, i2, i3, v) -> activity3.getViewModel().getOccupationDic().setValue((DicBean) list.get(i))).show();
                             break;
                     }
                     return Unit.INSTANCE;

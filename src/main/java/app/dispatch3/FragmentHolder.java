@@ -1,6 +1,5 @@
 package app.dispatch3;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import app.permission.PermissionFragment;
@@ -31,17 +30,10 @@ public final class FragmentHolder {
                 // A fragment already registered under tag "c" is reused instead of adding another.
                 PermissionFragment permissionFragment2 = (PermissionFragment) fragmentManager.findFragmentByTag("c");
                 if (permissionFragment2 == null) {
-                    // Add the fragment and commit the transaction immediately.
+                    // Add the fragment and commit the transaction immediately, so a later lookup by
+                    // tag finds this fragment rather than adding a second one.
                     permissionFragment2 = new PermissionFragment();
-                    BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
-                    backStackRecord.doAddOp(0, permissionFragment2, "c", 1);
-                    if (backStackRecord.mAddToBackStack) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    backStackRecord.mAllowAddToBackStack = false;
-                    // Executing now means a later lookup by tag finds this fragment rather than
-                    // adding a second one.
-                    backStackRecord.mManager.execSingleAction(backStackRecord, false);
+                    fragmentManager.beginTransaction().add(permissionFragment2, "c").commitNow();
                 }
                 this.fragment = permissionFragment2;
             }

@@ -92,7 +92,7 @@ public final class CallbackDispatcher implements Function1 {
         final boolean needUpdate = resourceInfo != null ? resourceInfo.isNeedUpdate() : false;
         if (needUpdate) {
           // The page is stored in updateInfo before the task starts.
-          self.updateInfo.setValue(it);
+          self.getPageData().setValue(it);
           self.launch(new PageUpdateTask(it, null));
         }
                 return Unit.INSTANCE;
@@ -100,7 +100,7 @@ public final class CallbackDispatcher implements Function1 {
             case 1: {
                 FastInquiryActivity self = (FastInquiryActivity) target;
                 List<DeptBean> res = (List<DeptBean>) arg;
-                Lazy departmentId$delegate = self.hostContext;
+                Lazy departmentId$delegate = self.departmentId;
                 BaseQuickAdapter departAdapter = self.deptAdapter;
                 // The adapter takes the list even when it is null or empty. It is attached to the
                 // recycler view whether or not a selection is computed.
@@ -190,7 +190,7 @@ public final class CallbackDispatcher implements Function1 {
                 MyFollowVm self = (MyFollowVm) target;
                 OnlineDocListRes it = (OnlineDocListRes) arg;
                 Intrinsics.checkNotNullParameter(it, "it");
-        self.docList.postValue(it);
+        self.getFollowDocList().postValue(it);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -315,7 +315,7 @@ public final class CallbackDispatcher implements Function1 {
             default: {
                 DoctorTabFragment self = (DoctorTabFragment) target;
                 SearchWholeRes it = (SearchWholeRes) arg;
-        ((SearchDoctorAdapter) self.adapter.getValue()).l((Collection) it.getDoctorList());
+        self.doctorAdapter().setList((Collection) it.getDoctorList());
                 return Unit.INSTANCE;
             }
         }

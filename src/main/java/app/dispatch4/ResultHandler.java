@@ -165,7 +165,7 @@ public final class ResultHandler implements Function1 {
                 TeamData teamData = (TeamData) obj;
                 Intrinsics.checkNotNullParameter(teamData, "it");
                 List<TeamData.Member> teamMemberVOList = teamData.getTeamMemberVOList();
-                ArrayList members = null;
+                List members = null;
                 if (teamMemberVOList != null) {
                     members = CollectionsKt.toMutableList((Collection) teamMemberVOList);
                 }

@@ -138,7 +138,7 @@ public final class LazyValueFactory implements Function0 {
                 int prepaidFlag = PrepaidActivity.FLAG_DEFAULT;
                 // Inner-class instance that keeps a reference to the activity. Case 13 works the
                 // same way.
-                return prepaidActivity.new AmountAdapter();
+                return prepaidActivity.new PrepaidAmountAdapter();
             case 12:
                 // requireArguments throws if there are no arguments; a missing key gives "".
                 String string = ((TreeCascadeFragment) this.$owner).requireArguments().getString("organCode", "");
@@ -146,9 +146,9 @@ public final class LazyValueFactory implements Function0 {
             case 13:
                 DoctorListActivity doctorListActivity = (DoctorListActivity) this.$owner;
                 int doctorIndex = DoctorListActivity.DEFAULT_INDEX;
-                return doctorListActivity.new DoctorListAdapter();
+                return doctorListActivity.new DateAdapter();
             case 14:
-                return (DoctorListVm) ((DoctorListActivity.DoctorAdapter) this.$owner).getViewModel(DoctorListVm.class);
+                return (DoctorListVm) ((DoctorListActivity.DeptFragment) this.$owner).getVm();
             case 15:
                 NoticeActivity noticeActivity = (NoticeActivity) this.$owner;
                 int noticeFlag = NoticeActivity.NO_FLAG;
@@ -171,7 +171,7 @@ public final class LazyValueFactory implements Function0 {
                 OnlineDocListActivity onlineDocListActivity = (OnlineDocListActivity) this.$owner;
                 int docListIndex = OnlineDocListActivity.DEFAULT_INDEX;
                 // Both values are read when the provider is built.
-                return new DoctorCardProvider((String) onlineDocListActivity.servCode.getValue(), (String) onlineDocListActivity.deptFilterKey.getValue());
+                return onlineDocListActivity.newDocProvider();
             case 20:
                 OnlineNoticeActivity onlineNoticeActivity = (OnlineNoticeActivity) this.$owner;
                 int onlineNoticeFlag = OnlineNoticeActivity.DEFAULT_FLAG;

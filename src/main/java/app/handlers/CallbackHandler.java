@@ -216,7 +216,7 @@ public final class CallbackHandler implements Function1 {
                 // An open mode of "web" shows the card in a web page. Otherwise the uri host picks
                 // the native screen, and a null host or an unlisted host does nothing with the
                 // card.
-                if (Intrinsics.areEqual((String) funcDispatcher.openMode.getValue(), "web")) {
+                if (Intrinsics.areEqual(funcDispatcher.getOpenMode(), "web")) {
                     funcDispatcher.openWebWithCard(cardBean);
                 } else {
                     Uri uri = funcDispatcher.uri;
@@ -284,7 +284,7 @@ public final class CallbackHandler implements Function1 {
                 }
                 String[] tabTitles = (String[]) classifyNames.toArray(new String[0]);
                 WrapViewPager tabPager = ((FragmentMainBinding) homeFragment.getBinding3()).thirdViewPager;
-                tabLayout.titles = tabTitles;
+                tabLayout.tabTitles = tabTitles;
                 tabLayout.setupWithViewPager(tabPager);
                 return Unit.INSTANCE;
             case 5:
@@ -372,7 +372,7 @@ public final class CallbackHandler implements Function1 {
                 List patients = (List) arg;
                 FastInquiryActivity fastInquiryActivity = (FastInquiryActivity) owner;
                 int inquiryIndex = FastInquiryActivity.DEFAULT_INDEX;
-                Lazy patientPop = fastInquiryActivity.patientPop;
+                Lazy patientPop = kotlin.LazyKt.lazyOf(fastInquiryActivity.getPatientPop());
                 // If the popup is already open, it just swaps in the new cards instead of being
                 // shown again. Only a closed popup is shown with this list.
                 if (((SelectPatientPop) patientPop.getValue()).isShowing()) {
@@ -492,7 +492,7 @@ public final class CallbackHandler implements Function1 {
                                     // it, while 12 or fewer make one page and hide it. A null menu
                                     // list is treated as empty, and the indicator stays hidden.
                                     if (servicePages.size() > 1) {
-                                        ((ActivityInternetHisBinding) internetHisActivity.getBinding2()).hintView.initIndicator(servicePages.size(), 1);
+                                        ((ActivityInternetHisBinding) internetHisActivity.getBinding2()).hintView.initView(servicePages.size(), 1);
                                         BannerHintView shownHint = ((ActivityInternetHisBinding) internetHisActivity.getBinding2()).hintView;
                                         Intrinsics.checkNotNullExpressionValue(shownHint, "funcHintView");
                                         ExtensionKt.setVisible(shownHint, true);
@@ -580,7 +580,7 @@ public final class CallbackHandler implements Function1 {
                 DrugOrderActivity drugOrderActivity = (DrugOrderActivity) owner;
                 int drugOrderFlag = DrugOrderActivity.DEFAULT_FLAG;
                 BaseActivity drugOrderContext = drugOrderActivity.getSelf();
-                ActionClickListener actionClickListener = new ActionClickListener(drugOrderActivity, 3, settleOrderBean);
+                DispatchAction actionClickListener = new DispatchAction(drugOrderActivity, 3, settleOrderBean);
                 ExtensionKt.showPopupWithCallback(new NotPaidOrderHintPop(drugOrderContext, actionClickListener));
                 return Unit.INSTANCE;
             case 20:
@@ -653,7 +653,7 @@ public final class CallbackHandler implements Function1 {
                 PaymentInfoActivity.ItemAdapter itemAdapter = paymentInfoActivity.new ItemAdapter();
                 itemAdapter.setData(paymentInfo.getItems());
                 ((ActivityPaymentInfoBinding) paymentInfoActivity.getBinding2()).itemsRecyclerView.setAdapter(itemAdapter);
-                View root = ((ActivityPaymentInfoBinding) paymentInfoActivity.getBinding2()).root;
+                View root = ((ActivityPaymentInfoBinding) paymentInfoActivity.getBinding2()).getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 // The root is made visible only after the status, hint and items have been bound.
                 ExtensionKt.setVisible(root, true);
@@ -669,7 +669,7 @@ public final class CallbackHandler implements Function1 {
                 // skips the detail request.
                 if (Intrinsics.areEqual(paymentInfoVm.paidFlag.getValue(), Boolean.TRUE) && (currentInfo = paymentInfoVm.paymentInfo.getValue()) != null
                         && currentInfo.isHasCMDeliveryPres()) {
-                    ConfirmPop.showConfirmDialog(paymentInfoActivity.getSelf(), "缴费提醒", "该缴费中包含中药饮片，只能在示例院区取药或快递到家。", "我知道了", new DispatchAction(3), Boolean.FALSE);
+                    ConfirmPop.showConfirmDialog(paymentInfoActivity.getSelf(), "缴费提醒", "该缴费中包含中药饮片，只能在示例院区取药或快递到家。", "我知道了", new ActionClickListener(3), Boolean.FALSE);
                 } else if (hasDeliveryPrescription) {
                     PaymentInfoVm detailVm = paymentInfoActivity.getViewModel();
                     String patientId = (String) paymentInfoActivity.patientId.getValue();
@@ -742,8 +742,8 @@ public final class CallbackHandler implements Function1 {
                 // non-null but empty still gets its header.
                 SearchWholeRes searchWholeRes = (SearchWholeRes) arg;
                 AllTabFragment allTabFragment = (AllTabFragment) owner;
-                BaseQuickAdapter resultAdapter = (SearchResultAdapter) allTabFragment.adapter.getValue();
-                SearchVm searchVm = (SearchVm) allTabFragment.searchViewModel.getValue();
+                BaseQuickAdapter resultAdapter = allTabFragment.resultAdapter();
+                SearchVm searchVm = allTabFragment.searchVm();
                 Intrinsics.checkNotNull(searchWholeRes);
                 searchVm.getClass();
                 ArrayList resultItems = new ArrayList();

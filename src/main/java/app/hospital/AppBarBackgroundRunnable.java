@@ -88,6 +88,6 @@ public final class AppBarBackgroundRunnable implements Runnable {
         AppBarLayout appBarLayout = this.appBarLayout;
         appBarLayout.setBackground(drawable);
         AppBarOffsetListener listener = new AppBarOffsetListener(this.titleColor, this.appBarLayout, this.titleView, fragment, this.titleSize, this.firstImage, this.secondImage, drawable, this.statusBarHeight, this.toolbarHeight);
-        appBarLayout.a(listener);
+        appBarLayout.addOnOffsetChangedListener(listener);
     }
 }

@@ -57,7 +57,7 @@ public final class HospitalizeCardClick implements View.OnClickListener {
                     }
                     // A null name, masked card number or QR code each becomes an empty string, so
                     // the pop never gets null text. organCode has already been checked above.
-                    CardQrcodePop.Launcher.showFull(
+                    CardQrcodePop.Companion.showFull(
                             activity.getSelf(),
                             value.getPatientName() != null ? value.getPatientName() : "",
                             value.getHiddenCardNo() != null ? value.getHiddenCardNo() : "",

@@ -69,7 +69,8 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
 
     private val viewModel by lazy { ViewModelProvider(this)[MediaVm::class.java] }
 
-    private var pageNum = 1
+    @JvmField
+    var pageNum = 1
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

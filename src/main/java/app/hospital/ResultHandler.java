@@ -44,7 +44,7 @@ import info.cd120.two.ui.online.vm.OnlineNoticeVm;
 import info.cd120.two.ui.online.vm.TeamListVm;
 import info.cd120.two.ui.payment.OEOrderActivity;
 import info.cd120.two.ui.payment.RefundActivity;
-import info.cd120.two.ui.payment.RefundActivity$RefundAdapter;
+import info.cd120.two.ui.payment.RefundActivity.RefundAdapter;
 import info.cd120.two.ui.payment.vm.DrugOrderVm;
 import info.cd120.two.ui.payment.vm.ModifyFetchWayVm;
 import info.cd120.two.ui.payment.vm.PaymentInfoVm;
@@ -273,7 +273,7 @@ public final class ResultHandler implements Function1 {
                 RefundActivity refundActivity = (RefundActivity) target;
                 List list3 = (List) arg;
                 int i4 = RefundActivity.defaultPageType;
-                ((RefundActivity$RefundAdapter) refundActivity.refundAdapter.getValue()).l(list3);
+                ((RefundAdapter) refundActivity.refundAdapter.getValue()).setList(list3);
                 return Unit.INSTANCE;
             case 13:
                 DrugOrderVm drugOrderVm = (DrugOrderVm) target;

@@ -164,7 +164,7 @@ public final class DispatchLambda implements Function1 {
                 // postValue lets the result arrive off the main thread. Observers see it later on
                 // the main thread, and only the latest value if several are posted in quick
                 // succession.
-                searchVm.searchResult.postValue(result);
+                searchVm.getSearchResultView().postValue(result);
 
                 return Unit.INSTANCE;
             }
@@ -266,7 +266,7 @@ public final class DispatchLambda implements Function1 {
                     }
                     thirdText.setText(builder.append(itemsName).append('）').toString());
 
-                    ((AddPatientActivity.AddPatientAdapter) activity.adapter.getValue()).l(items);
+                    activity.patientAdapter().setList(items);
                 } else {
                     CardOrganBean organInfo = null;
                     TobeAddListRes data2 = (TobeAddListRes) res.getData();
@@ -277,7 +277,7 @@ public final class DispatchLambda implements Function1 {
                     // to the card list for this ID card; with an organ it opens the card-way
                     // screen carrying that organ.
                     if (organInfo == null) {
-                        PushRouter.navigateToCardList((String) activity.patientIdCard.getValue());
+                        PushRouter.navigateToCardList(activity.getPatientIdCard());
                     } else {
                         BaseActivity<?> self = activity.getSelf();
                         Intent intent = ActionDispatcher.createIntent(self, "context", self, CardWayActivity.class);
@@ -326,7 +326,7 @@ public final class DispatchLambda implements Function1 {
                 // Inputs of any other type are ignored. A null flag posts false, because only
                 // Boolean.TRUE compares equal.
                 if (input instanceof AffairCfgRes) {
-                    regCardFormVm.registerCardSmsVerify.postValue(Intrinsics.areEqual(((AffairCfgRes) input).isRegisterCardSmsVerify(), Boolean.TRUE));
+                    regCardFormVm.getRegisterCardSmsVerify().postValue(Intrinsics.areEqual(((AffairCfgRes) input).isRegisterCardSmsVerify(), Boolean.TRUE));
                 }
 
                 return Unit.INSTANCE;
@@ -816,7 +816,7 @@ public final class DispatchLambda implements Function1 {
             }
             case 26: {
                 MsgListActivity activity2 = (MsgListActivity) target;
-                Lazy adapter = activity2.adapter;
+                Lazy adapter = kotlin.LazyKt.lazyOf(activity2.msgAdapter());
                 MsgListRes data = (MsgListRes) input;
 
                 int zero = MsgListActivity.ZERO;
@@ -826,7 +826,7 @@ public final class DispatchLambda implements Function1 {
                     ((ActivityMsgListBinding) activity2.getBinding2()).refreshLayout.setNoMoreData(false);
 
                     MsgListActivity.MsgAdapter msgAdapter = (MsgListActivity.MsgAdapter) adapter.getValue();
-                    msgAdapter.l((Collection) pageList);
+                    msgAdapter.setList((Collection) pageList);
                 } else {
                     // An empty later page rolls pageNum back, so the next load-more asks for the
                     // same page again. For example, an empty page 3 leaves pageNum at 2. The early
@@ -838,13 +838,13 @@ public final class DispatchLambda implements Function1 {
                     }
 
                     MsgListActivity.MsgAdapter adapter2 = (MsgListActivity.MsgAdapter) adapter.getValue();
-                    adapter2.c((Collection) pageList);
+                    adapter2.addData((Collection) pageList);
                 }
 
                 // This is evaluated after the adapter update, so the empty text reflects the whole
                 // list, not just this page.
                 TextView emptyText = ((ActivityMsgListBinding) activity2.getBinding2()).emptyText;
-                ExtensionKt.setVisible(emptyText, ((MsgListActivity.MsgAdapter) adapter.getValue()).a.isEmpty());
+                ExtensionKt.setVisible(emptyText, ((MsgListActivity.MsgAdapter) adapter.getValue()).getData().isEmpty());
 
                 return Unit.INSTANCE;
             }

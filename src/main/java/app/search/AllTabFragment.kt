@@ -23,6 +23,11 @@ class AllTabFragment : BaseFragment<FragmentAllBinding>() {
      */
     private val headerHolder by unsafeLazy { layoutInflater.inflate(R.layout.fragment_search_header, null) }
 
+    /** The result list's adapter and the shared SearchVm, for app.handlers.CallbackHandler's search case. */
+    fun resultAdapter(): SearchResultAdapter = adapter
+
+    fun searchVm(): SearchVm = searchViewModel
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerView.adapter = adapter
@@ -30,7 +35,7 @@ class AllTabFragment : BaseFragment<FragmentAllBinding>() {
         adapter.onItemClick = { _, _ ->
 
         }
-        searchViewModel.searchResultView.observe(this) {}
+        searchViewModel.searchResultView.observe(this, app.handlers.CallbackHandler(29, this)::invoke)
     }
 
 }

@@ -19,6 +19,9 @@ class DoctorTabFragment : BaseFragment<FragmentDoctorBinding>() {
 
     private val adapter by unsafeLazy { SearchDoctorAdapter() }
 
+    /** The doctor list's adapter, for dispatch4.CallbackDispatcher's search case. */
+    fun doctorAdapter(): SearchDoctorAdapter = adapter
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Inflated with a null parent, so layout_ attributes on the header's root are dropped.
@@ -27,7 +30,7 @@ class DoctorTabFragment : BaseFragment<FragmentDoctorBinding>() {
         binding.recyclerView.adapter = adapter
         // The header is added after the adapter is attached to the list.
         adapter.addHeaderView(headerView)
-        searchViewModel.searchResultView.observe(this) {}
+        searchViewModel.searchResultView.observe(this, app.dispatch4.CallbackDispatcher(14, this)::invoke)
         adapter.onItemClick = { _, _ ->
 
         }

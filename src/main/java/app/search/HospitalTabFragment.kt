@@ -15,7 +15,7 @@ class HospitalTabFragment : BaseFragment<FragmentHospitalBinding>() {
      * Activity-scoped, so this tab reads the same SearchVm as the other search tabs.
      */
     private val searchViewModel by activityViewModels<SearchVm>()
-    private val adapter by unsafeLazy { SearchOrganizationAdapter() }
+    val adapter by unsafeLazy { SearchOrganizationAdapter() }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Inflated with a null parent, so layout_ attributes on the header's root are dropped.

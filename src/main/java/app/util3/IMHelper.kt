@@ -26,6 +26,7 @@ object IMHelper : CallMessageListener, BoolCallback {
     var pushToken: String? = null
     var brand: String? = null
     var sdkAppId: Int? = null
+    @JvmField
     var chattingChecker: ((String) -> Boolean)? = null
 
     var pendingTask: TaskRunnable? = null

@@ -25,6 +25,7 @@ object ImMessageConverter : OrderTimeResolver {
      * Short preview text for a message. It is empty when extFeilds is not valid JSON or
      * businessCode has no mapping.
      */
+    @JvmStatic
     fun getMessageSummary(msg: IMMessage): String {
         var jsonBody = msg.ext.extFeilds
         val jsonObject = try {

@@ -55,6 +55,7 @@ object ImNotificationManager : MessageCallback, BoolCallback {
         notifiedIds.clear()
     }
 
+    @JvmStatic
     fun cancelNotification(notificationId: String) {
         val c = App.instance
         NotificationManagerCompat.from(c).cancel(notificationId, 0)

@@ -28,10 +28,12 @@ object OrganCache {
     /**
      * A repeated code overwrites the earlier name.
      */
+    @JvmStatic
     fun putOrganName(orgnCode: String, orgnName: String) {
         organMap[orgnCode] = orgnName
     }
 
+    @JvmStatic
     fun getOrganName(organCode: String): String? {
         return organMap[organCode]
     }

@@ -15,6 +15,7 @@ import java.io.Serializable
 import org.json.JSONObject
 
 object PushRouter {
+    @JvmStatic
     fun routeByPush(
         eventMainType: String?,
         eventSubType: String?,
@@ -148,24 +149,30 @@ object PushRouter {
 
     fun navigate(route: String, bundle: Bundle? = null) = navigate(bundle, route)
 
+    @JvmStatic
+    @JvmOverloads
     fun navigate(bundle: Bundle?, route: String, flag: Int = 0) {
         // Bit 0b10 of the flag drops the bundle
         val args = if ((flag and 0b10) != 0) null else bundle
         ARouter.getInstance().build(route).with(args).withFlags(0).navigation()
     }
 
+    @JvmStatic
     fun navigateToCardList(organCode: String?) {
         navigate(bundleOf("organCode" to organCode), "/card/list", 0b100)
     }
 
+    @JvmStatic
     fun navigateToAddCard(organCode: String?) {
         navigate(bundleOf("organCode" to organCode), "/card/add/patient", 0b100)
     }
 
+    @JvmStatic
     fun navigateToHome(index: Int) {
         navigate(bundleOf("index" to index), "/main/home", 0b100)
     }
 
+    @JvmStatic
     fun startActivityFromJson(context: Context, json: String?) {
         runCatching {
             val js = JSONObject(json)

@@ -24,6 +24,7 @@ object WechatLoginHelper {
     /**
      * 获取微信API实例
      */
+    @JvmStatic
     fun getWxApi(): IWXAPI {
         return wxApi
     }

@@ -137,7 +137,7 @@ public final class ActionDispatcher implements Function1 {
 				PaymentInfoActivity paymentInfoActivity = (PaymentInfoActivity) target;
 				String it = (String) p1;
 				int i = PaymentInfoActivity.DEFAULT_TYPE;
-				ConfirmPop confirmPop = new ConfirmPop(paymentInfoActivity.getContext());
+				ConfirmPop confirmPop = new ConfirmPop(paymentInfoActivity);
 				confirmPop.message = it;
 				PaymentInfoActivity.ActivityFinishCallback activityFinishCallback = new PaymentInfoActivity.ActivityFinishCallback(paymentInfoActivity);
 				ExtensionKt.showPopupWithCallback(confirmPop, activityFinishCallback);

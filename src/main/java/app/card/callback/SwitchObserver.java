@@ -73,7 +73,7 @@ public final class SwitchObserver implements Observer {
       case 1: {
         BaseActivity activity = (DoctorActivity) target;
         BackToAppointEvent event = (BackToAppointEvent) obj;
-        ((RegLibActivityDoctorBinding) activity.getBinding()).viewPager.setCurrentItem(0);
+        ((RegLibActivityDoctorBinding) activity.getBinding()).vp.setCurrentItem(0);
         return;
       }
       case 2: {
@@ -110,7 +110,7 @@ public final class SwitchObserver implements Observer {
         SelectAddressEvent event = (SelectAddressEvent) obj;
         try {
           JSONObject json = new JSONObject(event.getData());
-          ModifyFetchWayVm viewModel = (ModifyFetchWayVm) activity.viewModelLazy.getValue();
+          ModifyFetchWayVm viewModel = activity.getViewModel();
           AddressBean address = new AddressBean(null, json.optString("cityCode"), json.optString("cityName"), json.optString("detailAddress"), json.optString("areaCode"), json.optString("areaName"), json.optString("phone"), json.optString("provinceCode"), json.optString("provinceName"), json.optString("contactUserName"));
           viewModel.address.postValue(address);
         } catch (Throwable ignored) {

@@ -109,7 +109,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Context mediaContext = mediaAdapter.getContext();
                 String outChain = contentBean.getOutChain();
                 Intrinsics.checkNotNullExpressionValue(outChain, "getOutChain(...)");
-                WebActivity.WebLauncher.openUrl(mediaContext, outChain);
+                WebActivity.UrlLauncher.openUrl(mediaContext, outChain);
                 return;
             case 1:
                 NoticeRefreshLambda adapter = (NoticeRefreshLambda) this.target;
@@ -276,7 +276,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // mainId comes from the current order value. With no order loaded, the text "null"
                 // is appended. For example, main id 123 ends the path with "mainId=123".
                 pathBuilder.append(orderValue != null ? orderValue.getMainId() : null);
-                WebActivity.WebLauncher.openPath(drugSelf, pathBuilder.toString());
+                WebActivity.UrlLauncher.openPath(drugSelf, pathBuilder.toString());
                 return;
             case 13:
                 RefundActivity refundActivity = (RefundActivity) this.target;

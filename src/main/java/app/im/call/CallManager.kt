@@ -29,6 +29,19 @@ object CallManager {
     var pendingBusinessId: String? = null
 
     /**
+     * The call messages held for one batched pass (app.support.BackgroundTask's flush): whether a
+     * pass is scheduled, the held messages, and the handling of each.
+     */
+    @JvmField
+    var scheduled = false
+
+    @JvmField
+    val pendingMessages: Lazy<MutableList<IMMessage>> = lazy { mutableListOf() }
+
+    @JvmStatic
+    fun process(message: IMMessage) = onMessage(message)
+
+    /**
      * 处理收到的通话消息
      */
     fun onMessage(message: IMMessage) {

@@ -41,7 +41,7 @@ import info.cd120.two.base.api.model.im.VideoApplyMsg
  * Renders the owner's message list. Each message class maps to one binder, except IMMessage, which
  * maps to several.
  */
-class ChatMessageProvider(val messages: ChatMessageList) : MultiTypeAdapter() {
+class ChatMessageProvider(@JvmField val messages: ChatMessageList) : MultiTypeAdapter() {
     val sendProvider: ImageMsgBinder
     val receiveProvider: ImageMsgBinder
     val sendTextProvider: QuoteMessageBinder

@@ -100,7 +100,7 @@ public final class ChattingSessionHandler implements Function1 {
                         chattingDelegate.refreshLayout = refreshLayout;
                         chattingDelegate.recyclerView = recyclerView;
                         chattingDelegate.footer = footerView;
-                        (chattingDelegate.presenter = new MessageSender(str2, chatType, iMExt)).setDelegate(chattingDelegate);
+                        (chattingDelegate.presenter = new MessageSender(str2, chatType, iMExt)).delegate = chattingDelegate;
                         ChatMessageList messageList = chattingDelegate.messageAdapter = new ChatMessageList();
                         ChatMessageProvider adapter = new ChatMessageProvider(messageList);
                         chattingDelegate.adapter = adapter;

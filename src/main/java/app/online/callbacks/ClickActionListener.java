@@ -36,7 +36,7 @@ import info.cd120.two.ui.payment.vm.PaymentInfoVm;
 
 import app.base.BaseActivity;
 import app.chat.binder.SpecialGuideBinder;
-import app.hospital.ResultHandler;
+import app.dispatch4.ResultHandler;
 import app.util3.AppConstants;
 import app.util3.ExtensionKt;
 import app.util3.PushRouter;
@@ -120,7 +120,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 TeamActivity teamActivity = (TeamActivity) this.target;
                 int i7 = TeamActivity.DEFAULT_INDEX;
                 // The team id travels as organCode to the hospital route.
-                PushRouter.route(BundleKt.bundleOf(new Pair<>("organCode", (String) teamActivity.teamId.getValue())), "/main/hospital", 4);
+                PushRouter.navigate(BundleKt.bundleOf(new Pair<>("organCode", (String) teamActivity.teamId.getValue())), "/main/hospital", 4);
                 return;
             }
             case 6: {
@@ -149,15 +149,15 @@ public final class ClickActionListener implements View.OnClickListener {
                     String cardNo = patientInfoVo != null ? patientInfoVo.getCardNo() : null;
                     DrugOrderBean.PatientInfoVoBean patientInfoVo2 = data.getPatientInfoVo();
                     RefundActivity.Launcher.start(self, 0, null, mainId, "ONLINE_MEDICAL_DRUG_PAY_ORDER", organCode, cardNo,
-                            patientInfoVo2 != null ? patientInfoVo2.getPapmiNo() : null, null, 256);
+                            patientInfoVo2 != null ? patientInfoVo2.getPapmiNo() : null, null);
                 }
                 return;
             }
             case 8: {
                 ModifyFetchWayActivity modifyFetchWayActivity = (ModifyFetchWayActivity) this.target;
                 int i10 = ModifyFetchWayActivity.DEFAULT_INDEX;
-                ModifyFetchWayVm value = (ModifyFetchWayVm) modifyFetchWayActivity.viewModel.getValue();
-                DrugOrderBean value2 = (DrugOrderBean) modifyFetchWayActivity.orderArg.getValue();
+                ModifyFetchWayVm value = modifyFetchWayActivity.getViewModel();
+                DrugOrderBean value2 = modifyFetchWayActivity.getOrderArg();
                 if (value2 != null) {
                     String itemStatus = value2.getItemStatus();
                     // Nothing is sent when the order or its status is missing.

@@ -40,6 +40,6 @@ public final class InspectDetailClickListener implements View.OnClickListener {
                 .append("&bizId=" + infoActivity.outpatientId).append("&bizType=MEDICAL_PAY_ORDER")
                 .append("&source=" + (String) infoActivity.serialNo.getValue()).append("&itemId=" + this.item.getId());
         String path = builder.toString();
-        WebActivity.WebLauncher.openPath(context, path);
+        WebActivity.UrlLauncher.openPath(context, path);
     }
 }

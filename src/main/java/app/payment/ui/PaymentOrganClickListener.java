@@ -2,7 +2,7 @@ package app.payment.ui;
 
 import android.view.View;
 
-import app.input.ArgsBuilder;
+import androidx.core.os.BundleKt;
 import app.util3.PushRouter;
 import info.cd120.two.ui.payment.PaymentActivity;
 import kotlin.Pair;
@@ -32,8 +32,8 @@ public final class PaymentOrganClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("organCode");
                     throw null;
                 }
-                // 4 is the default-argument bitmask.
-                PushRouter.navigate$default(ArgsBuilder.mapOf(new Pair<>("organCode", organCode)), "/registration/number", 4);
+                // The flag takes its default.
+                PushRouter.navigate(BundleKt.bundleOf(new Pair<>("organCode", organCode)), "/registration/number");
                 return;
             default:
                 int defaultTab = PaymentActivity.DEFAULT_TAB;

@@ -54,6 +54,7 @@ import org.json.JSONObject;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.text.Spanned;
 import android.view.View;
 
@@ -235,7 +236,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Pair<String, String> teamIdPair = new Pair<>("teamId", teamId);
                 // Both keys are always present in the route parameters, even when the team id is
                 // null.
-                Object marsParams2 = BundleKt.bundleOf(organCodePair, teamIdPair);
+                Bundle marsParams2 = BundleKt.bundleOf(organCodePair, teamIdPair);
 
                 String uri = "/main/team";
                 PushRouter.navigate(marsParams2, uri, 4);
@@ -336,7 +337,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 9: {
                 RevokedBinder binder = (RevokedBinder) target;
                 RevokedMsg bean = (RevokedMsg) payload;
-                Function1 function1 = binder.onTextClick;
+                Function1 function1 = binder.getOnTextClick();
                 if (function1 != null) {
                     String text = bean.getText();
                     // If a listener is present but the text is null, this throws

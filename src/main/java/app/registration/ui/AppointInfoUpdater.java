@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 
 import app.click.dispatch.CardAdapter;
-import app.ui.compare.StringsKt;
+import kotlin.text.StringsKt;
 import app.util3.ExtensionKt;
 import app.util3.OrganCache;
 import kotlin.jvm.functions.Function1;
@@ -63,7 +63,7 @@ public final class AppointInfoUpdater implements Function1 {
         if (countdownValue.length() > 0) {
             SpannableString spanStr = new SpannableString("预约中，请勿离开当前页面，结果倒计时:\n" + countdownValue);
             // The prefix is 20 characters, so for "05:00" the bold span covers 20 to 25.
-            int start = StringsKt.indexOf(spanStr, countdownValue, 0, false, 6);
+            int start = StringsKt.indexOf(spanStr, countdownValue, 0, false);
             // StyleSpan(1) is Typeface.BOLD.
             spanStr.setSpan(new StyleSpan(1), start, countdownValue.length() + start, 34);
             ((RegLibActivityAppointInfoBinding) appointInfoActivity.getBinding2()).lotteryHint.setText(spanStr);

@@ -57,7 +57,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     // Empty input skips the search, but the keyboard is still hidden and the
                     // action is consumed.
                     if (!TextUtils.isEmpty(textView.getText())) {
-                        activity.getSearchHandler().search(activity.initialKeyword.getValue(), textView.getText().toString());
+                        activity.getViewModel().searchDoctors(activity.getInitialKeyword(), textView.getText().toString());
                         activity.getBinding().historyLayout.setVisibility(View.VISIBLE);
                         activity.getBinding().resultLayout.setVisibility(View.GONE);
                     }

@@ -80,7 +80,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 BaseViewHolder holder = (BaseViewHolder) this.third;
 
                 int zeroValue = MsgListActivity.ZERO;
-                MsgListVm value = activity.msgListVm.getValue();
+                MsgListVm value = activity.getMsgListVm();
                 String msgId = bean.getMsgId();
                 MarkMsgReadReq markMsgReadReq = new MarkMsgReadReq(msgId);
 

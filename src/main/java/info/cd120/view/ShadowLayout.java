@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import info.cd120.two.R;
 
 /**
  * Frame layout that paints its own background bitmap: a filled rounded rectangle with a drop
@@ -26,7 +27,7 @@ public class ShadowLayout extends FrameLayout {
     public boolean invalidateShadow = true;
     public final void initAttributes(Context context, AttributeSet attrs) {
 
-        TypedArray attr = context.obtainStyledAttributes(attrs, R$styleable.styleableGroupLarge, 0, 0);
+        TypedArray attr = context.obtainStyledAttributes(attrs, R.styleable.styleableGroupLarge, 0, 0);
 
         if (attr != null) {
             try {

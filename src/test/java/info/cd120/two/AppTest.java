@@ -5,6 +5,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import app.base.App;
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import info.cd120.two.base.database.AppDatabase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,5 +23,13 @@ public class AppTest {
     AppDatabase db = AppDatabase.instance;
     assertNull(db.cacheDao().findByCredType("01"));
     assertTrue(db.isOpen());
+  }
+
+  @Test
+  public void arouterResolvesARouteToItsActivity() {
+    RuntimeEnvironment.getApplication();
+    Postcard postcard = ARouter.getInstance().build("/other/web");
+    LogisticsCenter.completion(postcard);
+    assertSame(info.cd120.two.base.common.WebActivity.class, postcard.getDestination());
   }
 }

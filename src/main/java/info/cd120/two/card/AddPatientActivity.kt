@@ -27,10 +27,14 @@ class AddPatientActivity : VmBindingActivity<CardLibActivityAddPatientBinding, A
     /**
      * -1 matches no adapter position, so no row shows the chosen icon until one is tapped.
      */
-    private var selectedPosition = -1
+    @JvmField
+    var selectedPosition = -1
     private val adapter by lazy {
         AddPatientAdapter(this)
     }
+
+    /** The patient list's adapter (app.providers.DispatchLambda 7 fills it). */
+    fun patientAdapter(): BaseQuickAdapter<TobeAddListRes.Item, BaseViewHolder> = adapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +64,7 @@ class AddPatientActivity : VmBindingActivity<CardLibActivityAddPatientBinding, A
         }
     }
 
-    private class AddPatientAdapter(val activity: AddPatientActivity) : BaseQuickAdapter<TobeAddListRes.Item, BaseViewHolder>(R.layout.card_lib_item_add_patient, null) {
+    class AddPatientAdapter(val activity: AddPatientActivity) : BaseQuickAdapter<TobeAddListRes.Item, BaseViewHolder>(R.layout.card_lib_item_add_patient, null) {
         override fun convert(holder: BaseViewHolder, item: TobeAddListRes.Item) {
             holder.setText(R.id.cardLibTextViewTitle, "${item.name}  ${item.genderName}  ${item.age}")
                 .setText(R.id.cardLibTextViewIdCard, "证件号：${item.credNoMask}")

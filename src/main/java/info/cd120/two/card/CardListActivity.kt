@@ -47,11 +47,11 @@ class CardListActivity : VmBindingActivity<CardLibActivityCardListBinding, CardL
     /**
      * Set in onCreate before any listener can read it. The filter popup changes it later.
      */
-    private lateinit var organCode: String
+    lateinit var organCode: String
     lateinit var listAdapter: CardListAdapter
 
     // 筛选面板中的“全部”选项
-    private val allOrganItem by lazy {
+    val allOrganItem by lazy {
         CardOrganBean().apply {
             // An empty code makes "全部" behave like opening the screen without an organ.
             organCode = ""

@@ -80,15 +80,27 @@ class RegCardActivity : VmBindingActivity<CardLibActivityRegCardBinding, RegCard
     var organName: String? = null
     @JvmField
     var realnameId: String? = null
+    @JvmField
     var nationPicker: OptionsPicker<DicBean>? = null
     var nativePlacePicker: OptionsPicker<DicBean>? = null
+    @JvmField
     var occupationPicker: OptionsPicker<DicBean>? = null
     var optionPicker: OptionsPicker<DicBean>? = null
+    @JvmField
     var sexPicker: OptionsPicker<DicBean>? = null
     var degreePicker: OptionsPicker<DicBean>? = null
     var birthdayPicker: DatePicker? = null
     var areaPicker: OptionsPicker<DicBean>? = null
     var textPicker: OptionsPicker<String>? = null
+    /** The other dictionary pickers RegCardResultHandler2 builds on first use (relation, country, marriage, address). */
+    @JvmField
+    var countryPicker: OptionsPicker<DicBean>? = null
+    @JvmField
+    var marriagePicker: OptionsPicker<DicBean>? = null
+    @JvmField
+    var educationPicker: OptionsPicker<DicBean>? = null
+    @JvmField
+    var addressPicker: app.picker.CascadePicker? = null
     /**
      * registerForActivityResult has to be called before the activity is started. A property
      * initializer runs during construction, so this call happens early enough.
@@ -134,6 +146,8 @@ class RegCardActivity : VmBindingActivity<CardLibActivityRegCardBinding, RegCard
         viewModel.sexList.observe(this, DispatchLambda(6, this)::invoke)
         viewModel.deliverRecords.observe(this, CallbackGroup(10, this)::invoke)
         viewModel.regResult.observe(this) { showToast(if (it == 0) "操作成功" else "绑定成功"); finish() }
+        // A loaded dictionary opens its picker (the nationality row asks for "GSSQ").
+        viewModel.dictResult.observe(this, app.click.RegCardResultHandler2(this, 2)::invoke)
         viewModel.message.observe(this, DispatchCallback(14, this)::invoke)
         viewModel.bindCard.observe(this, Observer(RegCardObserverFactory(this, 1)))
 
@@ -273,6 +287,20 @@ class RegCardActivity : VmBindingActivity<CardLibActivityRegCardBinding, RegCard
                 context.startActivity(it)
             }
         }
+
+        /**
+         * The Java form with Kotlin's defaults mask (BindCardDialogListener, RegCardSubmitAction):
+         * every argument is given, so the mask changes nothing.
+         */
+        @JvmStatic
+        fun start(
+            context: BaseActivity<*>,
+            organ: CardOrganBean?,
+            registryInfo: BindCardInfo?,
+            cardBean: CardBean?,
+            ybType: Int?,
+            @Suppress("UNUSED_PARAMETER") mask: Int
+        ) = start(context, organ, registryInfo, cardBean, ybType)
     }
 
     inner class DeliverRecordPop :

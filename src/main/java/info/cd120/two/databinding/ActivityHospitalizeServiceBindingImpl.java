@@ -156,7 +156,7 @@ public class ActivityHospitalizeServiceBindingImpl extends ActivityHospitalizeSe
 
                     if (vmValue != null) {
                         // read vm.card
-                        vmCard = vmValue.card;
+                        vmCard = vmValue.selectedCard;
                     }
                     // Called even when vmCard is null. Index 0 must match the localFieldId 0
                     // branch in j0, which sets bit 0x1.

@@ -42,6 +42,9 @@ public abstract class ActivityTeamBinding extends ViewDataBinding {
     public final LinearLayout headerLayout;
     public final TextView extraText;
     public final TextView tvName;
+    /** The team's short and full intro images (app.providers.DispatchLambda's unfold case). */
+    public final ImageView shortFlow;
+    public final ImageView flow;
     public TeamVm viewModel;
 
     /**
@@ -71,6 +74,8 @@ public abstract class ActivityTeamBinding extends ViewDataBinding {
         this.organNameText = textView7;
         this.extraText = textView8;
         this.tvName = textView6;
+        this.shortFlow = view.findViewById(info.cd120.two.R.id.team_short_flow_image);
+        this.flow = view.findViewById(info.cd120.two.R.id.team_flow_image);
     }
 
     /**

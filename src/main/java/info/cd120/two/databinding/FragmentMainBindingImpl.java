@@ -415,7 +415,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
         if ((dirtyFlags & 0x6000L) != 0L) {
             MutableLiveData<CardBean> cardData;
             if (vm != null) {
-                cardData = vm.card;
+                cardData = vm.selectedCard;
             } else {
                 cardData = null;
             }

@@ -64,7 +64,8 @@ class SearchActivity : VmBindingActivity<RegLibActivitySearchBinding, SearchVm>(
         DoctorListActivity.startWithKeyword(self, organCode, null, currentText)
     }
 
-    private val logTag = "RegistrationSearch"
+    @JvmField
+    val logTag = "RegistrationSearch"
 
     val keyword by lazy { ExtrasSupplier(20, this).invoke() as String }
 

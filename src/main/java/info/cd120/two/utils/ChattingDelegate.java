@@ -257,7 +257,7 @@ public class ChattingDelegate implements LifecycleObserver, MessageCallback, Cha
                     } else if (ordinal == 0 || ordinal == 1 || ordinal == 2 || ordinal == 6) {
                         ChatVm vm = chattingActivity.getViewModel();
                         String admId = chattingActivity.admId;
-                        SessionDetails value = vm.getSessionDetailEvent().getValue();
+                        SessionDetails value = vm.sessionDetailEvent.getValue();
                         // A session refresh runs only while the loaded session details report
                         // status 2. Without details, nothing is refreshed.
                         if (value != null && value.getStatus() == 2) {

@@ -9,7 +9,8 @@ import info.cd120.utils.ScreenUtils
 
 class PrivacyPop(
     context: Context,
-    private val onAgreeCallback: () -> Unit
+    @JvmField
+    val onAgreeCallback: () -> Unit
 ) : BaseCenterPop<PrivacyPopBinding>(context) {
 
     /**

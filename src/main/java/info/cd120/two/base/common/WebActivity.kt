@@ -431,12 +431,14 @@ class WebActivity : BaseActivity<BaseLibWebLayoutBinding>() {
     }
 
     object UrlLauncher {
+        @JvmStatic
         fun openUrl(context: Context, url: String) {
             context.startActivity(Intent(context, WebActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 putExtra("url", url)
             })
         }
+        @JvmStatic
         fun openPath(context: Context, path: String) {
             context.startActivity(Intent(context, WebActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

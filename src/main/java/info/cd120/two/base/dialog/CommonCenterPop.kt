@@ -44,6 +44,13 @@ class CommonCenterPop(context: Context) : CenterPopupView(context), DialogInterf
      */
     var gravity = Gravity.CENTER
 
+    /** Setters for the Java callers of the @JvmField settings (app.registration.ui.ActionClickListener). */
+    fun setMessage(value: CharSequence?) { message = value }
+    fun setCancelText(value: CharSequence) { cancelText = value }
+    fun setCancelListener(value: DialogInterface.OnClickListener?) { cancelListener = value }
+    fun setConfirmText(value: CharSequence) { confirmText = value }
+    fun setConfirmListener(value: DialogInterface.OnClickListener?) { confirmListener = value }
+
     override fun onCreate() {
         // 关闭图标
         findViewById<View>(R.id.btnClose)!!.setOnClickListener {

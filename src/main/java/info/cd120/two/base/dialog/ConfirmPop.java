@@ -34,7 +34,7 @@ public class ConfirmPop extends CenterPopupView implements DialogInterface {
     }
 
     @Override
-    public void s() {
+    public void onCreate() {
         findViewById(R.id.iv_close).setOnClickListener(v -> dismiss());
         ((TextView)findViewById(R.id.tv_title)).setText(title);
         TextView view = findViewById(R.id.tv_message);

@@ -29,9 +29,10 @@ import kotlin.math.roundToInt
 class SelectPatientPop(
     private val context: Context,
     lifecycle: Lifecycle,
-    private val selectedCardId: String? // 默认选中项
+    @JvmField val selectedCardId: String? // 默认选中项
 ) : LifecycleObserver {
 
+    @JvmField
     var onSelect: ((CardBean) -> Unit)? = null
     var onDismiss: (() -> Unit)? = null
     private var popup: PatientPop? = null

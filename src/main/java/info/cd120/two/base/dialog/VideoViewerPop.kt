@@ -26,6 +26,7 @@ class VideoViewerPop(
 
     private val playerView by lazy { findViewById<PlayerView>(R.id.player_view) }
     var player: ExoPlayer? = null
+    @JvmField
     var message: IMMessage? = null
 
     override fun getInnerLayoutId(): Int = R.layout.base_lib_video_viewer_pop

@@ -10,11 +10,13 @@ import info.cd120.two.base.api.model.common.ValidateRes
 import info.cd120.two.base.common.BaseViewModel
 
 class ModifyContactVm : BaseViewModel() {
+    @JvmField
     var validateResult: ValidateRes? = null
 
     val countdownSeconds = MutableLiveData<Long>()
     val codeMessage = MutableLiveData<String>()
 
+    @JvmField
     var countDownTimer: ContactCountdownTimer? = null
 
     /** The card whose contact phone is changed. */

@@ -61,7 +61,11 @@ class RegCardFormVm : BaseViewModel() {
     val marriageDic = MutableLiveData<DicBean>()
     val occupationDic = MutableLiveData<DicBean>()
     val guarderRelationDic = MutableLiveData<DicBean>()
+    /** The option the generic pickers (MultiEventHandler 1, ReasonSelectionHandler) last picked. */
+    @JvmField val selectedOption = MutableLiveData<Any?>()
+    @JvmField val selectedItem = MutableLiveData<Any?>()
     val patientName = MutableLiveData<String>()
+    @JvmField
     val credNo = MutableLiveData<String>()
     val tel = MutableLiveData<String>()
     val detailAddress = MutableLiveData<String>()
@@ -111,6 +115,16 @@ class RegCardFormVm : BaseViewModel() {
     @JvmField val itemLiveData = MutableLiveData<Any?>()
     @JvmField val dataMap = MutableLiveData(ArrayMap<Any?, Any?>())
     @JvmField val idCard = app.idcard.IdCard()
+
+    /**
+     * SwitchObserver 0 (the ID-type switch): type "01" hangs the ID-number watcher on credNo,
+     * type "16" raises the three field flags.
+     */
+    @JvmField val observer = app.callback.LiveDataObserver(1, this)
+    @JvmField val liveData: androidx.lifecycle.LiveData<String> = credNo
+    @JvmField val visibleFlag = MutableLiveData<Boolean>()
+    @JvmField val enabledFlag = MutableLiveData<Boolean>()
+    @JvmField val hiddenFlag = MutableLiveData<Boolean>()
 
     private val switchObserver = Observer<DicBean> {
     }

@@ -26,12 +26,13 @@ class PrepaidActivity :
     companion object {
         const val FLAG_DEFAULT = 0
     }
-    private val amountList = arrayListOf<RechargeAmountListRes>()
+    @JvmField
+    val amountList = arrayListOf<RechargeAmountListRes>()
     /**
      * -1 means no preset amount is chosen, so submission uses the text typed into etMoney.
      */
     private var selectedPosition = -1
-    private val amountAdapter: PrepaidAmountAdapter by lazy {
+    val amountAdapter: PrepaidAmountAdapter by lazy {
         PrepaidAmountAdapter()
     }
     val card: CardBean? by lazy {

@@ -49,7 +49,7 @@ import org.json.JSONObject
 class FuncDispatcher : BaseActivity<FuncDispatcherBinding>() {
 
   // 跳转类型，包括：原生、web
-  private val openMode by lazy {
+  val openMode by lazy {
     intent.getStringExtra("linkType") ?: ""
   }
 
@@ -64,13 +64,14 @@ class FuncDispatcher : BaseActivity<FuncDispatcherBinding>() {
   }
 
   // 页面链接uri
-  private lateinit var uri: Uri
+  lateinit var uri: Uri
 
   private val dispatcherVm by lazy { DispatcherVm() }
 
-  private var organCode: String? = null
+  @JvmField
+  var organCode: String? = null
 
-  private val patientPop by lazy {
+  val patientPop by lazy {
     SelectPatientPop(this, lifecycle, organCode)
   }
 
@@ -78,6 +79,7 @@ class FuncDispatcher : BaseActivity<FuncDispatcherBinding>() {
   private fun getActivity(): FuncDispatcher = this
 
   object Launcher {
+    @JvmStatic
     fun start(
       context: Context,
       organCode: String?,
@@ -94,6 +96,20 @@ class FuncDispatcher : BaseActivity<FuncDispatcherBinding>() {
         }
       )
     }
+
+    /**
+     * The Java form with Kotlin's defaults mask (the click dispatchers under app/): every argument
+     * is given, so the mask changes nothing.
+     */
+    @JvmStatic
+    fun dispatchMenuItem(
+      context: Context,
+      organCode: String?,
+      menu: MenuBean?,
+      banner: PageBean.ResourceInfo.ModuleBean.BannerBean?,
+      eventName: String?,
+      @Suppress("UNUSED_PARAMETER") mask: Int
+    ) = dispatchMenuItem(context, organCode, menu, banner, eventName)
 
     /**
      * 处理模块的点击事件
@@ -428,7 +444,7 @@ class FuncDispatcher : BaseActivity<FuncDispatcherBinding>() {
     return super.onTouchEvent(event)
   }
 
-  private fun openWebWithCard(card: CardBean?) {
+  fun openWebWithCard(card: CardBean?) {
     var newRawUrl = rawUrl
     if (!organCode.isNullOrEmpty()) {
       if (!uri.queryParameterNames.contains("organCode")) {

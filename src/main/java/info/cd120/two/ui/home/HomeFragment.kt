@@ -59,6 +59,7 @@ import info.cd120.utils.CharsetHelper
 import info.cd120.utils.JsonUtils
 
 class HomeFragment : VmBindingFragment<FragmentMainBinding, MainVm>() {
+    @JvmField
     var autoPlay = true
 
     /**
@@ -134,9 +135,9 @@ class HomeFragment : VmBindingFragment<FragmentMainBinding, MainVm>() {
         binding.secondViewPager.addOnPageChangeListener(ServicePageChangeListener(this))
         binding.moreText.setOnClickListener(ClickDispatcher2(24, this))
         binding.dragContainer.apply {
-            val layoutParams3 = layoutParams as CoordinatorLayout.LayoutParams
+            val layoutParams3 = this.layoutParams as CoordinatorLayout.LayoutParams
             layoutParams3.behavior = binding.dragContainer.behavior
-            layoutParams = layoutParams3
+            this.layoutParams = layoutParams3
         }
         binding.dragContainer.buttonClickListener = PatientSelectDragListener(this)
         patientPop.onSelect = ResultHandler(1, this)::invoke

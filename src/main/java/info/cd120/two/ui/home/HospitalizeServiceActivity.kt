@@ -59,6 +59,7 @@ import com.jude.rollviewpager.adapter.LoopPagerAdapter
 class HospitalizeServiceActivity : VmBindingActivity<ActivityHospitalizeServiceBinding,
         HospitalizeServiceVm>() {
 
+    @JvmField
     var patientPop: SelectPatientPop? = null
 
     lateinit var organCode: String
@@ -68,6 +69,7 @@ class HospitalizeServiceActivity : VmBindingActivity<ActivityHospitalizeServiceB
     /** The page code under the name the menu and banner clicks read (ActionLambda 27, ClickHandler 5). */
     val eventId: String? get() = pageCode
 
+    @JvmField
     var autoRefresh = true
 
     override fun onCreate(savedInstanceState: Bundle?) {

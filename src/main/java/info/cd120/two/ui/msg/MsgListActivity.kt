@@ -24,12 +24,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 @Route(path = "/main/msg/list")
 class MsgListActivity : BaseActivity<ActivityMsgListBinding>() {
     private val type: String? by lazy { intent.getStringExtra("modelCode") }
-    private val msgListVm: MsgListVm by lazy { ViewModelProvider(this)[MsgListVm::class.java] }
+    val msgListVm: MsgListVm by lazy { ViewModelProvider(this)[MsgListVm::class.java] }
     private val adapter: MsgAdapter by lazy { MsgAdapter() }
+
+    /** The message list's adapter (app.providers.DispatchLambda 26 fills it). */
+    fun msgAdapter(): BaseQuickAdapter<MsgBean, BaseViewHolder> = adapter
     /**
      * At 1, the next response replaces the list; at higher values it is appended.
      */
-    private var pageNum = 1
+    @JvmField
+    var pageNum = 1
 
     override fun onPathNavigated(path: String) {
         bnd.refreshLayout.finishRefresh()

@@ -49,15 +49,33 @@ import kotlin.math.roundToInt
 
 @Route(path = "/main/fast/inquiry")
 class FastInquiryActivity:BaseActivity<ActivityFastInquiryBinding>(){
+    /** checkConsult as a coroutine body, for the Java dispatcher that launches it (dispatch4.ResultHandler 2). */
+    class ConsultEntryCoroutine(
+        private val activity: FastInquiryActivity,
+        private val card: CardBean,
+        completion: kotlin.coroutines.Continuation<*>?
+    ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.checkConsult(card)
+    }
+
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** A department picked in the list (app.click.ActionClickListener 7). */
+        @JvmStatic
+        fun onDeptSelected(activity: FastInquiryActivity, dept: DeptBean) = activity.selectDept(dept)
     }
 
     var selectedDept:DeptBean?=null
     val organCode by lazy { intent.getStringExtra("organCode") ?: "" }
     private val organName by lazy { intent.getStringExtra("organName") ?: "" }
     val viewModel by lazy { createViewModel(FastInquiryVm::class.java) }
-    private val deptAdapter = DeptAdapter()
+    @JvmField
+    val deptAdapter = DeptAdapter()
+
+    /** The department to preselect ("deptId" extra; dispatch4.CallbackDispatcher 1). */
+    @JvmField
+    val departmentId: Lazy<String?> = lazy { intent.getStringExtra("deptId") }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,7 +104,7 @@ class FastInquiryActivity:BaseActivity<ActivityFastInquiryBinding>(){
     /**
      * Created lazily, and reused for every popup showing.
      */
-    private val patientPop by lazy { SelectPatientPop(self, lifecycle, null) }
+    val patientPop by lazy { SelectPatientPop(self, lifecycle, null) }
 
     inner class DeptAdapter : BaseQuickAdapter<DeptBean, BaseViewHolder>(R.layout.item_consult_child,null) {
         @JvmField

@@ -69,7 +69,11 @@ class OnlineDocListActivity : VmBindingActivity<ActivityOnlineDocListBinding, On
         DoctorCardProvider(servCode, volunteerId ?: "")
     }
 
-    private var pageNum = 1
+    /** A new provider for this list's service and volunteer (LazyValueFactory 19). */
+    fun newDocProvider() = DoctorCardProvider(servCode, volunteerId ?: "")
+
+    @JvmField
+    var pageNum = 1
 
     private val allDept: DeptBean by lazy { DeptBean("", "全部") }
 
@@ -377,7 +381,7 @@ class OnlineDocListActivity : VmBindingActivity<ActivityOnlineDocListBinding, On
      * Second-level items are rebuilt all collapsed each time a tab is shown. Every child entry
      * must be non-null because of the !!.
      */
-    private fun updateDeptChildren(tabIndex: Int) {
+    fun updateDeptChildren(tabIndex: Int) {
         binding.deptSecond.adapter = DeptParentAdapter(
             tabIndex,
             deptTabAdapter.data[tabIndex].children?.map { SecondItem(it!!, false) } ?: emptyList()
@@ -386,7 +390,7 @@ class OnlineDocListActivity : VmBindingActivity<ActivityOnlineDocListBinding, On
 
     private val deptTabAdapter: DeptTabAdapter by lazy { DeptTabAdapter() }
 
-    private inner class DeptTabAdapter : BaseQuickAdapter<DeptBean, BaseViewHolder>(R.layout.rv_dept_tab, null) {
+    inner class DeptTabAdapter : BaseQuickAdapter<DeptBean, BaseViewHolder>(R.layout.rv_dept_tab, null) {
 
         /**
          * selectedIndex is the tab being browsed (white background). selectedPositions[0] is the
@@ -487,7 +491,9 @@ class OnlineDocListActivity : VmBindingActivity<ActivityOnlineDocListBinding, On
     }
 
     inner class DeptChildAdapter(
+        @JvmField
         val parentIndex: Int,
+        @JvmField
         val childIndex: Int,
         items: List<DeptBean>,
     ) : BaseQuickAdapter<DeptBean, BaseViewHolder>(R.layout.rv_dept_child, items.toMutableList()) {

@@ -19,10 +19,14 @@ class OnlineNoticeActivity : VmBindingActivity<ActivityOnlineNoticeBinding, Onli
     }
 
     /** The hospital of the online clinic ("organCode" extra), passed on to InternetHisActivity. */
+    @JvmField
     val contentId = lazy { intent.getStringExtra("organCode") ?: "" }
 
     /** Set when only a text is to be read (e.g. the informed consent), without entering the clinic. */
     private val textCode by lazy { intent.getStringExtra("textCode") }
+
+    /** The text code as a Lazy for Java readers (LazyValueFactory 20). */
+    @JvmField val configKey: Lazy<String?> = lazy { textCode }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

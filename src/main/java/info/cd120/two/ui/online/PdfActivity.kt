@@ -29,6 +29,9 @@ class PdfActivity : BaseActivity<ActivityPdfBinding>() {
 
     private val viewModel by lazy { ViewModelProvider(this)[PdfVm::class.java] }
 
+    @JvmField
+    val pdfVm = lazy { viewModel }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.imageViewFirst.setOnClickListener { finish() }

@@ -38,7 +38,8 @@ class RecentlyActivity : BaseActivity<ActivityRecentlyBinding>(), NetworkUtils.O
     val viewModel by lazy {
         ViewModelProvider(this)[RecentlyVm::class.java]
     }
-    private var pageIndex = 1
+    @JvmField
+    var pageIndex = 1
     val adapter by lazy {
         SessionListAdapter()
     }
@@ -195,8 +196,20 @@ class RecentlyActivity : BaseActivity<ActivityRecentlyBinding>(), NetworkUtils.O
         }
     }
 
+    /** fetchSessions of the collected sessions as a coroutine body (dispatch4.ResultHandler 3). */
+    class SessionLoadCoroutine(
+        private val activity: RecentlyActivity,
+        private val sessions: kotlin.jvm.internal.Ref.ObjectRef<*>,
+        completion: kotlin.coroutines.Continuation<*>?
+    ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+        @Suppress("UNCHECKED_CAST")
+        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+            activity.fetchSessions(sessions.element as ArrayList<SessionBean>, true, null)
+    }
+
     companion object {
         const val REQUEST_CODE = 0
+        const val placeholderZero = 0
 
         /**
          * For account "A1" the key is "A1MsgFragment_Cache_Key". With no current user the prefix

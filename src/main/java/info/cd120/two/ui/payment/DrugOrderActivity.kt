@@ -25,6 +25,7 @@ class DrugOrderActivity : BaseActivity<ActivityDrugOrderBinding>() {
      * mainId may be null. It is passed through as given.
      */
     object Starter {
+        @JvmStatic
         fun start(context: Context, mainId: String?) {
             context.startActivity(Intent(context, DrugOrderActivity::class.java).apply {
                 putExtra("mainId", mainId)

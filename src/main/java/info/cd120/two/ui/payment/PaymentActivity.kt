@@ -306,6 +306,7 @@ class PaymentActivity : VmBindingActivity<ActivityPaymentBinding, PaymentVm>() {
 
     object OrderNavigator {
 
+        @JvmStatic
         fun openOrderDetail(
             context: Context,
             isPrepaid: Int,
@@ -353,6 +354,7 @@ class PaymentActivity : VmBindingActivity<ActivityPaymentBinding, PaymentVm>() {
             }
         }
 
+        @JvmStatic
         fun openOrder(
             activity: BaseActivity<*>,
             orderType: String?,

@@ -152,7 +152,7 @@ class QueueQueryActivity : VmBindingActivity<ActivityQueueQueryBinding, QueueQue
      * Tapping the open tab again closes it. A fresh adapter is built on each open, with the "全部"
      * entry first, then the loaded list (empty if not yet loaded).
      */
-    private fun showFilter(index: Int) {
+    fun showFilter(index: Int) {
         if (selectedFilterIndex == index) {
             hideFilter()
             return

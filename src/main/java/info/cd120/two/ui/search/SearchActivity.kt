@@ -25,23 +25,14 @@ class SearchActivity: VmBindingActivity<ActivitySearchBinding, SearchVm>() {
         const val ZERO_VALUE = 0
         const val DEFAULT_TAB_INDEX = 0
     }
-    private val initialKeyword by lazy { "" }
+    val initialKeyword by lazy { "" }
     private val fragments = ArrayList<Fragment>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = "搜索"
 
-        // Only the search action is consumed, and it just hides the keyboard; other actions return
-        // false and fall through.
-        binding.input.setOnEditorActionListener { textView, actionId, _ ->
-            if (actionId != EditorInfo.IME_ACTION_SEARCH) {
-                return@setOnEditorActionListener false
-            }
-            (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-                .hideSoftInputFromWindow(textView.windowToken, 0)
-            true
-        }
+        binding.input.setOnEditorActionListener(app.registration.ui.EditorActionListener(this, 2))
         binding.input.doAfterTextChanged { keyword ->
             binding.clearImage.isInvisible = keyword.isNullOrEmpty()
         }

@@ -9,6 +9,7 @@ import info.cd120.two.base.common.BaseViewModel
  * Observers receive the most recent WxPayRes set here, including one set before they subscribed.
  */
 class PayWebVm : BaseViewModel() {
+    @JvmField
     val wxPayResult = MutableLiveData<WxPayRes>()
 
     /** An intent the pay page starts before it closes; null just closes it. */

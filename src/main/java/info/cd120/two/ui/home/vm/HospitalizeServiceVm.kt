@@ -18,9 +18,11 @@ class HospitalizeServiceVm : BaseViewModel() {
     val pageData = MutableLiveData<PageBean>()
 
     /** 我的卡列表 */
+    @JvmField
     val cards = MutableLiveData<List<CardBean>>()
 
     /** 当前选中的就诊卡 */
+    @JvmField
     val selectedCard = MutableLiveData<CardBean?>()
 
     /** 问候语 */

@@ -19,6 +19,7 @@ import java.util.Calendar
  * 首页的 ViewModel
  */
 class MainVm : BaseViewModel() {
+    @JvmField
     val pageData = MutableLiveData<PageBean?>()
 
     /**
@@ -29,6 +30,7 @@ class MainVm : BaseViewModel() {
     /**
      * 首页选择的就诊卡
      */
+    @JvmField
     val selectedCard = MutableLiveData<CardBean?>()
 
     /**

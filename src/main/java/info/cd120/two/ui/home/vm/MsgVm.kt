@@ -13,6 +13,7 @@ import app.util3.isSuccess
  * msgReadResult.
  */
 class MsgVm : BaseViewModel() {
+    @JvmField
     val sessionList = MutableLiveData<SessionListRes>()
 
     @JvmField

@@ -8,5 +8,6 @@ class MsgListVm : BaseViewModel(){
     /**
      * Null is a valid posted value, so observers must handle it.
      */
+    @JvmField
     val msgList=MutableLiveData<MsgListRes?>()
 }

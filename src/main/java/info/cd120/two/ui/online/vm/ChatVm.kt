@@ -13,8 +13,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
 class ChatVm : BaseViewModel() {
+    @JvmField
     var timer: Job? = null
+    @JvmField
     var remainSeconds: Int? = null
+    @JvmField
     val sessionDetailData = MutableLiveData<SessionDetails>()
     @JvmField
     val sessionDetailEvent = MutableLiveData<SessionDetails>()
@@ -42,6 +45,7 @@ class ChatVm : BaseViewModel() {
     @JvmField
     val timerText = MutableLiveData<CharSequence>()
 
+    @JvmField
     val messageText = MutableLiveData<String>()
 
     val onlineGreenColor = Color.parseColor("#4FB971")

@@ -11,8 +11,10 @@ import info.cd120.two.base.common.BaseViewModel
  * request of its own.
  */
 class FastInquiryVm : BaseViewModel() {
+    @JvmField
     val deptList = MutableLiveData<List<DeptBean>>()
     @JvmField
     val configText = MutableLiveData<ConfigTextBean>()
+    @JvmField
     val cardList = MutableLiveData<List<CardBean>>()
 }

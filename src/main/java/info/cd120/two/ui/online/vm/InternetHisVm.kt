@@ -9,6 +9,7 @@ import app.hospital.ResultHandler
 class InternetHisVm : BaseViewModel() {
     @JvmField
     val hasUnread = MutableLiveData<Boolean>()
+    @JvmField
     val messagePage = MutableLiveData<PageBean>()
 
     /**

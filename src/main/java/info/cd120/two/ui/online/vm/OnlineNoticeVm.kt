@@ -8,5 +8,6 @@ import info.cd120.two.base.common.BaseViewModel
  * Holds the notice text config once some caller posts it.
  */
 class OnlineNoticeVm : BaseViewModel() {
+    @JvmField
     val noticeTextData = MutableLiveData<ConfigTextBean>()
 }

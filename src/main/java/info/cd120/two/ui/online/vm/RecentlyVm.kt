@@ -8,6 +8,7 @@ import info.cd120.two.base.common.BaseViewModel
  * Holds the session list once some caller posts it.
  */
 class RecentlyVm : BaseViewModel() {
+    @JvmField
     val sessionList = MutableLiveData<SessionListRes>()
 
     /** Set after "all read" succeeded; the screen reloads its list. */

@@ -8,5 +8,6 @@ import info.cd120.two.base.common.BaseViewModel
  * Holds the volunteer list once some caller posts it.
  */
 class VolunteerListVm : BaseViewModel() {
+    @JvmField
     val volunteerList = MutableLiveData<VolunteerListRes>()
 }

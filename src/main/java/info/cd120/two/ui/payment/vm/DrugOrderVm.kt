@@ -80,6 +80,10 @@ class DrugOrderVm : BaseViewModel() {
         }
     }
 
+    /** Follow-up action for the order screen; app.registration.ui.ResultDispatcher posts 1 after the express notice closes on an unpaid order. */
+    @JvmField
+    val action = MutableLiveData<Int>()
+
     /** Posted when a pre-settlement was cancelled (the cashier returned unpaid). */
     @JvmField
     val orderSuccess = MutableLiveData<Boolean>()

@@ -1,0 +1,103 @@
+package info.cd120.two.card.vm
+
+import androidx.lifecycle.MutableLiveData
+import app.click.MedicalInsuranceType
+import app.util3.isSuccess
+import info.cd120.two.base.api.model.BaseResponse
+import info.cd120.two.base.api.model.card.BindCardReq
+import info.cd120.two.base.api.model.card.CardBean
+import info.cd120.two.base.api.model.card.CardOrganBean
+import info.cd120.two.base.api.model.card.DicBean
+import info.cd120.two.base.api.model.card.QueryCardExistReq
+import info.cd120.two.base.api.model.card.QueryDicReq
+import info.cd120.two.base.common.BaseViewModel
+
+/**
+ * Binding an existing hospital card, by card number (bind mode 0) or by ID number (any other
+ * mode). The form fields are two-way bound to the layout.
+ */
+class BindCardVm : BaseViewModel() {
+    @JvmField val bindModeLiveData = MutableLiveData(0)
+    /** The bind mode under the name the form check uses. */
+    @JvmField val bindTypeLiveData = bindModeLiveData
+    @JvmField val nameLiveData = MutableLiveData<String>()
+    @JvmField val cardNoLiveData = MutableLiveData<String>()
+    @JvmField val credTypeLiveData = MutableLiveData<DicBean>()
+    /** The chosen ID type under the name the ID type picker writes. */
+    @JvmField val cardType = credTypeLiveData
+    /** The child's medical insurance type (MedicalInsuranceType index); -1 = none chosen. */
+    @JvmField val ybTypeLiveData = MutableLiveData(-1)
+    /** The hospital's ID types (dictionary ZJLX). */
+    @JvmField val dicList = MutableLiveData<List<DicBean>>()
+    /** The ID types offered for binding: all but "16". */
+    @JvmField val credTypeListLiveData = MutableLiveData<List<DicBean>>()
+    /** The phone of the card found for the form: binding it needs an SMS code sent there. */
+    @JvmField val phoneLiveData = MutableLiveData<String>()
+    /** A card found whose details are incomplete: (missing items, card). */
+    @JvmField val existCardLiveData = MutableLiveData<Pair<String, CardBean>>()
+    @JvmField val bindResultLiveData = MutableLiveData<BaseResponse<*>>()
+
+    /** Asks the hospital's ID types once; later calls post the list already held. */
+    fun loadCredTypes(organCode: String?) {
+        val list = dicList.value
+        if (list != null) {
+            dicList.postValue(list)
+            return
+        }
+        request("ppclient/cardservice/dict/list", arrayOf<Any>(QueryDicReq(false, "ZJLX", organCode.orEmpty(), null))) { types: List<DicBean>? ->
+            dicList.postValue(types.orEmpty())
+            credTypeListLiveData.postValue(types.orEmpty().filter { it.value != "16" })
+        }
+    }
+
+    /**
+     * Checks the form in order (name, then card number or ID type and number, then the insurance
+     * type where the hospital asks for it) and stops at the first toast. HXD2 first looks the card
+     * up: a card with an 11-digit phone is bound only after an SMS code sent to that phone
+     * ([phoneLiveData]); any other hospital binds directly.
+     */
+    fun submit(organ: CardOrganBean?) {
+        val organCode = organ?.organCode
+        val name = nameLiveData.value
+        if (name.isNullOrEmpty()) return showToast("请输入姓名")
+        val number = cardNoLiveData.value
+        val byCardNo = (bindModeLiveData.value ?: 0) == 0
+        if (byCardNo && number.isNullOrEmpty()) return showToast("请输入就诊卡号")
+        val credType = credTypeLiveData.value
+        if (!byCardNo && credType == null) return showToast("请选择证件类型")
+        if (!byCardNo && number.isNullOrEmpty()) return showToast("请输入证件号码")
+        if (organCode == "HXFYMS" && ybTypeLiveData.value == -1) return showToast("请选择参保地")
+        if (organCode == "HXD2") {
+            val req = if (byCardNo) QueryCardExistReq(number, organCode, name)
+            else QueryCardExistReq(number, credType?.value, organCode, name)
+            request("ppclient/cardservice/getcardbycred", arrayOf<Any>(req), true, true, showError = false) { res: BaseResponse<CardBean> ->
+                val phone = res.data?.tel
+                if (res.isSuccess() && phone != null && phone.length == 11 && phone.all { it.isDigit() }) {
+                    phoneLiveData.postValue(phone)
+                } else {
+                    bindCard(organCode, null, null, null, null)
+                }
+            }
+        } else {
+            bindCard(organCode, null, null, null, null)
+        }
+    }
+
+    /**
+     * Binds the card the form describes. [phone], [authKey] and [authCode] carry the SMS check when
+     * one was asked for; [onSent] runs when the answer has come (it closes the SMS popup).
+     */
+    fun bindCard(organCode: String?, phone: String?, authKey: String?, authCode: String?, onSent: (() -> Any?)?) {
+        val byCardNo = (bindModeLiveData.value ?: 0) == 0
+        val number = cardNoLiveData.value
+        val req = BindCardReq(
+            bindModeLiveData.value ?: 0, if (byCardNo) number else null, if (byCardNo) null else number,
+            if (byCardNo) null else credTypeLiveData.value?.value, organCode, nameLiveData.value, authKey, phone, authCode
+        )
+        MedicalInsuranceType.fromIndex(ybTypeLiveData.value ?: -1)?.let { req.setPatType(it.code) }
+        request("ppclient/cardservice/bindcard", arrayOf<Any>(req), true, true, showError = false) { res: BaseResponse<*> ->
+            onSent?.invoke()
+            bindResultLiveData.postValue(res)
+        }
+    }
+}
