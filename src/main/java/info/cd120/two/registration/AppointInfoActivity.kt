@@ -159,7 +159,7 @@ class AppointInfoActivity : VmBindingActivity<RegLibActivityAppointInfoBinding, 
             "publicClient/sureOrder",
             arrayOf<Any>(param),
             false,
-            false,
+            true,
             null,
             DispatchLambda(20, vm),
             36

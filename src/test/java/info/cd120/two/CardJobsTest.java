@@ -1,0 +1,206 @@
+package info.cd120.two;
+
+import static info.cd120.two.StartTest.await;
+import static info.cd120.two.StartTest.collect;
+import static info.cd120.two.StartTest.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+import androidx.recyclerview.widget.RecyclerView;
+import info.cd120.two.base.api.model.card.CardBean;
+import info.cd120.two.base.api.model.card.CardOrganBean;
+import info.cd120.two.base.dialog.ConfirmPop;
+import info.cd120.two.card.BindCardActivity;
+import info.cd120.two.card.CardInfoActivity;
+import info.cd120.two.card.CardWayActivity;
+import info.cd120.two.card.RegCardActivity;
+import info.cd120.two.card.pop.RegCardErrorPop;
+import info.cd120.two.registration.vm.GetNumberVm;
+import info.cd120.two.card.CardListActivity;
+import info.cd120.two.user.LoginActivity;
+import info.cd120.utils.PrefsManager;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Card jobs 24-27 against the API stand-in, signed in as u1 through the login screen. The
+ * stand-in's cards change as the jobs run (one server per JVM), so the jobs run in their order.
+ */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class CardJobsTest {
+
+  @Before
+  public void signIn() throws Exception {
+    ApiRequestTest.useApiStandIn();
+    PrefsManager.getInstance("").sp.edit().remove("token_key").commit(); // a fresh sign-in, not a kept one
+    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    login.getBinding2().phoneInput.setText("13800000001");
+    login.getBinding2().passwordInput.setText("Abcdefg1");
+    idle(10);
+    login.getBinding2().loginButtonText.performClick();
+    await("the login token", () -> {
+      String token = PrefsManager.getInstance("").sp.getString("token_key", "");
+      return token.isEmpty() ? null : token;
+    });
+  }
+
+  @Test
+  public void job24_listShowsMyCardsAndAuditNewestFirst() throws Exception {
+    CardListActivity list = Robolectric.buildActivity(CardListActivity.class).setup().get();
+    List<String> names = await("the card rows", () -> {
+      List<String> rows = rowNames(list);
+      return rows.size() == 3 ? rows : null;
+    });
+    // u1's audit r1 (2024-03-01) and cards k2 (bound 2024-02-10), k1 (2024-01-02), newest first
+    assertEquals(List.of("申请人：测试家属庚", "测试家属丙", "测试用户甲"), names);
+
+    // a card row opens its details
+    list.listAdapter.getOnItemClickListener().onItemClick(list.listAdapter, list.getBinding2().recyclerView, 1);
+    Intent next = shadowOf(list).getNextStartedActivity();
+    assertEquals(CardInfoActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals("k2", next.getStringExtra("cardNumber"));
+  }
+
+  @Test
+  public void job25_detailsSetDefaultThenUnbind() throws Exception {
+    ActivityController<CardInfoActivity> c = Robolectric.buildActivity(CardInfoActivity.class,
+        new Intent().putExtra("cardNumber", "k2")).setup();
+    CardInfoActivity info = c.get();
+    CardBean card = await("the card", () -> info.viewModel.cardLiveData.getValue());
+    assertEquals("测试家属丙", info.getBinding2().listName.getText().toString());
+    assertFalse(card.isListDefault());
+
+    info.getBinding2().listDefaultSwitch.performClick(); // the stand-in moves the list default to k2
+    await("the default flag", () -> info.viewModel.cardLiveData.getValue().isListDefault() ? true : null);
+
+    info.getBinding2().hintField.performClick(); // 取消绑定
+    await("the screen finishing", () -> info.isFinishing() ? true : null);
+    assertEquals("解绑成功", await("a toast", CardJobsTest::toastText));
+
+    CardListActivity list = Robolectric.buildActivity(CardListActivity.class).setup().get();
+    List<String> names = await("the card rows", () -> {
+      List<String> rows = rowNames(list);
+      return rows.isEmpty() ? null : rows;
+    });
+    assertFalse(names.toString(), names.contains("测试家属丙"));
+  }
+
+  @Test
+  public void job26_bindAnExistingHospitalCardByCardNumber() throws Exception {
+    CardWayActivity way = Robolectric.buildActivity(CardWayActivity.class,
+        new Intent().putExtra("organ", organ("HXD2-E"))).setup().get();
+    way.getBinding2().firstLayout.performClick(); // 实体卡
+    Intent toBind = shadowOf(way).getNextStartedActivity();
+    assertEquals(BindCardActivity.class.getName(), toBind.getComponent().getClassName());
+
+    BindCardActivity bind = Robolectric.buildActivity(BindCardActivity.class, toBind).setup().get();
+    bind.getBinding2().nameInput.setText("测试家属辛");
+    bind.getBinding2().cardNoInput.setText("0002000003");
+    idle(10);
+    bind.getBinding2().titleView.performClick(); // submit: k3 has no phone, so it binds at once
+    await("the screen finishing", () -> bind.isFinishing() ? true : null);
+    assertEquals("绑定成功", await("a toast", CardJobsTest::toastText));
+
+    CardListActivity list = Robolectric.buildActivity(CardListActivity.class).setup().get();
+    List<String> names = await("the card rows", () -> {
+      List<String> rows = rowNames(list);
+      return rows.isEmpty() ? null : rows;
+    });
+    assertTrue(names.toString(), names.contains("测试家属辛"));
+  }
+
+  @Test
+  public void job27_registerAnEhealthCardOfAKnownPersonGoesToTheAudit() throws Exception {
+    CardWayActivity way = Robolectric.buildActivity(CardWayActivity.class,
+        new Intent().putExtra("organ", organ("HXD2-E"))).setup().get();
+    way.getBinding2().secondLayout.performClick(); // 电子健康卡
+    Intent toReg = shadowOf(way).getNextStartedActivity();
+    assertEquals(RegCardActivity.class.getName(), toReg.getComponent().getClassName());
+
+    RegCardActivity reg = Robolectric.buildActivity(RegCardActivity.class, toReg).setup().get();
+    Dialog notice = await("the registration notice", () -> shown(ConfirmPop.class));
+    notice.findViewById(R.id.tv_confirm).performClick();
+    await("the preselected ID type", () -> reg.viewModel.getCredTypeDic().getValue());
+    reg.getBinding2().nameInput.setText("测试用户甲");
+    reg.getBinding2().credNoInput.setText("110101199005010011");
+    idle(10);
+    reg.getBinding2().rlBirth.performClick(); // checkregistercard: known at HXD2, the form fills from that card
+    await("the filled form", () -> Boolean.FALSE.equals(reg.viewModel.isQuick().getValue()) ? true : null);
+
+    reg.getBinding2().cbIdCard.performClick(); // no ID photo
+    reg.getBinding2().rlBirth.performClick(); // registercard: manual audit
+    await("the audit popup", () -> shown(RegCardErrorPop.class));
+
+    CardListActivity list = Robolectric.buildActivity(CardListActivity.class).setup().get();
+    List<String> names = await("the card rows", () -> {
+      List<String> rows = rowNames(list);
+      return rows.isEmpty() ? null : rows;
+    });
+    assertTrue(names.toString(), names.contains("申请人：测试用户甲"));
+  }
+
+  /** The showing dialog that holds a popup of [type] (XPopup's stand-in shows pops in a Dialog). */
+  static Dialog shown(Class<?> type) {
+    for (Dialog d : ShadowDialog.getShownDialogs()) {
+      if (!d.isShowing()) continue;
+      List<View> views = new ArrayList<>();
+      collect(d.getWindow().getDecorView(), views);
+      for (View v : views) if (type.isInstance(v)) return d;
+    }
+    return null;
+  }
+
+  /** A hospital's card options as the stand-in lists them (ppclient/cardservice/organ/list). */
+  static CardOrganBean organ(String code) throws Exception {
+    GetNumberVm vm = new GetNumberVm();
+    vm.onCreate();
+    List<CardOrganBean> organs = await("the hospitals", () -> vm.organList.getValue());
+    for (CardOrganBean o : organs) if (code.equals(o.getOrganCode())) return o;
+    throw new AssertionError(code + " not in " + organs);
+  }
+
+  /** The latest toast's text (the app's toasts, blankj ToastUtils, show it in their own view). */
+  static String toastText() {
+    Toast toast = ShadowToast.getLatestToast();
+    if (toast == null) return null;
+    if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
+    List<View> views = new ArrayList<>();
+    if (toast.getView() != null) collect(toast.getView(), views);
+    for (View v : views) if (v instanceof TextView) return ((TextView) v).getText().toString();
+    return null;
+  }
+
+  /** The user-name texts of the list's rows, as the list binds them. */
+  static List<String> rowNames(CardListActivity list) {
+    RecyclerView rv = list.getBinding2().recyclerView;
+    RecyclerView.Adapter adapter = rv.getAdapter();
+    List<String> names = new ArrayList<>();
+    if (list.viewModel.cardListLiveData.getValue() == null
+        || list.viewModel.auditCardListLiveData.getValue() == null) return names;
+    for (int i = 0; i < adapter.getItemCount(); i++) {
+      RecyclerView.ViewHolder row = adapter.createViewHolder(rv, adapter.getItemViewType(i));
+      adapter.bindViewHolder(row, i);
+      TextView name = row.itemView.findViewById(R.id.userName);
+      names.add(name.getText().toString());
+    }
+    return names;
+  }
+}

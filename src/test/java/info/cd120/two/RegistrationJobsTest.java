@@ -1,0 +1,215 @@
+package info.cd120.two;
+
+import static info.cd120.two.StartTest.await;
+import static info.cd120.two.StartTest.collect;
+import static info.cd120.two.StartTest.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import info.cd120.two.base.api.model.registration.TreeRes;
+import info.cd120.two.base.api.model.registration.ConfirmAppointReq;
+import info.cd120.two.base.api.model.registration.ConfirmAppointRes;
+import info.cd120.two.base.api.model.registration.DocListRes;
+import info.cd120.two.base.common.BaseViewModel;
+import info.cd120.two.registration.AppointInfoActivity;
+import info.cd120.two.registration.AppointOrderActivity;
+import info.cd120.two.registration.AppointOrderInfoActivity;
+import info.cd120.two.registration.DoctorActivity;
+import info.cd120.two.registration.DoctorListActivity;
+import info.cd120.two.registration.R;
+import info.cd120.two.registration.databinding.RegLibActivityDoctorBindingImpl;
+import info.cd120.two.registration.doctor.ScheduleFragment;
+import info.cd120.two.registration.NoticeActivity;
+import info.cd120.two.registration.RegistrationActivity;
+import info.cd120.two.registration.databinding.RegLibActivityNoticeBinding;
+import info.cd120.two.registration.vm.AppointInfoVm;
+import info.cd120.two.user.LoginActivity;
+import info.cd120.two.user.databinding.UserLibLoginActivityBinding;
+import info.cd120.utils.PrefsManager;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Registration jobs (jobs.md §2, 33-38) through the app's screens, against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationJobsTest {
+  private static final String ORGAN = "HXD2"; // data.json: 示例医院总院
+
+  @Before
+  public void standIn() {
+    ApiRequestTest.useApiStandIn();
+  }
+
+  /** 33: the notice loads from the stand-in; once read and agreed, the department page opens. */
+  @Test
+  public void readingAndAgreeingTheNoticeOpensRegistration() throws Exception {
+    Intent in = new Intent().putExtra("organCode", ORGAN);
+    NoticeActivity notice = Robolectric.buildActivity(NoticeActivity.class, in).setup().get();
+    await("the notice", () -> notice.getViewModel().noteInfo.getValue());
+    assertEquals("挂号须知", notice.getViewModel().noteInfo.getValue().getTitle());
+    idle(6000); // unread after 5.5 s counts as read
+    RegLibActivityNoticeBinding b = notice.getBinding();
+    b.agreeCheckBox.setChecked(true);
+    b.agreeText.performClick();
+
+    Intent next = shadowOf(notice).getNextStartedActivity();
+    assertEquals(RegistrationActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals(ORGAN, next.getStringExtra("organCode"));
+  }
+
+  /** 34: the stand-in's department tree; a department opens the doctor list for it. */
+  @Test
+  public void choosingADepartmentOpensItsDoctorList() throws Exception {
+    Intent in = new Intent().putExtra("organCode", ORGAN);
+    Activity reg = Robolectric.buildActivity(RegistrationActivity.class, in).setup().get();
+    View row = await("the department 心血管内科", () -> row(reg, "心血管内科"));
+    row.performClick();
+
+    Intent next = shadowOf(reg).getNextStartedActivity();
+    assertEquals(DoctorListActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals(ORGAN, next.getStringExtra("organCode"));
+    assertEquals("D101", next.<TreeRes.Bean>getParcelableExtra("dept").getBizIndex());
+  }
+
+  /** 35: the doctor list shows the stand-in's doctors of the department. */
+  @Test
+  public void doctorListShowsTheDepartmentsDoctors() throws Exception {
+    TreeRes.Bean dept = new TreeRes.Bean();
+    dept.setTreeName("心血管内科");
+    dept.setBizIndex("D101");
+    Intent in = new Intent().putExtra("organCode", ORGAN).putExtra("dept", dept);
+    DoctorListActivity list = Robolectric.buildActivity(DoctorListActivity.class, in).setup().get();
+    List<String> names = await("the doctors", () -> {
+      List<String> n = new ArrayList<>();
+      for (DocListRes.DoctorBean d : list.getFilterAdapter().getData()) n.add(d.getDoctorName());
+      return n.isEmpty() ? null : n;
+    });
+    // data.json: d1 and d3 are 心血管内科 (D101) of HXD2; d4 (骨科) and d2 (东院) are not
+    assertEquals(List.of("测试医生丁", "测试医生己"), names);
+  }
+
+  /** 38: my appointments list a booked order; its page cancels it. */
+  @Test
+  public void myAppointmentsListTheBookedOrderWhichCancels() throws Exception {
+    login();
+    List<ConfirmAppointRes> booked = new ArrayList<>(); // an order to pay (data.json s2: 50.00)
+    BaseViewModel.<ConfirmAppointRes>request(new AppointInfoVm(), "publicClient/sureOrder",
+        new Object[] {new ConfirmAppointReq("k1", ORGAN, "s2", null)}, false, false, null, booked::add, 0);
+    String id = await("the booking", () -> booked.isEmpty() ? null : booked.get(0).getAppointmentId());
+
+    AppointOrderActivity orders = Robolectric.buildActivity(AppointOrderActivity.class,
+        new Intent().putExtra("organCode", ORGAN)).setup().get();
+    View row = await("the order to pay", () -> row(orders, "待支付"));
+    row.performClick();
+    Intent toInfo = shadowOf(orders).getNextStartedActivity();
+    assertEquals(AppointOrderInfoActivity.class.getName(), toInfo.getComponent().getClassName());
+    assertEquals(id, toInfo.getStringExtra("appointmentId"));
+
+    AppointOrderInfoActivity info = Robolectric.buildActivity(AppointOrderInfoActivity.class, toInfo).setup().get();
+    await("the order", () -> info.getViewModel().orderInfo.getValue());
+    info.getBinding().subtitleText.performClick(); // 取消挂号
+    await("the cancelled order", () -> "CANCELLED".equals(
+        info.getViewModel().orderInfo.getValue().getAppointmentStateCode()) ? true : null);
+    assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+  }
+
+  /** 37: a slot of the doctor's schedule, booked on the appointment form, opens the new order's page. */
+  @Test
+  public void bookingAScheduleSlotOpensTheNewOrder() throws Exception {
+    login();
+    Intent in = new Intent().putExtra("organCode", ORGAN).putExtra("doctorId", "d1");
+    DoctorActivity page = Robolectric.buildActivity(DoctorActivity.class, in).setup().get();
+    // data.json s1: tomorrow 上午 at HXD2, in time slots (the first schedule of the page's own organ)
+    await("the schedule", () -> row(page.getWindow().getDecorView(), "上午")).performClick();
+    ScheduleFragment.AppointHintPop hint = await("the booking hint", () -> pop(ScheduleFragment.AppointHintPop.class));
+    hint.getBinding().buttonView.performClick(); // 确认预约 -> the slots (publicClient/selTimeSchedule)
+    ScheduleFragment.SchedulePop slots = await("the time slots", () -> pop(ScheduleFragment.SchedulePop.class));
+    await("the slot 08:00", () -> row(slots, "08:00-09:00")).performClick();
+    slots.findViewById(R.id.confirmText).performClick();
+    Intent toForm = shadowOf(page).getNextStartedActivity();
+    assertEquals(AppointInfoActivity.class.getName(), toForm.getComponent().getClassName());
+    assertEquals("s1-1", toForm.getStringExtra("type"));
+
+    AppointInfoActivity form = Robolectric.buildActivity(AppointInfoActivity.class, toForm).setup().get();
+    await("the patient card", () -> form.cardAdapter.getValue().getCardBean());
+    await("the appointment info", () -> form.getViewModel().appointInfo.getValue());
+    form.getBinding().agreeCheck.setChecked(true);
+    form.getBinding().dateText.performClick(); // 确认预约 (publicClient/sureOrder)
+
+    Intent next = await("the order page", () -> shadowOf(form).getNextStartedActivity());
+    assertEquals(AppointOrderInfoActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals(ORGAN, next.getStringExtra("organCode"));
+    assertNotNull(next.getStringExtra("appointmentId"));
+  }
+
+  /** 36: the doctor's page shows the stand-in's doctor; following turns its button to "已关注". */
+  @Test
+  public void doctorPageShowsTheDoctorWhoCanBeFollowed() throws Exception {
+    login();
+    Intent in = new Intent().putExtra("organCode", ORGAN).putExtra("doctorId", "d1");
+    DoctorActivity page = Robolectric.buildActivity(DoctorActivity.class, in).setup().get();
+    TextView follow = ((RegLibActivityDoctorBindingImpl) page.getBinding()).followButton;
+    await("the doctor", () -> "测试医生丁".contentEquals(page.getBinding().tvName.getText()) ? true : null);
+    await("the follow status", () -> "关注".contentEquals(follow.getText()) ? true : null);
+
+    follow.performClick();
+    await("followed", () -> "已关注".contentEquals(follow.getText()) ? true : null);
+  }
+
+  /** Logs in as data.json's u1 through the login page (user-notes.md). */
+  static void login() throws Exception {
+    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    UserLibLoginActivityBinding b = login.getBinding();
+    b.phoneInput.setText("13800000001");
+    b.passwordInput.setText("Abcdefg1");
+    idle(10);
+    b.loginButtonText.performClick();
+    // signed in: the token stored, then the main screen (taken off the started-activity queue)
+    Intent main = await("the main screen", () -> shadowOf(login).getNextStartedActivity());
+    assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+    assertNotEquals("", PrefsManager.getInstance("").sp.getString("token_key", ""));
+  }
+
+  /** The row (child of a list) that shows [text], once shown. */
+  static View row(Activity a, String text) {
+    return row(a.getWindow().getDecorView(), text);
+  }
+
+  static View row(View root, String text) {
+    List<View> views = new ArrayList<>();
+    collect(root, views);
+    for (View v : views) {
+      if (!(v instanceof TextView) || !text.contentEquals(((TextView) v).getText())) continue;
+      View at = v;
+      for (ViewParent p = v.getParent(); p instanceof View; at = (View) p, p = p.getParent()) {
+        if (p instanceof RecyclerView) return at;
+      }
+    }
+    return null;
+  }
+
+  /** The popup of [type] in the latest showing dialog (stubs/xpopup shows each pop in one). */
+  static <T extends View> T pop(Class<T> type) {
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    if (dialog == null || !dialog.isShowing()) return null;
+    List<View> views = new ArrayList<>();
+    collect(dialog.getWindow().getDecorView(), views);
+    for (View v : views) if (type.isInstance(v)) return type.cast(v);
+    return null;
+  }
+}
