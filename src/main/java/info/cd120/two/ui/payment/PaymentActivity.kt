@@ -228,7 +228,7 @@ class PaymentActivity : VmBindingActivity<ActivityPaymentBinding, PaymentVm>() {
         }
     }
 
-    private inner class TabPagerAdapter : FragmentPagerAdapter(supportFragmentManager) {
+    private inner class TabPagerAdapter : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         override fun getCount() = 2
 
