@@ -35,9 +35,15 @@ public class ApiRequestTest {
     useApiStandIn();
   }
 
+  /** The key of the running stand-in (a HospitalApiServer of some sandbox) in System.getProperties(). */
+  static final String STAND_IN = "api.stub.server";
+
   static void useApiStandIn() {
     if (System.getProperty(ApiClient.BASE_URL_PROPERTY) == null) {
-      System.setProperty(ApiClient.BASE_URL_PROPERTY, HospitalApiServer.start().baseUrl());
+      HospitalApiServer server = HospitalApiServer.start();
+      // JVM-wide (each Robolectric sandbox has its own copy of this class): tests read its codes
+      System.getProperties().put(STAND_IN, server);
+      System.setProperty(ApiClient.BASE_URL_PROPERTY, server.baseUrl());
     }
   }
 
