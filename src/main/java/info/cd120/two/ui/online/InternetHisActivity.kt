@@ -89,10 +89,10 @@ class InternetHisActivity : VmBindingActivity<ActivityInternetHisBinding, Intern
         viewModel.request<PageBean>(
             "ppclient/resource/page/query",
             arrayOf<Any>(QueryPageReq("1.5.0", cached?.resourceInfo?.menuVersionCode, organCode, PAGE_CODE)),
-            false,
-            false,
-            null,
-            ResultDispatcher2(viewModel, 8, pageKey)::invoke
+            showLoading = false,
+            rawResponse = false,
+            dispatcher = null,
+            callback = ResultDispatcher2(viewModel, 8, pageKey)::invoke
         )
     }
 

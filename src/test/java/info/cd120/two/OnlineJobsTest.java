@@ -1,0 +1,113 @@
+package info.cd120.two;
+
+import static info.cd120.two.StartTest.await;
+import static info.cd120.two.StartTest.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import info.cd120.two.base.api.model.netinquiry.SessionBean;
+import info.cd120.two.ui.home.MsgFragment;
+import info.cd120.two.ui.online.InternetHisActivity;
+import info.cd120.two.ui.online.OnlineNoticeActivity;
+import info.cd120.two.ui.online.OnlineDocListActivity;
+import info.cd120.two.user.LoginActivity;
+import info.cd120.utils.PrefsManager;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Online-clinic jobs 51, 52 and the messages tab (9) against the stand-ins, signed in as u1. */
+@RunWith(RobolectricTestRunner.class)
+public class OnlineJobsTest {
+
+  @Before
+  public void signIn() throws Exception {
+    ApiRequestTest.useApiStandIn();
+    PrefsManager.getInstance("").sp.edit().remove("token_key").commit();
+    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    login.getBinding2().phoneInput.setText("13800000001");
+    login.getBinding2().passwordInput.setText("Abcdefg1");
+    idle(10);
+    login.getBinding2().loginButtonText.performClick();
+    await("the login token", () -> {
+      String token = PrefsManager.getInstance("").sp.getString("token_key", "");
+      return token.isEmpty() ? null : token;
+    });
+  }
+
+  @Test
+  public void job52_doctorListShowsTheOnlineDoctorsOfTheHospital() throws Exception {
+    OnlineDocListActivity list = Robolectric.buildActivity(OnlineDocListActivity.class,
+        new Intent().putExtra("organCode", "HXD2")).setup().get();
+    List<String> names = await("the doctor rows", () -> {
+      List<String> rows = texts(list.getBinding2().docList, R.id.tv_docName);
+      return rows.isEmpty() ? null : rows;
+    });
+    assertEquals(List.of("测试医生丁", "测试医生己", "测试医生庚"), names); // data.json's HXD2 doctors
+  }
+
+  @Test
+  public void job51_noticeConsentEntersTheClinicWithTheStandInsPage() throws Exception {
+    OnlineNoticeActivity notice = Robolectric.buildActivity(OnlineNoticeActivity.class,
+        new Intent().putExtra("organCode", "HXD2")).setup().get();
+    await("the consent text", () -> notice.getViewModel().noticeTextData.getValue());
+    while (shadowOf(notice).getNextStartedActivity() != null) { } // the sign-in's MainActivity
+    notice.getBinding2().titleText.performClick(); // not agreed yet: nothing opens
+    assertNull(shadowOf(notice).getNextStartedActivity());
+    notice.getBinding2().agreeCheckBox.setChecked(true);
+    notice.getBinding2().titleText.performClick();
+    Intent next = shadowOf(notice).getNextStartedActivity();
+    assertEquals(InternetHisActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals("HXD2", next.getStringExtra("organCode"));
+
+    InternetHisActivity his = Robolectric.buildActivity(InternetHisActivity.class, next).setup().get();
+    List<String> menus = await("the consultation types", () -> {
+      if (his.getBinding2().recyclerSecond.getAdapter() == null) return null;
+      List<String> rows = texts(his.getBinding2().recyclerSecond, R.id.tv_title);
+      return rows.isEmpty() ? null : rows;
+    });
+    assertEquals(List.of("图文问诊", "视频问诊"), menus); // data.json's consult_home_v2 page of HXD2
+  }
+
+  @Test
+  public void job9_messagesTabListsTheSessionsAndTheUnreadCategory() throws Exception {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("index", 1)).setup().get();
+    MsgFragment msg = await("the messages tab", () -> {
+      for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        if (f instanceof MsgFragment && f.getView() != null) return (MsgFragment) f;
+      }
+      return null;
+    });
+    List<String> doctors = await("the session rows", () -> {
+      List<String> rows = new ArrayList<>();
+      for (SessionBean s : msg.getSessionAdapter().getCurrentList()) rows.add(s.getDoctorName());
+      return rows.isEmpty() ? null : rows;
+    });
+    assertEquals(List.of("测试医生丁", "测试医生戊"), doctors); // u1's sessions, newest first
+    // u1 has an unread medical message (data.json g1): its category shows the red dot
+    await("the medical red dot", () -> msg.getBinding3().medicalRed.getVisibility() == View.VISIBLE ? true : null);
+  }
+
+  /** The texts of view [id] in the list's rows, as its adapter binds them. */
+  static List<String> texts(RecyclerView rv, int id) {
+    RecyclerView.Adapter adapter = rv.getAdapter();
+    List<String> out = new ArrayList<>();
+    for (int i = 0; i < adapter.getItemCount(); i++) {
+      RecyclerView.ViewHolder row = adapter.createViewHolder(rv, adapter.getItemViewType(i));
+      adapter.bindViewHolder(row, i);
+      TextView t = row.itemView.findViewById(id);
+      if (t != null) out.add(t.getText().toString());
+    }
+    return out;
+  }
+}

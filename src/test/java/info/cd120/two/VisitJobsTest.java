@@ -1,0 +1,139 @@
+package info.cd120.two;
+
+import static info.cd120.two.StartTest.await;
+import static info.cd120.two.StartTest.collect;
+import static info.cd120.two.StartTest.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.hospital.MineFragment;
+import com.blankj.utilcode.util.Utils;
+import info.cd120.two.base.api.model.card.CardBean;
+import info.cd120.two.ui.checkin.OutpatientCheckInActivity;
+import info.cd120.two.ui.queue.QueueQueryActivity;
+import info.cd120.two.user.LoginActivity;
+import info.cd120.utils.PrefsManager;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLocationManager;
+
+/** Visit jobs 10, 40, 41 against the API stand-in, signed in as u1 through the login screen. */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class VisitJobsTest {
+
+  @Before
+  public void signIn() throws Exception {
+    ApiRequestTest.useApiStandIn();
+    PrefsManager.getInstance("").sp.edit().remove("token_key").commit();
+    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    login.getBinding2().phoneInput.setText("13800000001");
+    login.getBinding2().passwordInput.setText("Abcdefg1");
+    idle(10);
+    login.getBinding2().loginButtonText.performClick();
+    await("the login token", () -> {
+      String token = PrefsManager.getInstance("").sp.getString("token_key", "");
+      return token.isEmpty() ? null : token;
+    });
+  }
+
+  @Test
+  public void job10_mineTabShowsThePersonalPageMenusAndMyName() throws Exception {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    View navigation = main.getBinding2().navigationBar;
+    ((android.view.ViewGroup) ((android.view.ViewGroup) navigation).getChildAt(0)).getChildAt(3).performClick();
+    idle(10);
+    assertEquals(2, main.getBinding2().mainPager.getCurrentItem()); // the last page (tab 2 is a web link)
+    List<String> texts = await("the personal page's menus", () -> {
+      for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        if (f instanceof MineFragment && f.getView() != null) {
+          List<String> t = texts(f.getView());
+          if (t.contains("电子健康卡")) return t;
+        }
+      }
+      return null;
+    });
+    // data.json's "public_personal" page: top menu and the "其他服务" section; u1's name
+    assertTrue(texts.toString(), texts.containsAll(List.of("电子健康卡", "挂号记录", "缴费记录", "其他服务", "取号", "测试用户甲")));
+  }
+
+  @Test
+  public void job40_checkInAtTheHospitalMarksTheVisitCheckedIn() throws Exception {
+    // the app asks blankj's Utils.getApp() for the permission and the LocationManager (the first
+    // test's Application when several tests run in one class loader)
+    Application application = Utils.getApp();
+    shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    ShadowLocationManager slm = shadowOf((LocationManager) application.getSystemService(Context.LOCATION_SERVICE));
+    slm.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+
+    OutpatientCheckInActivity checkIn = Robolectric.buildActivity(OutpatientCheckInActivity.class).setup().get();
+    RecyclerView list = checkIn.getBinding2().listOne;
+    List<String> rows = await("today's visits", () -> {
+      List<String> t = texts(list);
+      return t.contains("科室：内科") ? t : null;
+    });
+    assertTrue(rows.toString(), rows.contains("医院：示例医院总院"));
+
+    View row = list.getLayoutManager().findViewByPosition(0);
+    row.findViewById(R.id.tv_code).performClick(); // 报到
+    idle(10);
+    Location fix = new Location(LocationManager.GPS_PROVIDER);
+    fix.setLatitude(30.64);
+    fix.setLongitude(104.06);
+    fix.setTime(System.currentTimeMillis());
+    slm.simulateLocation(fix);
+    await("the visit checked in", () -> texts(list).contains("已报到") ? true : null);
+  }
+
+  @Test
+  public void job41_queueShowsMyPlaceAndMovesWhenTheDoctorCallsNext() throws Exception {
+    // k1's place in the 内科 queue comes from job 40's check-in (k2's may be gone: CardJobsTest unbinds it)
+    CardBean card = new CardBean();
+    card.setCardId("k1");
+    QueueQueryActivity queue = Robolectric.buildActivity(QueueQueryActivity.class,
+        new Intent().putExtra("organCode", "HXD2").putExtra("card", (android.os.Parcelable) card)).setup().get();
+    RecyclerView list = queue.getBinding2().recyclerFirst;
+    List<String> rows = await("the queue place", () -> {
+      List<String> t = texts(list);
+      return t.contains("测试用户甲") ? t : null;
+    });
+    assertTrue(rows.toString(), rows.contains("科室：内科"));
+    int current = Integer.parseInt(rows.get(rows.size() - 1)); // 当前就诊号
+
+    Object standIn = System.getProperties().get(ApiRequestTest.STAND_IN); // the JVM's one stand-in
+    assertEquals(true, standIn.getClass().getMethod("callNext", String.class, String.class).invoke(standIn, "HXD2", "内科"));
+    queue.getBinding2().refreshLayout.autoRefresh();
+    String next = String.valueOf(current + 1);
+    await("the queue moved on", () -> texts(list).contains(next) ? true : null);
+  }
+
+  /** The visible texts of a view tree, the lists' rows as laid out. */
+  private static List<String> texts(View root) {
+    List<View> views = new ArrayList<>();
+    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+    root.layout(0, 0, 1080, root.getMeasuredHeight());
+    collect(root, views);
+    List<String> out = new ArrayList<>();
+    for (View v : views) if (v instanceof TextView) out.add(String.valueOf(((TextView) v).getText()));
+    return out;
+  }
+}
