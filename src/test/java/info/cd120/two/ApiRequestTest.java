@@ -12,6 +12,8 @@ import info.cd120.two.base.api.model.common.QueryPageReq;
 import info.cd120.two.base.common.BaseViewModel;
 import info.cd120.two.registration.vm.GetNumberVm;
 import info.cd120.two.ui.home.vm.MainVm;
+import info.cd120.two.user.LoginActivity;
+import info.cd120.utils.PrefsManager;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -19,6 +21,7 @@ import kotlin.Unit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** A view model's launchRequest through ApiClient to the hospital API stand-in and back. */
@@ -45,6 +48,25 @@ public class ApiRequestTest {
       System.getProperties().put(STAND_IN, server);
       System.setProperty(ApiClient.BASE_URL_PROPERTY, server.baseUrl());
     }
+  }
+
+  /**
+   * Signs [phone] in through the login page, as a fresh sign-in (no kept token), and returns the
+   * page once the stand-in's token is stored.
+   */
+  static LoginActivity signIn(String phone) throws Exception {
+    useApiStandIn();
+    PrefsManager.getInstance("").sp.edit().remove("token_key").commit();
+    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    login.getBinding2().phoneInput.setText(phone);
+    login.getBinding2().passwordInput.setText("Abcdefg1");
+    StartTest.idle(10);
+    login.getBinding2().loginButtonText.performClick();
+    StartTest.await("the login token", () -> {
+      String token = PrefsManager.getInstance("").sp.getString("token_key", "");
+      return token.isEmpty() ? null : token;
+    });
+    return login;
   }
 
   @Test

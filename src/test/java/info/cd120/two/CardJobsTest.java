@@ -24,8 +24,6 @@ import info.cd120.two.card.RegCardActivity;
 import info.cd120.two.card.pop.RegCardErrorPop;
 import info.cd120.two.registration.vm.GetNumberVm;
 import info.cd120.two.card.CardListActivity;
-import info.cd120.two.user.LoginActivity;
-import info.cd120.utils.PrefsManager;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -49,17 +47,7 @@ public class CardJobsTest {
 
   @Before
   public void signIn() throws Exception {
-    ApiRequestTest.useApiStandIn();
-    PrefsManager.getInstance("").sp.edit().remove("token_key").commit(); // a fresh sign-in, not a kept one
-    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    login.getBinding2().phoneInput.setText("13800000001");
-    login.getBinding2().passwordInput.setText("Abcdefg1");
-    idle(10);
-    login.getBinding2().loginButtonText.performClick();
-    await("the login token", () -> {
-      String token = PrefsManager.getInstance("").sp.getString("token_key", "");
-      return token.isEmpty() ? null : token;
-    });
+    ApiRequestTest.signIn("13800000001");
   }
 
   @Test

@@ -16,8 +16,6 @@ import info.cd120.two.ui.home.MsgFragment;
 import info.cd120.two.ui.online.InternetHisActivity;
 import info.cd120.two.ui.online.OnlineNoticeActivity;
 import info.cd120.two.ui.online.OnlineDocListActivity;
-import info.cd120.two.user.LoginActivity;
-import info.cd120.utils.PrefsManager;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -32,17 +30,7 @@ public class OnlineJobsTest {
 
   @Before
   public void signIn() throws Exception {
-    ApiRequestTest.useApiStandIn();
-    PrefsManager.getInstance("").sp.edit().remove("token_key").commit();
-    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    login.getBinding2().phoneInput.setText("13800000001");
-    login.getBinding2().passwordInput.setText("Abcdefg1");
-    idle(10);
-    login.getBinding2().loginButtonText.performClick();
-    await("the login token", () -> {
-      String token = PrefsManager.getInstance("").sp.getString("token_key", "");
-      return token.isEmpty() ? null : token;
-    });
+    ApiRequestTest.signIn("13800000001");
   }
 
   @Test

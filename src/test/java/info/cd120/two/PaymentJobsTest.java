@@ -25,8 +25,6 @@ import info.cd120.two.ui.payment.PaymentInfoActivity;
 import info.cd120.two.ui.payment.PaymentListFragment;
 import info.cd120.two.ui.payment.RefundActivity;
 import info.cd120.two.user.LoginActivity;
-import info.cd120.two.user.databinding.UserLibLoginActivityBinding;
-import info.cd120.utils.PrefsManager;
 import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -151,17 +149,7 @@ public class PaymentJobsTest {
 
   /** Logs in through LoginActivity (user-notes.md): phone, any password, the login button. */
   static void logInAs(String phone) throws Exception {
-    PrefsManager.getInstance("").sp.edit().remove("token_key").commit();
-    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    UserLibLoginActivityBinding b = login.getBinding2();
-    b.phoneInput.setText(phone);
-    b.passwordInput.setText("Abcdefg1");
-    idle(10);
-    b.loginButtonText.performClick();
-    await("the login token", () -> {
-      String token = PrefsManager.getInstance("").sp.getString("token_key", "");
-      return token.isEmpty() ? null : token;
-    });
+    LoginActivity login = ApiRequestTest.signIn(phone);
     // the main screen the login goes on to; later screens are then the next started ones
     Intent main = await("the main screen", () -> shadowOf(login).getNextStartedActivity());
     assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());

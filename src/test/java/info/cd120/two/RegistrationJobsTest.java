@@ -33,7 +33,6 @@ import info.cd120.two.registration.RegistrationActivity;
 import info.cd120.two.registration.databinding.RegLibActivityNoticeBinding;
 import info.cd120.two.registration.vm.AppointInfoVm;
 import info.cd120.two.user.LoginActivity;
-import info.cd120.two.user.databinding.UserLibLoginActivityBinding;
 import info.cd120.utils.PrefsManager;
 import java.util.ArrayList;
 import java.util.List;
@@ -173,13 +172,8 @@ public class RegistrationJobsTest {
 
   /** Logs in as data.json's u1 through the login page (user-notes.md). */
   static void login() throws Exception {
-    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    UserLibLoginActivityBinding b = login.getBinding();
-    b.phoneInput.setText("13800000001");
-    b.passwordInput.setText("Abcdefg1");
-    idle(10);
-    b.loginButtonText.performClick();
-    // signed in: the token stored, then the main screen (taken off the started-activity queue)
+    LoginActivity login = ApiRequestTest.signIn("13800000001");
+    // signed in: then the main screen (taken off the started-activity queue)
     Intent main = await("the main screen", () -> shadowOf(login).getNextStartedActivity());
     assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
     assertNotEquals("", PrefsManager.getInstance("").sp.getString("token_key", ""));

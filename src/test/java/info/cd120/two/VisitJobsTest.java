@@ -22,8 +22,6 @@ import com.blankj.utilcode.util.Utils;
 import info.cd120.two.base.api.model.card.CardBean;
 import info.cd120.two.ui.checkin.OutpatientCheckInActivity;
 import info.cd120.two.ui.queue.QueueQueryActivity;
-import info.cd120.two.user.LoginActivity;
-import info.cd120.utils.PrefsManager;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -42,17 +40,7 @@ public class VisitJobsTest {
 
   @Before
   public void signIn() throws Exception {
-    ApiRequestTest.useApiStandIn();
-    PrefsManager.getInstance("").sp.edit().remove("token_key").commit();
-    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    login.getBinding2().phoneInput.setText("13800000001");
-    login.getBinding2().passwordInput.setText("Abcdefg1");
-    idle(10);
-    login.getBinding2().loginButtonText.performClick();
-    await("the login token", () -> {
-      String token = PrefsManager.getInstance("").sp.getString("token_key", "");
-      return token.isEmpty() ? null : token;
-    });
+    ApiRequestTest.signIn("13800000001");
   }
 
   @Test
