@@ -505,6 +505,16 @@ final class CardEndpoints {
         return null;
     }
 
+    /** Whether a card's holder needs no guardian (18 or older) or has one on record. */
+    static boolean guardianKnown(HospitalApiServer s, String cardId) {
+        for (JsonObject card : s.rows("cards", "cardId", cardId)) {
+            String age = str(card, "patientAge");
+            boolean minor = age != null && age.matches("\\d+") && Integer.parseInt(age) < 18;
+            return !minor || !empty(str(card, "guarderName"));
+        }
+        return true;
+    }
+
     /** A minor's guardian. */
     private JsonElement saveGuardian(HospitalApiServer.Call call) {
         JsonObject card = ownCard(s.userId(call), call.str("cardId"));

@@ -135,6 +135,8 @@ public final class HospitalApiServer {
         registration = new RegistrationEndpoints(this);
         registration.register();
         new OnlineEndpoints(this).register();
+        (chat = new ChatEndpoints(this)).register();
+        new ConsultEndpoints(this).register();
         new CardEndpoints(this).register();
         users = new UserEndpoints(this);
         users.register();
@@ -151,6 +153,7 @@ public final class HospitalApiServer {
     private RegistrationEndpoints registration;
     private PaymentEndpoints payments;
     private InpatientEndpoints inpatients;
+    private ChatEndpoints chat;
 
     void raw(String path) {
         rawPaths.add(path);
@@ -187,6 +190,19 @@ public final class HospitalApiServer {
     /** For tests: the doctor of a department's queue calls the next number. */
     public synchronized boolean callNext(String organCode, String deptName) {
         return payments.callNext(organCode, deptName);
+    }
+
+    /**
+     * For tests: the doctor of session admId sends a message (msgType TEXT with its text, or a file
+     * type with its URL) through the IM stand-in; returns its message id (null: no such session).
+     */
+    public String doctorSays(String admId, String msgType, String content) {
+        return chat.doctorSays(admId, msgType, content);
+    }
+
+    /** For tests: the doctor of session admId calls the patient, by video or audio. */
+    public boolean doctorCalls(String admId, boolean video) {
+        return chat.doctorCalls(admId, video);
     }
 
     void post(String path, Endpoint endpoint) {
@@ -265,6 +281,15 @@ public final class HospitalApiServer {
     private void exchange(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         Endpoint endpoint = endpoints.get(ex.getRequestMethod() + " " + path);
+        byte[] apk = "GET".equals(ex.getRequestMethod()) ? appPackage(path) : null;
+        if (apk != null) {
+            ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            ex.sendResponseHeaders(200, apk.length);
+            try (OutputStream o = ex.getResponseBody()) {
+                o.write(apk);
+            }
+            return;
+        }
         JsonObject answer;
         if (endpoint != null && (rawPaths.contains(path) || htmlPaths.contains(path))) {
             JsonElement whole;
@@ -273,7 +298,8 @@ public final class HospitalApiServer {
             }
             boolean page = htmlPaths.contains(path);
             byte[] out = (page ? whole.getAsString() : gson.toJson(whole)).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", page ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
+            ex.getResponseHeaders().set("Content-Type", !page ? "application/json; charset=utf-8"
+                    : path.endsWith(".pdf") ? "application/pdf" : "text/html; charset=utf-8");
             ex.sendResponseHeaders(200, out.length);
             try (OutputStream o = ex.getResponseBody()) {
                 o.write(out);
@@ -506,8 +532,36 @@ public final class HospitalApiServer {
         res.addProperty("mustUpdate", newer && app.get("mustUpdate").getAsBoolean());
         res.addProperty("newestVersionCode", str(app, "newestVersionCode"));
         res.addProperty("updateContent", str(app, "updateContent"));
-        res.addProperty("appUrl", str(app, "appUrl"));
+        res.addProperty("appUrl", baseUrl() + str(app, "appUrl"));
         return res;
+    }
+
+    /** For tests: the push device token the account's last login sent, null when none. */
+    public synchronized String pushDeviceToken(String phone) {
+        List<JsonObject> users = rows("users", "accountNo", phone);
+        return users.isEmpty() ? null : str(users.get(0), "pushDeviceToken");
+    }
+
+    /** For tests: the server publishes version code as the newest one (forced or not), with its package. */
+    public synchronized void publishVersion(String code, boolean mustUpdate, String updateContent) {
+        JsonObject app = data.getAsJsonObject("appVersion");
+        app.addProperty("newestVersionCode", code);
+        app.addProperty("mustUpdate", mustUpdate);
+        app.addProperty("updateContent", updateContent);
+        app.addProperty("appUrl", "app/patient-" + code + ".apk");
+    }
+
+    /** The newest version's package (appUrl): a zip holding its version code; null for any other path. */
+    private synchronized byte[] appPackage(String path) throws IOException {
+        JsonObject app = data.getAsJsonObject("appVersion");
+        if (!path.equals(str(app, "appUrl"))) return null;
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("version"));
+            zip.write(str(app, "newestVersionCode").getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return bytes.toByteArray();
     }
 
     /** The current version of an agreement text. */
@@ -609,12 +663,17 @@ public final class HospitalApiServer {
         return array(list);
     }
 
-    /** One page of media of a classification (all when none is given), newest first. */
+    /**
+     * One page of media of a classification (all when none is given), or of one doctor (attrId, a
+     * doctor page's health service), newest first.
+     */
     private JsonElement queryMediaList(Call call) {
         String classifyId = str(call.obj("query"), "classifyId");
+        String attrId = str(call.obj("query"), "attrId");
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : table("media")) {
             JsonObject m = e.getAsJsonObject();
+            if (!empty(attrId) && !same(str(m, "attrId"), attrId)) continue;
             if (empty(classifyId) || same(str(m, "classifyId"), classifyId)) list.add(m);
         }
         list.sort(Comparator.comparing((JsonObject m) -> str(m, "releaseDate")).reversed());
@@ -680,6 +739,8 @@ public final class HospitalApiServer {
             password = new byte[0];
         }
         if (password.length != 128) throw new ApiError("1130005", "账号或密码错误");
+        // the push device token (loginDeviceNum): the server's pushes for this user go there
+        if (!empty(call.str("loginDeviceNum"))) users.get(0).addProperty("pushDeviceToken", call.str("loginDeviceNum"));
         JsonObject user = users.get(0).deepCopy();
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, str(user, "userId"));

@@ -186,7 +186,8 @@ final class InpatientEndpoints {
 
     /** A deposit or settlement pay order was paid: the deposit grows, or the stay is settled. */
     void paid(JsonObject pay) {
-        for (JsonObject stay : s.rows("inpatients", "admId", str(pay, "ref"))) {
+        // each user's stay has its own admission (the app sends one admId for every card)
+        for (JsonObject stay : java.util.Collections.singletonList(userStay(str(pay, "userId"), str(pay, "ref")))) {
             String now = LocalDateTime.now().format(TIME);
             if ("PREPAID".equals(str(pay, "kind"))) {
                 BigDecimal amount = new BigDecimal(str(pay, "amount"));

@@ -214,6 +214,11 @@ final class OnlineEndpoints {
         if (queryType == 0) {
             list.sort((a, b) -> String.valueOf(str(b, "totalScore")).compareTo(String.valueOf(str(a, "totalScore"))));
         }
+        // the list's sort filter: 1 by consultations, 2 by rating, 3 by the shortest average wait
+        int sort = num(query, "recommendedSort", 0);
+        if (sort == 1) list.sort((a, b) -> Integer.compare(num(b, "totalInquiry", 0), num(a, "totalInquiry", 0)));
+        if (sort == 2) list.sort((a, b) -> Double.compare(score(b), score(a)));
+        if (sort == 3) list.sort((a, b) -> Integer.compare(minutes(a), minutes(b)));
         JsonObject res = new JsonObject();
         int pageNum = call.num("pageNum", 1);
         int pageSize = call.num("pageSize", 15);
@@ -222,6 +227,17 @@ final class OnlineEndpoints {
         res.addProperty("pageSize", pageSize);
         res.addProperty("total", list.size());
         return res;
+    }
+
+    private static double score(JsonObject d) {
+        String v = str(d, "totalScore");
+        return v == null || v.isEmpty() ? 0 : Double.parseDouble(v);
+    }
+
+    /** The minutes of an average wait such as "12分钟" (no figure: last). */
+    private static int minutes(JsonObject d) {
+        String v = String.valueOf(str(d, "avgWaitingTime")).replaceAll("\\D", "");
+        return v.isEmpty() ? Integer.MAX_VALUE : Integer.parseInt(v);
     }
 
     /** The departments consulting online (of the organ), each with its sub-departments. */
@@ -499,7 +515,7 @@ final class OnlineEndpoints {
         JsonObject o = new JsonObject();
         o.addProperty("canConsult", open);
         o.addProperty("cantConsultMsg", open ? null : "该科室暂无在线医生");
-        o.addProperty("hasGuarderInfo", true);
+        o.addProperty("hasGuarderInfo", CardEndpoints.guardianKnown(s, call.str("cardId")));
         return o;
     }
 
@@ -527,8 +543,24 @@ final class OnlineEndpoints {
         return HospitalApiServer.array(list);
     }
 
+    /** The team with its members, each with the doctor's title, hospital, field and online state. */
     private JsonElement queryTeam(HospitalApiServer.Call call) {
-        for (JsonObject t : s.rows("teams", "teamId", call.str("teamId"))) return t.deepCopy();
+        for (JsonObject t : s.rows("teams", "teamId", call.str("teamId"))) {
+            JsonObject o = t.deepCopy();
+            JsonElement members = o.get("teamMemberVOList");
+            if (members != null && members.isJsonArray()) {
+                for (JsonElement m : members.getAsJsonArray()) {
+                    JsonObject member = m.getAsJsonObject();
+                    JsonObject d = doctor(str(member, "practitionerId"));
+                    member.addProperty("titleName", str(d, "level"));
+                    member.addProperty("organName", str(d, "organName"));
+                    member.addProperty("profession", str(d, "profession"));
+                    boolean online = d.has("onlineOpen") && d.get("onlineOpen").getAsBoolean();
+                    member.addProperty("onlineClinicHaveNum", online ? "在线" : "离线");
+                }
+            }
+            return o;
+        }
         throw new HospitalApiServer.ApiError("2000404", "团队不存在");
     }
 

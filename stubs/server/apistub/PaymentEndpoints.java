@@ -73,6 +73,9 @@ final class PaymentEndpoints {
         s.get("drug/queryIsSent", this::queryDrugIsSent);
         s.get("drug/queryIsPicked", this::queryDrugIsPicked);
         // exam / test orders
+        s.post("prescription/queryPresPdf", this::queryPrescriptionLink);
+        s.get("prescription/presc.pdf", this::prescriptionPdf);
+        s.html("prescription/presc.pdf");
         s.post("arc/oeorder/detail", this::queryOEOrder);
         s.post("arc/oeorder/pay", this::createOEPayOrder);
         s.post("arc/cancelPreSettle", this::cancelOEPayOrder);
@@ -1053,6 +1056,42 @@ final class PaymentEndpoints {
     private JsonElement queryDrugIsPicked(HospitalApiServer.Call call) {
         JsonObject o = userDrugOrder(call, call.query.get("mainId"));
         return new JsonPrimitive("14".equals(str(o, "itemStatus")));
+    }
+
+    /** The link of a drug order's prescription (a PDF this server makes of the order). */
+    private JsonElement queryPrescriptionLink(HospitalApiServer.Call call) {
+        JsonObject o = userDrugOrder(call, call.str("mainId"));
+        return new JsonPrimitive(s.baseUrl() + "prescription/presc.pdf?mainId=" + str(o, "mainId"));
+    }
+
+    /** A one-page PDF of the prescription: order number, drugs, amounts and prices. */
+    private JsonElement prescriptionPdf(HospitalApiServer.Call call) {
+        JsonObject o = one("drugOrders", "mainId", call.query.get("mainId"), "94000001", "药品订单不存在");
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 780 Td (Prescription " + str(o, "mainId") + ") Tj");
+        for (JsonElement e : o.getAsJsonArray("itemDetailList")) {
+            JsonObject i = e.getAsJsonObject();
+            text.append(" 0 -18 Td (").append(str(i, "detailId")).append(" x").append(str(i, "amount"))
+                    .append(" ").append(str(i, "unitPrice")).append(") Tj");
+        }
+        text.append(" ET");
+        String[] objects = {
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"
+        };
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int n = 0; n < objects.length; n++) {
+            offsets.add(pdf.length());
+            pdf.append(n + 1).append(" 0 obj\n").append(objects[n]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int off : offsets) pdf.append(String.format("%010d 00000 n \n", off));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return new JsonPrimitive(pdf.toString());
     }
 
     // ----------------------------------------------------------------- exam / test orders

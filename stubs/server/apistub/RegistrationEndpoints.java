@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -25,6 +26,8 @@ final class RegistrationEndpoints {
     private static final String[] WEEK = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
     /** Appointment states, as the app's order screens read them. */
     static final String TO_PAY = "TO_PAY", PAID = "PAID", CANCELLED = "CANCELLED", REFUNDED = "REFUNDED";
+    /** The doctor list's filters: the half-day that filters nothing, the choice by title. */
+    private static final String ALL_DAY = "全天", TITLE = "title";
 
     private final HospitalApiServer s;
     private int seq = 1000;
@@ -288,17 +291,49 @@ final class RegistrationEndpoints {
         res.add("deptRespVos", depts);
         res.add("regTitleRespVos", titleList);
         res.add("selDateHaveNoRespVos", dates);
-        res.add("selectionTreeRespVos", new JsonArray());
-        res.add("interRangfaceIndex", new JsonArray());
+        // the choices of the filter panel: by title (none on a featured department's page)
+        JsonArray choices = new JsonArray();
+        if (!call.body.has("isSpecDeptEntrance") || !call.body.get("isSpecDeptEntrance").getAsBoolean()) {
+            JsonArray options = new JsonArray();
+            for (JsonObject t : titles.values()) options.add(choice(str(t, "titleName"), TITLE, null));
+            choices.add(choice("职称", TITLE, options));
+        }
+        res.add("selectionTreeRespVos", choices);
+        // the half-days the doctors visit, after the whole day (ALL_DAY, which filters nothing)
+        JsonArray ranges = new JsonArray();
+        ranges.add(ALL_DAY);
+        for (JsonObject doc : doctors) {
+            for (JsonObject sc : doctorSchedules(str(doc, "doctorId"))) {
+                if (!ranges.contains(sc.get("timeRange"))) ranges.add(str(sc, "timeRange"));
+            }
+        }
+        res.add("interRangfaceIndex", ranges);
         return res;
     }
 
-    /** One page of doctors by organ, department, keyword, title and visiting day. */
+    /** A choice of the doctor list's filter panel, with its options when it is a group. */
+    private static JsonObject choice(String name, String type, JsonArray options) {
+        JsonObject o = new JsonObject();
+        o.addProperty("selTreeId", type + ":" + name);
+        o.addProperty("selTreeName", name);
+        o.addProperty("bizIndex", name);
+        o.addProperty("selectionTypeId", type);
+        o.add("selectionTreeRespVos", options == null ? new JsonArray() : options);
+        return o;
+    }
+
+    /**
+     * One page of doctors by organ, department (or featured department), keyword, title (also as
+     * the panel's choice), half-day and visiting day.
+     */
     private JsonElement queryDocList(HospitalApiServer.Call call) {
         JsonObject q = call.obj("query");
-        String deptId = empty(str(q, "deptId")) ? str(q, "bizIndex") : str(q, "deptId");
+        boolean byTitle = TITLE.equals(str(q, "selectionTypeId"));
+        String deptId = empty(str(q, "deptId")) && !byTitle ? str(q, "bizIndex") : str(q, "deptId");
         String keyWord = str(q, "keyWord");
-        String title = str(q, "regTitleId");
+        String title = byTitle ? str(q, "bizIndex") : str(q, "regTitleId");
+        String range = ALL_DAY.equals(str(q, "interRangfaceIndex")) ? null : str(q, "interRangfaceIndex");
+        String entrance = str(q, "deptEntranceId");
         String date = str(q, "scheduleDate");
         boolean haveNo = !q.has("isHaveNo") || q.get("isHaveNo").isJsonNull() || q.get("isHaveNo").getAsBoolean();
         List<JsonObject> list = new ArrayList<>();
@@ -306,10 +341,12 @@ final class RegistrationEndpoints {
             if (!empty(keyWord) && !(String.valueOf(str(doc, "doctorName")).contains(keyWord)
                     || String.valueOf(str(doc, "deptName")).contains(keyWord))) continue;
             if (!empty(title) && !same(str(doc, "regTitelName"), title)) continue;
+            if (!empty(entrance) && !(doc.has("deptEntranceIds") && doc.getAsJsonArray("deptEntranceIds").contains(q.get("deptEntranceId")))) continue;
             int left = 0;
-            boolean onDate = empty(date);
+            boolean onDate = empty(date) && empty(range);
             for (JsonObject sc : doctorSchedules(str(doc, "doctorId"))) {
                 if (!empty(date) && !same(date(sc).toString(), date)) continue;
+                if (!empty(range) && !same(str(sc, "timeRange"), range)) continue;
                 onDate = true;
                 left += available(sc);
             }
@@ -439,9 +476,27 @@ final class RegistrationEndpoints {
                 throw new HospitalApiServer.ApiError("303211", "该就诊人已预约此排班，请勿重复预约");
             }
         }
+        if (sc.has("lottery") && sc.get("lottery").getAsBoolean()) throw enterLottery(userId, card, sc, slotId);
         if (available(sc) <= 0 || (slot != null && num(slot, "total") - booked(str(sc, "sysScheduleId"), slotId) <= 0)) {
             throw new HospitalApiServer.ApiError("303002", "很抱歉，号源已约满");
         }
+        JsonObject a = book(userId, card, sc, slot, slotId);
+        JsonObject res = new JsonObject();
+        res.addProperty("appointmentId", str(a, "appointmentId"));
+        res.addProperty("patientId", str(a, "patientId"));
+        res.addProperty("organCode", str(a, "organCode"));
+        res.addProperty("sysScheduleId", str(a, "sysScheduleId"));
+        res.addProperty("poolStartTime", "");
+        res.addProperty("poolEndTime", "");
+        res.addProperty("selResultBySGap", 1);
+        res.addProperty("selResultBySAfter", 0);
+        res.addProperty("resultTheoryTime", 0);
+        res.addProperty("selResultMaxTime", 1);
+        return res;
+    }
+
+    /** An appointment of the card for a place of the schedule (and slot): to pay, or paid when free. */
+    private JsonObject book(String userId, JsonObject card, JsonObject sc, JsonObject slot, String slotId) {
         JsonObject doc = one("doctors", "doctorId", str(sc, "doctorId"), "2000404", "医生不存在");
         double fee = Double.parseDouble(str(sc, "cost"));
         JsonObject a = new JsonObject();
@@ -476,18 +531,42 @@ final class RegistrationEndpoints {
         a.addProperty("createTimestamp", System.currentTimeMillis());
         setState(a, fee > 0 ? TO_PAY : PAID);
         s.table("appointments").add(a);
+        return a;
+    }
+
+    /**
+     * A lottery schedule's places are drawn: the booking enters the card's patient into the pool
+     * (the answer 100000001 carries when to ask for the result) and queryLottery draws.
+     */
+    private HospitalApiServer.ApiError enterLottery(String userId, JsonObject card, JsonObject sc, String slotId) {
+        JsonObject entry = null;
+        for (JsonObject e : s.rows("lotteryEntries", "sysScheduleId", str(sc, "sysScheduleId"))) {
+            if (same(str(e, "patientId"), str(card, "patientId"))) entry = e;
+        }
+        if (entry == null) {
+            entry = new JsonObject();
+            entry.addProperty("userId", userId);
+            entry.addProperty("cardId", str(card, "cardId"));
+            entry.addProperty("patientId", str(card, "patientId"));
+            entry.addProperty("sysScheduleId", str(sc, "sysScheduleId"));
+            entry.addProperty("sysTimeArrangeId", slotId);
+            entry.addProperty("result", "POOL");
+            s.table("lotteryEntries").add(entry);
+        }
         JsonObject res = new JsonObject();
-        res.addProperty("appointmentId", str(a, "appointmentId"));
-        res.addProperty("patientId", str(a, "patientId"));
-        res.addProperty("organCode", str(a, "organCode"));
-        res.addProperty("sysScheduleId", str(a, "sysScheduleId"));
-        res.addProperty("poolStartTime", "");
-        res.addProperty("poolEndTime", "");
+        res.add("appointmentId", JsonNull.INSTANCE);
+        res.addProperty("patientId", str(card, "patientId"));
+        res.addProperty("organCode", str(sc, "organCode"));
+        res.addProperty("sysScheduleId", str(sc, "sysScheduleId"));
+        res.addProperty("poolStartTime", LocalDate.now().toString());
+        res.addProperty("poolEndTime", date(sc).toString());
         res.addProperty("selResultBySGap", 1);
-        res.addProperty("selResultBySAfter", 0);
-        res.addProperty("resultTheoryTime", 0);
-        res.addProperty("selResultMaxTime", 1);
-        return res;
+        res.addProperty("selResultBySAfter", 1);
+        res.addProperty("resultTheoryTime", 3);
+        res.addProperty("selResultMaxTime", 3);
+        HospitalApiServer.ApiError pooled = new HospitalApiServer.ApiError("100000001", "已进入号源池，请等待预约结果");
+        pooled.data = res;
+        return pooled;
     }
 
     private static void setState(JsonObject a, String state) {
@@ -496,8 +575,18 @@ final class RegistrationEndpoints {
                 TO_PAY.equals(state) ? "待支付" : PAID.equals(state) ? "待就诊" : CANCELLED.equals(state) ? "已取消" : "已退号");
     }
 
-    /** The result of a booking by lottery: the appointment of the patient for the schedule. */
+    /**
+     * The result of a booking by lottery: the appointment of the patient for the schedule. A pool
+     * entry not yet drawn is drawn now: a place left books it, none loses the draw.
+     */
     private JsonElement queryLottery(HospitalApiServer.Call call) {
+        for (JsonObject e : s.rows("lotteryEntries", "sysScheduleId", call.str("sysScheduleId"))) {
+            if (!same(str(e, "patientId"), call.str("patientId")) || !"POOL".equals(str(e, "result"))) continue;
+            JsonObject sc = one("schedules", "sysScheduleId", str(e, "sysScheduleId"), "303001", "排班不存在");
+            boolean won = available(sc) > 0;
+            if (won) book(str(e, "userId"), userCard(str(e, "userId"), str(e, "cardId")), sc, null, str(e, "sysTimeArrangeId"));
+            e.addProperty("result", won ? "WON" : "LOST");
+        }
         for (JsonObject a : s.rows("appointments", "sysScheduleId", call.str("sysScheduleId"))) {
             if (holdsPlace(a) && same(str(a, "patientId"), call.str("patientId"))) {
                 JsonObject res = new JsonObject();
@@ -664,6 +753,7 @@ final class RegistrationEndpoints {
         String userId = s.userId(call);
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject n : s.rows("numbers", "userId", userId)) {
+            if (n.has("day")) n.addProperty("admDate", LocalDate.now().plusDays(num(n, "day")).toString());
             if (anyOrgan(call.str("organCode")) || same(str(n, "organCode"), call.str("organCode"))) list.add(n);
         }
         JsonObject res = new JsonObject();
@@ -787,6 +877,6 @@ final class RegistrationEndpoints {
             f.addProperty("followTime", System.currentTimeMillis());
             follows.add(f);
         }
-        return null;
+        return new JsonPrimitive(true);
     }
 }

@@ -26,8 +26,8 @@ import javax.imageio.ImageIO;
  * The stand-in's account endpoints (UserApiService and the code messages of CommonApiService):
  * picture codes and SMS codes, registering, the forgotten password, changing the phone or the
  * password, the log-off, the personal info, the notice settings, the WeChat sign-in, binding and
- * unbinding, and the check of a new device. Tables of data.json used: users (wxOpenid, wxUnionid,
- * wxNickName, deviceCheck, devices), msgSetups, userMsgSetups.
+ * unbinding, the check of a new device and the fingerprint login. Tables of data.json used: users
+ * (wxOpenid, wxUnionid, wxNickName, deviceCheck, devices, bioDevices), msgSetups, userMsgSetups.
  *
  * Nothing is really sent: a picture code and an SMS code are kept here, and a test reads them with
  * HospitalApiServer.pictureCode() / smsCode(phone). WeChat is absent too: a test gets a code that
@@ -73,6 +73,8 @@ final class UserEndpoints {
         s.post("user/wechat/bind", this::wxBind);
         s.post("user/wechat/quickregisterandbind", this::wxBindAndRegAndLogin);
         s.post("user/wechat/unbind", this::unbindWx);
+        s.post("user/account/device/biology/get", this::queryBioStatus);
+        s.post("user/account/biology/login", this::bioLogin);
     }
 
     // ----------------------------------------------------------------- for tests
@@ -435,5 +437,35 @@ final class UserEndpoints {
         user.remove("wxUnionid");
         user.remove("wxNickName");
         return new JsonObject();
+    }
+
+    // ----------------------------------------------------------------- fingerprint login
+
+    /** The user who turned on the fingerprint login on the device (users.bioDevices), else null. */
+    private JsonObject userByBioDevice(String device) {
+        for (JsonElement e : s.table("users")) {
+            JsonObject user = e.getAsJsonObject();
+            if (!user.has("bioDevices")) continue;
+            for (JsonElement d : user.getAsJsonArray("bioDevices")) {
+                if (d.getAsString().equals(device)) return user;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the fingerprint login is on for the device the app names (biologyStr). */
+    private JsonElement queryBioStatus(HospitalApiServer.Call call) {
+        JsonObject res = new JsonObject();
+        res.addProperty("biologyOption", userByBioDevice(String.valueOf(call.str("biologyStr"))) != null);
+        return res;
+    }
+
+    /** A passed fingerprint on a device with the fingerprint login on signs its user in. */
+    private JsonElement bioLogin(HospitalApiServer.Call call) {
+        JsonObject user = userByBioDevice(String.valueOf(call.str("biologyStr")));
+        if (user == null || !HospitalApiServer.same(call.str("loginDeviceNum"), call.str("biologyStr"))) {
+            throw new HospitalApiServer.ApiError("1130040", "未开启生物识别登录，请使用账户密码登录");
+        }
+        return signedIn(user);
     }
 }

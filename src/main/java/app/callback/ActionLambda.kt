@@ -804,7 +804,7 @@ class ActionLambda(
 
             28 -> {
                 target as HomeFragment
-                value as SpecAppointBean
+                value as SpecAppointBean?
                 val deptLabel: View = target.binding3.tvNavAddress
                 // A view with no layout params throws NullPointerException here rather than being
                 // skipped.

@@ -427,6 +427,10 @@ class ResourceHolder : SingleOnSubscribe<String>, ImageInfoDao {
             }
             AdvancedMsgListener.listeners.add(ImNotificationManager)
             AppLifecycleObserver.observers.value.add(ImNotificationManager)
+            // A doctor's call (CallManager) opens the chat to answer it, at once or when the app
+            // comes to the foreground.
+            AppLifecycleObserver.observers.value.add(app.util3.IMHelper)
+            (app.im.call.CallManager.listeners.value as MutableSet<app.im.call.CallMessageListener>).add(app.util3.IMHelper)
             if (sdkInt >= 26) {
                 val soundManager = application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 val channel = SystemApiHelper.createChannelWithTitle("instant_messaging_sound", "消息提示音")

@@ -68,10 +68,10 @@ object IMHelper : CallMessageListener, BoolCallback {
         }
     }
 
-    override fun onCall(message: IMMessage) {
+    override fun onCancel(message: IMMessage) {
     }
 
-    override fun onCancel(message: IMMessage) {
+    override fun onCall(message: IMMessage) {
         // Only this business id is acted on later by onHangUp and onResult.
         notifiedBusinessId = message.businessId
         pendingTask = TaskRunnable(1, message)

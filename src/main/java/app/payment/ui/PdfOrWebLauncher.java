@@ -41,7 +41,7 @@ public final class PdfOrWebLauncher implements Function0 {
                 Context context2 = this.context;
                 // String concatenation turns a null mainId into the literal text null in the
                 // query.
-                WebActivity.WebLauncher.openPath(context2, "patient/#/pages/pay/homemade-choose-take-drug/index?type=onlinedrug&mainId=" + data.getMainId());
+                WebActivity.UrlLauncher.openPath(context2, "patient/#/pages/pay/homemade-choose-take-drug/index?type=onlinedrug&mainId=" + data.getMainId());
                 return Unit.INSTANCE;
         }
     }

@@ -216,7 +216,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        doAfterDismiss();
+        // as XPopup does after its dismiss animation: the callbacks come once the click that
+        // dismissed the popup has finished (a popup shown again meanwhile stays shown)
+        handler.post(() -> {
+            if (popupStatus == PopupStatus.Dismissing) doAfterDismiss();
+        });
     }
 
     protected void doAfterDismiss() {

@@ -9,11 +9,9 @@ import androidx.activity.result.ActivityResultCallback
 import app.base.VmBindingActivity
 import app.click.BindCardAuthAction
 import app.util3.showToast as toast
-import app.click.MedicalInsuranceType
-import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import holder.ValueHolder
 import com.bigkoo.pickerview.view.OptionsPickerView
 import info.cd120.two.base.dialog.CommonCenterPop
-import info.cd120.utils.KeyboardUtils
 import info.cd120.two.base.api.model.card.CardOrganBean
 import info.cd120.two.base.api.model.card.DicBean
 import info.cd120.two.base.api.model.common.GetSmsCodeReq
@@ -23,6 +21,9 @@ import info.cd120.two.base.dialog.BaseCenterPop
 import info.cd120.two.card.databinding.CardLibActivityBindCardBinding
 import info.cd120.two.card.databinding.CardLibAuthPopBinding
 import info.cd120.two.card.vm.BindCardVm
+import info.cd120.two.card.vm.credType
+import info.cd120.two.card.vm.credTypeName
+import info.cd120.two.card.vm.payload
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -42,12 +43,16 @@ class BindCardActivity : VmBindingActivity<CardLibActivityBindCardBinding, BindC
     }
 
     /**
-     * The three pickers, built on the first tap and then reused: the ID type (selectedDic), the
-     * bind mode (pendingCardNo) and the child's insurance type (pendingPhone).
+     * The pickers the shared click handlers build on first use and then reuse: the ID type
+     * (selectedDic, DispatchLambda 8), the bind mode (pendingCardNo, ClickDispatcher4 7) and the
+     * child's insurance type (pendingPhone, ClickActionListener).
      */
     @JvmField var selectedDic: OptionsPickerView<Any>? = null
     @JvmField var pendingCardNo: OptionsPickerView<Any>? = null
     @JvmField var pendingPhone: OptionsPickerView<Any>? = null
+
+    /** The bind mode as ModeSelectActivity takes it; the cred-type observer sets it. */
+    private var selectedMode: ValueHolder<DicBean>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,37 +60,53 @@ class BindCardActivity : VmBindingActivity<CardLibActivityBindCardBinding, BindC
         binding.statusView.text = organ?.bindTips
 
         binding.fourthLabel.setOnClickListener {
-            // Bind by card number (mode 0) or by ID number (mode 1).
-            KeyboardUtils.hideSoftInput(this)
-            if (pendingCardNo == null) {
-                pendingCardNo = picker("卡类型", listOf("通过就诊卡号绑卡", "通过证件号绑卡")) { viewModel.bindModeLiveData.value = it }
+            // Taps do nothing until the cred-type list has arrived and set selectedMode.
+            selectedMode?.let {
+                ModeSelectActivity.show(
+                    this@BindCardActivity,
+                    it,
+                    object : ActivityResultCallback<ActivityResult> {
+                        override fun onActivityResult(result: ActivityResult) {
+                            if (result.resultCode == RESULT_OK) {
+                                val data = result.data
+                                val key = data?.getStringExtra(ModeSelectActivity.KEY_DIC_TYPE_KEY)
+                                if (key != null) {
+                                    viewModel.requestCredType(key)
+                                    // Stays null until credTypeListLiveData emits again, so taps
+                                    // in between are ignored.
+                                    selectedMode = null
+                                }
+                            }
+                        }
+
+                    })
             }
-            pendingCardNo?.show()
         }
         binding.fifthLabel.setOnClickListener {
-            // The hospital's ID types are asked once; the observer below opens the picker.
-            KeyboardUtils.hideSoftInput(this)
-            viewModel.loadCredTypes(organ?.organCode)
+            CardIdTypeSelectPop.show(
+                this@BindCardActivity,
+                viewModel.credTypeListLiveData.value?.payload?.map {
+                    // A null type or name becomes a single space.
+                    CardIdTypeSelectPop.IdType(it.credType ?: " ", it.credTypeName ?: " ")
+                }.orEmpty()
+            ) {
+                viewModel.requestCredTypeList(idType = it.id)
+            }
         }
 
         binding.sixthLabel.setOnClickListener {
-            KeyboardUtils.hideSoftInput(this)
-            if (pendingPhone == null) {
-                pendingPhone = picker("儿童医保类型", MedicalInsuranceType.values().map { it.label }) { viewModel.ybTypeLiveData.value = it }
-            }
-            pendingPhone?.show()
+            CardFaceCheckTipsPop.show(this)
         }
 
         binding.titleView.setOnClickListener {
             viewModel.submit(organ)
         }
 
-        viewModel.credTypeListLiveData.observe(this) { types ->
-            if (selectedDic == null) {
-                selectedDic = picker("证件类型", types) { viewModel.credTypeLiveData.value = types.getOrNull(it) }
-            }
-            selectedDic?.show()
+        viewModel.credTypeListLiveData.observe(this) {
+            selectedMode = ValueHolder(viewModel.bindModeDic())
         }
+        // The hospital's ID types, for the ID type pop; the bind mode comes with them.
+        viewModel.loadCredTypes(organ?.organCode)
         viewModel.bindResultLiveData.observe(this) { res ->
             if (res.isSuccess()) {
                 toast("绑定成功", false)
@@ -106,9 +127,6 @@ class BindCardActivity : VmBindingActivity<CardLibActivityBindCardBinding, BindC
             AuthPop(it, BindCardAuthAction(this, it)).show()
         }
     }
-
-    private fun picker(title: String, items: List<Any>, onPick: (Int) -> Unit): OptionsPickerView<Any> =
-        OptionsPickerBuilder(this) { options1, _, _, _ -> onPick(options1) }.setTitleText(title).build<Any>().apply { setPicker(items) }
 
     /**
      * Exposes this activity to the layout as BR.host.

@@ -5,6 +5,7 @@ import app.callback.ActionLambda
 import app.callback.ActionClickListener
 import app.callback.ClickDispatcher4
 import app.callback.DispatchLambda
+import app.callback.ViewClickListener2
 import info.cd120.utils.ContextColors
 import app.click.dispatch.ClickDispatcher
 import app.map.CoordinateUtils
@@ -27,6 +28,7 @@ import info.cd120.two.base.api.model.medical.AffairCfgRes
 import info.cd120.two.base.api.model.medical.QueryAffairCfgReq
 import info.cd120.two.base.api.model.registration.QueryOrderInfoReq
 import info.cd120.two.registration.databinding.RegLibActivityAppointOrderInfoBinding
+import info.cd120.two.registration.databinding.RegLibActivityAppointOrderInfoBindingImpl
 import info.cd120.two.registration.vm.AppointOrderInfoVm
 
 /**
@@ -55,6 +57,8 @@ class AppointOrderInfoActivity : VmBindingActivity<RegLibActivityAppointOrderInf
             AlertDialog.Builder(this).setItems(maps) { _, which -> startMap(maps[which]) }.show()
         }
 
+        // The clinic's place: to a map app that is installed.
+        (binding as RegLibActivityAppointOrderInfoBindingImpl).locationLayout.setOnClickListener(ViewClickListener2(17, this))
         // The bottom buttons: cancel (refund once paid) and pay.
         binding.subtitleText.setOnClickListener(ActionClickListener(this, 13))
         binding.titleText.setOnClickListener(ClickDispatcher4(16, this))

@@ -145,6 +145,7 @@ class LoginActivity : VmBindingActivity<UserLibLoginActivityBinding, LoginVm>() 
             buffer.insert(8, " ")
             viewModel.accountText.value = buffer.toString()
             binding.passwordInput.requestFocus()
+            viewModel.queryBioStatus()
         }
         // This rejects a first digit other than 1 and a two-digit prefix outside 13–19 by clearing
         // the field. Clearing fires this listener again with empty text, which the isNotEmpty

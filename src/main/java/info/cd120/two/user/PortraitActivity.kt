@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.Menu
 import android.view.MenuItem
-import androidx.activity.o_2
+import app.base.App.Companion.ctx
 import androidx.appcompat.app.AlertDialog
 import androidx.core.net.toUri
 import app.base.BaseActivity
@@ -32,7 +32,7 @@ class PortraitActivity : BaseActivity<UserLibPortraitActivityBinding>(), CropCal
         val metrics = resources.displayMetrics
         // The elapsed-time prefix gives each crop its own output file, so earlier results are not
         // overwritten.
-        val file = File(o_2.t(application), "${SystemClock.elapsedRealtime()}_tmp_cropped_image.jpg")
+        val file = File(application.cacheDir, "${SystemClock.elapsedRealtime()}_tmp_cropped_image.jpg")
         if (!file.exists()) file.createNewFile()
         //通过UCrop.Options 进行相关的配置
         val options = UCrop.Options()

@@ -9,9 +9,7 @@ import info.cd120.two.user.vm.SafeVerifyVm
 import app.base.VmBindingActivity
 import app.util3.TickTimer
 import app.callback.CallbackDispatcher
-import app.callback.ClickActionListener
 import app.callback.DispatchCallback
-import app.callback.EventRouter
 import app.providers.DispatchLambda
 
 class SafeVerifyActivity : VmBindingActivity<UserLibActivityAccoutSafyVerifyBinding, SafeVerifyVm>() {
@@ -33,11 +31,11 @@ class SafeVerifyActivity : VmBindingActivity<UserLibActivityAccoutSafyVerifyBind
         binding.phoneBinding.phoneText.text = sb
 
         binding.phoneBinding.sendButton.setOnClickListener {
-            ClickActionListener(1, this).onClick(it)
+            viewModel.graphCode(phoneNumber)
         }
 
         binding.smsBinding.codeView.setOnVerificationCodeCompleteListener { code ->
-            EventRouter(0, this).onCodeComplete(code)
+            viewModel.validateSms(phoneNumber, code, mode)
         }
 
         // The send button stays disabled while a verification request is loading.

@@ -390,7 +390,7 @@ public class ChattingDelegate implements LifecycleObserver, MessageCallback, Cha
         }
 
         // This is a sorted insert by the item's timeForOrder. If the list is empty, or the item is
-        // not later than the first row, it goes to position 0. If it is not earlier than the last
+        // earlier than the first row, it goes to position 0. If it is not earlier than the last
         // row, it is appended. On equal times, the new item goes after the existing ones.
         if (!messageCache.containsKey(message.getId())) {
             ChatMessageProvider adapter = this.adapter;
@@ -398,7 +398,7 @@ public class ChattingDelegate implements LifecycleObserver, MessageCallback, Cha
             int targetPos = -1;
             if (!adapterMessages.isEmpty()) {
                 long msgTime = item.timeForOrder();
-                if (adapterMessages.getFirst().timeForOrder() < msgTime) {
+                if (adapterMessages.getFirst().timeForOrder() <= msgTime) {
                     if (adapterMessages.getLast().timeForOrder() <= msgTime) {
                         targetPos = adapterMessages.size();
                     } else {

@@ -37,6 +37,23 @@ class BindCardVm : BaseViewModel() {
     @JvmField val existCardLiveData = MutableLiveData<Pair<String, CardBean>>()
     @JvmField val bindResultLiveData = MutableLiveData<BaseResponse<*>>()
 
+    /** The bind mode as a dictionary entry (value "0" by card number, "1" by ID number), for ModeSelectActivity. */
+    fun bindModeDic(): DicBean = DicBean().apply {
+        value = (bindModeLiveData.value ?: 0).toString()
+        label = if (value == "0") "通过就诊卡号绑卡" else "通过证件号绑卡"
+    }
+
+    /** The bind mode [key] chosen in ModeSelectActivity; the ID type list comes again with it. */
+    fun requestCredType(key: String) {
+        bindModeLiveData.value = key.toIntOrNull() ?: 0
+        credTypeListLiveData.value?.let { credTypeListLiveData.value = it }
+    }
+
+    /** The ID type [idType] chosen in the ID type pop. */
+    fun requestCredTypeList(idType: String) {
+        credTypeLiveData.value = dicList.value?.firstOrNull { it.value == idType }
+    }
+
     /** Asks the hospital's ID types once; later calls post the list already held. */
     fun loadCredTypes(organCode: String?) {
         val list = dicList.value
@@ -101,3 +118,8 @@ class BindCardVm : BaseViewModel() {
         }
     }
 }
+
+/** The ID types offered, as the bind screen's ID type pop reads them. */
+val List<DicBean>.payload: List<DicBean> get() = this
+val DicBean.credType: String? get() = value
+val DicBean.credTypeName: String? get() = label

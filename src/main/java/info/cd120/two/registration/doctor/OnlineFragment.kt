@@ -52,6 +52,7 @@ import app.registration.callbacks.OnlineBookClickListener
 import org.json.JSONObject
 import info.cd120.utils.HtmlText
 import app.util3.PushRouter
+import app.util3.showPopupWithCallback
 import app.util3.dpToPx
 import app.util3.setTextColorRes
 import app.util3.setVisible
@@ -116,11 +117,11 @@ class OnlineFragment : BaseFragment<RegLibFragmentOnlineBinding>() {
         selectPatientPop.onSelect = { bean: CardBean ->
             lifecycleScope.launch { checkConsult(bean) }
         }
-        // Any non-null service selection leads to loading cards, then the patient popup, then
-        // checkConsult.
+        // Any non-null service selection shows the consent popup (TWPop) with its tip text; its
+        // agree button loads the cards, then the patient popup, then checkConsult.
         onlineVm.serviceLiveData.observe(viewLifecycleOwner) { result ->
             if (result != null) {
-                onlineVm.loadUserCards(organId)
+                TWPop(result.first, result.second?.textContent).showPopupWithCallback()
             }
         }
         // Every new card list reopens the patient popup with it.

@@ -35,7 +35,7 @@ suspend fun OnlineFragment.checkServiceContinuation(item: ServBean) {
     val res = suspendCancellableCoroutine<ServicePermissionRes?> { cont ->
         vm.run {
             launchRequest<ServicePermissionRes>(
-                "doctor/service/permission", QueryServicePermissionReq(organId, item.servCode)
+                "doctor/service/permission", QueryServicePermissionReq(deptId, item.servCode)
             ) {
                 permissionLiveData.postValue(it)
                 cont.resume(it)

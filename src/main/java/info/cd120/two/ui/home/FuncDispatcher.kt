@@ -216,7 +216,7 @@ class FuncDispatcher : BaseActivity<FuncDispatcherBinding>() {
         }
         1 -> {
           // 只有一张卡
-          openWebWithCard(cards.list!![0])
+          CallbackHandler(3, this).invoke(cards.list!![0])
         }
         else -> {
           // 多张卡
@@ -228,7 +228,7 @@ class FuncDispatcher : BaseActivity<FuncDispatcherBinding>() {
       this.finish()
     }
     patientPop.onSelect = { patient ->
-      openWebWithCard(patient)
+      CallbackHandler(3, this).invoke(patient)
     }
     when (openMode) {
       "native" -> {
@@ -307,7 +307,7 @@ class FuncDispatcher : BaseActivity<FuncDispatcherBinding>() {
             )
           }
           "cyjs", "mzbd", "pdcx", "zyjyj" -> {
-            // 先查询就诊卡，选卡后打开网页
+            // 先查询就诊卡，选卡后打开对应页面
             dispatcherVm.request<Any?>("ppclient/cardservice/usercardList", arrayOf(QueryCardListReq(organCode))) {
               CallbackHandler(6, dispatcherVm).invoke(it)
             }

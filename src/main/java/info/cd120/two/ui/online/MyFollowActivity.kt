@@ -60,7 +60,7 @@ class MyFollowActivity : VmBindingActivity<ActivityMyFollowBinding, MyFollowVm>(
             false,
             false,
             null,
-            { res: info.cd120.two.base.api.model.netinquiry.OnlineDocListRes ->
+            callback = { res: info.cd120.two.base.api.model.netinquiry.OnlineDocListRes ->
                 getBinding2().refreshLayout.finishRefresh()
                 viewModel.followDocList.value = res
             }

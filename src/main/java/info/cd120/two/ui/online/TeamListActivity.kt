@@ -20,7 +20,7 @@ class TeamListActivity: BaseActivity<FragmentOnlineTeamListBinding>() {
     /**
      * A missing extra becomes an empty string, and the list request is still sent with it.
      */
-    val hospitalCode: String by lazy { intent.getStringExtra("hospitalCode") ?: "" }
+    val hospitalCode: String by lazy { intent.getStringExtra("organCode") ?: "" }
 
     override fun onPathNavigated(path: String) {
         binding.refreshLayout.finishRefresh()

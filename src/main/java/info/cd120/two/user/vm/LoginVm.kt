@@ -5,7 +5,10 @@ import app.util3.isSuccess
 import androidx.lifecycle.MutableLiveData
 import info.cd120.two.base.api.model.BaseResponse
 import info.cd120.two.base.api.model.common.UserEntity
+import info.cd120.two.base.api.model.user.BioLoginReq
+import info.cd120.two.base.api.model.user.QueryBioStatusReq
 import info.cd120.two.base.api.model.user.QueryBioStatusRes
+import info.cd120.utils.DeviceUtils
 import info.cd120.two.base.api.model.user.WxLoginRes
 import info.cd120.two.base.common.BaseViewModel
 
@@ -46,4 +49,20 @@ class LoginVm : BaseViewModel() {
      * Falls back to an empty string when `normalizeText` yields null.
      */
     fun getAccountOrEmpty(): String = normalizeText(accountText.value) ?: ""
+
+    /**
+     * Whether this device may sign in by fingerprint (user/account/device/biology/get, the device
+     * id naming it); where it may, bioStatus hands the answer to the login page, which asks for
+     * the finger.
+     */
+    fun queryBioStatus() {
+        launchRequest("user/account/device/biology/get", QueryBioStatusReq(DeviceUtils.getDeviceId()), showLoading = false,
+            showError = false, callback = { res: QueryBioStatusRes? -> if (res?.isBiologyOption == true) bioStatus.postValue(res) })
+    }
+
+    /** Signs in by the fingerprint that passed on this device (user/account/biology/login). */
+    fun loginWithBio() {
+        val device = DeviceUtils.getDeviceId()
+        launchRequest("user/account/biology/login", BioLoginReq(device, device), callback = { user: UserEntity -> userEntity.postValue(user) })
+    }
 }

@@ -1,6 +1,11 @@
 package info.cd120.two.user.vm
 
+import android.os.Build
 import androidx.lifecycle.MutableLiveData
+import app.callback.DispatchLambda
+import info.cd120.two.base.api.model.common.QueryGraphCodeReq
+import info.cd120.two.base.api.model.user.AccountVerifyReq
+import info.cd120.utils.DeviceUtils
 import info.cd120.two.base.api.model.common.GraphCodeRes
 import info.cd120.two.base.api.model.common.ValidateRes
 import info.cd120.two.base.common.BaseViewModel
@@ -21,4 +26,19 @@ class SafeVerifyVm : BaseViewModel() {
 
     @JvmField
     val smsVerified = MutableLiveData<Boolean?>()
+
+    /** A picture code (ppclient/msg/getImageCode) for the popup that precedes the SMS to [phone]. */
+    fun graphCode(phone: String) {
+        launchRequest("ppclient/msg/getImageCode", QueryGraphCodeReq(), showLoading = false, callback = DispatchLambda(3, this))
+    }
+
+    /**
+     * The SMS code sent to [phone] makes this device a known one (user/account/device/change, with
+     * the device's id and model); success posts smsVerified. [mode] names the check ("normal").
+     */
+    fun validateSms(phone: String, code: String, mode: String) {
+        val model = Build.MODEL?.replace(Regex("\\s*"), "") ?: ""
+        val req = AccountVerifyReq(phone, code, validateResult.value?.authKey, DeviceUtils.getDeviceId(), model)
+        launchRequest("user/account/device/change", req, callback = { _: Any? -> smsVerified.postValue(true) })
+    }
 }

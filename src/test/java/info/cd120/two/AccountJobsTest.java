@@ -1,0 +1,313 @@
+package info.cd120.two;
+
+import static info.cd120.two.StartTest.await;
+import static info.cd120.two.StartTest.idle;
+import static info.cd120.two.UserJobsTest.awaitStarted;
+import static info.cd120.two.UserJobsTest.lastToast;
+import static info.cd120.two.UserJobsTest.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.Bundle;
+import android.view.View;
+import info.cd120.two.base.utils.AppLifecycleObserver;
+import info.cd120.utils.DeviceUtils;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import app.expired.UserHelper;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import info.cd120.two.base.dialog.ConfirmPop;
+import info.cd120.two.base.dialog.GraphCodePop;
+import info.cd120.two.base.utils.UserServiceHelper;
+import info.cd120.two.user.AboutUsActivity;
+import info.cd120.two.user.LoginActivity;
+import info.cd120.two.user.LogoffActivity;
+import info.cd120.two.user.ModifyPhoneActivity;
+import info.cd120.two.user.databinding.UserLibStepChangePhoneByPwdViewBinding;
+import info.cd120.two.user.dialog.ValidatePwdPop;
+import com.lxj.xpopup.impl.ConfirmPopupView;
+import info.cd120.two.user.NoticeManagerActivity;
+import info.cd120.two.user.RegV2Activity;
+import info.cd120.two.user.SafeVerifyActivity;
+import info.cd120.two.user.SecurityActivity;
+import info.cd120.two.user.SettingActivity;
+import info.cd120.two.user.ShareActivity;
+import info.cd120.two.wxapi.WXEntryActivity;
+import info.cd120.utils.PrefsManager;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The account's jobs: WeChat login and binding, the new-device check, the bound phone, the
+ * password, the log-off, the personal details and the settings page's items.
+ */
+@RunWith(RobolectricTestRunner.class)
+// WeChat's SDK ships Java 7 classes without stack map frames: Robolectric rewrites them (with frames)
+@Config(instrumentedPackages = "com.tencent.mm.opensdk")
+public class AccountJobsTest {
+
+  @Before
+  public void signedOut() throws Exception {
+    ApiRequestTest.useApiStandIn();
+    Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+    context.setAccessible(true);
+    context.set(null, RuntimeEnvironment.getApplication());
+    PrefsManager.getInstance("").put("token_key", "");
+    PrefsManager.getInstance("").put("userinfo_key", "{}");
+  }
+
+  /** Job 22: the settings page's items open notices (with the stand-in's list), about, share. */
+  @Test
+  public void settingsItemsOpenTheirPages() throws Exception {
+    logIn("13800000001");
+    SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+    settings.getBinding2().noticeItem.performClick();
+    Intent notices = awaitStarted(NoticeManagerActivity.class);
+    NoticeManagerActivity page = Robolectric.buildActivity(NoticeManagerActivity.class, notices).setup().get();
+    int rows = await("the notice settings", () -> {
+      int n = page.adapterLazy.getValue().getData().size();
+      return n == 0 ? null : n;
+    });
+    assertEquals(2, rows); // data.json msgSetups
+
+    settings.getBinding2().rootLayout.performClick();
+    awaitStarted(AboutUsActivity.class); // /user/about
+    settings.getBinding2().shareItem.performClick();
+    awaitStarted(ShareActivity.class);
+  }
+
+  /** Job 19: security page -> bind WeChat (WeChat answers a code) -> bound; unbind -> unbound. */
+  @Test
+  public void securityPageBindsAndUnbindsWechat() throws Exception {
+    logIn("13800000019");
+    installWechat();
+    SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+    settings.getBinding2().contentLayout.performClick();
+    SecurityActivity security = Robolectric.buildActivity(SecurityActivity.class, awaitStarted(SecurityActivity.class)).setup().get();
+    await("去绑定", () -> "去绑定".equals(security.getBinding2().textFirst.getText().toString()) ? true : null);
+
+    security.getBinding2().layoutFirst.performClick();
+    answerFromWechat("wx-openid-acct19");
+    await("bound", () -> "wx-openid-acct19".equals(boundOpenid("13800000019")) ? true : null);
+
+    SecurityActivity again = Robolectric.buildActivity(SecurityActivity.class).setup().get();
+    await("解绑", () -> "解绑".equals(again.getBinding2().textFirst.getText().toString()) ? true : null);
+    again.getBinding2().layoutFirst.performClick();
+    Dialog confirm = await("the unbind confirmation", () -> CardJobsTest.shown(ConfirmPop.class));
+    confirm.findViewById(R.id.tv_confirm).performClick();
+    await("去绑定 again", () -> "去绑定".equals(again.getBinding2().textFirst.getText().toString()) ? true : null);
+    assertEquals(null, boundOpenid("13800000019"));
+  }
+
+  /** Job 14: a login from an unknown device -> verify by picture and SMS code -> signed in. */
+  @Test
+  public void newDeviceIsVerifiedBySmsThenLogsIn() throws Exception {
+    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    AppLifecycleObserver.isForeground = true;
+    login.getBinding2().phoneInput.setText("13800000014");
+    login.getBinding2().passwordInput.setText("Abcdefg1");
+    idle(10);
+    login.getBinding2().loginButtonText.performClick();
+    Dialog ask = await("the new-device prompt", () -> CardJobsTest.shown(ConfirmPop.class));
+    ask.findViewById(R.id.tv_confirm).performClick();
+    Intent verifyIntent = shadowOf(login).getNextStartedActivityForResult().intent;
+    SafeVerifyActivity verify = Robolectric.buildActivity(SafeVerifyActivity.class, verifyIntent).setup().get();
+    verify.getBinding2().phoneBinding.sendButton.performClick();
+    GraphCodePop pop = await("the picture code popup", () -> verify.graphCodePop);
+    pop.getBinding().editText.setText("0000".equals(standIn("pictureCode")) ? "1111" : "0000"); // a wrong code
+    pop.getBinding().textView.performClick();
+    await("图形验证码错误", () -> "图形验证码错误".equals(lastToast()) ? true : null);
+    verify.getBinding2().phoneBinding.sendButton.performClick(); // a new picture code
+    GraphCodePop again = await("a new picture code", () -> verify.graphCodePop != pop ? verify.graphCodePop : null);
+    again.getBinding().editText.setText(standIn("pictureCode"));
+    again.getBinding().textView.performClick();
+    await("the SMS code page", () -> verify.step == 1 ? true : null);
+    idle(300);
+    verify.getBinding2().smsBinding.codeView.getEditText().setText(standIn("smsCode", "13800000014"));
+    await("verified", () -> verify.isFinishing() ? true : null);
+    assertEquals(android.app.Activity.RESULT_OK, shadowOf(verify).getResultCode());
+    shadowOf(login).receiveResult(verifyIntent, android.app.Activity.RESULT_OK, null); // logs in again
+    awaitStarted(MainActivity.class);
+    assertTrue(!UserJobsTest.token().isEmpty());
+  }
+
+  /** Job 17: a new phone after the password; a phone that has an account is refused; then login. */
+  @Test
+  public void changeTheBoundPhone() throws Exception {
+    logIn("13800000017");
+    ModifyPhoneActivity modify = Robolectric.buildActivity(ModifyPhoneActivity.class).setup().get();
+    modify.getBinding2().layoutSecond.performClick();
+    Intent intent = awaitStarted(RegV2Activity.class); // /user/reg type 2
+    RegV2Activity reg = Robolectric.buildActivity(RegV2Activity.class, intent).setup().get();
+    UserLibStepChangePhoneByPwdViewBinding pages = reg.getBinding2().changePhone;
+    pages.passwordPage.passwordInput.setText("Abcdefg1");
+    pages.passwordPage.nextButton.performClick(); // user/account/pwdverify
+    await("the new phone page", () -> pages.phonePage.root.isShown() ? true : null);
+    pages.phonePage.phoneInput.setText("13800000001"); // has an account
+    idle(10);
+    pages.phonePage.nextButton.performClick();
+    await("the refusal", () -> lastToast() != null && lastToast().contains("已注册") ? true : null);
+    pages.phonePage.phoneInput.setText("13900000017");
+    idle(10);
+    pages.phonePage.nextButton.performClick();
+    GraphCodePop pop = await("the picture code popup", () -> reg.graphCodePopup);
+    pop.getBinding().editText.setText(standIn("pictureCode"));
+    pop.getBinding().textView.performClick();
+    await("the SMS code page", () -> pages.codePage.codeView.isShown() ? true : null);
+    idle(300);
+    pages.codePage.codeView.getEditText().setText(standIn("smsCode", "13900000017"));
+    await("手机号更换成功", () -> "手机号更换成功".equals(lastToast()) ? true : null);
+    awaitStarted(LoginActivity.class);
+    assertEquals("", UserJobsTest.token());
+    logIn("13900000017");
+  }
+
+  /** Job 20: security -> cancel the account: the agreement first, the password, confirm -> gone. */
+  @Test
+  public void cancelTheAccount() throws Exception {
+    logIn("13800000020");
+    SecurityActivity security = Robolectric.buildActivity(SecurityActivity.class).setup().get();
+    security.getBinding2().layoutSecond.performClick();
+    LogoffActivity logoff = Robolectric.buildActivity(LogoffActivity.class, awaitStarted(LogoffActivity.class)).setup().get();
+    await("the agreement text", () -> logoff.getBinding2().contentText.getText().length() > 0 ? true : null);
+    logoff.getBinding2().confirmLogoffBtn.performClick(); // not agreed yet
+    assertEquals("未同意账户注销协议，请先仔细阅读并同意协议后再操作", lastToast());
+    logoff.getBinding2().agreeCheckBox.setChecked(true);
+    logoff.getBinding2().confirmLogoffBtn.performClick();
+    Dialog password = await("the password popup", () -> CardJobsTest.shown(ValidatePwdPop.class));
+    ValidatePwdPop pop = logoff.lazyPop.getValue();
+    pop.getBinding().edittext.setText("Abcdefg1");
+    pop.getBinding().textFirst.performClick(); // user/account/precancel
+    Dialog confirm = await("the last confirmation", () -> CardJobsTest.shown(ConfirmPopupView.class));
+    click(confirm, "确定"); // user/account/cancel
+    await("signed out", () -> UserJobsTest.token().isEmpty() ? true : null);
+    awaitStarted(LoginActivity.class);
+    await("the account is gone", () -> userRow("13800000020") == null ? true : null);
+  }
+
+  // ------------------------------------------------------------------ helpers
+
+  /** WeChat on the device: the package with the signature the SDK checks (read from the SDK). */
+  static void installWechat() throws Exception {
+    PackageInfo wechat = new PackageInfo();
+    wechat.packageName = "com.tencent.mm";
+    wechat.applicationInfo = new ApplicationInfo();
+    wechat.applicationInfo.packageName = "com.tencent.mm";
+    wechat.applicationInfo.metaData = new Bundle();
+    wechat.signatures = new Signature[]{new Signature(wechatCertificate())};
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+  }
+
+  /** The WeChat certificate the SDK compares against (a hex string in its WXApiImplComm class). */
+  private static String wechatCertificate() throws Exception {
+    try (InputStream in = AccountJobsTest.class.getResourceAsStream("/com/tencent/mm/opensdk/openapi/WXApiImplComm.class")) {
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
+      in.transferTo(out);
+      String text = new String(out.toByteArray(), StandardCharsets.ISO_8859_1);
+      int start = text.indexOf("308202");
+      int end = start;
+      while (end < text.length() && Character.digit(text.charAt(end), 16) >= 0) end++;
+      return text.substring(start, end);
+    }
+  }
+
+  /**
+   * WeChat's part: the app asked WeChat (an intent to com.tencent.mm); WeChat answers the app's
+   * WXEntryActivity with a SendAuth.Resp carrying a code the stand-in knows for [openid].
+   */
+  static void answerFromWechat(String openid) throws Exception {
+    await("the request to WeChat", () -> {
+      for (Intent i = UserJobsTest.nextStarted(); i != null; i = UserJobsTest.nextStarted()) {
+        if (i.getComponent() != null && "com.tencent.mm".equals(i.getComponent().getPackageName())) return i;
+      }
+      return null;
+    });
+    SendAuth.Resp resp = new SendAuth.Resp();
+    resp.errCode = 0;
+    resp.code = standIn("issueWechatCode", openid);
+    Bundle bundle = new Bundle();
+    resp.toBundle(bundle);
+    int version = com.tencent.mm.opensdk.constants.Build.SDK_INT;
+    Intent answer = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class)
+        .putExtras(bundle)
+        .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+        .putExtra("_mmessage_sdkVersion", version)
+        .putExtra("_mmessage_appPackage", "com.tencent.mm")
+        .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(null, version, "com.tencent.mm"));
+    WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
+    assertTrue(entry.isFinishing());
+  }
+
+  /** Clicks the text view reading [text] in the dialog. */
+  private static void click(Dialog dialog, String text) {
+    java.util.List<android.view.View> views = new java.util.ArrayList<>();
+    StartTest.collect(dialog.getWindow().getDecorView(), views);
+    for (android.view.View v : views) {
+      if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+        v.performClick();
+        return;
+      }
+    }
+    throw new AssertionError("no " + text);
+  }
+
+  /** The openid the stand-in holds for the account (null when not bound). */
+  private static String boundOpenid(String phone) {
+    try {
+      return boundOpenidOf(phone);
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  private static String boundOpenidOf(String phone) throws Exception {
+    com.google.gson.JsonObject user = userRow(phone);
+    return user.has("wxOpenid") && !user.get("wxOpenid").isJsonNull() ? user.get("wxOpenid").getAsString() : null;
+  }
+
+  /** A copy of the stand-in's users row of the phone, null when there is none. */
+  private static com.google.gson.JsonObject userRow(String phone) {
+    Object row = userRowObject(phone);
+    return row == null ? null : com.google.gson.JsonParser.parseString(row.toString()).getAsJsonObject();
+  }
+
+  /** The stand-in's own users row (its Gson classes may come from another sandbox). */
+  private static Object userRowObject(String phone) {
+    try {
+      Object server = System.getProperties().get(ApiRequestTest.STAND_IN);
+      java.lang.reflect.Method rows = server.getClass().getDeclaredMethod("rows", String.class, String.class, String.class);
+      rows.setAccessible(true);
+      java.util.List<?> users = (java.util.List<?>) rows.invoke(server, "users", "accountNo", phone);
+      return users.isEmpty() ? null : users.get(0);
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** A code the stand-in "sent" (HospitalApiServer.pictureCode() / smsCode(phone) / issueWechatCode). */
+  static String standIn(String method, String... args) throws Exception {
+    Object server = System.getProperties().get(ApiRequestTest.STAND_IN);
+    Class<?>[] types = new Class<?>[args.length];
+    Arrays.fill(types, String.class);
+    return (String) server.getClass().getMethod(method, types).invoke(server, (Object[]) args);
+  }
+}

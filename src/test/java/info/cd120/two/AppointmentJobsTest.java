@@ -1,0 +1,297 @@
+package info.cd120.two;
+
+import static info.cd120.two.RegistrationJobsTest.login;
+import static info.cd120.two.RegistrationJobsTest.pop;
+import static info.cd120.two.RegistrationJobsTest.row;
+import static info.cd120.two.StartTest.await;
+import static info.cd120.two.StartTest.collect;
+import static info.cd120.two.StartTest.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+import info.cd120.two.base.api.model.common.PayOrderInfo;
+import info.cd120.two.base.api.model.netinquiry.CommentBean;
+import info.cd120.two.base.api.model.registration.ConfirmAppointReq;
+import info.cd120.two.base.api.model.registration.ConfirmAppointRes;
+import info.cd120.two.base.api.model.registration.DocListRes;
+import info.cd120.two.base.api.model.registration.TreeRes;
+import info.cd120.two.base.common.BaseViewModel;
+import info.cd120.two.base.common.PayActivity;
+import info.cd120.two.registration.AppointInfoActivity;
+import info.cd120.two.registration.AppointOrderInfoActivity;
+import info.cd120.two.registration.DoctorActivity;
+import info.cd120.two.registration.DoctorListActivity;
+import info.cd120.two.registration.GetNumberActivity;
+import info.cd120.two.registration.RegistrationActivity;
+import info.cd120.two.registration.SearchActivity;
+import info.cd120.two.registration.SpecDeptListActivity;
+import info.cd120.two.registration.SpecDocListActivity;
+import info.cd120.two.registration.SpecNoticeActivity;
+import info.cd120.two.registration.databinding.RegLibActivityAppointOrderInfoBindingImpl;
+import info.cd120.two.registration.databinding.RegLibActivityDoctorBindingImpl;
+import info.cd120.two.registration.doctor.AllCommentActivity;
+import info.cd120.two.registration.vm.AppointInfoVm;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Appointment jobs (jobs.md §2, 35, 36, 38, 39 and the booking's lottery) through the app's
+ * screens, against the API stand-in. data.json: d11 (测试医生辛, 主任医师) and d12 (测试医生壬,
+ * 主治医师) of 儿科 (D202) at 示例医院东院, both of the featured department etgm, with the
+ * schedules s11-s15 at 示例医院总院 and u1's added registrations N2001 (to take), N2002 (taken).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppointmentJobsTest {
+  private static final String EAST = "HXD2-E", MAIN = "HXD2";
+
+  @Before
+  public void standIn() {
+    ApiRequestTest.useApiStandIn();
+  }
+
+  /** 35: the featured department's notice, agreed only with its box ticked, opens its doctors. */
+  @Test
+  public void featuredDepartmentNoticeThenItsDoctors() throws Exception {
+    SpecDeptListActivity depts = Robolectric.buildActivity(SpecDeptListActivity.class,
+        new Intent().putExtra("organCode", EAST)).setup().get();
+    depts.getBinding2().deptListContainer.performClick();
+    Intent toNotice = shadowOf(depts).getNextStartedActivity();
+    assertEquals(SpecNoticeActivity.class.getName(), toNotice.getComponent().getClassName());
+
+    SpecNoticeActivity notice = Robolectric.buildActivity(SpecNoticeActivity.class, toNotice).setup().get();
+    await("the notice text", () -> notice.getViewModel().getConfigText().getValue());
+    notice.getBinding().shadowContainer.performClick(); // not agreed yet
+    await("the hint", () -> "请阅读并同意《挂号须知》".equals(UserJobsTest.lastToast()) ? true : null);
+    assertEquals(null, shadowOf(notice).getNextStartedActivity());
+    notice.getBinding().agreeCheckBox.setChecked(true);
+    notice.getBinding().shadowContainer.performClick();
+    Intent toDoctors = shadowOf(notice).getNextStartedActivity();
+    assertEquals(SpecDocListActivity.class.getName(), toDoctors.getComponent().getClassName());
+    assertEquals("etgm", toDoctors.getStringExtra("deptEntranceId"));
+
+    SpecDocListActivity doctors = Robolectric.buildActivity(SpecDocListActivity.class, toDoctors).setup().get();
+    // today's doctors of etgm at the east organ: s11 and s12 (d2 of the same organ is not etgm)
+    assertEquals(List.of("测试医生辛", "测试医生壬"), await("the doctors", () -> names(doctors.getOptionAdapter().getData())));
+  }
+
+  /** 35: the registration search page takes a keyword into its history and lists its doctors. */
+  @Test
+  public void registrationSearchListsTheKeywordsDoctors() throws Exception {
+    RegistrationActivity reg = Robolectric.buildActivity(RegistrationActivity.class,
+        new Intent().putExtra("organCode", EAST)).setup().get();
+    reg.getBinding().contentContainer.performClick();
+    Intent toSearch = shadowOf(reg).getNextStartedActivity();
+    assertEquals(SearchActivity.class.getName(), toSearch.getComponent().getClassName());
+
+    SearchActivity search = Robolectric.buildActivity(SearchActivity.class, toSearch).setup().get();
+    search.getBinding().searchInput.setText("儿科");
+    search.getBinding().searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    assertTrue(texts(search.getBinding().historyTags).contains("儿科")); // the history keeps it
+    Intent toList = shadowOf(search).getNextStartedActivity();
+    assertEquals(DoctorListActivity.class.getName(), toList.getComponent().getClassName());
+    assertEquals("儿科", toList.getStringExtra("keyword"));
+
+    DoctorListActivity list = Robolectric.buildActivity(DoctorListActivity.class, toList).setup().get();
+    assertEquals(List.of("测试医生辛", "测试医生壬"), await("the doctors", () -> names(list.getFilterAdapter().getData())));
+  }
+
+  /** 35: the doctor list's dates and its half-day filter (queryDocListOption) narrow the list. */
+  @Test
+  public void doctorListNarrowsByDateAndHalfDay() throws Exception {
+    TreeRes.Bean dept = new TreeRes.Bean();
+    dept.setTreeName("儿科");
+    dept.setBizIndex("D202");
+    DoctorListActivity list = Robolectric.buildActivity(DoctorListActivity.class,
+        new Intent().putExtra("organCode", EAST).putExtra("dept", dept)).setup().get();
+    assertEquals(List.of("测试医生辛", "测试医生壬"), await("the doctors", () -> names(list.getFilterAdapter().getData())));
+
+    // tomorrow (the second date cell; the plain layout leaves the date row no height, so its
+    // click's own call): only d12 visits (s13)
+    await("the dates", () -> list.getDateAdapter().getData().size() > 1 ? true : null);
+    list.selectDate(1);
+    await("tomorrow's doctors", () -> List.of("测试医生壬").equals(names(list.getFilterAdapter().getData())) ? true : null);
+
+    // every date again, then the half-day 上午 from the filter panel: only d11 visits then
+    list.getBinding().searchLayout.performClick();
+    list.getBinding().filterText.performClick();
+    idle(500);
+    await("the half-day 上午", () -> row(list.getBinding().filterPopBinding.getRoot(), "上午")).performClick();
+    await("the morning's doctors", () -> List.of("测试医生辛").equals(names(list.getFilterAdapter().getData())) ? true : null);
+  }
+
+  /** 36: all the doctor's reviews, newest first. */
+  @Test
+  public void allReviewsOfTheDoctorNewestFirst() throws Exception {
+    AllCommentActivity all = Robolectric.buildActivity(AllCommentActivity.class,
+        new Intent().putExtra("practitionerId", "d11")).setup().get();
+    List<String> comments = await("the reviews", () -> {
+      List<String> c = new ArrayList<>();
+      for (CommentBean b : all.getAdapter().getData()) c.add(b.getBizComment());
+      return c.isEmpty() ? null : c;
+    });
+    assertEquals(List.of("看诊仔细。", "孩子的过敏找到了原因，谢谢医生。"), comments);
+  }
+
+  /** 36: the doctor's introduction and notice pops; a followed doctor is unfollowed. */
+  @Test
+  public void doctorPagePopsAndUnfollowing() throws Exception {
+    login(); // u1 follows d11 (data.json follows)
+    DoctorActivity page = Robolectric.buildActivity(DoctorActivity.class,
+        new Intent().putExtra("organCode", EAST).putExtra("doctorId", "d11")).setup().get();
+    TextView follow = ((RegLibActivityDoctorBindingImpl) page.getBinding()).followButton;
+    await("the doctor", () -> "测试医生辛".contentEquals(page.getBinding().tvName.getText()) ? true : null);
+    await("followed", () -> "已关注".contentEquals(follow.getText()) ? true : null);
+
+    page.getBinding().llIntro.performClick();
+    DoctorActivity.IntroPop intro = await("the introduction", () -> pop(DoctorActivity.IntroPop.class));
+    assertTrue(texts(intro).contains("儿科主任医师，从事儿童过敏诊治十五年。"));
+    intro.dismiss();
+    idle(500);
+    page.getBinding().tvNotice.performClick();
+    DoctorActivity.NoticePop notice = await("the notice", () -> pop(DoctorActivity.NoticePop.class));
+    assertTrue(texts(notice).contains("周一上午出诊，请携带既往检查报告。"));
+    notice.dismiss();
+    idle(500);
+
+    follow.performClick();
+    await("unfollowed", () -> "关注".contentEquals(follow.getText()) ? true : null);
+  }
+
+  /** 38: an unpaid appointment opens the cashier with its order; the map choice reaches a map app. */
+  @Test
+  public void unpaidAppointmentPaysAndFindsTheClinic() throws Exception {
+    login();
+    String id = book("s11");
+    AppointOrderInfoActivity info = orderPage(id);
+    info.getBinding().titleText.performClick(); // 立即支付 (publicClient/pay)
+    Intent toPay = await("the cashier", () -> shadowOf(info).getNextStartedActivity());
+    assertEquals(PayActivity.class.getName(), toPay.getComponent().getClassName());
+    assertEquals("DS" + id, toPay.<PayOrderInfo>getParcelableExtra("info").getDealSeq());
+
+    View place = ((RegLibActivityAppointOrderInfoBindingImpl) info.getBinding()).locationLayout;
+    place.performClick(); // no map app: the code's message
+    await("the message", () -> dialogTexts().stream().anyMatch(t -> t.contains("未安装导航软件")) ? true : null);
+    ShadowDialog.getLatestDialog().dismiss();
+
+    PackageInfo amap = new PackageInfo();
+    amap.packageName = "com.autonavi.minimap";
+    amap.applicationInfo = new ApplicationInfo();
+    amap.applicationInfo.packageName = amap.packageName;
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
+    place.performClick(); // the one map app installed opens at once
+    Intent map = shadowOf(info).getNextStartedActivity();
+    assertEquals("com.autonavi.minimap", map.getPackage());
+    assertTrue(map.getDataString(), map.getDataString().startsWith("androidamap://viewMap?")
+        && map.getDataString().contains("poiname=示例医院总院"));
+  }
+
+  /** 38: a paid appointment (s13 is free) is refunded on its page. */
+  @Test
+  public void paidAppointmentIsRefunded() throws Exception {
+    login();
+    AppointOrderInfoActivity info = orderPage(book("s13"));
+    assertEquals("PAID", info.getViewModel().orderInfo.getValue().getAppointmentStateCode());
+    info.getBinding().subtitleText.performClick(); // 退号
+    await("the refunded order", () -> "REFUNDED".equals(
+        info.getViewModel().orderInfo.getValue().getAppointmentStateCode()) ? true : null);
+    assertEquals("退号成功", ShadowToast.getTextOfLatestToast());
+  }
+
+  /** 39: today's added registrations; a taken one is refused, the other taken. */
+  @Test
+  public void takingANumberOpensItsAppointment() throws Exception {
+    login();
+    // what FuncDispatcher's "quhao" opens (PushRouter: /registration/number with the organ)
+    Intent toNumbers = new Intent().putExtra("organCode", EAST);
+    GetNumberActivity numbers = Robolectric.buildActivity(GetNumberActivity.class, toNumbers).setup().get();
+    await("the taken number", () -> row(numbers, "医生：测试医生壬")).performClick();
+    await("the refusal", () -> "该加号已取号".equals(UserJobsTest.lastToast()) ? true : null);
+    View toTake = await("the number to take", () -> row(numbers, "医生：测试医生辛"));
+    assertTrue(texts(toTake).contains("就诊日期：" + java.time.LocalDate.now()));
+    toTake.performClick();
+    Intent toOrder = await("the appointment", () -> shadowOf(numbers).getNextStartedActivity());
+    assertEquals(AppointOrderInfoActivity.class.getName(), toOrder.getComponent().getClassName());
+    assertEquals(EAST, toOrder.getStringExtra("organCode"));
+    assertNotNull(toOrder.getStringExtra("appointmentId"));
+  }
+
+  /** 37: a lottery booking polls its draw: a place left is won (the order opens), none is lost. */
+  @Test
+  public void lotteryBookingWonAndLost() throws Exception {
+    login();
+    AppointInfoActivity won = confirmOnForm("s14"); // one place
+    Intent next = await("the order page", () -> shadowOf(won).getNextStartedActivity());
+    assertEquals(AppointOrderInfoActivity.class.getName(), next.getComponent().getClassName());
+    assertNotNull(next.getStringExtra("appointmentId"));
+
+    AppointInfoActivity lost = confirmOnForm("s15"); // no place
+    AppointInfoActivity.FailurePop failure = await("the failure", () -> pop(AppointInfoActivity.FailurePop.class));
+    assertEquals("很抱歉，本次未约到号源", failure.getMsg());
+    assertEquals(null, shadowOf(lost).getNextStartedActivity());
+  }
+
+  // ----------------------------------------------------------------- helpers
+
+  /** The booking form of [schedule] at the main organ, confirmed with the default card. */
+  private static AppointInfoActivity confirmOnForm(String schedule) throws Exception {
+    AppointInfoActivity form = Robolectric.buildActivity(AppointInfoActivity.class,
+        new Intent().putExtra("organCode", MAIN).putExtra("sysScheduleId", schedule)).setup().get();
+    await("the patient card", () -> form.cardAdapter.getValue().getCardBean());
+    await("the appointment info", () -> form.getViewModel().appointInfo.getValue());
+    form.getBinding().agreeCheck.setChecked(true);
+    form.getBinding().dateText.performClick(); // 确认预约
+    return form;
+  }
+
+  /** Books [schedule] for u1's card k1 (as the booking form does); the appointment's id. */
+  private static String book(String schedule) throws Exception {
+    List<ConfirmAppointRes> booked = new ArrayList<>();
+    BaseViewModel.<ConfirmAppointRes>request(new AppointInfoVm(), "publicClient/sureOrder",
+        new Object[] {new ConfirmAppointReq("k1", MAIN, schedule, null)}, false, false, null, booked::add, 0);
+    return await("the booking", () -> booked.isEmpty() ? null : booked.get(0).getAppointmentId());
+  }
+
+  private static AppointOrderInfoActivity orderPage(String id) throws Exception {
+    AppointOrderInfoActivity info = Robolectric.buildActivity(AppointOrderInfoActivity.class,
+        new Intent().putExtra("appointmentId", id).putExtra("organCode", MAIN)).setup().get();
+    await("the order", () -> info.getViewModel().orderInfo.getValue());
+    return info;
+  }
+
+  private static List<String> names(List<DocListRes.DoctorBean> doctors) {
+    List<String> n = new ArrayList<>();
+    for (DocListRes.DoctorBean d : doctors) n.add(d.getDoctorName());
+    return n.isEmpty() ? null : n;
+  }
+
+  /** The texts shown under [root]. */
+  private static List<String> texts(View root) {
+    List<View> views = new ArrayList<>();
+    collect(root, views);
+    List<String> t = new ArrayList<>();
+    for (View v : views) if (v instanceof TextView) t.add(((TextView) v).getText().toString());
+    return t;
+  }
+
+  private static List<String> dialogTexts() {
+    Dialog d = ShadowDialog.getLatestDialog();
+    return d == null || !d.isShowing() ? List.of() : texts(d.getWindow().getDecorView());
+  }
+}

@@ -1,0 +1,407 @@
+package info.cd120.two;
+
+import static info.cd120.two.CardJobsTest.rowNames;
+import static info.cd120.two.CardJobsTest.shown;
+import static info.cd120.two.CardJobsTest.toastText;
+import static info.cd120.two.PaymentJobsTest.dialogText;
+import static info.cd120.two.PaymentJobsTest.laidOutRow;
+import static info.cd120.two.PaymentJobsTest.rows;
+import static info.cd120.two.StartTest.await;
+import static info.cd120.two.StartTest.collect;
+import static info.cd120.two.StartTest.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.NumberPicker;
+import androidx.recyclerview.widget.RecyclerView;
+import app.util3.PushRouter;
+import com.lxj.xpopup.impl.BottomListPopupView;
+import com.lxj.xpopup.impl.ConfirmPopupView;
+import info.cd120.recognition.huawei.FaceAntispoofingActivity;
+import info.cd120.two.base.api.model.card.CardBean;
+import info.cd120.two.base.api.model.card.DicBean;
+import info.cd120.two.base.api.model.netinquiry.DeptBean;
+import info.cd120.two.base.dialog.ConfirmPop;
+import info.cd120.two.card.AddPatientActivity;
+import info.cd120.two.card.AuditWayActivity;
+import info.cd120.two.card.BindCardActivity;
+import info.cd120.two.card.CardInfoActivity;
+import info.cd120.two.card.CardListActivity;
+import info.cd120.two.card.CardWayActivity;
+import info.cd120.two.card.ModeSelectActivity;
+import info.cd120.two.card.ModifyCardActivity;
+import info.cd120.two.card.ModifyContactPhoneActivity;
+import info.cd120.two.card.RegCardActivity;
+import info.cd120.two.card.SyncActivity;
+import info.cd120.two.registration.InputGuardianActivity;
+import info.cd120.two.registration.databinding.RegLibActivityInputGuardianBinding;
+import info.cd120.two.ui.online.FastInquiryActivity;
+import info.cd120.two.base.common.WebActivity;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Card jobs 28-32 and the bind form's mode, ID type and face-check tips, against the API stand-in,
+ * signed in as uc1 (13800000121, data.json), whose cards no other test uses.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CardCheckJobsTest {
+
+  @Before
+  public void signIn() throws Exception {
+    ApiRequestTest.signIn("13800000121");
+    UserJobsTest.awaitStarted(MainActivity.class); // the login's own start
+    // ARouter, a process singleton, keeps the Application of the first test; each test has its own
+    Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+    context.setAccessible(true);
+    context.set(null, RuntimeEnvironment.getApplication());
+  }
+
+  @Test
+  public void job28_faceCheckFailsOnceThenPassesAndTheCardIsMadeWithoutAudit() throws Exception {
+    RegCardActivity reg = regForm("HXD2-E");
+    reg.getBinding2().nameInput.setText("测试卡新");
+    reg.getBinding2().credNoInput.setText("110101200001010038");
+    idle(10);
+    reg.getBinding2().rlBirth.performClick(); // checkregistercard: nobody known, the real-name way comes next
+    ShadowActivity.IntentForResult toAudit = auditWay(reg);
+
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    AuditWayActivity audit = Robolectric.buildActivity(AuditWayActivity.class, toAudit.intent).setup().get();
+    audit.getBinding2().secondLayout.performClick(); // 人脸识别: getSign, then the camera
+    faceCheck(audit, (byte) 0); // a dark camera: no face
+    dialogText("继续尝试").performClick();
+    String signature = faceCheck(audit, (byte) 0x7f); // a lit face
+    assertTrue(audit.isFinishing());
+    assertEquals(0, shadowOf(audit).getResultIntent().getIntExtra("type", -1));
+
+    shadowOf(reg).receiveResult(toAudit.intent, Activity.RESULT_OK, shadowOf(audit).getResultIntent());
+    assertEquals("HW_FACE_CHECK", reg.viewModel.getRealnameType().getValue());
+    assertEquals(signature, reg.viewModel.getToken().getValue());
+    assertEquals(Boolean.FALSE, reg.viewModel.isQuick().getValue());
+
+    fillTheForm(reg);
+    reg.getBinding2().rlBirth.performClick(); // registercard with the face check's token
+    await("the card made", () -> reg.isFinishing() ? true : null);
+    List<String> names = cardNames();
+    assertTrue(names.toString(), names.contains("测试卡新"));
+    assertFalse(names.toString(), names.contains("申请人：测试卡新"));
+  }
+
+  @Test
+  public void job28_manualAuditFromTheRealNameWayGoesToTheAuditList() throws Exception {
+    RegCardActivity reg = regForm("HXD2-E");
+    reg.getBinding2().nameInput.setText("测试卡审");
+    reg.getBinding2().credNoInput.setText("110101200202020046");
+    idle(10);
+    reg.getBinding2().rlBirth.performClick();
+    ShadowActivity.IntentForResult toAudit = auditWay(reg);
+    AuditWayActivity audit = Robolectric.buildActivity(AuditWayActivity.class, toAudit.intent).setup().get();
+    audit.getBinding2().firstLayout.performClick(); // 人工审核
+    assertEquals(1, shadowOf(audit).getResultIntent().getIntExtra("type", -1));
+    shadowOf(reg).receiveResult(toAudit.intent, Activity.RESULT_OK, shadowOf(audit).getResultIntent());
+    await("the full form", () -> Boolean.FALSE.equals(reg.viewModel.isQuick().getValue()) ? true : null);
+
+    fillTheForm(reg);
+    reg.getBinding2().cbIdCard.performClick(); // no ID photo
+    reg.getBinding2().rlBirth.performClick(); // registercard: manual audit
+    await("the audit popup", () -> shown(info.cd120.two.card.pop.RegCardErrorPop.class));
+    assertTrue(cardNames().contains("申请人：测试卡审"));
+  }
+
+  @Test
+  public void job29_addAPatientLinkedToMyIdAsACardOfTheHospital() throws Exception {
+    PushRouter.navigateToAddCard("HXD2-E");
+    Intent toAdd = UserJobsTest.awaitStarted(AddPatientActivity.class);
+    AddPatientActivity add = Robolectric.buildActivity(AddPatientActivity.class, toAdd).setup().get();
+    RecyclerView list = add.getBinding2().recyclerView;
+    List<String> people = await("the people to add", () -> rows(list, -1));
+    assertTrue(people.toString(), people.size() >= 2);
+    assertTrue(people.get(0), people.get(0).contains("|测试亲属一  女  60|"));
+    assertTrue(people.get(1), people.get(1).contains("|测试亲属二  男  62|"));
+
+    add.getBinding2().firstText.performClick(); // nobody chosen yet
+    await("nobody chosen", () -> "请选择就诊人".equals(toastText()) ? true : null);
+    assertFalse(add.isFinishing());
+
+    laidOutRow(list, 1).performClick();
+    add.getBinding2().firstText.performClick();
+    await("the screen finishing", () -> add.isFinishing() ? true : null);
+    assertEquals("添加成功", toastText());
+    assertTrue(cardNames().contains("测试亲属二"));
+  }
+
+  @Test
+  public void job30_syncACardToAnotherHospital() throws Exception {
+    SyncActivity sync = Robolectric.buildActivity(SyncActivity.class, new Intent().putExtra("cardId", "kc1")).setup().get();
+    RecyclerView list = sync.getBinding2().recyclerView;
+    List<String> organs = await("the hospitals", () -> rows(list, 2));
+    assertEquals(Arrays.asList("示例医院总院|已同步|", "示例医院东院|同步|"), organs);
+
+    laidOutRow(list, 0).findViewById(R.id.tv_sync).performClick(); // synced already: nothing to send
+    laidOutRow(list, 1).findViewById(R.id.tv_sync).performClick(); // syncCard, then the list again
+    await("the list again", () -> {
+      List<String> now = rows(list, 2);
+      return now != null && now.get(1).equals("示例医院东院|已同步|") ? now : null;
+    });
+    assertEquals(2, Collections.frequency(cardNames(), "测试卡主"));
+  }
+
+  @Test
+  public void job31_changeTheContactPhoneWithItsSmsCode() throws Exception {
+    Bundle args = new Bundle();
+    args.putString("cardId", "kc2");
+    PushRouter.navigate(args, "/card/modifyContactPhone");
+    Intent toModify = UserJobsTest.awaitStarted(ModifyContactPhoneActivity.class);
+    ModifyContactPhoneActivity modify = Robolectric.buildActivity(ModifyContactPhoneActivity.class, toModify).setup().get();
+    modify.getBinding2().etPhone.setText("13800000122");
+    modify.getBinding2().titleView.performClick(); // the SMS code
+    await("the code sent", () -> modify.viewModel.validateResult);
+    String code = smsCode("13800000122");
+
+    modify.getBinding2().etCode.setText(code.equals("000000") ? "111111" : "000000");
+    assertTrue(modify.getBinding2().button.isEnabled());
+    modify.getBinding2().button.performClick();
+    await("the refusal", () -> "短信验证码错误".equals(toastText()) ? true : null);
+    assertFalse(modify.isFinishing());
+
+    modify.getBinding2().etCode.setText(code);
+    modify.getBinding2().button.performClick();
+    await("the screen finishing", () -> modify.isFinishing() ? true : null);
+    assertEquals("13800000122", cardOf("kc2").getTel());
+  }
+
+  @Test
+  public void job31_editTheCardsDetailsFromItsDictionaries() throws Exception {
+    CardInfoActivity info = Robolectric.buildActivity(CardInfoActivity.class,
+        new Intent().putExtra("cardNumber", "kc1")).setup().get();
+    await("the card", () -> info.viewModel.cardLiveData.getValue());
+    info.getBinding2().patientNameLabel.performClick(); // 修改卡信息
+    ShadowActivity.IntentForResult toModify = shadowOf(info).getNextStartedActivityForResult();
+    assertEquals(ModifyCardActivity.class.getName(), toModify.intent.getComponent().getClassName());
+
+    ModifyCardActivity modify = Robolectric.buildActivity(ModifyCardActivity.class, toModify.intent).setup().get();
+    idle(10);
+    assertEquals("职员", modify.getBinding2().occupationText.getText().toString());
+    modify.getBinding2().marriageRow.performClick(); // getDictionary HYZK
+    pick(1); // 已婚
+    modify.getBinding2().occupationRow.performClick(); // getDictionary ZY
+    pick(0); // 学生
+    idle(10);
+    assertEquals("学生", modify.getBinding2().occupationText.getText().toString());
+    modify.getBinding2().submitButton.performClick();
+    await("the screen finishing", () -> modify.isFinishing() ? true : null);
+    CardBean card = cardOf("kc1");
+    assertEquals("20", card.getMarriageCode());
+    assertEquals("31", card.getOccupationCode());
+  }
+
+  @Test
+  public void job32_aMinorsGuardianThenTheConsultGoesOn() throws Exception {
+    FastInquiryActivity fast = Robolectric.buildActivity(FastInquiryActivity.class,
+        new Intent().putExtra("organCode", "HXD2")).setup().get();
+    DeptBean dept = new DeptBean("D101", "心血管内科");
+    dept.setDeptCode("D101");
+    fast.setSelectedDept(dept);
+    CardBean child = cardOf("kc2");
+    fast.getPatientPop().onSelect.invoke(child); // the consult check: a minor without a guardian
+    await("the guardian prompt", () -> dialogText("去完善")).performClick();
+    Intent toGuardian = UserJobsTest.awaitStarted(InputGuardianActivity.class);
+
+    InputGuardianActivity guardian = Robolectric.buildActivity(InputGuardianActivity.class, toGuardian).setup().get();
+    RegLibActivityInputGuardianBinding b = guardian.getBinding2();
+    b.cancelText.performClick(); // the relations (dictionary HZGX)
+    pick(1); // 母亲
+    assertEquals("母亲", b.cancelText.getText().toString());
+    b.idCardInput.setText("测试卡母");
+    b.nameInput.setText("110101199101010028");
+    b.phoneInput.setText("1380000012");
+    b.submitText.performClick();
+    await("the phone refused", () -> "请填写正确手机号".equals(toastText()) ? true : null);
+    b.phoneInput.setText("13800000123");
+    b.submitText.performClick();
+    await("the screen finishing", () -> guardian.isFinishing() ? true : null);
+    assertEquals("测试卡母", cardOf("kc2").getGuarderName());
+
+    fast.getPatientPop().onSelect.invoke(child); // the check again: the consult page opens
+    Intent next = UserJobsTest.awaitStarted(WebActivity.class);
+    assertTrue(next.getStringExtra("url"), next.getStringExtra("url").contains("servCode=jswz"));
+  }
+
+  @Test
+  public void bindForm_modeIdTypeAndFaceTips() throws Exception {
+    BindCardActivity bind = Robolectric.buildActivity(BindCardActivity.class,
+        new Intent().putExtra("organ", CardJobsTest.organ("HXD2"))).setup().get();
+    await("the ID types", () -> bind.viewModel.credTypeListLiveData.getValue());
+
+    bind.getBinding2().fourthLabel.performClick(); // the bind mode
+    ShadowActivity.IntentForResult toMode = shadowOf(bind).getNextStartedActivityForResult();
+    assertEquals(ModeSelectActivity.class.getName(), toMode.intent.getComponent().getClassName());
+    ModeSelectActivity mode = Robolectric.buildActivity(ModeSelectActivity.class, toMode.intent).setup().get();
+    clickText(mode.getWindow().getDecorView(), "通过证件号绑卡");
+    shadowOf(bind).receiveResult(toMode.intent, shadowOf(mode).getResultCode(), shadowOf(mode).getResultIntent());
+    assertEquals(Integer.valueOf(1), bind.viewModel.bindModeLiveData.getValue());
+    idle(10);
+    assertEquals("通过证件号绑卡", bind.getBinding2().fourthLabel.getText().toString());
+
+    bind.getBinding2().nameInput.setText("测试卡友");
+    bind.getBinding2().cardNoInput.setText("E12345678");
+    idle(10);
+    bind.getBinding2().titleView.performClick(); // no ID type yet
+    await("no ID type", () -> "请选择证件类型".equals(toastText()) ? true : null);
+
+    bind.getBinding2().fifthLabel.performClick(); // the hospital's ID types but "16"
+    Dialog types = await("the ID types", () -> shown(BottomListPopupView.class));
+    assertNotNull(dialogText("港澳居民来往内地通行证"));
+    assertNull(dialogText("出生医学证明"));
+    dialogText("护照").performClick();
+    assertFalse(types.isShowing());
+    assertEquals("03", bind.viewModel.credTypeLiveData.getValue().getValue());
+
+    bind.getBinding2().sixthLabel.performClick();
+    assertNotNull(await("the face-check tips", () -> shown(ConfirmPopupView.class)));
+    assertNotNull(dialogText("人脸识别提示"));
+
+    bind.getBinding2().titleView.performClick(); // by passport number: kc3 has no phone, so it binds
+    await("the screen finishing", () -> bind.isFinishing() ? true : null);
+    assertTrue(cardNames().contains("测试卡友"));
+  }
+
+  // ------------------------------------------------------------------ helpers
+
+  /** The registration form of [organCode], from the card-way page, past its notice. */
+  private static RegCardActivity regForm(String organCode) throws Exception {
+    CardWayActivity way = Robolectric.buildActivity(CardWayActivity.class,
+        new Intent().putExtra("organ", CardJobsTest.organ(organCode))).setup().get();
+    way.getBinding2().secondLayout.performClick(); // 电子健康卡
+    Intent toReg = UserJobsTest.awaitStarted(RegCardActivity.class);
+    RegCardActivity reg = Robolectric.buildActivity(RegCardActivity.class, toReg).setup().get();
+    Dialog notice = await("the registration notice", () -> shown(ConfirmPop.class));
+    notice.findViewById(R.id.tv_confirm).performClick();
+    await("the preselected ID type", () -> reg.viewModel.getCredTypeDic().getValue());
+    return reg;
+  }
+
+  /** The real-name way the form started for its result. */
+  private static ShadowActivity.IntentForResult auditWay(RegCardActivity reg) throws Exception {
+    return await("the real-name way", () -> {
+      for (ShadowActivity.IntentForResult r = shadowOf(reg).getNextStartedActivityForResult(); r != null;
+          r = shadowOf(reg).getNextStartedActivityForResult()) {
+        if (AuditWayActivity.class.getName().equals(r.intent.getComponent().getClassName())) return r;
+      }
+      return null;
+    });
+  }
+
+  /** Runs the face check the real-name way started: camera frames of [luma] until it reports. */
+  private static String faceCheck(AuditWayActivity audit, byte luma) throws Exception {
+    Intent toFace = UserJobsTest.awaitStarted(FaceAntispoofingActivity.class);
+    ActivityController<FaceAntispoofingActivity> controller =
+        Robolectric.buildActivity(FaceAntispoofingActivity.class, toFace).setup();
+    FaceAntispoofingActivity face = controller.get();
+    int w = 64, h = 48;
+    byte[] frame = new byte[w * h * 3 / 2];
+    for (int i = 0; i < 30 && !face.isFinishing(); i++) {
+      for (int p = 0; p < w * h; p++) frame[p] = luma == 0 ? 0 : (byte) (luma + ((p * 7 + i) % 60) - 30);
+      face.mCameraView.getCameraProxy().previewCallback.onPreviewFrame(frame, w, h);
+      idle(10);
+    }
+    assertTrue(face.isFinishing());
+    controller.pause().stop().destroy();
+    idle(10);
+    return face.signature;
+  }
+
+  /** Fills the rest of the registration form as its pickers and inputs would. */
+  private static void fillTheForm(RegCardActivity reg) {
+    reg.viewModel.getGenderDic().setValue(dic("1", "男"));
+    reg.viewModel.getNationDic().setValue(dic("01", "汉族"));
+    reg.viewModel.birthday.setValue("2000-01-01");
+    reg.viewModel.getTel().setValue("13800000121");
+    reg.viewModel.getMarriageDic().setValue(dic("10", "未婚"));
+    reg.viewModel.getProvinceDic().setValue(dic("510000", "示例省"));
+    reg.viewModel.getDetailAddress().setValue("示例路9号");
+    reg.viewModel.getOccupationDic().setValue(dic("17", "职员"));
+    reg.viewModel.getGuarderRelationDic().setValue(dic("2", "母亲"));
+    reg.viewModel.getGuarderName().setValue("测试卡母");
+    reg.viewModel.getGuarderTelephone().setValue("13800000123");
+    idle(10);
+  }
+
+  private static DicBean dic(String value, String label) {
+    DicBean d = new DicBean();
+    d.setValue(value);
+    d.setLabel(label);
+    return d;
+  }
+
+  /** Picks row [index] of the showing options picker and confirms. */
+  private static void pick(int index) throws Exception {
+    NumberPicker wheel = await("the picker", () -> {
+      for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+        if (!d.isShowing()) continue;
+        List<View> views = new ArrayList<>();
+        collect(d.getWindow().getDecorView(), views);
+        for (View v : views) if (v instanceof NumberPicker) return (NumberPicker) v;
+      }
+      return null;
+    });
+    wheel.setValue(index);
+    dialogText("确定").performClick();
+  }
+
+  private static void clickText(View root, String text) {
+    List<View> views = new ArrayList<>();
+    collect(root, views);
+    for (View v : views) {
+      if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+        v.performClick();
+        return;
+      }
+    }
+    throw new AssertionError(text + " not shown");
+  }
+
+  /** The names of uc1's card list (cards and audits), as the list shows them. */
+  private static List<String> cardNames() throws Exception {
+    CardListActivity list = Robolectric.buildActivity(CardListActivity.class).setup().get();
+    return await("the card rows", () -> {
+      List<String> rows = rowNames(list);
+      return rows.isEmpty() ? null : rows;
+    });
+  }
+
+  /** uc1's card [cardId] as the card details answer it. */
+  private static CardBean cardOf(String cardId) throws Exception {
+    info.cd120.two.card.vm.CardInfoVm vm = new info.cd120.two.card.vm.CardInfoVm();
+    vm.loadCardDetail(cardId);
+    return await("the card " + cardId, () -> vm.cardLiveData.getValue());
+  }
+
+  /** The SMS code the stand-in sent to [phone]. */
+  private static String smsCode(String phone) throws Exception {
+    Object server = System.getProperties().get(ApiRequestTest.STAND_IN);
+    return (String) server.getClass().getMethod("smsCode", String.class).invoke(server, phone);
+  }
+}

@@ -1,0 +1,344 @@
+package info.cd120.two;
+
+import static info.cd120.two.StartTest.await;
+import static info.cd120.two.StartTest.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.im.callback.ChatMessageItem;
+import app.util3.IMHelper;
+import com.netease.lava.nertc.sdk.NERtcEx;
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import info.cd120.two.ui.online.pop.VideoCallPop;
+import java.nio.charset.StandardCharsets;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import info.cd120.im.db.entity.IMMessage;
+import info.cd120.im.model.MessageDirection;
+import info.cd120.two.base.api.model.im.RevokedMsg;
+import info.cd120.two.base.api.model.netinquiry.SessionDetails;
+import info.cd120.two.base.utils.AppLifecycleObserver;
+import info.cd120.two.databinding.ActivityChattingBinding;
+import info.cd120.two.databinding.PopCommentBinding;
+import info.cd120.two.base.api.model.netinquiry.SessionBean;
+import info.cd120.two.ui.home.MsgFragment;
+import info.cd120.two.ui.online.ChattingActivity;
+import info.cd120.two.utils.ChattingDelegate;
+import info.cd120.two.view.ChattingFooter;
+import info.cd120.utils.PrefsManager;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowProcess;
+
+/**
+ * Chat with the doctor (job 55) and the call (job 56) against the API and IM stand-ins, signed in
+ * as u16 (data.json: session adm16a in consultation with doctor d1, adm16b finished).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+  /** A process whose /proc/<pid>/cmdline reads as the package name (CheckLoginJob reads it). */
+  private Process appProcess;
+
+  @Before
+  public void startAsTheAppsProcess() throws Exception {
+    appProcess = new ProcessBuilder("bash", "-c", "exec -a info.cd120.two cat").start();
+    ShadowProcess.setPid((int) appProcess.pid());
+    // A fresh app process: the IM SDK not yet set up (its state is static in the class loader)
+    V2TIMManager.getInstance().unInitSDK();
+    IMHelper.INSTANCE.setSdkAppId(null);
+    // ARouter, a process singleton, keeps the Application of the first test; each test has its own
+    Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+    context.setAccessible(true);
+    context.set(null, RuntimeEnvironment.getApplication());
+    ApiRequestTest.signIn("13800000016");
+    SharedPreferences prefs = PrefsManager.getInstance("").preferences;
+    prefs.edit().putInt("privacy_version_sp_key", 1).putBoolean("guide_activity_sp_key", true).commit();
+  }
+
+  @After
+  public void endTheProcess() {
+    appProcess.destroy();
+  }
+
+  @Test
+  public void job55_chatFromTheMessagesTab_textsGoToTheDoctorAndTheRepliesCome() throws Exception {
+    ActivityController<MainActivity> main = startAtTheMessagesTab();
+    MsgFragment tab = messagesTab(main.get());
+    ActivityController<ChattingActivity> chat = openChat(main, tab, "adm16a");
+    ChattingDelegate delegate = chat.get().chattingDelegate.getValue();
+    ChattingFooter footer = chat.get().getBinding2().footerView;
+
+    footer.binding.inputText.setText("   "); // blank: not sent, left in the box
+    footer.binding.centerLabel.performClick();
+    idle(100);
+    assertEquals(0, delegate.messageAdapter.size());
+    footer.binding.inputText.setText("头痛两天了");
+    footer.binding.centerLabel.performClick();
+    footer.binding.inputText.setText("还有点发烧");
+    footer.binding.centerLabel.performClick();
+    assertEquals("", footer.getText());
+
+    doctorSays("adm16a", "请问体温多少度？");
+    List<String> shown = await("the doctor's reply in the chat", () -> {
+      List<String> rows = bodies(delegate);
+      return rows.size() == 3 ? rows : null;
+    });
+    assertEquals(List.of("头痛两天了", "还有点发烧", "请问体温多少度？"), shown);
+    IMMessage reply = (IMMessage) delegate.messageAdapter.get(2);
+    assertEquals(MessageDirection.Receive, reply.getDirection());
+    assertEquals(MessageDirection.Send, ((IMMessage) delegate.messageAdapter.get(0)).getDirection());
+
+    // Back on the messages tab (the open chat read the first reply), a new reply counts unread
+    settle(1000);
+    chat.pause().stop().destroy();
+    main.resume();
+    doctorSays("adm16a", "建议先服用退烧药。");
+    SessionBean row = await("the unread reply in the messages tab", () -> {
+      for (SessionBean s : tab.getSessionAdapter().getCurrentList()) {
+        if ("adm16a".equals(s.getAdmId()) && s.getUnreadCount() == 1) return s;
+      }
+      return null;
+    });
+    assertEquals("建议先服用退烧药。", row.getLastMsgContent());
+  }
+
+  @Test
+  public void recallTakesBackOnlyOwnMessages_openingTheChatReadsIt_theDraftStays() throws Exception {
+    ActivityController<MainActivity> main = startAtTheMessagesTab();
+    MsgFragment tab = messagesTab(main.get());
+    // adm16c has two unread replies (data.json)
+    await("the unread count", () -> unread(tab, "adm16c") == 2 ? true : null);
+    ActivityController<ChattingActivity> chat = openChat(main, tab, "adm16c");
+    ChattingDelegate delegate = chat.get().chattingDelegate.getValue();
+    ChattingFooter footer = chat.get().getBinding2().footerView;
+    footer.binding.inputText.setText("报告在这里");
+    footer.binding.centerLabel.performClick();
+    footer.binding.inputText.setText("发错了");
+    footer.binding.centerLabel.performClick();
+    Thread.sleep(1100); // the doctor answers a moment later (IM times are in seconds)
+    doctorSays("adm16c", "好的");
+    await("the reply", () -> bodies(delegate).size() == 3 ? true : null);
+
+    // the doctor's message: no recall in its menu
+    longPress(chat.get(), 2);
+    assertEquals(View.GONE, delegate.messagePopup.bubbleLayout.findViewById(R.id.revoke).getVisibility());
+    delegate.messagePopup.dismiss();
+    // the patient's own: recalled for both sides, shown as a notice in its place
+    longPress(chat.get(), 1);
+    View revoke = delegate.messagePopup.bubbleLayout.findViewById(R.id.revoke);
+    assertEquals(View.VISIBLE, revoke.getVisibility());
+    revoke.performClick();
+    List<String> rows = await("the recall notice", () -> {
+      List<String> b = bodies(delegate);
+      return b.contains("你撤回了一条消息") ? b : null;
+    });
+    assertEquals(List.of("报告在这里", "你撤回了一条消息", "好的"), rows);
+
+    // a text left unsent is kept as the chat's draft
+    settle(1000);
+    footer.binding.inputText.setText("明天复诊可以吗");
+    chat.pause().stop().destroy();
+    main.resume();
+    // the chat was read: the tab's count is gone
+    await("the read session", () -> unread(tab, "adm16c") == 0 ? true : null);
+    ActivityController<ChattingActivity> again = openChat(main, tab, "adm16c");
+    assertEquals("明天复诊可以吗", again.get().getBinding2().footerView.getText());
+  }
+
+  @Test
+  public void afterTheEndTheReviewNeedsStars_thenTheConsultationIsExtendedOnce() throws Exception {
+    ActivityController<MainActivity> main = startAtTheMessagesTab();
+    ActivityController<ChattingActivity> chat = openChat(main, messagesTab(main.get()), "adm16b");
+    ActivityChattingBinding page = chat.get().getBinding2();
+    // adm16b has ended: the bar with the review and "consult again"
+    await("the end bar", () -> page.bottomShadowLayout.getVisibility() == View.VISIBLE ? true : null);
+
+    page.connectingView.performClick();
+    ChattingActivity.CommentPop review = await("the review", () -> chat.get().commentPop);
+    PopCommentBinding form = review.popBinding.getValue();
+    form.commInput.setText("讲解很清楚");
+    form.commConfirm.performClick(); // no stars yet: not sent
+    await("the hint to rate", () -> "请为医生评分".equals(CardJobsTest.toastText()) ? true : null);
+    form.firstStarStar.setSelection(5);
+    form.commConfirm.performClick();
+    await("the review sent", () -> "评价成功".equals(CardJobsTest.toastText()) ? true : null);
+    await("the reviewed session", () -> {
+      SessionDetails d = chat.get().getViewModel().sessionDetailEvent.getValue();
+      return d != null && d.getCommentInfo() != null ? true : null;
+    });
+
+    page.connectingImageView.performClick(); // consult again: the session reopens
+    await("the reopened session", () -> page.bottomShadowLayout.getVisibility() == View.GONE ? true : null);
+    assertEquals(2, chat.get().getViewModel().sessionDetailEvent.getValue().getStatus());
+  }
+
+  @Test
+  public void job56_theDoctorsVideoCallIsAnsweredJoinedAndHungUp() throws Exception {
+    ActivityController<MainActivity> main = startAtTheMessagesTab();
+    List<String> toDoctor = new ArrayList<>(); // the call signals doctor d2 receives
+    V2TIMManager.addPeerListener("doc_d2", new V2TIMAdvancedMsgListener() {
+      @Override
+      public void onRecvNewMessage(V2TIMMessage msg) {
+        try {
+          JSONObject ext = new JSONObject(new String(msg.getCustomElem().getData(), StandardCharsets.UTF_8));
+          if ("adm16d".equals(ext.optString("busiId"))) toDoctor.add(ext.optString("callType"));
+        } catch (JSONException e) {
+          throw new AssertionError(e);
+        }
+      }
+    });
+    Application application = RuntimeEnvironment.getApplication();
+    shadowOf(application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    while (shadowOf(application).getNextStartedActivity() != null) { }
+
+    assertTrue((Boolean) standIn().getClass().getMethod("doctorCalls", String.class, boolean.class)
+        .invoke(standIn(), "adm16d", true));
+    Intent toChat = await("the chat opened for the call", () -> {
+      for (Intent i; (i = shadowOf(application).getNextStartedActivity()) != null; ) {
+        if (ChattingActivity.class.getName().equals(i.getComponent().getClassName())) return i;
+      }
+      return null;
+    });
+    assertEquals(ChattingActivity.class.getName(), toChat.getComponent().getClassName());
+    assertEquals("doc_d2", toChat.getStringExtra("callPeer"));
+    main.pause();
+    ActivityController<ChattingActivity> chat = Robolectric.buildActivity(ChattingActivity.class, toChat).setup();
+    VideoCallPop call = await("the call popup", ChatJobsTest::callPop);
+    await("the answer to the doctor", () -> toDoctor.contains("ANSWER") ? true : null);
+
+    NERtcEx.remoteUserJoined("room-adm16d", 9002L, true); // the doctor comes into the room
+    await("the doctor's video in place of the portrait", () ->
+        call.findViewById(R.id.doc_avatar_shaped_image_view).getVisibility() == View.GONE ? true : null);
+    call.findViewById(R.id.pop_video_call_image_view_3).performClick(); // hang up
+    await("the call closed", () -> callPop() == null ? true : null);
+    await("the hang-up to the doctor", () -> toDoctor.contains("HANG_UP") ? true : null);
+    assertEquals(List.of("ANSWER", "HANG_UP"), toDoctor);
+  }
+
+  // ------------------------------------------------------------------ helpers
+
+  /** The app's start (SplashActivity sets up the IM store), then the main screen's messages tab. */
+  private static ActivityController<MainActivity> startAtTheMessagesTab() throws Exception {
+    android.app.Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    Intent next = await("the main screen", () -> shadowOf(splash).getNextStartedActivity());
+    ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next.putExtra("index", 1)).setup();
+    // ProcessLifecycleOwner, which reports the app in the foreground, does not follow Robolectric's
+    // activities: its report, as it comes when the first screen starts
+    AppLifecycleObserver.INSTANCE.onForeground();
+    await("the IM login", () -> V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED ? true : null);
+    return main;
+  }
+
+  private static MsgFragment messagesTab(MainActivity main) throws Exception {
+    return await("the messages tab", () -> {
+      for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        if (f instanceof MsgFragment && f.getView() != null) return (MsgFragment) f;
+      }
+      return null;
+    });
+  }
+
+  /** Taps the session row of admId on the messages tab and opens the chat it starts. */
+  private static ActivityController<ChattingActivity> openChat(ActivityController<MainActivity> main, MsgFragment tab,
+      String admId) throws Exception {
+    int position = await("the session row " + admId, () -> {
+      List<SessionBean> rows = tab.getSessionAdapter().getCurrentList();
+      for (int i = 0; i < rows.size(); i++) if (admId.equals(rows.get(i).getAdmId())) return i;
+      return null;
+    });
+    while (shadowOf(main.get()).getNextStartedActivity() != null) { }
+    RecyclerView rv = tab.getBinding3().rv;
+    com.chad.library.adapter.base.viewholder.BaseViewHolder holder = tab.getSessionAdapter().createViewHolder(rv, 0);
+    tab.getSessionAdapter().bindViewHolder(holder, position);
+    holder.itemView.performClick();
+    Intent intent = shadowOf(main.get()).getNextStartedActivity();
+    assertEquals(ChattingActivity.class.getName(), intent.getComponent().getClassName());
+    main.pause();
+    ActivityController<ChattingActivity> chat = Robolectric.buildActivity(ChattingActivity.class, intent).setup();
+    await("the chat set up", () -> chat.get().chattingDelegate.getValue().adapter);
+    return chat;
+  }
+
+  static Object standIn() {
+    return System.getProperties().get(ApiRequestTest.STAND_IN);
+  }
+
+  /** The video call popup on screen, if any. */
+  static VideoCallPop callPop() {
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    if (dialog == null || !dialog.isShowing()) return null;
+    List<View> found = new ArrayList<>();
+    StartTest.collect(dialog.getWindow().getDecorView(), found);
+    for (View v : found) if (v instanceof VideoCallPop) return (VideoCallPop) v;
+    return null;
+  }
+
+  /** Lets the main looper and the background work run for ms. */
+  static void settle(long ms) throws InterruptedException {
+    for (long t = 0; t < ms; t += 50) {
+      idle(50);
+      Thread.sleep(50);
+    }
+  }
+
+  /** The unread count of session admId's row on the messages tab (-1: no row yet). */
+  static int unread(MsgFragment tab, String admId) {
+    for (SessionBean s : tab.getSessionAdapter().getCurrentList()) {
+      if (admId.equals(s.getAdmId())) return s.getUnreadCount();
+    }
+    return -1;
+  }
+
+  /** Long-presses the bubble of row position in the chat's list (its message menu). */
+  static void longPress(ChattingActivity chat, int position) throws Exception {
+    RecyclerView rv = chat.getBinding2().recyclerView;
+    RecyclerView.ViewHolder holder = await("row " + position, () -> {
+      rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
+      rv.layout(0, 0, 1080, 1800);
+      return rv.findViewHolderForAdapterPosition(position);
+    });
+    holder.itemView.findViewById(R.id.frame_content).performLongClick();
+    idle(10);
+  }
+
+  /** The doctor of the session sends a text (the API stand-in plays the doctor's side). */
+  static void doctorSays(String admId, String text) throws Exception {
+    Object standIn = System.getProperties().get(ApiRequestTest.STAND_IN);
+    Object id = standIn.getClass().getMethod("doctorSays", String.class, String.class, String.class)
+        .invoke(standIn, admId, "TEXT", text);
+    assertTrue(id != null);
+  }
+
+  /** The rows of the chat: a message's text, or a revoke notice. */
+  static List<String> bodies(ChattingDelegate delegate) {
+    List<String> out = new ArrayList<>();
+    for (ChatMessageItem item : delegate.messageAdapter) {
+      if (item instanceof IMMessage) out.add(((IMMessage) item).getBody());
+      else if (item instanceof RevokedMsg) out.add(((RevokedMsg) item).getDesc());
+      else out.add(String.valueOf(item));
+    }
+    return out;
+  }
+}
