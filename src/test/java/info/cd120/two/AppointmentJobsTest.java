@@ -218,8 +218,13 @@ public class AppointmentJobsTest {
   @Test
   public void takingANumberOpensItsAppointment() throws Exception {
     login();
-    // what FuncDispatcher's "quhao" opens (PushRouter: /registration/number with the organ)
-    Intent toNumbers = new Intent().putExtra("organCode", EAST);
+    // the service menu's "quhao": FuncDispatcher routes it (ARouter /registration/number)
+    android.app.Activity menu = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+    info.cd120.two.ui.home.FuncDispatcher.Launcher.start(menu, EAST, "native", "appscheme://quhao", null);
+    Robolectric.buildActivity(info.cd120.two.ui.home.FuncDispatcher.class, shadowOf(menu).getNextStartedActivity()).setup();
+    Intent toNumbers = await("the numbers page", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    assertEquals(GetNumberActivity.class.getName(), toNumbers.getComponent().getClassName());
+    assertEquals(EAST, toNumbers.getStringExtra("organCode"));
     GetNumberActivity numbers = Robolectric.buildActivity(GetNumberActivity.class, toNumbers).setup().get();
     await("the taken number", () -> row(numbers, "医生：测试医生壬")).performClick();
     await("the refusal", () -> "该加号已取号".equals(UserJobsTest.lastToast()) ? true : null);

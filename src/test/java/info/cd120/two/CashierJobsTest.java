@@ -41,6 +41,15 @@ import info.cd120.two.inpatient.ui.LeaveHospPayActivity;
 import info.cd120.two.inpatient.ui.PrepaidActivity;
 import info.cd120.two.registration.AppointOrderActivity;
 import info.cd120.two.ui.payment.OEOrderActivity;
+import info.cd120.two.ui.payment.DrugOrderActivity;
+import info.cd120.two.ui.payment.ModifyFetchWayActivity;
+import info.cd120.two.base.api.model.event.SelectAddressEvent;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import info.cd120.two.base.api.model.medical.order.OEOrderBean;
 import info.cd120.two.wxapi.WXPayEntryActivity;
 import info.cd120.two.ui.online.ChattingActivity;
@@ -64,7 +73,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The cashier and WeChat Pay (jobs.md §2: 44) with the orders paid there: exam and test orders (47),
+ * The cashier and WeChat Pay (jobs.md §2: 44) with the orders paid there: prescription drug orders and
+ * their take way (46), exam and test orders (47),
  * the prescription PDF (48), the inpatient deposit's result page (49) and the discharge settlement
  * (50), through the app's screens against the API stand-in. The WeChat app is the host's part: the
  * package manager has it installed, and the test hands WXPayEntryActivity the answer it sends.
@@ -72,7 +82,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CashierJobsTest {
 
-  /** This class's user (data.json: u14, card k14, drug order DO2014, exam order OE3014, stay 123123). */
+  /** This class's user (data.json: u14, card k14, drug orders DO2014/DO2015, exam order OE3014, stay 123123). */
   static final String PHONE = "13800000024";
 
   @Before
@@ -111,6 +121,53 @@ public class CashierJobsTest {
     PayActivity twice = Robolectric.buildActivity(PayActivity.class, cashier).setup().get();
     click(twice, "appscheme://wechatpay.do");
     await("the refusal", () -> PaymentJobsTest.dialogText("订单已支付"));
+  }
+
+  /** Job 46 and 44: a drug order's pay opens the cashier; cancelling in WeChat leaves it unpaid. */
+  @Test
+  public void job46_drugOrderPaymentCancelledInWeChatStaysUnpaid() throws Exception {
+    Intent order = new Intent(app(), DrugOrderActivity.class).putExtra("mainId", "DO2014");
+    DrugOrderActivity drug = Robolectric.buildActivity(DrugOrderActivity.class, order).setup().get();
+    await("the order", () -> drug.getViewModel().drugOrder.getValue());
+    assertEquals(2, drug.getViewModel().drugOrder.getValue().getItemDetailList().size());
+    await("the take-way notice", () -> PaymentJobsTest.dialogText("药房自取")).performClick();
+    idle(100);
+    drug.getBinding2().secondTextView.performClick(); // 去支付
+    Intent cashier = await("the cashier", () -> shadowOf(drug).getNextStartedActivity());
+    PayActivity pay = payAtCashier(cashier, BaseResp.ErrCode.ERR_USER_CANCEL);
+    assertFalse(shadowOf(pay).getResultIntent().getBooleanExtra("paid", true));
+    shadowOf(drug).receiveResult(cashier, Activity.RESULT_OK, shadowOf(pay).getResultIntent());
+    DrugOrderActivity again = Robolectric.buildActivity(DrugOrderActivity.class, order).setup().get();
+    await("the unpaid order", () -> again.getViewModel().drugOrder.getValue());
+    assertEquals("0", again.getViewModel().drugOrder.getValue().getPaymentStatus());
+  }
+
+  /** Job 46: the take-way notice's "更换为物流配送" opens the change page; without an address nothing changes; with the address chosen the order changes to delivery, once only. */
+  @Test
+  public void job46_drugOrderTakeWayChangesToDeliveryOnce() throws Exception {
+    Intent order = new Intent(app(), DrugOrderActivity.class).putExtra("mainId", "DO2015");
+    DrugOrderActivity drug = Robolectric.buildActivity(DrugOrderActivity.class, order).setup().get();
+    await("the order", () -> drug.getViewModel().drugOrder.getValue());
+    await("the take-way notice", () -> PaymentJobsTest.dialogText("更换为物流配送")).performClick();
+    Intent change = await("the change page", () -> shadowOf(drug).getNextStartedActivity());
+    ModifyFetchWayActivity page = Robolectric.buildActivity(ModifyFetchWayActivity.class, change).setup().get();
+    // the page's Compose content (its view model through viewModel()) asks for the address
+    await("the address prompt", () -> composeTexts(page).contains("请选择收货地址") ? page : null);
+
+    page.getBinding2().fetchWayText.performClick(); // 确认修改 with no address: nothing is sent, the page stays
+    idle(300);
+    assertFalse(page.isFinishing());
+
+    // what the address page (patient-web/prescription/chooseaddress) hands back
+    LiveEventBus.get(SelectAddressEvent.class).post(new SelectAddressEvent("{\"provinceName\":\"四川省\",\"cityName\":\"成都市\",\"districtName\":\"武侯区\",\"detailAddress\":\"国学巷37号\",\"receiverName\":\"测试用户壬\",\"phoneNum\":\"13800000024\"}"));
+    await("the address shown", () -> composeTexts(page).contains("四川省成都市武侯区国学巷37号") ? page : null);
+    page.getBinding2().fetchWayText.performClick();
+    await("the page closed", () -> page.isFinishing() ? page : null);
+
+    DrugOrderActivity again = Robolectric.buildActivity(DrugOrderActivity.class, order).setup().get();
+    await("the delivery order", () -> again.getViewModel().drugOrder.getValue());
+    assertEquals("2", again.getViewModel().drugOrder.getValue().getTakeType());
+    assertEquals("国学巷37号", again.getViewModel().drugOrder.getValue().getUserAddressVo().getDetailAddress());
   }
 
   /** Job 50: the discharge bill's "立即结算" opens the cashier; once paid the result page shows the settlement and the stay is settled. */
@@ -345,5 +402,20 @@ public class CashierJobsTest {
       if (!found) return false;
     }
     return true;
+  }
+
+  /** The texts the Compose content of [activity] shows (its semantics tree). */
+  static List<String> composeTexts(Activity activity) {
+    List<View> views = new ArrayList<>();
+    collect(activity.getWindow().getDecorView(), views);
+    List<String> texts = new ArrayList<>();
+    for (View v : views) if (v instanceof RootForTest) addTexts(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+    return texts;
+  }
+
+  static void addTexts(SemanticsNode node, List<String> texts) {
+    List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+    if (text != null) for (AnnotatedString t : text) texts.add(t.getText());
+    for (SemanticsNode child : node.getChildren()) addTexts(child, texts);
   }
 }

@@ -6,7 +6,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.view.MotionEvent;
+import app.chat2.VoiceRecorder;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import info.cd120.two.view.FuncPanel;
+import java.io.File;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import android.Manifest;
+import app.util3.PushRouter;
+import info.cd120.two.base.common.WebActivity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -71,6 +83,8 @@ public class ChatJobsTest {
     Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
     context.setAccessible(true);
     context.set(null, RuntimeEnvironment.getApplication());
+    // blankj's Utils (its permission page, toasts) likewise keeps an earlier test's Application
+    com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
     ApiRequestTest.signIn("13800000016");
     SharedPreferences prefs = PrefsManager.getInstance("").preferences;
     prefs.edit().putInt("privacy_version_sp_key", 1).putBoolean("guide_activity_sp_key", true).commit();
@@ -236,6 +250,130 @@ public class ChatJobsTest {
     assertEquals(List.of("ANSWER", "HANG_UP"), toDoctor);
   }
 
+  @Test
+  public void job55_picturesFromTheGalleryAndAVoiceMessageReachTheDoctor() throws Exception {
+    ActivityController<MainActivity> main = startAtTheMessagesTab();
+    List<JSONObject> toDoctor = toDoctor("doc_d1", "adm16e");
+    ActivityController<ChattingActivity> chat = openChat(main, messagesTab(main.get()), "adm16e");
+    ChattingDelegate delegate = chat.get().chattingDelegate.getValue();
+    ChattingFooter footer = chat.get().getBinding2().footerView;
+    Application application = RuntimeEnvironment.getApplication();
+    android.app.ActivityManager.MemoryInfo memory = new android.app.ActivityManager.MemoryInfo();
+    memory.availMem = 1L << 30; // the phone's free memory (uploads check it)
+    shadowOf((android.app.ActivityManager) application.getSystemService(android.content.Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+
+    // the panel's "图片" opens PictureSelector's gallery; the two pictures picked come back to the chat
+    footer.binding.rightIcon.performClick();
+    FuncPanel panel = await("the panel", () -> {
+      footer.funcPager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY));
+      return footer.funcPager.panels == null ? null : footer.funcPager.panels.get(0);
+    });
+    while (shadowOf(chat.get()).getNextStartedActivity() != null) { }
+    panel.performItemClick(null, 0, 0); // 图片
+    Intent gallery = await("the gallery", () -> shadowOf(application).getNextStartedActivity());
+    assertEquals(PictureSelectorSupporterActivity.class.getName(), gallery.getComponent().getClassName());
+    ArrayList<LocalMedia> picked = new ArrayList<>();
+    for (String name : new String[] {"rash1.png", "rash2.png"}) {
+      File file = new File(application.getCacheDir(), name);
+      try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+      }
+      picked.add(LocalMedia.generateLocalMedia(application, file.getAbsolutePath()));
+    }
+    SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+
+    // a voice message: held too short (nothing recorded) it is dropped; held 3.2 s it goes out
+    shadowOf(application).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    footer.binding.leftIcon.performClick(); // the "按住说话" button
+    VoiceRecorder voice = footer.menuController;
+    press(footer, MotionEvent.ACTION_DOWN);
+    press(footer, MotionEvent.ACTION_UP);
+    assertEquals("录音时间太短", voice.dialog.hintText.getText().toString());
+    Thread.sleep(350); // a new press right after a release is ignored
+    press(footer, MotionEvent.ACTION_DOWN);
+    File clip = voice.outputFile;
+    java.nio.file.Files.write(clip.toPath(), new byte[2048]); // the microphone's recording
+    ShadowMediaMetadataRetriever.addMetadata(clip.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3200");
+    press(footer, MotionEvent.ACTION_UP);
+
+    await("the doctor's side gets all three", () -> toDoctor.size() == 3 ? true : null);
+    List<String> kinds = new ArrayList<>();
+    for (JSONObject m : toDoctor) kinds.add(m.getString("msgType"));
+    assertEquals(List.of("PICTURE", "PICTURE", "SOUND"), kinds);
+    // the two uploads run side by side: the pictures may arrive in either order
+    String pictures = toDoctor.get(0).getString("content") + " " + toDoctor.get(1).getString("content");
+    assertTrue(pictures, pictures.contains("rash1.png") && pictures.contains("rash2.png"));
+    assertTrue(toDoctor.get(2).getString("content").endsWith(clip.getName()));
+    assertEquals(3, toDoctor.get(2).getInt("duration"));
+    assertEquals(3, delegate.messageAdapter.size());
+    assertEquals(3, ((IMMessage) delegate.messageAdapter.get(2)).getDuration());
+  }
+
+  @Test
+  public void job55_theChatOpensFromAPushAndFromTheBrowsersLink() throws Exception {
+    ActivityController<MainActivity> main = startAtTheMessagesTab();
+    List<JSONObject> toDoctor = toDoctor("doc_d1", "adm16f");
+    Application application = RuntimeEnvironment.getApplication();
+    while (shadowOf(application).getNextStartedActivity() != null) { }
+
+    // a pushed "im_chat" opens the session it names; a text sent there reaches the doctor
+    PushRouter.routeByPush("ZXMZ", "im_chat", java.util.Map.of("admId", "adm16f"), null);
+    ActivityController<ChattingActivity> chat = chatStarted(main, application);
+    ChattingFooter footer = chat.get().getBinding2().footerView;
+    footer.binding.inputText.setText("结果怎么样？");
+    footer.binding.centerLabel.performClick();
+    await("the text at the doctor's", () -> toDoctor.size() == 1 ? true : null);
+    assertEquals("结果怎么样？", toDoctor.get(0).getString("content"));
+    settle(500);
+    chat.pause().stop().destroy();
+
+    // the browser's bridge link action/online/chat opens the same session, its history shown
+    PushRouter.navigate(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("url",
+        System.getProperty("api.base.url") + "h5/online")), "/other/web", 4);
+    Intent toWeb = await("the browser", () -> shadowOf(application).getNextStartedActivity());
+    WebActivity web = Robolectric.buildActivity(WebActivity.class, toWeb).setup().get();
+    assertTrue(UpdateWebPushJobsTest.follow(web, "hxgyappscheme://inner.hospital.example/action/online/chat?admId=adm16f"));
+    ActivityController<ChattingActivity> again = chatStarted(main, application);
+    ChattingDelegate delegate = again.get().chattingDelegate.getValue();
+    await("the history", () -> bodies(delegate).contains("结果怎么样？") ? true : null);
+    assertEquals("测试医生丁", again.get().getViewModel().sessionDetailEvent.getValue().getDoctorName());
+  }
+
+  @Test
+  public void job56_withTheCameraAndMicrophoneRefusedTheCallIsDeclinedAsBusy() throws Exception {
+    ActivityController<MainActivity> main = startAtTheMessagesTab();
+    List<JSONObject> toDoctor = toDoctor("doc_d2", "adm16g");
+    Application application = RuntimeEnvironment.getApplication();
+    shadowOf(application).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    while (shadowOf(application).getNextStartedActivity() != null) { }
+
+    assertTrue((Boolean) standIn().getClass().getMethod("doctorCalls", String.class, boolean.class)
+        .invoke(standIn(), "adm16g", true));
+    ActivityController<ChattingActivity> chat = chatStarted(main, application);
+    // blankj's PermissionUtils asks through its own transparent page; the user refuses both
+    Intent ask = await("the permission page", () -> {
+      for (Intent i; (i = shadowOf(application).getNextStartedActivity()) != null; ) {
+        if (i.getComponent().getClassName().startsWith("com.blankj.utilcode")) return i;
+      }
+      return null;
+    });
+    @SuppressWarnings("unchecked")
+    Class<? extends android.app.Activity> page =
+        (Class<? extends android.app.Activity>) Class.forName(ask.getComponent().getClassName());
+    android.app.Activity asking = Robolectric.buildActivity(page, ask).setup().get();
+    org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
+    assertEquals(List.of(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO), List.of(request.requestedPermissions));
+    asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+        new int[] {android.content.pm.PackageManager.PERMISSION_DENIED, android.content.pm.PackageManager.PERMISSION_DENIED});
+
+    await("the refusal's toast", () -> "权限拒绝，无法进行通话".equals(CardJobsTest.toastText()) ? true : null);
+    await("the busy answer to the doctor", () -> toDoctor.size() == 1 ? true : null);
+    assertEquals("BUSY", toDoctor.get(0).getString("callType"));
+    assertEquals(null, callPop());
+    assertTrue(!chat.get().isFinishing());
+  }
+
   // ------------------------------------------------------------------ helpers
 
   /** The app's start (SplashActivity sets up the IM store), then the main screen's messages tab. */
@@ -276,6 +414,46 @@ public class ChatJobsTest {
     assertEquals(ChattingActivity.class.getName(), intent.getComponent().getClassName());
     main.pause();
     ActivityController<ChattingActivity> chat = Robolectric.buildActivity(ChattingActivity.class, intent).setup();
+    await("the chat set up", () -> chat.get().chattingDelegate.getValue().adapter);
+    return chat;
+  }
+
+  /** What the doctor's IM account receives for session admId: each message's IMExt. */
+  static List<JSONObject> toDoctor(String doctor, String admId) {
+    List<JSONObject> got = java.util.Collections.synchronizedList(new ArrayList<>());
+    V2TIMManager.addPeerListener(doctor, new V2TIMAdvancedMsgListener() {
+      @Override
+      public void onRecvNewMessage(V2TIMMessage msg) {
+        try {
+          JSONObject ext = new JSONObject(new String(msg.getCustomElem().getData(), StandardCharsets.UTF_8));
+          if (admId.equals(ext.optString("busiId"))) got.add(ext);
+        } catch (JSONException e) {
+          throw new AssertionError(e);
+        }
+      }
+    });
+    return got;
+  }
+
+  /** A touch on the footer's hold-to-talk button. */
+  static void press(ChattingFooter footer, int action) {
+    MotionEvent e = MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), action, 10, 10, 0);
+    footer.binding.rightLabel.dispatchTouchEvent(e);
+    e.recycle();
+    idle(10);
+  }
+
+  /** The chat the app started (from anywhere), set up. */
+  static ActivityController<ChattingActivity> chatStarted(ActivityController<MainActivity> main, Application application)
+      throws Exception {
+    Intent toChat = await("the chat started", () -> {
+      for (Intent i; (i = shadowOf(application).getNextStartedActivity()) != null; ) {
+        if (ChattingActivity.class.getName().equals(i.getComponent().getClassName())) return i;
+      }
+      return null;
+    });
+    main.pause();
+    ActivityController<ChattingActivity> chat = Robolectric.buildActivity(ChattingActivity.class, toChat).setup();
     await("the chat set up", () -> chat.get().chattingDelegate.getValue().adapter);
     return chat;
   }

@@ -214,6 +214,41 @@ public class ConsultJobsTest {
   }
 
   /**
+   * 57: a team row opens its page (ARouter /main/team) with the members, the captain marked; the
+   * header shows the team's introduction (IntroPop), the apply row its service picture.
+   */
+  @Test
+  public void job57_teamRowOpensTheTeamPageWithItsIntroductionAndServicePicture() throws Exception {
+    TeamListActivity teams = Robolectric.buildActivity(TeamListActivity.class,
+        new Intent().putExtra("organCode", "HXD2")).setup().get();
+    RecyclerView list = teams.getBinding2().recyclerView;
+    await("the teams", () -> list.getAdapter().getItemCount() == 2 ? true : null);
+    clickRow(list, 1); // tm15
+    Intent toTeam = await("the team page", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    assertEquals(TeamActivity.class.getName(), toTeam.getComponent().getClassName());
+    assertEquals("tm15", toTeam.getStringExtra("teamId"));
+    TeamActivity team = Robolectric.buildActivity(TeamActivity.class, toTeam).setup().get();
+    RecyclerView members = team.getBinding2().memberList;
+    await("the members", () -> members.getAdapter().getItemCount() == 2 ? true : null);
+    View captain = boundRow(members, 0), member = boundRow(members, 1);
+    assertEquals("测试医生己", ((TextView) captain.findViewById(R.id.tv_name)).getText().toString());
+    assertEquals("测试医生庚", ((TextView) member.findViewById(R.id.tv_name)).getText().toString());
+    assertEquals(View.VISIBLE, captain.findViewById(R.id.tv_has_head).getVisibility()); // only the captain is marked
+    assertEquals(View.GONE, member.findViewById(R.id.tv_has_head).getVisibility());
+
+    team.getBinding2().headerLayout.performClick();
+    TeamActivity.IntroPop intro = await("the introduction", () -> pop(TeamActivity.IntroPop.class));
+    assertEquals("呼吸内科多学科团队，诊治慢性咳嗽、哮喘。", intro.binding.nameView.getText().toString());
+    intro.dismiss();
+    team.getBinding2().applyLayout.performClick();
+    com.lxj.xpopup.core.ImageViewerPopupView picture = await("the service picture",
+        () -> pop(com.lxj.xpopup.core.ImageViewerPopupView.class));
+    assertEquals(List.of("https://health.example/team/tm15-service.png"),
+        org.robolectric.util.ReflectionHelpers.getField(picture, "urls"));
+  }
+
+
+  /**
    * 58: featured consultations list the hospital's menus (a paused one says so) and open the
    * volunteer clinics; an open clinic opens its doctors, one not started yet only says so.
    */
@@ -288,10 +323,15 @@ public class ConsultJobsTest {
 
   /** Binds row [position] of the list and taps it. */
   static void clickRow(RecyclerView rv, int position) {
+    boundRow(rv, position).performClick();
+  }
+
+  /** The row [position] of [rv] as its adapter binds it. */
+  static View boundRow(RecyclerView rv, int position) {
     RecyclerView.Adapter adapter = rv.getAdapter();
     RecyclerView.ViewHolder row = adapter.createViewHolder(rv, adapter.getItemViewType(position));
     adapter.bindViewHolder(row, position);
-    row.itemView.performClick();
+    return row.itemView;
   }
 
   /** The texts shown in a view tree. */

@@ -186,6 +186,45 @@ public class HomeJobsTest {
     assertNull(shadowOf(dispatch("native", "appscheme://no_such_service", null)).getNextStartedActivity());
   }
 
+  /**
+   * 6: the mini-program codes (a menu of type "miniprogram", the dispatcher's "yndh") hand their
+   * launch request through WeChat's SDK to the WeChat app; a menu whose parameter is no JSON is
+   * ignored.
+   */
+  @Test
+  public void job6_miniProgramCodesLaunchThroughWeChat() throws Exception {
+    CashierJobsTest.installWeChat();
+    List<List<String>> launches = WeChatProvider.launches = new ArrayList<>();
+    Robolectric.setupContentProvider(WeChatProvider.class, "com.tencent.mm.sdk.comm.provider");
+    Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+    info.cd120.two.base.api.model.common.MenuBean menu = new info.cd120.two.base.api.model.common.MenuBean();
+    menu.setLinkType("miniprogram");
+    menu.setParameter("{\"id\": \"gh_0a1b2c3d4e5f\", \"path\": \"pages/guide?organCode=HXD2\"}");
+    FuncDispatcher.Launcher.dispatchMenuItem(home, "HXD2", menu, null, "public_home", 8);
+    menu.setParameter("gh_0a1b2c3d4e5f"); // not JSON
+    FuncDispatcher.Launcher.dispatchMenuItem(home, "HXD2", menu, null, "public_home", 8);
+    dispatch("native", "appscheme://yndh", null);
+    assertEquals(2, launches.size());
+    // WeChat is asked for: the app's WeChat id, the mini program, its page, the release version
+    assertEquals(List.of("YOUR_WECHAT_APP_ID", "gh_0a1b2c3d4e5f", "pages/guide?organCode=HXD2", "0"), launches.get(0).subList(0, 4));
+    assertEquals(List.of("YOUR_WECHAT_APP_ID", "YOUR_MINI_PROGRAM_ID", "pages/index?id=YOUR_ID&appKey=YOUR_APP_KEY", "0"), launches.get(1).subList(0, 4));
+  }
+
+  /** The WeChat app's provider for the open SDK (the host's part): keeps each mini-program launch asked of it. */
+  public static class WeChatProvider extends android.content.ContentProvider {
+    static List<List<String>> launches = new ArrayList<>();
+
+    @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+      if ("/launchWXMiniprogram".equals(uri.getPath())) launches.add(java.util.Arrays.asList(args));
+      return null;
+    }
+    @Override public boolean onCreate() { return true; }
+    @Override public String getType(android.net.Uri uri) { return null; }
+    @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+    @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+    @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+  }
+
   /** 8: the home tab's health articles open their page; a doctor's page lists the doctor's own. */
   @Test
   public void job8_articlesOpenTheirPagesOnHomeAndOnTheDoctorsPage() throws Exception {

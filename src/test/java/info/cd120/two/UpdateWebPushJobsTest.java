@@ -68,6 +68,9 @@ public class UpdateWebPushJobsTest {
   public void setUp() {
     ApiRequestTest.useApiStandIn();
     app = RuntimeEnvironment.getApplication();
+    // blankj's Utils, a process singleton, keeps the Application of an earlier test in this JVM (its
+    // UtilsFileProvider is not created again for each test): each test's process has its own
+    com.blankj.utilcode.util.Utils.init(app);
   }
 
   /** The stand-in's newest version goes back to the app's own, so no other test sees an update. */
@@ -198,7 +201,7 @@ public class UpdateWebPushJobsTest {
   }
 
   /** The page asks the WebView to load [url] (a link or a script's location change). */
-  private static boolean follow(WebActivity web, String url) {
+  static boolean follow(WebActivity web, String url) {
     WebView view = web.getWeb().getWebCreator().getWebView();
     Uri uri = Uri.parse(url);
     WebResourceRequest request = new WebResourceRequest() {
@@ -390,6 +393,22 @@ public class UpdateWebPushJobsTest {
     details("APPOINTMENT", "NO_SUCH_EVENT", "{\"organCode\":\"HXD2\"}").getBinding2().firstText.performClick();
     idle(200);
     assertNull(shadowOf(app).getNextStartedActivity());
+  }
+
+  @Test
+  public void aVendorChannelsNotificationClickStartsTheApp() throws Exception {
+    // a click whose intent carries no message opens nothing
+    Robolectric.buildActivity(info.cd120.two.base.push.MfrMessageActivity.class,
+        new Intent(app, info.cd120.two.base.push.MfrMessageActivity.class)).setup();
+    idle(100);
+    assertNull(shadowOf(app).getNextStartedActivity());
+
+    String body = "{\"msg_id\":\"m62\",\"display_type\":\"notification\",\"body\":{\"title\":\"问诊提醒\","
+        + "\"text\":\"医生回复了您\"},\"extra\":{\"eventMainType\":\"ZXMZ\",\"eventSubType\":\"im_chat\"}}";
+    Robolectric.buildActivity(info.cd120.two.base.push.MfrMessageActivity.class,
+        new Intent(app, info.cd120.two.base.push.MfrMessageActivity.class).putExtra("body", body)).setup();
+    Intent next = await("the app's start", () -> shadowOf(app).getNextStartedActivity());
+    assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
   }
 
   /** The details page of a pushed message (the messages list opens it). */

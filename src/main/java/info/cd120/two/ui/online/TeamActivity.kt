@@ -112,7 +112,7 @@ class TeamActivity : VmBindingActivity<ActivityTeamBinding, TeamVm>() {
         }
         val vm = viewModel
         // postValue is used, so the callback may run on any thread.
-        vm.request<TeamData>("bpclient/team/member/info", arrayOf<Any>(QueryTeamReq(teamId.value, orgCode))) {
+        vm.request<TeamData>("bpclient/team/member/info", arrayOf<Any>(QueryTeamReq(teamId = teamId.value, organCode = orgCode))) {
             vm.teamData.postValue(it)
         }
         binding.applyLayout.setOnClickListener { showTeamServicePic() }
