@@ -36,6 +36,10 @@ object UserHelper : BoolCallback {
         return JsonUtils.fromJson(UserEntity::class.java, userInfoJson) as UserEntity
     }
 
+    /** The same user, read as a property (the login, log-off and phone pages read it so). */
+    val cachedUserInfo: UserEntity
+        @JvmName("cachedUserInfo") get() = getCachedUserInfo()
+
     @JvmStatic
     fun redirectToLogin() {
         PushRouter.navigateToHome(0)

@@ -25,6 +25,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import app.expired.UserHelper;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import info.cd120.two.base.api.model.user.WxCode;
 import info.cd120.two.base.dialog.ConfirmPop;
 import info.cd120.two.base.dialog.GraphCodePop;
 import info.cd120.two.base.utils.UserServiceHelper;
@@ -204,6 +205,55 @@ public class AccountJobsTest {
     await("the account is gone", () -> userRow("13800000020") == null ? true : null);
   }
 
+  /** Job 12: the login page asks WeChat (the served SDK): an unbound WeChat goes to binding, a bound one logs in. */
+  @Test
+  public void wechatLoginFromTheLoginPage() throws Exception {
+    installWechat();
+    app.net.ApiClient.extraHeaders.put("accessToken", ""); // signed out (an earlier test's token stays in memory)
+    onlyNewObservers(WxCode.class);
+    Intent ask = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("needWxLogin", true);
+    Robolectric.buildActivity(LoginActivity.class, ask).setup();
+    answerFromWechat("wx-openid-new12"); // no account has this WeChat (wxstatus 2)
+    Intent bind = awaitStarted(RegV2Activity.class);
+    assertEquals(4, bind.getIntExtra("type", 0)); // wxBind / wxBindAndRegAndLogin
+
+    onlyNewObservers(WxCode.class);
+    LoginActivity login = Robolectric.buildActivity(LoginActivity.class, ask).setup().get();
+    answerFromWechat("wx-openid-acct12");
+    awaitStarted(MainActivity.class);
+    assertTrue(login.isFinishing());
+    assertEquals("13800000012", UserHelper.getCachedUserInfo().getAccountNo());
+  }
+
+  /** Job 13: the account known on this device, fingerprint login on: a wrong finger, then a right one. */
+  @Test
+  public void fingerprintLogsInTheKnownAccount() throws Exception {
+    Object row = userRowObject("13800000013");
+    Object devices = row.getClass().getMethod("getAsJsonArray", String.class).invoke(row, "bioDevices");
+    devices.getClass().getMethod("add", String.class).invoke(devices, DeviceUtils.getDeviceId());
+    PrefsManager.getInstance("").put("userinfo_key", "{\"accountNo\":\"13800000013\"}");
+    ShadowFingerprintManager sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+    sensor.setIsHardwareDetected(true);
+    sensor.setDefaultFingerprints(1);
+    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    await("the fingerprint prompt", () -> { // user/account/device/biology/get said it is on
+      try {
+        sensor.authenticationFails(); // a finger that is not the owner's
+        return true;
+      } catch (IllegalStateException notAsked) {
+        return null;
+      }
+    });
+    idle(300);
+    assertTrue(!login.isFinishing());
+    assertEquals("", UserJobsTest.token());
+    sensor.authenticationSucceeds(); // user/account/biology/login
+    await("logged in", () -> login.isFinishing() ? true : null);
+    awaitStarted(MainActivity.class);
+    assertTrue(!UserJobsTest.token().isEmpty());
+    assertEquals("13800000013", UserHelper.getCachedUserInfo().getAccountNo());
+  }
+
   // ------------------------------------------------------------------ helpers
 
   /** WeChat on the device: the package with the signature the SDK checks (read from the SDK). */
@@ -255,6 +305,17 @@ public class AccountJobsTest {
         .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(null, version, "com.tencent.mm"));
     WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
     assertTrue(entry.isFinishing());
+  }
+
+  /**
+   * The bus is one per JVM and hears pages of earlier tests too (it keeps observers of stopped
+   * pages): a fresh channel for [type], so only the pages of this test hear it.
+   */
+  static void onlyNewObservers(Class<?> type) throws Exception {
+    Object core = com.jeremyliao.liveeventbus.core.LiveEventBusCore.get();
+    Field bus = core.getClass().getDeclaredField("bus");
+    bus.setAccessible(true);
+    ((java.util.Map<?, ?>) bus.get(core)).remove(type.getName());
   }
 
   /** Clicks the text view reading [text] in the dialog. */

@@ -68,6 +68,7 @@ class LoginActivity : VmBindingActivity<UserLibLoginActivityBinding, LoginVm>() 
 
         binding.registerText.setOnClickListener {
             wxLoginFlag = false
+            binding.loginLayout.visibility = View.GONE
             PageNavigator.launchRegisterSelectRole(this)
         }
 
@@ -116,7 +117,7 @@ class LoginActivity : VmBindingActivity<UserLibLoginActivityBinding, LoginVm>() 
                 showToast("用户未注册")
                 WxLoginHandler(1).invoke(it)
             } else {
-                showToast("登录成功！")
+                ouch("登录成功！")
                 PageNavigators.launchMain(this)
                 finish()
             }
@@ -136,7 +137,7 @@ class LoginActivity : VmBindingActivity<UserLibLoginActivityBinding, LoginVm>() 
         LiveEventBus.get(WxCode::class.java)
             .observe(this, LiveDataObserver(0, this)::onChanged)
 
-        val accountNo = UserHelper.getCachedUserInfo().accountNo
+        val accountNo = UserHelper.cachedUserInfo.accountNo
         // Only 11-digit numbers starting with 1 are spaced. Inserting at 3 and then at 8 turns
         // "13812345678" into "138 1234 5678", because the first space shifts later indexes by one.
         if (!TextUtils.isEmpty(accountNo) && RegexUtils.isMatch("^[1]\\d{10}$", accountNo)) {

@@ -42,7 +42,7 @@ class LogoffActivity : VmBindingActivity<UserLibLogoffActivityBinding, LogoffVm>
         super.onCreate(savedInstanceState)
         setTitle("账户注销")
 
-        binding.confirmText.text = "${UserHelper.getCachedUserInfo().accountNo}用户将被注销"
+        binding.confirmText.text = "${UserHelper.cachedUserInfo.accountNo}用户将被注销"
         val appName = try {
             val packageInfo = packageManager.getPackageInfo(packageName, 0)
             resources.getString(packageInfo.applicationInfo!!.labelRes)

@@ -13,7 +13,7 @@ class ModifyPhoneActivity : BaseActivity<UserLibModifyPhoneActivityBinding>() {
         // The first row goes through the forgot-phone flow with the cached user info. The second
         // opens the modify flow without it.
         binding.layoutFirst.setOnClickListener { v ->
-            PageNavigators.launchForgotPhone(v.context, UserHelper.getCachedUserInfo())
+            PageNavigators.launchForgotPhone(v.context, UserHelper.cachedUserInfo)
         }
         binding.layoutSecond.setOnClickListener {
             PageNavigator.launchModifyPhone(it.context)

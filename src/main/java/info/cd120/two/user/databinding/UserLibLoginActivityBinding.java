@@ -53,6 +53,9 @@ public abstract class UserLibLoginActivityBinding extends ViewDataBinding {
 
   public final android.widget.ImageView ivEye;
 
+  /** The login form's block, hidden when the user goes on to register. */
+  public final View loginLayout;
+
   public UserLibLoginActivityBinding(DataBindingComponent _bindingComponent, View _root,
       TextView forgotPasswordText, TextView loginButtonText, ClearEditText phoneInput,
       ClearEditText passwordInput, ImageView clearPasswordIcon, TextView registerText,
@@ -69,6 +72,7 @@ public abstract class UserLibLoginActivityBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.etPwd = passwordInput;
     this.ivEye = _root.findViewById(info.cd120.two.user.R.id.iv_eye);
+    this.loginLayout = _root.findViewById(info.cd120.two.user.R.id.loginLayout);
   }
 
   @NonNull
