@@ -69,9 +69,6 @@ public class AccountJobsTest {
   @Before
   public void signedOut() throws Exception {
     ApiRequestTest.useApiStandIn();
-    Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-    context.setAccessible(true);
-    context.set(null, RuntimeEnvironment.getApplication());
     PrefsManager.getInstance("").put("token_key", "");
     PrefsManager.getInstance("").put("userinfo_key", "{}");
   }

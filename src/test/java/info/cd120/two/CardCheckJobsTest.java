@@ -47,7 +47,6 @@ import info.cd120.two.registration.InputGuardianActivity;
 import info.cd120.two.registration.databinding.RegLibActivityInputGuardianBinding;
 import info.cd120.two.ui.online.FastInquiryActivity;
 import info.cd120.two.base.common.WebActivity;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -72,10 +71,6 @@ public class CardCheckJobsTest {
   public void signIn() throws Exception {
     ApiRequestTest.signIn("13800000121");
     UserJobsTest.awaitStarted(MainActivity.class); // the login's own start
-    // ARouter, a process singleton, keeps the Application of the first test; each test has its own
-    Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-    context.setAccessible(true);
-    context.set(null, RuntimeEnvironment.getApplication());
   }
 
   @Test

@@ -88,10 +88,6 @@ public class CashierJobsTest {
   @Before
   public void logIn() throws Exception {
     ApiRequestTest.useApiStandIn();
-    // ARouter, a process singleton, keeps the Application of the first test; each test has its own
-    java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-    context.setAccessible(true);
-    context.set(null, app());
     PaymentJobsTest.logInAs(PHONE);
     installWeChat();
   }
@@ -350,18 +346,7 @@ public class CashierJobsTest {
 
   /** A tap on [url] in the cashier page: the page's web client decides. */
   static void click(PayActivity pay, String url) {
-    WebView view = webView(pay);
-    WebViewClient client = shadowOf(view).getWebViewClient();
-    Uri uri = Uri.parse(url);
-    WebResourceRequest request = new WebResourceRequest() {
-      @Override public Uri getUrl() { return uri; }
-      @Override public boolean isForMainFrame() { return true; }
-      @Override public boolean isRedirect() { return false; }
-      @Override public boolean hasGesture() { return true; }
-      @Override public String getMethod() { return "GET"; }
-      @Override public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
-    };
-    assertTrue(url, client.shouldOverrideUrlLoading(view, request));
+    assertTrue(url, UpdateWebPushJobsTest.follow(webView(pay), url));
     idle(100);
   }
 

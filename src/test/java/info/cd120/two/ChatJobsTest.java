@@ -51,7 +51,6 @@ import info.cd120.two.ui.online.ChattingActivity;
 import info.cd120.two.utils.ChattingDelegate;
 import info.cd120.two.view.ChattingFooter;
 import info.cd120.utils.PrefsManager;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -79,10 +78,6 @@ public class ChatJobsTest {
     // A fresh app process: the IM SDK not yet set up (its state is static in the class loader)
     V2TIMManager.getInstance().unInitSDK();
     IMHelper.INSTANCE.setSdkAppId(null);
-    // ARouter, a process singleton, keeps the Application of the first test; each test has its own
-    Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-    context.setAccessible(true);
-    context.set(null, RuntimeEnvironment.getApplication());
     // blankj's Utils (its permission page, toasts) likewise keeps an earlier test's Application
     com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
     ApiRequestTest.signIn("13800000016");

@@ -202,7 +202,11 @@ public class UpdateWebPushJobsTest {
 
   /** The page asks the WebView to load [url] (a link or a script's location change). */
   static boolean follow(WebActivity web, String url) {
-    WebView view = web.getWeb().getWebCreator().getWebView();
+    return follow(web.getWeb().getWebCreator().getWebView(), url);
+  }
+
+  /** [view]'s web client decides on loading [url], as for a tapped link. */
+  static boolean follow(WebView view, String url) {
     Uri uri = Uri.parse(url);
     WebResourceRequest request = new WebResourceRequest() {
       @Override public Uri getUrl() { return uri; }

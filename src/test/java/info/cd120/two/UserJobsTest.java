@@ -26,7 +26,6 @@ import info.cd120.two.user.databinding.UserLibStepRegViewBinding;
 import info.cd120.two.user.view.PasswordView;
 import info.cd120.two.user.view.VerificationCodeView;
 import info.cd120.utils.PrefsManager;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -46,10 +45,6 @@ public class UserJobsTest {
   @Before
   public void signedOut() throws Exception {
     ApiRequestTest.useApiStandIn();
-    // ARouter, a process singleton, keeps the Application of the first test; each test has its own
-    Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-    context.setAccessible(true);
-    context.set(null, RuntimeEnvironment.getApplication());
     PrefsManager.getInstance("").put("token_key", "");
     PrefsManager.getInstance("").put("userinfo_key", "{}");
     started.clear();
