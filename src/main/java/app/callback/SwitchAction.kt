@@ -24,6 +24,7 @@ import info.cd120.two.ui.payment.PaymentInfoActivity
 import info.cd120.two.user.ChangePwdActivity
 import info.cd120.two.user.vm.ModifyPwdVm
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Stable
 import android.content.Context
 import info.cd120.utils.RegexUtils
 
@@ -31,6 +32,7 @@ import info.cd120.utils.RegexUtils
  * One callable serves several screens. kind picks the branch, and that branch casts target and arg
  * to its own types, so a kind paired with other types throws ClassCastException.
  */
+@Stable // its references never change; as an unstable class, a composable passed it keeps its first click lambda
 class SwitchAction(val target: Any?, val kind: Int, val arg: Any?) : () -> Unit {
     override fun invoke() {
         when (kind) {

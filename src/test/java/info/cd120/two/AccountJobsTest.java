@@ -9,7 +9,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
+import java.util.Collections;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -17,6 +25,8 @@ import android.content.pm.Signature;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.NumberPicker;
+import org.robolectric.shadows.ShadowDialog;
 import info.cd120.two.base.utils.AppLifecycleObserver;
 import info.cd120.utils.DeviceUtils;
 import java.util.ArrayList;
@@ -30,6 +40,10 @@ import info.cd120.two.base.dialog.ConfirmPop;
 import info.cd120.two.base.dialog.GraphCodePop;
 import info.cd120.two.base.utils.UserServiceHelper;
 import info.cd120.two.user.AboutUsActivity;
+import info.cd120.two.user.ProfileActivity;
+import info.cd120.two.user.R;
+import info.cd120.two.user.databinding.UserLibProfileActivityBinding;
+import info.cd120.two.user.ChangePwdActivity;
 import info.cd120.two.user.LoginActivity;
 import info.cd120.two.user.LogoffActivity;
 import info.cd120.two.user.ModifyPhoneActivity;
@@ -177,6 +191,91 @@ public class AccountJobsTest {
     awaitStarted(LoginActivity.class);
     assertEquals("", UserJobsTest.token());
     logIn("13900000017");
+  }
+
+  /** Job 18: the old password (a weak one is refused on the page), then the new one twice -> logged out. */
+  @Test
+  public void changeThePassword() throws Exception {
+    logIn("13800000018");
+    ChangePwdActivity page = Robolectric.buildActivity(ChangePwdActivity.class).setup().get();
+    type(page, 0, "abcdefg1"); // no capital letter
+    tap(page, "下一步");
+    assertEquals("请输入8-20位，至少包括数字、大写字母、小写字母的组合", lastToast());
+    type(page, 0, "Abcdefg1");
+    tap(page, "下一步"); // user/account/pwdverify
+    await("the new-password step", () -> CashierJobsTest.composeTexts(page).contains("请设置您的新密码") ? true : null);
+    type(page, 0, "Newpass12");
+    type(page, 1, "Newpass12");
+    tap(page, "确认"); // user/account/updatepassword
+    await("signed out", () -> UserJobsTest.token().isEmpty() ? true : null);
+    awaitStarted(LoginActivity.class);
+  }
+
+  /** Types [text] into the [index]th text field of the page's Compose content. */
+  static void type(Activity page, int index, String text) {
+    SemanticsNode field = composeNodes(page, SemanticsActions.INSTANCE.getSetText()).get(index);
+    SemanticsConfigurationKt.getOrNull(field.getConfig(), SemanticsActions.INSTANCE.getSetText()).getAction()
+        .invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
+    idle(50);
+  }
+
+  /** Clicks the Compose node that shows [word]. */
+  static void tap(Activity page, String word) {
+    for (SemanticsNode node : composeNodes(page, SemanticsActions.INSTANCE.getOnClick())) {
+      List<String> texts = new ArrayList<>();
+      CashierJobsTest.addTexts(node, texts);
+      if (texts.contains(word)) {
+        SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        idle(50);
+        return;
+      }
+    }
+    throw new AssertionError("no " + word);
+  }
+
+  /** The page's Compose nodes that have [action], in order. */
+  static List<SemanticsNode> composeNodes(Activity page, SemanticsPropertyKey<?> action) {
+    List<View> views = new ArrayList<>();
+    StartTest.collect(page.getWindow().getDecorView(), views);
+    List<SemanticsNode> nodes = new ArrayList<>();
+    for (View v : views) if (v instanceof RootForTest) addNodes(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), action, nodes);
+    return nodes;
+  }
+
+  private static void addNodes(SemanticsNode node, SemanticsPropertyKey<?> action, List<SemanticsNode> nodes) {
+    if (node.getConfig().contains(action)) nodes.add(node);
+    for (SemanticsNode child : node.getChildren()) addNodes(child, action, nodes);
+  }
+
+  /** Job 21: the profile reads birth date and sex from the ID number; a picked birth date sends the details. */
+  @Test
+  public void profileReadsTheIdNumberAndSendsTheDetails() throws Exception {
+    logIn("13800000021");
+    ProfileActivity page = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+    UserLibProfileActivityBinding b = page.getBinding2();
+    assertEquals("110101198501010011", b.textTop.getText().toString());
+    assertEquals("1985-01-01", b.textThird.getText().toString());
+    b.textTop.setText("1101011990A5010028"); // a letter inside the number: nothing is read
+    assertEquals("", b.textThird.getText().toString());
+    b.textTop.setText("110101199005010028");
+    assertEquals("1990-05-01", b.textThird.getText().toString());
+    assertEquals("女", b.textFifth.getText().toString());
+    page.findViewById(R.id.date_picker).performClick();
+    Dialog picker = ShadowDialog.getLatestDialog();
+    List<View> views = new ArrayList<>();
+    StartTest.collect(picker.getWindow().getDecorView(), views);
+    List<NumberPicker> wheels = new ArrayList<>();
+    for (View v : views) if (v instanceof NumberPicker) wheels.add((NumberPicker) v);
+    wheels.get(0).setValue(90); // 1990 (from 1900)
+    wheels.get(1).setValue(4); // May
+    wheels.get(2).setValue(1); // the 2nd
+    click(picker, "确定"); // user/user/updateuserinfo
+    com.google.gson.JsonObject row = await("the details saved", () -> {
+      com.google.gson.JsonObject r = userRow("13800000021");
+      return "1990-05-02".equals(r.get("birthDate").getAsString()) ? r : null;
+    });
+    assertEquals("110101199005010028", row.get("credNo").getAsString());
+    assertEquals(2, row.get("gender").getAsInt());
   }
 
   /** Job 20: security -> cancel the account: the agreement first, the password, confirm -> gone. */

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import coil.load
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.callback.IdentityInfoActivity
+import app.model.CredType
 import info.cd120.two.base.api.model.user.UpdateUserInfoReq
 import info.cd120.two.base.database.AppDatabase
 import info.cd120.two.base.database.entity.Dictionary
@@ -49,6 +50,8 @@ class ProfileActivity : IdentityInfoActivity<UserLibProfileActivityBinding>() {
         // request, so otherwise it stays as it was.
         if (credType != null && credType.isNotEmpty()) {
             credTypeItem = AppDatabase.instance!!.cacheDao().findByCredType(credType)
+            // The ID number field reads birth date and sex from the number for types 01 and 07.
+            certificateType = CredType().also { it.code = credType }
             binding.textFourth.text = credTypeItem?.dicName
             // Black text marks a filled row; rows with no value keep their layout text.
             binding.textFourth.setTextColor(Color.BLACK)

@@ -89,8 +89,8 @@ public final class UserLibProfileActivityBinding implements ViewBinding {
     // one.
     int id;
     missingId: {
-      id = R.id.text_1;
-      TextView textTop = ViewBindings.findChildViewById(rootView, R.id.text_1);
+      id = R.id.id_name_edit;
+      TextView textTop = ViewBindings.findChildViewById(rootView, R.id.id_name_edit);
       if (textTop == null) {
         break missingId;
       }
@@ -133,8 +133,8 @@ public final class UserLibProfileActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.name_text;
-      TextView nameText = ViewBindings.findChildViewById(rootView, R.id.name_text);
+      id = R.id.birthday_edit;
+      TextView nameText = ViewBindings.findChildViewById(rootView, R.id.birthday_edit);
       if (nameText == null) {
         break missingId;
       }
@@ -145,8 +145,8 @@ public final class UserLibProfileActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.birthday_text;
-      TextView birthdayText = ViewBindings.findChildViewById(rootView, R.id.birthday_text);
+      id = R.id.id_gender_edit;
+      TextView birthdayText = ViewBindings.findChildViewById(rootView, R.id.id_gender_edit);
       if (birthdayText == null) {
         break missingId;
       }
