@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -235,10 +234,8 @@ public class AccountJobsTest {
 
   /** The page's Compose nodes that have [action], in order. */
   static List<SemanticsNode> composeNodes(Activity page, SemanticsPropertyKey<?> action) {
-    List<View> views = new ArrayList<>();
-    StartTest.collect(page.getWindow().getDecorView(), views);
     List<SemanticsNode> nodes = new ArrayList<>();
-    for (View v : views) if (v instanceof RootForTest) addNodes(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), action, nodes);
+    for (SemanticsNode root : CashierJobsTest.composeRoots(page)) addNodes(root, action, nodes);
     return nodes;
   }
 

@@ -391,11 +391,18 @@ public class CashierJobsTest {
 
   /** The texts the Compose content of [activity] shows (its semantics tree). */
   static List<String> composeTexts(Activity activity) {
+    List<String> texts = new ArrayList<>();
+    for (SemanticsNode root : composeRoots(activity)) addTexts(root, texts);
+    return texts;
+  }
+
+  /** The root semantics nodes of the Compose content of [activity]. */
+  static List<SemanticsNode> composeRoots(Activity activity) {
     List<View> views = new ArrayList<>();
     collect(activity.getWindow().getDecorView(), views);
-    List<String> texts = new ArrayList<>();
-    for (View v : views) if (v instanceof RootForTest) addTexts(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
-    return texts;
+    List<SemanticsNode> roots = new ArrayList<>();
+    for (View v : views) if (v instanceof RootForTest) roots.add(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode());
+    return roots;
   }
 
   static void addTexts(SemanticsNode node, List<String> texts) {
