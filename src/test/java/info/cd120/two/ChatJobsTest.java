@@ -119,7 +119,7 @@ public class ChatJobsTest {
     assertEquals(MessageDirection.Send, ((IMMessage) delegate.messageAdapter.get(0)).getDirection());
 
     // Back on the messages tab (the open chat read the first reply), a new reply counts unread
-    settle(1000);
+    await("the chat's read report", () -> serverUnread("adm16a") == 0 ? true : null);
     chat.pause().stop().destroy();
     main.resume();
     doctorSays("adm16a", "建议先服用退烧药。");
@@ -166,6 +166,7 @@ public class ChatJobsTest {
 
     // a text left unsent is kept as the chat's draft
     settle(1000);
+    await("the chat's read report", () -> serverUnread("adm16c") == 0 ? true : null);
     footer.binding.inputText.setText("明天复诊可以吗");
     chat.pause().stop().destroy();
     main.resume();
@@ -472,6 +473,19 @@ public class ChatJobsTest {
     for (long t = 0; t < ms; t += 50) {
       idle(50);
       Thread.sleep(50);
+    }
+  }
+
+  /** The unread count the stand-in keeps for session admId (its rows may be another sandbox's Gson). */
+  static int serverUnread(String admId) {
+    try {
+      java.lang.reflect.Method rows = standIn().getClass().getDeclaredMethod("rows", String.class, String.class, String.class);
+      rows.setAccessible(true);
+      Object row = ((List<?>) rows.invoke(standIn(), "sessions", "admId", admId)).get(0);
+      com.google.gson.JsonElement count = com.google.gson.JsonParser.parseString(row.toString()).getAsJsonObject().get("unreadCount");
+      return count == null ? 0 : count.getAsInt();
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
     }
   }
 

@@ -109,12 +109,11 @@ public class ConsultJobsTest {
       }
       return null;
     });
-    SessionBean session = await("the new session", () -> {
+    SessionBean session = await("the new session", () -> { // the tab may show its cached list first
       List<SessionBean> rows = msg.getSessionAdapter().getCurrentList();
-      return rows.isEmpty() ? null : rows.get(0);
+      return rows.isEmpty() || !"咳嗽三天".equals(rows.get(0).getLastMsgContent()) ? null : rows.get(0);
     });
     assertEquals("测试医生丁", session.getDoctorName());
-    assertEquals("咳嗽三天", session.getLastMsgContent());
   }
 
   /**

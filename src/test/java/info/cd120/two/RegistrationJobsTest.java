@@ -164,7 +164,9 @@ public class RegistrationJobsTest {
     DoctorActivity page = Robolectric.buildActivity(DoctorActivity.class, in).setup().get();
     TextView follow = ((RegLibActivityDoctorBindingImpl) page.getBinding()).followButton;
     await("the doctor", () -> "测试医生丁".contentEquals(page.getBinding().tvName.getText()) ? true : null);
-    await("the follow status", () -> "关注".contentEquals(follow.getText()) ? true : null);
+    // the status comes after the doctor: a tap before it could be overwritten by it
+    await("the follow status", () -> page.getViewModel().followStatusLiveData.getValue() != null
+        && "关注".contentEquals(follow.getText()) ? true : null);
 
     follow.performClick();
     await("followed", () -> "已关注".contentEquals(follow.getText()) ? true : null);

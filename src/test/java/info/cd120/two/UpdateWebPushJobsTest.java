@@ -71,6 +71,8 @@ public class UpdateWebPushJobsTest {
     // blankj's Utils, a process singleton, keeps the Application of an earlier test in this JVM (its
     // UtilsFileProvider is not created again for each test): each test's process has its own
     com.blankj.utilcode.util.Utils.init(app);
+    // and so is UpdateHelper's check flag, which an earlier test's start check may still hold
+    ReflectionHelpers.setStaticField(app.chat2.UpdateHelper.class, "isChecking", false);
   }
 
   /** The stand-in's newest version goes back to the app's own, so no other test sees an update. */
