@@ -67,13 +67,13 @@ public class HomeJobsTest {
   public void job3_homeTabShowsThePageAndMyVisitAndChoosesAPatient() throws Exception {
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     HomeFragment home = home(main);
-    List<String> texts = await("my visit", () -> {
+    // my visit, and data.json's "public_home" (its own answer): menus, organ shortcuts, featured
+    // departments, mall; the enabled health categories only
+    List<String> texts = await("my visit and the page", () -> {
       List<String> t = texts(home.getView());
-      return t.contains("门诊（心血管内科/测试医生丁）") ? t : null;
+      return t.containsAll(List.of("门诊（心血管内科/测试医生丁）", "住院预交", "示例医院东院", "体检套餐", "院内导航",
+          "健康科普", "就医指南", "示例医院总院", "门诊楼三楼心内科")) ? t : null;
     });
-    // data.json's "public_home": menus, organ shortcuts, featured departments, mall; the enabled
-    // health categories only
-    assertTrue(texts.toString(), texts.containsAll(List.of("住院预交", "示例医院东院", "体检套餐", "院内导航", "健康科普", "就医指南", "示例医院总院", "门诊楼三楼心内科")));
     assertFalse(texts.contains("往期专栏"));
     home.getViewModel().specAppoint.setValue(null); // without a visit the strip goes, texts and all
     idle(50);
@@ -108,12 +108,10 @@ public class HomeJobsTest {
 
     HospitalizeServiceActivity hospital = Robolectric.buildActivity(HospitalizeServiceActivity.class, toHospital).setup().get();
     ActivityHospitalizeServiceBinding binding = hospital.getBinding2();
-    List<String> texts = await("the hospital's visit", () -> {
-      List<String> t = texts(hospital.getWindow().getDecorView());
-      return t.contains("门诊（心血管内科/测试医生丁）") ? t : null;
-    });
-    assertTrue(texts.toString(), texts.containsAll(List.of("本院门诊时间：周一至周日 8:00-17:30", "预约挂号",
-        "门诊缴费", "住院服务", "住院预交", "出院结算")));
+    // the visit, the notice and the menus come in their own answers
+    await("the hospital's visit, notice and menus", () -> texts(hospital.getWindow().getDecorView()).containsAll(List.of(
+        "门诊（心血管内科/测试医生丁）", "本院门诊时间：周一至周日 8:00-17:30", "预约挂号",
+        "门诊缴费", "住院服务", "住院预交", "出院结算")) ? true : null);
     assertTrue(binding.topBanner.getViewPager().getAdapter().getCount() > 1);
 
     row(hospital.getWindow().getDecorView(), "门诊缴费").performClick();
