@@ -5,6 +5,7 @@ import static info.cd120.two.StartTest.idle;
 import static info.cd120.two.UserJobsTest.awaitStarted;
 import static info.cd120.two.UserJobsTest.lastToast;
 import static info.cd120.two.UserJobsTest.logIn;
+import static info.cd120.two.UserJobsTest.standIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +38,6 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import info.cd120.two.base.api.model.user.WxCode;
 import info.cd120.two.base.dialog.ConfirmPop;
 import info.cd120.two.base.dialog.GraphCodePop;
-import info.cd120.two.base.utils.UserServiceHelper;
 import info.cd120.two.user.AboutUsActivity;
 import info.cd120.two.user.ProfileActivity;
 import info.cd120.two.user.R;
@@ -61,7 +61,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -321,7 +320,7 @@ public class AccountJobsTest {
   /** Job 13: the account known on this device, fingerprint login on: a wrong finger, then a right one. */
   @Test
   public void fingerprintLogsInTheKnownAccount() throws Exception {
-    Object row = userRowObject("13800000013");
+    Object row = UpdateWebPushJobsTest.standInRow("users", "accountNo", "13800000013");
     Object devices = row.getClass().getMethod("getAsJsonArray", String.class).invoke(row, "bioDevices");
     devices.getClass().getMethod("add", String.class).invoke(devices, DeviceUtils.getDeviceId());
     PrefsManager.getInstance("").put("userinfo_key", "{\"accountNo\":\"13800000013\"}");
@@ -440,28 +439,8 @@ public class AccountJobsTest {
 
   /** A copy of the stand-in's users row of the phone, null when there is none. */
   private static com.google.gson.JsonObject userRow(String phone) {
-    Object row = userRowObject(phone);
+    Object row = UpdateWebPushJobsTest.standInRow("users", "accountNo", phone);
     return row == null ? null : com.google.gson.JsonParser.parseString(row.toString()).getAsJsonObject();
   }
 
-  /** The stand-in's own users row (its Gson classes may come from another sandbox). */
-  private static Object userRowObject(String phone) {
-    try {
-      Object server = System.getProperties().get(ApiRequestTest.STAND_IN);
-      java.lang.reflect.Method rows = server.getClass().getDeclaredMethod("rows", String.class, String.class, String.class);
-      rows.setAccessible(true);
-      java.util.List<?> users = (java.util.List<?>) rows.invoke(server, "users", "accountNo", phone);
-      return users.isEmpty() ? null : users.get(0);
-    } catch (Exception e) {
-      throw new IllegalStateException(e);
-    }
-  }
-
-  /** A code the stand-in "sent" (HospitalApiServer.pictureCode() / smsCode(phone) / issueWechatCode). */
-  static String standIn(String method, String... args) throws Exception {
-    Object server = System.getProperties().get(ApiRequestTest.STAND_IN);
-    Class<?>[] types = new Class<?>[args.length];
-    Arrays.fill(types, String.class);
-    return (String) server.getClass().getMethod(method, types).invoke(server, (Object[]) args);
-  }
 }

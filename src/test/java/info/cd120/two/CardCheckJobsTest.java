@@ -2,13 +2,13 @@ package info.cd120.two;
 
 import static info.cd120.two.CardJobsTest.rowNames;
 import static info.cd120.two.CardJobsTest.shown;
-import static info.cd120.two.CardJobsTest.toastText;
 import static info.cd120.two.PaymentJobsTest.dialogText;
 import static info.cd120.two.PaymentJobsTest.laidOutRow;
 import static info.cd120.two.PaymentJobsTest.rows;
 import static info.cd120.two.StartTest.await;
 import static info.cd120.two.StartTest.collect;
 import static info.cd120.two.StartTest.idle;
+import static info.cd120.two.UserJobsTest.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -137,13 +137,13 @@ public class CardCheckJobsTest {
     assertTrue(people.get(1), people.get(1).contains("|测试亲属二  男  62|"));
 
     add.getBinding2().firstText.performClick(); // nobody chosen yet
-    await("nobody chosen", () -> "请选择就诊人".equals(toastText()) ? true : null);
+    await("nobody chosen", () -> "请选择就诊人".equals(lastToast()) ? true : null);
     assertFalse(add.isFinishing());
 
     laidOutRow(list, 1).performClick();
     add.getBinding2().firstText.performClick();
     await("the screen finishing", () -> add.isFinishing() ? true : null);
-    assertEquals("添加成功", toastText());
+    assertEquals("添加成功", lastToast());
     assertTrue(cardNames().contains("测试亲属二"));
   }
 
@@ -173,12 +173,12 @@ public class CardCheckJobsTest {
     modify.getBinding2().etPhone.setText("13800000122");
     modify.getBinding2().titleView.performClick(); // the SMS code
     await("the code sent", () -> modify.viewModel.validateResult);
-    String code = smsCode("13800000122");
+    String code = UserJobsTest.standIn("smsCode", "13800000122");
 
     modify.getBinding2().etCode.setText(code.equals("000000") ? "111111" : "000000");
     assertTrue(modify.getBinding2().button.isEnabled());
     modify.getBinding2().button.performClick();
-    await("the refusal", () -> "短信验证码错误".equals(toastText()) ? true : null);
+    await("the refusal", () -> "短信验证码错误".equals(lastToast()) ? true : null);
     assertFalse(modify.isFinishing());
 
     modify.getBinding2().etCode.setText(code);
@@ -233,7 +233,7 @@ public class CardCheckJobsTest {
     b.nameInput.setText("110101199101010028");
     b.phoneInput.setText("1380000012");
     b.submitText.performClick();
-    await("the phone refused", () -> "请填写正确手机号".equals(toastText()) ? true : null);
+    await("the phone refused", () -> "请填写正确手机号".equals(lastToast()) ? true : null);
     b.phoneInput.setText("13800000123");
     b.submitText.performClick();
     await("the screen finishing", () -> guardian.isFinishing() ? true : null);
@@ -264,7 +264,7 @@ public class CardCheckJobsTest {
     bind.getBinding2().cardNoInput.setText("E12345678");
     idle(10);
     bind.getBinding2().titleView.performClick(); // no ID type yet
-    await("no ID type", () -> "请选择证件类型".equals(toastText()) ? true : null);
+    await("no ID type", () -> "请选择证件类型".equals(lastToast()) ? true : null);
 
     bind.getBinding2().fifthLabel.performClick(); // the hospital's ID types but "16"
     Dialog types = await("the ID types", () -> shown(BottomListPopupView.class));
@@ -392,11 +392,5 @@ public class CardCheckJobsTest {
     info.cd120.two.card.vm.CardInfoVm vm = new info.cd120.two.card.vm.CardInfoVm();
     vm.loadCardDetail(cardId);
     return await("the card " + cardId, () -> vm.cardLiveData.getValue());
-  }
-
-  /** The SMS code the stand-in sent to [phone]. */
-  private static String smsCode(String phone) throws Exception {
-    Object server = System.getProperties().get(ApiRequestTest.STAND_IN);
-    return (String) server.getClass().getMethod("smsCode", String.class).invoke(server, phone);
   }
 }

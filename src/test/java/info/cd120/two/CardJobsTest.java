@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 import info.cd120.two.base.api.model.card.CardBean;
 import info.cd120.two.base.api.model.card.CardOrganBean;
@@ -35,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Card jobs 24-27 against the API stand-in, signed in as u1 through the login screen. The
@@ -81,7 +79,7 @@ public class CardJobsTest {
 
     info.getBinding2().hintField.performClick(); // 取消绑定
     await("the screen finishing", () -> info.isFinishing() ? true : null);
-    assertEquals("解绑成功", await("a toast", CardJobsTest::toastText));
+    assertEquals("解绑成功", await("a toast", UserJobsTest::lastToast));
 
     CardListActivity list = Robolectric.buildActivity(CardListActivity.class).setup().get();
     List<String> names = await("the card rows", () -> {
@@ -105,7 +103,7 @@ public class CardJobsTest {
     idle(10);
     bind.getBinding2().titleView.performClick(); // submit: k3 has no phone, so it binds at once
     await("the screen finishing", () -> bind.isFinishing() ? true : null);
-    assertEquals("绑定成功", await("a toast", CardJobsTest::toastText));
+    assertEquals("绑定成功", await("a toast", UserJobsTest::lastToast));
 
     CardListActivity list = Robolectric.buildActivity(CardListActivity.class).setup().get();
     List<String> names = await("the card rows", () -> {
@@ -163,17 +161,6 @@ public class CardJobsTest {
     List<CardOrganBean> organs = await("the hospitals", () -> vm.organList.getValue());
     for (CardOrganBean o : organs) if (code.equals(o.getOrganCode())) return o;
     throw new AssertionError(code + " not in " + organs);
-  }
-
-  /** The latest toast's text (the app's toasts, blankj ToastUtils, show it in their own view). */
-  static String toastText() {
-    Toast toast = ShadowToast.getLatestToast();
-    if (toast == null) return null;
-    if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
-    List<View> views = new ArrayList<>();
-    if (toast.getView() != null) collect(toast.getView(), views);
-    for (View v : views) if (v instanceof TextView) return ((TextView) v).getText().toString();
-    return null;
   }
 
   /** The user-name texts of the list's rows, as the list binds them. */

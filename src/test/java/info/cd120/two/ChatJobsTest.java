@@ -189,10 +189,10 @@ public class ChatJobsTest {
     PopCommentBinding form = review.popBinding.getValue();
     form.commInput.setText("讲解很清楚");
     form.commConfirm.performClick(); // no stars yet: not sent
-    await("the hint to rate", () -> "请为医生评分".equals(CardJobsTest.toastText()) ? true : null);
+    await("the hint to rate", () -> "请为医生评分".equals(UserJobsTest.lastToast()) ? true : null);
     form.firstStarStar.setSelection(5);
     form.commConfirm.performClick();
-    await("the review sent", () -> "评价成功".equals(CardJobsTest.toastText()) ? true : null);
+    await("the review sent", () -> "评价成功".equals(UserJobsTest.lastToast()) ? true : null);
     await("the reviewed session", () -> {
       SessionDetails d = chat.get().getViewModel().sessionDetailEvent.getValue();
       return d != null && d.getCommentInfo() != null ? true : null;
@@ -222,8 +222,7 @@ public class ChatJobsTest {
     shadowOf(application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     while (shadowOf(application).getNextStartedActivity() != null) { }
 
-    assertTrue((Boolean) standIn().getClass().getMethod("doctorCalls", String.class, boolean.class)
-        .invoke(standIn(), "adm16d", true));
+    assertTrue((Boolean) UpdateWebPushJobsTest.standIn("doctorCalls", "adm16d", true));
     Intent toChat = await("the chat opened for the call", () -> {
       for (Intent i; (i = shadowOf(application).getNextStartedActivity()) != null; ) {
         if (ChattingActivity.class.getName().equals(i.getComponent().getClassName())) return i;
@@ -344,8 +343,7 @@ public class ChatJobsTest {
     shadowOf(application).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     while (shadowOf(application).getNextStartedActivity() != null) { }
 
-    assertTrue((Boolean) standIn().getClass().getMethod("doctorCalls", String.class, boolean.class)
-        .invoke(standIn(), "adm16g", true));
+    assertTrue((Boolean) UpdateWebPushJobsTest.standIn("doctorCalls", "adm16g", true));
     ActivityController<ChattingActivity> chat = chatStarted(main, application);
     // blankj's PermissionUtils asks through its own transparent page; the user refuses both
     Intent ask = await("the permission page", () -> {
@@ -363,7 +361,7 @@ public class ChatJobsTest {
     asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
         new int[] {android.content.pm.PackageManager.PERMISSION_DENIED, android.content.pm.PackageManager.PERMISSION_DENIED});
 
-    await("the refusal's toast", () -> "权限拒绝，无法进行通话".equals(CardJobsTest.toastText()) ? true : null);
+    await("the refusal's toast", () -> "权限拒绝，无法进行通话".equals(UserJobsTest.lastToast()) ? true : null);
     await("the busy answer to the doctor", () -> toDoctor.size() == 1 ? true : null);
     assertEquals("BUSY", toDoctor.get(0).getString("callType"));
     assertEquals(null, callPop());
@@ -454,10 +452,6 @@ public class ChatJobsTest {
     return chat;
   }
 
-  static Object standIn() {
-    return System.getProperties().get(ApiRequestTest.STAND_IN);
-  }
-
   /** The video call popup on screen, if any. */
   static VideoCallPop callPop() {
     Dialog dialog = ShadowDialog.getLatestDialog();
@@ -476,17 +470,11 @@ public class ChatJobsTest {
     }
   }
 
-  /** The unread count the stand-in keeps for session admId (its rows may be another sandbox's Gson). */
+  /** The unread count the stand-in keeps for session admId. */
   static int serverUnread(String admId) {
-    try {
-      java.lang.reflect.Method rows = standIn().getClass().getDeclaredMethod("rows", String.class, String.class, String.class);
-      rows.setAccessible(true);
-      Object row = ((List<?>) rows.invoke(standIn(), "sessions", "admId", admId)).get(0);
-      com.google.gson.JsonElement count = com.google.gson.JsonParser.parseString(row.toString()).getAsJsonObject().get("unreadCount");
-      return count == null ? 0 : count.getAsInt();
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
+    Object row = UpdateWebPushJobsTest.standInRow("sessions", "admId", admId);
+    com.google.gson.JsonElement count = com.google.gson.JsonParser.parseString(row.toString()).getAsJsonObject().get("unreadCount");
+    return count == null ? 0 : count.getAsInt();
   }
 
   /** The unread count of session admId's row on the messages tab (-1: no row yet). */
@@ -512,10 +500,7 @@ public class ChatJobsTest {
 
   /** The doctor of the session sends a text (the API stand-in plays the doctor's side). */
   static void doctorSays(String admId, String text) throws Exception {
-    Object standIn = System.getProperties().get(ApiRequestTest.STAND_IN);
-    Object id = standIn.getClass().getMethod("doctorSays", String.class, String.class, String.class)
-        .invoke(standIn, admId, "TEXT", text);
-    assertTrue(id != null);
+    assertTrue(UpdateWebPushJobsTest.standIn("doctorSays", admId, "TEXT", text) != null);
   }
 
   /** The rows of the chat: a message's text, or a revoke notice. */

@@ -268,7 +268,7 @@ public class ConsultJobsTest {
     RecyclerView rv = clinics.getBinding2().root;
     await("the clinics", () -> rv.getAdapter().getItemCount() == 3 ? true : null); // data.json v1, v15a, v15b
     clickRow(rv, 1); // v15a: not started
-    assertEquals("暂未开始", CardJobsTest.toastText());
+    assertEquals("暂未开始", UserJobsTest.lastToast());
     assertNull(shadowOf(clinics).getNextStartedActivity());
     clickRow(rv, 0); // v1: open
     Intent doctors = next(clinics, OnlineDocListActivity.class);

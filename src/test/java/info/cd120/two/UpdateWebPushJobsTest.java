@@ -4,7 +4,6 @@ import static info.cd120.two.StartTest.await;
 import static info.cd120.two.StartTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +87,22 @@ public class UpdateWebPushJobsTest {
       if (m.getName().equals(method) && m.getParameterCount() == args.length) return m.invoke(server, args);
     }
     throw new NoSuchMethodException(method);
+  }
+
+  /**
+   * The stand-in's own first row of [table] whose [column] is [value], null when there is none
+   * (its Gson classes may come from another sandbox: read a copy through toString()).
+   */
+  static Object standInRow(String table, String column, String value) {
+    try {
+      Object server = System.getProperties().get(ApiRequestTest.STAND_IN);
+      java.lang.reflect.Method rows = server.getClass().getDeclaredMethod("rows", String.class, String.class, String.class);
+      rows.setAccessible(true);
+      List<?> found = (List<?>) rows.invoke(server, table, column, value);
+      return found.isEmpty() ? null : found.get(0);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   // ------------------------------------------------------------------ job 2: updating the app

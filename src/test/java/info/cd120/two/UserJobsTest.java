@@ -27,7 +27,6 @@ import info.cd120.two.user.view.PasswordView;
 import info.cd120.two.user.view.VerificationCodeView;
 import info.cd120.utils.PrefsManager;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.function.Function;
 import org.junit.Before;
@@ -144,11 +143,8 @@ public class UserJobsTest {
   }
 
   /** A code the stand-in "sent" (HospitalApiServer.pictureCode() / smsCode(phone)). */
-  private static String standIn(String method, String... args) throws Exception {
-    Object server = System.getProperties().get(ApiRequestTest.STAND_IN);
-    Class<?>[] types = new Class<?>[args.length];
-    Arrays.fill(types, String.class);
-    return (String) server.getClass().getMethod(method, types).invoke(server, (Object[]) args);
+  static String standIn(String method, String... args) throws Exception {
+    return (String) UpdateWebPushJobsTest.standIn(method, (Object[]) args);
   }
 
   /** Logs [phone] in through the login page; returns when it has started the main screen. */

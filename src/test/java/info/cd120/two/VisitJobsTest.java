@@ -106,8 +106,7 @@ public class VisitJobsTest {
     assertTrue(rows.toString(), rows.contains("科室：内科"));
     int current = Integer.parseInt(rows.get(rows.size() - 1)); // 当前就诊号
 
-    Object standIn = System.getProperties().get(ApiRequestTest.STAND_IN); // the JVM's one stand-in
-    assertEquals(true, standIn.getClass().getMethod("callNext", String.class, String.class).invoke(standIn, "HXD2", "内科"));
+    assertEquals(true, UpdateWebPushJobsTest.standIn("callNext", "HXD2", "内科"));
     queue.getBinding2().refreshLayout.autoRefresh();
     String next = String.valueOf(current + 1);
     await("the queue moved on", () -> texts(list).contains(next) ? true : null);
