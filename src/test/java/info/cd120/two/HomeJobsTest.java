@@ -75,9 +75,12 @@ public class HomeJobsTest {
           "健康科普", "就医指南", "示例医院总院", "门诊楼三楼心内科")) ? t : null;
     });
     assertFalse(texts.contains("往期专栏"));
-    home.getViewModel().specAppoint.setValue(null); // without a visit the strip goes, texts and all
-    idle(50);
-    assertFalse(texts(home.getView()).toString().contains("门诊（"));
+    // without a visit the strip goes, texts and all (a card reload on its way may bring it back once)
+    await("the strip gone", () -> {
+      home.getViewModel().specAppoint.setValue(null);
+      idle(50);
+      return texts(home.getView()).toString().contains("门诊（") ? null : true;
+    });
     FragmentMainBinding binding = home.getBinding3();
     assertTrue(binding.middleBanner.getViewPager().getAdapter() instanceof LoopBannerAdapter);
     assertEquals(1, binding.secondViewPager.getAdapter().getCount()); // featured departments: one page of two
