@@ -11,7 +11,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -171,6 +174,27 @@ public class StartTest {
   }
 
   /** Runs the main looper for [ms] of its clock (posted delays fall due). */
+  /**
+   * A user's tap: the view is brought on screen as a user scrolls to it, must show with a size, and
+   * the touch goes through its window to the middle of its visible part, so whatever covers it gets
+   * the tap instead.
+   */
+  static void tap(View view) {
+    idle(0);
+    view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+    idle(0);
+    Rect seen = new Rect();
+    assertTrue(view + " is not shown", view.isShown());
+    assertTrue(view + " has no size on screen", view.getGlobalVisibleRect(seen) && !seen.isEmpty());
+    long now = SystemClock.uptimeMillis();
+    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+      MotionEvent event = MotionEvent.obtain(now, now, action, seen.exactCenterX(), seen.exactCenterY(), 0);
+      view.getRootView().dispatchTouchEvent(event);
+      event.recycle();
+    }
+    idle(0);
+  }
+
   static void idle(long ms) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
   }
