@@ -5,6 +5,7 @@ import static info.cd120.two.RegistrationJobsTest.row;
 import static info.cd120.two.StartTest.await;
 import static info.cd120.two.StartTest.collect;
 import static info.cd120.two.StartTest.idle;
+import static info.cd120.two.StartTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -75,28 +76,27 @@ public class HomeJobsTest {
           "健康科普", "就医指南", "示例医院总院", "门诊楼三楼心内科")) ? t : null;
     });
     assertFalse(texts.contains("往期专栏"));
-    // without a visit the strip goes, texts and all (a card reload on its way may bring it back once)
-    await("the strip gone", () -> {
-      home.getViewModel().specAppoint.setValue(null);
-      idle(50);
-      return texts(home.getView()).toString().contains("门诊（") ? null : true;
-    });
     FragmentMainBinding binding = home.getBinding3();
     assertTrue(binding.middleBanner.getViewPager().getAdapter() instanceof LoopBannerAdapter);
     assertEquals(1, binding.secondViewPager.getAdapter().getCount()); // featured departments: one page of two
 
     // a service not yet open only says so
-    row(home.getView(), "院内导航").performClick();
+    tap(row(home.getView(), "院内导航"));
     assertTrue(await("the notice", () -> pop(ConfirmPop.class)) != null);
     assertNull(shadowOf(main).getNextStartedActivity());
 
-    binding.dragContainer.getButtonClickListener().onButtonClick(null);
-    SelectPatientPop.PatientPop patients = await("my patients", () -> pop(SelectPatientPop.PatientPop.class));
-    await("the second card", () -> row(patients, "测试家属癸")).performClick();
-    patients.getBinding().confirm.performClick();
+    // the floating button: a patient's guide page
+    tap(binding.dragContainer.getZnpzButton());
+    choose(main, "测试家属癸");
     Intent guide = shadowOf(main).getNextStartedActivity();
     assertEquals(WebActivity.class.getName(), guide.getComponent().getClassName());
     assertTrue(guide.getStringExtra("url"), guide.getStringExtra("url").endsWith("cardId=k11"));
+
+    // the same list behind 切换就诊人: a card without a visit, and the strip goes, texts and all
+    tap(binding.subtitleText);
+    choose(main, "测试家属癸");
+    await("the strip gone", () -> texts(home.getView()).toString().contains("门诊（") ? null : true);
+    assertFalse(String.valueOf(UserJobsTest.lastToast()).contains("cannot be cast"));
   }
 
   /** 4: an organ shortcut opens the hospital's page: notice, menus, banners, my visit there. */
@@ -104,7 +104,7 @@ public class HomeJobsTest {
   public void job4_organShortcutOpensTheHospitalsPageAndItsMenus() throws Exception {
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     HomeFragment home = home(main);
-    await("the organ shortcut", () -> row(home.getView(), "示例医院总院")).performClick();
+    tap(await("the organ shortcut", () -> row(home.getView(), "示例医院总院")));
     Activity dispatcher = dispatch(shadowOf(main).getNextStartedActivity());
     Intent toHospital = shadowOf(dispatcher).getNextStartedActivity();
     assertEquals(HospitalizeServiceActivity.class.getName(), toHospital.getComponent().getClassName());
@@ -116,8 +116,11 @@ public class HomeJobsTest {
         "门诊（心血管内科/测试医生丁）", "本院门诊时间：周一至周日 8:00-17:30", "预约挂号",
         "门诊缴费", "住院服务", "住院预交", "出院结算")) ? true : null);
     assertTrue(binding.topBanner.getViewPager().getAdapter().getCount() > 1);
+    // the red dots' answer reaches the page without a cast toast
+    await("the red dots", () -> hospital.getViewModel().msgReadResult.getValue());
+    assertFalse(String.valueOf(UserJobsTest.lastToast()).contains("cannot be cast"));
 
-    row(hospital.getWindow().getDecorView(), "门诊缴费").performClick();
+    tap(row(hospital.getWindow().getDecorView(), "门诊缴费"));
     Intent toPay = shadowOf(hospital).getNextStartedActivity();
     assertEquals(FuncDispatcher.class.getName(), toPay.getComponent().getClassName());
     assertEquals("HXD2", toPay.getStringExtra("organCode"));
@@ -134,7 +137,7 @@ public class HomeJobsTest {
 
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     HomeFragment home = home(main);
-    await("the menu", () -> row(home.getView(), "住院预交")).performClick();
+    tap(await("the menu", () -> row(home.getView(), "住院预交")));
     Intent toList = shadowOf(main).getNextStartedActivity();
     assertEquals(OrganListActivity.class.getName(), toList.getComponent().getClassName());
     OrganListActivity list = Robolectric.buildActivity(OrganListActivity.class, toList).setup().get();
@@ -152,9 +155,9 @@ public class HomeJobsTest {
     });
     assertTrue(distances.toString(), distances.get(0).endsWith("km") && distances.get(1).endsWith("m"));
 
-    row(root, "示例医院西院(敬请期待)").performClick(); // not open yet: nothing happens
+    tap(row(root, "示例医院西院(敬请期待)")); // not open yet: nothing happens
     assertNull(shadowOf(list).getNextStartedActivity());
-    row(root, "示例医院东院").performClick();
+    tap(row(root, "示例医院东院"));
     Intent toService = shadowOf(list).getNextStartedActivity();
     assertEquals(FuncDispatcher.class.getName(), toService.getComponent().getClassName());
     assertEquals("HXD2-E", toService.getStringExtra("organCode"));
@@ -231,7 +234,7 @@ public class HomeJobsTest {
   public void job8_articlesOpenTheirPagesOnHomeAndOnTheDoctorsPage() throws Exception {
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     HomeFragment home = home(main);
-    await("the first category's articles", () -> row(home.getView(), "科学补钙的三个误区")).performClick();
+    tap(await("the first category's articles", () -> row(home.getView(), "科学补钙的三个误区")));
     Intent article = shadowOf(main).getNextStartedActivity();
     assertEquals(WebActivity.class.getName(), article.getComponent().getClassName());
     assertEquals("https://health.example/article/r2", article.getStringExtra("url"));
@@ -250,7 +253,7 @@ public class HomeJobsTest {
     });
     assertTrue(titles.toString(), titles.contains("春季过敏怎么办"));
     assertFalse(titles.contains("科学补钙的三个误区")); // another author's
-    row(health.getView(), "高血压日常管理").performClick();
+    row(health.getView(), "高血压日常管理").performClick(); // the doctor page's layout is RegistrationJobsTest's
     assertEquals("https://health.example/article/r4", shadowOf(doctor).getNextStartedActivity().getStringExtra("url"));
   }
 
@@ -282,21 +285,28 @@ public class HomeJobsTest {
     return next == null ? null : next.getComponent().getClassName();
   }
 
-  /** Picks [patient] in the patient pop that the dispatcher shows and confirms. */
-  private static void choose(Activity dispatcher, String patient) throws Exception {
+  /** Picks [patient] in the patient pop that [page] shows and confirms. */
+  private static void choose(Activity page, String patient) throws Exception {
     SelectPatientPop.PatientPop pop = await("the patient pop", () -> pop(SelectPatientPop.PatientPop.class));
-    await(patient, () -> row(pop, patient)).performClick();
-    pop.getBinding().confirm.performClick();
+    tap(await(patient, () -> row(pop, patient)));
+    tap(pop.getBinding().confirm);
     idle(10);
   }
 
-  /** The visible texts of a tree, laid out at a phone's width (lists show all their rows). */
+  /**
+   * The visible texts of a tree, laid out at a phone's width (lists show all their rows); the tree
+   * then goes back to its place on the screen, where taps find it.
+   */
   private static List<String> texts(View root) {
+    int l = root.getLeft(), t = root.getTop(), r = root.getRight(), b = root.getBottom();
     root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
     root.layout(0, 0, 1080, root.getMeasuredHeight());
     List<View> views = new ArrayList<>();
     collect(root, views);
+    root.measure(View.MeasureSpec.makeMeasureSpec(r - l, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(b - t, View.MeasureSpec.EXACTLY));
+    root.layout(l, t, r, b);
     List<String> out = new ArrayList<>();
     for (View v : views) if (v instanceof TextView) out.add(String.valueOf(((TextView) v).getText()));
     return out;

@@ -9,7 +9,7 @@ import app.callback.ResultDispatcher
 import app.callback.ServiceClickListener
 import app.callback.ViewClickListener
 import app.base.VmBindingActivity
-import app.handlers.CallbackHandler
+import app.dispatch4.ResultHandler as MsgReadHandler
 import app.ui.support.DispatchRunnable
 import app.card.callback.ResultCallback as ResultHandler
 import app.util3.setVisible
@@ -143,7 +143,7 @@ class HospitalizeServiceActivity : VmBindingActivity<ActivityHospitalizeServiceB
             false,
             false,
             null,
-            callback = CallbackHandler(8, msgVm)
+            callback = MsgReadHandler(0, msgVm)
         )
     }
 

@@ -70,8 +70,8 @@ class HospitalizeServiceVm : BaseViewModel() {
             arrayOf(QuerySpecAppointReq(cardBean.organCode, cardBean.cardId)),
             false,
             false
-        ) { res: SpecAppointBean? ->
-            specAppoint.postValue(res)
+        ) { res: Any? ->
+            specAppoint.postValue(res as? SpecAppointBean)
         }
     }
 

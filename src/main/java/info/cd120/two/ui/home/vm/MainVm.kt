@@ -99,8 +99,8 @@ class MainVm : BaseViewModel() {
             )),
             false,
             false
-        ) { result: SpecAppointBean? ->
-            specAppoint.postValue(result)
+        ) { result: Any? ->
+            specAppoint.postValue(result as? SpecAppointBean)
         }
     }
 
