@@ -250,6 +250,15 @@ public final class HospitalApiServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** The object store's files (a doctor's video or voice), served by GET at their path "oss/…". */
+    private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
+
+    /** For tests: a file put in the object store (as a doctor's upload); returns its download URL. */
+    public String putObject(String name, byte[] bytes) {
+        objects.put("oss/" + name, bytes);
+        return baseUrl() + "oss/" + name;
+    }
+
     /** For tests: a code that stands for WeChat's answer for the openid (the WeChat app is absent). */
     public String issueWechatCode(String openid) {
         return users.issueWechatCode(openid);
@@ -281,9 +290,9 @@ public final class HospitalApiServer {
     private void exchange(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         Endpoint endpoint = endpoints.get(ex.getRequestMethod() + " " + path);
-        byte[] apk = "GET".equals(ex.getRequestMethod()) ? appPackage(path) : null;
+        byte[] apk = "GET".equals(ex.getRequestMethod()) ? objects.getOrDefault(path, appPackage(path)) : null;
         if (apk != null) {
-            ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            ex.getResponseHeaders().set("Content-Type", objects.containsKey(path) ? "application/octet-stream" : "application/vnd.android.package-archive");
             ex.sendResponseHeaders(200, apk.length);
             try (OutputStream o = ex.getResponseBody()) {
                 o.write(apk);

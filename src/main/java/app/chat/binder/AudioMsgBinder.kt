@@ -50,7 +50,7 @@ class AudioMsgBinder(side: MessageDirection) : BaseMsgBinder(side) {
 
     override fun bindContent(holder: ItemBinding, imMessage: IMMessage) {
         val item = imMessage
-        val currentPlayingPosition = AudioPlayer.instance.playingPosition
+        val currentPlayingPosition = AudioPlayer.getInstance().playingPosition
         //当前列表在音频列表中的位置，可能变化
         val adapterPosition = adapter.items.indexOf(item)
 
@@ -73,7 +73,7 @@ class AudioMsgBinder(side: MessageDirection) : BaseMsgBinder(side) {
         }
         //当前Item就是要播放音频的Item
         else {
-            val isPlayingNow = AudioPlayer.instance.state == 1
+            val isPlayingNow = AudioPlayer.getInstance().state == 1
 
             //如果正在播放音频
             if (isPlayingNow) {
@@ -126,7 +126,7 @@ class AudioMsgBinder(side: MessageDirection) : BaseMsgBinder(side) {
         //AudioPlayer是个单例
         //currentPlayingPosition表示AudioPlayer现在定位到InstantList的哪了。
         //不是反映该Adapter中要处理的消息的情况。请注意这点
-        val audioPlayer = AudioPlayer.instance
+        val audioPlayer = AudioPlayer.getInstance()
         val currentPlayingPosition = audioPlayer.playingPosition
         val isPlaying = audioPlayer.state == 1
         // Whatever is playing is stopped first. A tap on the playing row then acts as a pause, and

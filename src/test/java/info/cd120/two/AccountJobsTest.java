@@ -39,7 +39,15 @@ import info.cd120.two.base.api.model.user.WxCode;
 import info.cd120.two.base.dialog.ConfirmPop;
 import info.cd120.two.base.dialog.GraphCodePop;
 import info.cd120.two.user.AboutUsActivity;
+import info.cd120.two.user.PortraitActivity;
 import info.cd120.two.user.ProfileActivity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import com.yalantis.ucrop.UCropActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.robolectric.shadows.ShadowActivity;
 import info.cd120.two.user.R;
 import info.cd120.two.user.databinding.UserLibProfileActivityBinding;
 import info.cd120.two.user.ChangePwdActivity;
@@ -272,6 +280,31 @@ public class AccountJobsTest {
     });
     assertEquals("110101199005010028", row.get("credNo").getAsString());
     assertEquals(2, row.get("gender").getAsInt());
+  }
+
+  /** The avatar page, started for a result: 相册, a picture that is not square -> cropped square -> its path. */
+  @Test
+  public void avatarFromTheAlbumIsCroppedSquare() throws Exception {
+    PortraitActivity page = Robolectric.buildActivity(PortraitActivity.class).setup().get();
+    shadowOf(page).clickMenuItem(R.id.expand_item);
+    android.widget.ListView choices = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+    StartTest.tap(await("相册", () -> choices.getChildAt(1)));
+    ShadowActivity.IntentForResult album = await("the album", () -> shadowOf(page).getNextStartedActivityForResult());
+    File picture = new File(page.getCacheDir(), "wide.png");
+    try (FileOutputStream out = new FileOutputStream(picture)) {
+      Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    shadowOf(page).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    ShadowActivity.IntentForResult crop = await("the crop", () -> shadowOf(page).getNextStartedActivityForResult());
+    UCropActivity cropPage = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
+    StartTest.tap(cropPage.doneButton);
+    shadowOf(page).receiveResult(crop.intent, shadowOf(cropPage).getResultCode(), shadowOf(cropPage).getResultIntent());
+    page.finish(); // Back (Robolectric's onBackPressed skips the page's own finish)
+    assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+    BitmapFactory.Options size = new BitmapFactory.Options();
+    size.inJustDecodeBounds = true;
+    BitmapFactory.decodeFile(shadowOf(page).getResultIntent().getStringExtra("data"), size);
+    assertEquals(List.of(200, 200), List.of(size.outWidth, size.outHeight));
   }
 
   /** Job 20: security -> cancel the account: the agreement first, the password, confirm -> gone. */

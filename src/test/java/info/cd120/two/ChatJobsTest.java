@@ -40,6 +40,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import info.cd120.im.db.entity.IMMessage;
 import info.cd120.im.model.MessageDirection;
+import info.cd120.im.model.MessageType;
+import app.chat2.AudioPlayer;
+import info.cd120.two.base.dialog.VideoViewerPop;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 import info.cd120.two.base.api.model.im.RevokedMsg;
 import info.cd120.two.base.api.model.netinquiry.SessionDetails;
 import info.cd120.two.base.utils.AppLifecycleObserver;
@@ -233,14 +239,14 @@ public class ChatJobsTest {
     assertEquals("doc_d2", toChat.getStringExtra("callPeer"));
     main.pause();
     ActivityController<ChattingActivity> chat = Robolectric.buildActivity(ChattingActivity.class, toChat).setup();
-    VideoCallPop call = await("the call popup", ChatJobsTest::callPop);
+    VideoCallPop call = await("the call popup", () -> popup(VideoCallPop.class));
     await("the answer to the doctor", () -> toDoctor.contains("ANSWER") ? true : null);
 
     NERtcEx.remoteUserJoined("room-adm16d", 9002L, true); // the doctor comes into the room
     await("the doctor's video in place of the portrait", () ->
         call.findViewById(R.id.doc_avatar_shaped_image_view).getVisibility() == View.GONE ? true : null);
     call.findViewById(R.id.pop_video_call_image_view_3).performClick(); // hang up
-    await("the call closed", () -> callPop() == null ? true : null);
+    await("the call closed", () -> popup(VideoCallPop.class) == null ? true : null);
     await("the hang-up to the doctor", () -> toDoctor.contains("HANG_UP") ? true : null);
     assertEquals(List.of("ANSWER", "HANG_UP"), toDoctor);
   }
@@ -306,6 +312,31 @@ public class ChatJobsTest {
   }
 
   @Test
+  public void job55_theDoctorsVideoShowsItsCoverAndATapPlaysIt() throws Exception {
+    ActivityController<MainActivity> main = startAtTheMessagesTab();
+    ActivityController<ChattingActivity> chat = openChat(main, messagesTab(main.get()), "adm16h");
+    doctorSends("adm16h", "VIDEO", "review.mp4");
+    IMMessage video = message(chat.get(), MessageType.VIDEO);
+    View cover = row(chat.get(), video).findViewById(R.id.image_cover);
+    assertEquals(List.of(432, 540), List.of(cover.getWidth(), cover.getHeight())); // 40% of the screen's width, 4:5
+    StartTest.tap(cover);
+    VideoViewerPop pop = await("the player popup", () -> popup(VideoViewerPop.class));
+    assertEquals(video.getPath(), pop.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+  }
+
+  @Test
+  public void job55_aVoiceMessageShowsAndPlaysInTheFirstChatOfANewProcess() throws Exception {
+    ActivityController<MainActivity> main = startAtTheMessagesTab();
+    doctorSends("adm16h", "SOUND", "advice.amr");
+    ReflectionHelpers.setStaticField(AudioPlayer.class, "instance", null); // no player yet, as in a new process
+    ActivityController<ChattingActivity> chat = openChat(main, messagesTab(main.get()), "adm16h");
+    IMMessage voice = message(chat.get(), MessageType.SOUND);
+    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+    StartTest.tap(row(chat.get(), voice).findViewById(R.id.item_audio_image));
+    assertTrue(AudioPlayer.getInstance().player.isPlaying());
+  }
+
+  @Test
   public void job55_theChatOpensFromAPushAndFromTheBrowsersLink() throws Exception {
     ActivityController<MainActivity> main = startAtTheMessagesTab();
     List<JSONObject> toDoctor = toDoctor("doc_d1", "adm16f");
@@ -364,7 +395,7 @@ public class ChatJobsTest {
     await("the refusal's toast", () -> "权限拒绝，无法进行通话".equals(UserJobsTest.lastToast()) ? true : null);
     await("the busy answer to the doctor", () -> toDoctor.size() == 1 ? true : null);
     assertEquals("BUSY", toDoctor.get(0).getString("callType"));
-    assertEquals(null, callPop());
+    assertEquals(null, popup(VideoCallPop.class));
     assertTrue(!chat.get().isFinishing());
   }
 
@@ -452,13 +483,13 @@ public class ChatJobsTest {
     return chat;
   }
 
-  /** The video call popup on screen, if any. */
-  static VideoCallPop callPop() {
+  /** The popup of [type] on screen, if any. */
+  static <T> T popup(Class<T> type) {
     Dialog dialog = ShadowDialog.getLatestDialog();
     if (dialog == null || !dialog.isShowing()) return null;
     List<View> found = new ArrayList<>();
     StartTest.collect(dialog.getWindow().getDecorView(), found);
-    for (View v : found) if (v instanceof VideoCallPop) return (VideoCallPop) v;
+    for (View v : found) if (type.isInstance(v)) return type.cast(v);
     return null;
   }
 
@@ -501,6 +532,33 @@ public class ChatJobsTest {
   /** The doctor of the session sends a text (the API stand-in plays the doctor's side). */
   static void doctorSays(String admId, String text) throws Exception {
     assertTrue(UpdateWebPushJobsTest.standIn("doctorSays", admId, "TEXT", text) != null);
+  }
+
+  /** The doctor of the session sends a file of msgType, put in the stand-in's object store. */
+  static void doctorSends(String admId, String msgType, String name) throws Exception {
+    Object url = UpdateWebPushJobsTest.standIn("putObject", name, new byte[2048]);
+    assertTrue(UpdateWebPushJobsTest.standIn("doctorSays", admId, msgType, url) != null);
+  }
+
+  /** The chat's first message of type, once it has come. */
+  static IMMessage message(ChattingActivity chat, MessageType type) throws Exception {
+    return await("a " + type + " message", () -> {
+      for (ChatMessageItem item : chat.chattingDelegate.getValue().messageAdapter) {
+        if (item instanceof IMMessage && ((IMMessage) item).getMessageType() == type) return (IMMessage) item;
+      }
+      return null;
+    });
+  }
+
+  /** The row that shows message, scrolled to on the chat's screen. */
+  static View row(ChattingActivity chat, IMMessage message) throws Exception {
+    RecyclerView rv = chat.getBinding2().recyclerView;
+    int position = chat.chattingDelegate.getValue().messageAdapter.indexOf(message);
+    rv.scrollToPosition(position);
+    return await("the row of " + message.getMessageType(), () -> {
+      RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+      return holder == null ? null : holder.itemView;
+    });
   }
 
   /** The rows of the chat: a message's text, or a revoke notice. */
