@@ -6,6 +6,7 @@ import static info.cd120.two.RegistrationJobsTest.row;
 import static info.cd120.two.StartTest.await;
 import static info.cd120.two.StartTest.collect;
 import static info.cd120.two.StartTest.idle;
+import static info.cd120.two.StartTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -71,17 +72,17 @@ public class AppointmentJobsTest {
   public void featuredDepartmentNoticeThenItsDoctors() throws Exception {
     SpecDeptListActivity depts = Robolectric.buildActivity(SpecDeptListActivity.class,
         new Intent().putExtra("organCode", EAST)).setup().get();
-    depts.getBinding2().deptListContainer.performClick();
+    tap(depts.getBinding2().deptListContainer);
     Intent toNotice = shadowOf(depts).getNextStartedActivity();
     assertEquals(SpecNoticeActivity.class.getName(), toNotice.getComponent().getClassName());
 
     SpecNoticeActivity notice = Robolectric.buildActivity(SpecNoticeActivity.class, toNotice).setup().get();
     await("the notice text", () -> notice.getViewModel().getConfigText().getValue());
-    notice.getBinding().shadowContainer.performClick(); // not agreed yet
+    tap(notice.getBinding().shadowContainer); // not agreed yet
     await("the hint", () -> "请阅读并同意《挂号须知》".equals(UserJobsTest.lastToast()) ? true : null);
     assertEquals(null, shadowOf(notice).getNextStartedActivity());
-    notice.getBinding().agreeCheckBox.setChecked(true);
-    notice.getBinding().shadowContainer.performClick();
+    tap(notice.getBinding().agreeCheckBox);
+    tap(notice.getBinding().shadowContainer);
     Intent toDoctors = shadowOf(notice).getNextStartedActivity();
     assertEquals(SpecDocListActivity.class.getName(), toDoctors.getComponent().getClassName());
     assertEquals("etgm", toDoctors.getStringExtra("deptEntranceId"));
@@ -96,7 +97,7 @@ public class AppointmentJobsTest {
   public void registrationSearchListsTheKeywordsDoctors() throws Exception {
     RegistrationActivity reg = Robolectric.buildActivity(RegistrationActivity.class,
         new Intent().putExtra("organCode", EAST)).setup().get();
-    reg.getBinding().contentContainer.performClick();
+    tap(reg.getBinding().contentContainer);
     Intent toSearch = shadowOf(reg).getNextStartedActivity();
     assertEquals(SearchActivity.class.getName(), toSearch.getComponent().getClassName());
 
@@ -112,7 +113,7 @@ public class AppointmentJobsTest {
     assertEquals(List.of("测试医生辛", "测试医生壬"), await("the doctors", () -> names(list.getFilterAdapter().getData())));
   }
 
-  /** 35: the doctor list's dates and its half-day filter (queryDocListOption) narrow the list. */
+  /** 35: the doctor list's dates and its panels' half-day and title (queryDocListOption) narrow the list. */
   @Test
   public void doctorListNarrowsByDateAndHalfDay() throws Exception {
     TreeRes.Bean dept = new TreeRes.Bean();
@@ -122,18 +123,25 @@ public class AppointmentJobsTest {
         new Intent().putExtra("organCode", EAST).putExtra("dept", dept)).setup().get();
     assertEquals(List.of("测试医生辛", "测试医生壬"), await("the doctors", () -> names(list.getFilterAdapter().getData())));
 
-    // tomorrow (the second date cell; the plain layout leaves the date row no height, so its
-    // click's own call): only d12 visits (s13)
-    await("the dates", () -> list.getDateAdapter().getData().size() > 1 ? true : null);
-    list.selectDate(1);
+    // tomorrow, the second date cell: only d12 visits (s13)
+    tap(await("the dates", () -> list.getBinding().doctorList.getChildAt(1)));
     await("tomorrow's doctors", () -> List.of("测试医生壬").equals(names(list.getFilterAdapter().getData())) ? true : null);
 
-    // every date again, then the half-day 上午 from the filter panel: only d11 visits then
-    list.getBinding().searchLayout.performClick();
-    list.getBinding().filterText.performClick();
+    // 全部 (every date again), then the half-day 上午 from its tab's panel: only d11 visits then
+    tap(list.getBinding().searchLayout);
+    await("every date's doctors", () -> List.of("测试医生辛", "测试医生壬").equals(names(list.getFilterAdapter().getData())) ? true : null);
+    View pop = list.getBinding().filterPopBinding.getRoot();
+    tap(list.getBinding().filterText);
     idle(500);
-    await("the half-day 上午", () -> row(list.getBinding().filterPopBinding.getRoot(), "上午")).performClick();
+    tap(await("the half-day 上午", () -> row(pop, "上午")));
     await("the morning's doctors", () -> List.of("测试医生辛").equals(names(list.getFilterAdapter().getData())) ? true : null);
+
+    // the filter tab's panel: the title 主治医师, confirmed: no 主治医师 visits in the morning
+    tap(list.getBinding().sortLayout);
+    idle(500);
+    tap(await("the title 主治医师", () -> row(pop, "主治医师")));
+    tap(list.getBinding().filterPopBinding.subtitleView); // 确定
+    await("nobody", () -> list.getFilterAdapter().getData().isEmpty() ? true : null);
   }
 
   /** 36: all the doctor's reviews, newest first. */

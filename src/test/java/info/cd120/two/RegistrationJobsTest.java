@@ -3,6 +3,7 @@ package info.cd120.two;
 import static info.cd120.two.StartTest.await;
 import static info.cd120.two.StartTest.collect;
 import static info.cd120.two.StartTest.idle;
+import static info.cd120.two.StartTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -76,8 +77,7 @@ public class RegistrationJobsTest {
   public void choosingADepartmentOpensItsDoctorList() throws Exception {
     Intent in = new Intent().putExtra("organCode", ORGAN);
     Activity reg = Robolectric.buildActivity(RegistrationActivity.class, in).setup().get();
-    View row = await("the department 心血管内科", () -> row(reg, "心血管内科"));
-    row.performClick();
+    tap(await("the department 心血管内科", () -> row(reg, "心血管内科")));
 
     Intent next = shadowOf(reg).getNextStartedActivity();
     assertEquals(DoctorListActivity.class.getName(), next.getComponent().getClassName());
@@ -100,6 +100,11 @@ public class RegistrationJobsTest {
     });
     // data.json: d1 and d3 are 心血管内科 (D101) of HXD2; d4 (骨科) and d2 (东院) are not
     assertEquals(List.of("测试医生丁", "测试医生己"), names);
+
+    tap(await("the row of 测试医生丁", () -> row(list, "测试医生丁"))); // opens the doctor's page
+    Intent next = shadowOf(list).getNextStartedActivity();
+    assertEquals(DoctorActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals("d1", next.getStringExtra("doctorId"));
   }
 
   /** 38: my appointments list a booked order; its page cancels it. */
