@@ -3,7 +3,9 @@ package info.cd120.two;
 import static info.cd120.two.RegistrationJobsTest.pop;
 import static info.cd120.two.RegistrationJobsTest.row;
 import static info.cd120.two.StartTest.await;
+import static info.cd120.two.StartTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +51,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -59,7 +60,6 @@ import org.robolectric.shadows.ShadowLog;
  * and follows, so the other job tests' data stays as it is).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h2000dp") // tall enough that the lists below the doctor list are laid out
 public class ConsultJobsTest {
   static final String PHONE = "13800000015";
 
@@ -81,7 +81,9 @@ public class ConsultJobsTest {
     DoctorActivity page = Robolectric.buildActivity(DoctorActivity.class,
         new Intent().putExtra("organCode", "HXD2").putExtra("doctorId", "d1").putExtra("index", 1)).setup().get();
     View root = page.getWindow().getDecorView();
-    // data.json servWays of d1: 视频问诊 has no numbers left, 在线复诊 has
+    // data.json servWays of d1: 视频问诊 has no numbers left, 在线复诊 has. The doctor page's
+    // service rows and ServiceNoticePop's confirm (registration layouts) have no room on the
+    // phone's screen yet, so they are clicked, not tapped.
     rowOf(root, "视频问诊").findViewById(R.id.itemBottomView).performClick();
     OnlineFragment.CannotConsultPop times = await("its times", () -> pop(OnlineFragment.CannotConsultPop.class));
     assertEquals("当前时段无号源，请在以下时段问诊", times.binding.footerText.getText().toString());
@@ -124,7 +126,7 @@ public class ConsultJobsTest {
   public void job52_recentConsultationsAndTheClinicsSearch() throws Exception {
     InternetHisActivity his = Robolectric.buildActivity(InternetHisActivity.class,
         new Intent().putExtra("organCode", "HXD2")).setup().get();
-    his.getBinding2().textThird.performClick(); // 最近咨询
+    tap(his.getBinding2().textThird); // 最近咨询
     RecentlyActivity recent = Robolectric.buildActivity(RecentlyActivity.class,
         next(his, RecentlyActivity.class)).setup().get();
     List<String> doctors = await("the recent sessions", () -> {
@@ -135,13 +137,13 @@ public class ConsultJobsTest {
     // data.json: u15's sessions with 己 (newer) and 戊 (a bought one may stand before them)
     assertEquals(List.of("测试医生己", "测试医生戊"), doctors.subList(doctors.size() - 2, doctors.size()));
 
-    his.getBinding2().dividerView.performClick(); // 搜索
+    tap(his.getBinding2().dividerView); // 搜索医生
     Intent toSearch = next(his, SearchActivity.class);
     SearchActivity search = Robolectric.buildActivity(SearchActivity.class, toSearch).setup().get();
-    search.getBinding2().searchIcon.performClick(); // nothing typed yet
+    tap(search.getBinding2().searchIcon); // nothing typed yet
     assertNull(shadowOf(search).getNextStartedActivity());
     search.getBinding2().searchInput.setText("己");
-    search.getBinding2().searchIcon.performClick();
+    tap(search.getBinding2().searchIcon);
     Intent toList = next(search, OnlineDocListActivity.class);
     assertEquals("己", toList.getStringExtra("keyword"));
     OnlineDocListActivity list = Robolectric.buildActivity(OnlineDocListActivity.class, toList).setup().get();
@@ -158,14 +160,14 @@ public class ConsultJobsTest {
         new Intent().putExtra("organCode", "platform")).setup().get();
     ActivityOnlineDocListBinding b = list.getBinding2();
     assertEquals(List.of("测试医生丁", "测试医生戊", "测试医生己", "测试医生庚", "测试医生辛", "测试医生壬"), doctorRows(list));
-    b.frameRight.performClick(); // 排序
-    rowOf(b.searchResultList, "平均等待排序").performClick();
+    tap(b.frameRight); // 推荐排序
+    tap(rowOf(opened(b.searchResultList), "平均等待排序"));
     // data.json: waits of 10, 15, 12, 20, 10 and 15 minutes
     await("sorted", () -> OnlineJobsTest.texts(list.getBinding2().docList, R.id.tv_docName).equals(List.of("测试医生丁", "测试医生辛", "测试医生己", "测试医生戊", "测试医生壬", "测试医生庚")) ? true : null);
 
-    b.frameLeft.performClick(); // 科室
-    rowOf(b.messageList, "内科").performClick();
-    rowOf(b.departmentList, "心血管内科").performClick();
+    tap(b.frameLeft); // 全部
+    tap(rowOf(opened(b.messageList), "内科"));
+    tap(rowOf(b.departmentList, "心血管内科"));
     await("心血管内科's doctors", () -> OnlineJobsTest.texts(list.getBinding2().docList, R.id.tv_docName).equals(List.of("测试医生丁", "测试医生己")) ? true : null);
     assertEquals("心血管内科", b.confirmButton.getText().toString());
   }
@@ -194,9 +196,10 @@ public class ConsultJobsTest {
   }
 
   static void quickConsult(FastInquiryActivity fast, View root, String dept) throws Exception {
-    rowOf(root, dept).performClick();
+    tap(rowOf(root, dept));
     FastInquiryActivity.BuyPop buy = await("the consent", () -> pop(FastInquiryActivity.BuyPop.class));
-    buy.popBinding.textView2.performClick();
+    tap(buy.popBinding.textView1); // 我已阅读并同意
+    tap(buy.popBinding.textView2); // 同意
     pick(await("the patients", () -> pop(SelectPatientPop.PatientPop.class)), "测试用户壬");
   }
 
@@ -222,7 +225,7 @@ public class ConsultJobsTest {
         new Intent().putExtra("organCode", "HXD2")).setup().get();
     RecyclerView list = teams.getBinding2().recyclerView;
     await("the teams", () -> list.getAdapter().getItemCount() == 2 ? true : null);
-    clickRow(list, 1); // tm15
+    tap(shownRow(list, 1)); // tm15
     Intent toTeam = await("the team page", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     assertEquals(TeamActivity.class.getName(), toTeam.getComponent().getClassName());
     assertEquals("tm15", toTeam.getStringExtra("teamId"));
@@ -235,11 +238,11 @@ public class ConsultJobsTest {
     assertEquals(View.VISIBLE, captain.findViewById(R.id.tv_has_head).getVisibility()); // only the captain is marked
     assertEquals(View.GONE, member.findViewById(R.id.tv_has_head).getVisibility());
 
-    team.getBinding2().headerLayout.performClick();
+    tap(team.getBinding2().headerLayout);
     TeamActivity.IntroPop intro = await("the introduction", () -> pop(TeamActivity.IntroPop.class));
     assertEquals("呼吸内科多学科团队，诊治慢性咳嗽、哮喘。", intro.binding.nameView.getText().toString());
     intro.dismiss();
-    team.getBinding2().applyLayout.performClick();
+    tap(team.getBinding2().applyLayout); // 服务内容
     com.lxj.xpopup.core.ImageViewerPopupView picture = await("the service picture",
         () -> pop(com.lxj.xpopup.core.ImageViewerPopupView.class));
     assertEquals(List.of("https://health.example/team/tm15-service.png"),
@@ -258,7 +261,7 @@ public class ConsultJobsTest {
     RecyclerView menus = special.getBinding2().rootList;
     await("the menus", () -> menus.getAdapter() == null ? null : row(menus, "义诊活动"));
     assertEquals(List.of("极速问诊", "义诊活动", "专家团队"), OnlineJobsTest.texts(menus, R.id.tv_consult_more_title));
-    row(menus, "专家团队").performClick(); // paused (status 2)
+    tap(row(menus, "专家团队")); // paused (status 2)
     ConfirmPop paused = await("the paused notice", () -> pop(ConfirmPop.class));
     assertTrue(texts(paused).contains("暂未开通该服务"));
     paused.dismiss();
@@ -267,10 +270,10 @@ public class ConsultJobsTest {
         new Intent().putExtra("organCode", "HXD2")).setup().get(); // as FuncDispatcher freeConsult starts it
     RecyclerView rv = clinics.getBinding2().root;
     await("the clinics", () -> rv.getAdapter().getItemCount() == 3 ? true : null); // data.json v1, v15a, v15b
-    clickRow(rv, 1); // v15a: not started
+    tap(shownRow(rv, 1).findViewById(R.id.IV_Icon)); // v15a's picture: not started
     assertEquals("暂未开始", UserJobsTest.lastToast());
     assertNull(shadowOf(clinics).getNextStartedActivity());
-    clickRow(rv, 0); // v1: open
+    tap(shownRow(rv, 0).findViewById(R.id.IV_Icon)); // v1: open
     Intent doctors = next(clinics, OnlineDocListActivity.class);
     assertEquals("v1", doctors.getStringExtra("volunteerId"));
     assertEquals("zxyz", doctors.getStringExtra("servCode"));
@@ -288,7 +291,7 @@ public class ConsultJobsTest {
       return rows.isEmpty() ? null : rows;
     });
     assertEquals(List.of("测试医生丁", "测试医生戊"), names); // data.json follows of u15
-    row(rv, "测试医生戊").findViewById(R.id.text_view).performClick(); // 取消关注
+    tap(row(rv, "测试医生戊").findViewById(R.id.text_view)); // 取消关注
     await("the row removed", () -> OnlineJobsTest.texts(rv, R.id.monitor_name).equals(List.of("测试医生丁")) ? true : null);
     MyFollowActivity again = Robolectric.buildActivity(MyFollowActivity.class,
         new Intent().putExtra("organCode", "platform")).setup().get();
@@ -303,6 +306,13 @@ public class ConsultJobsTest {
     } catch (AssertionError e) {
       throw new AssertionError(e.getMessage() + "; shown: " + texts(root), e);
     }
+  }
+
+  /** [panel] once it has slid fully into view (the doctor list's filter panels slide down). */
+  static View opened(View panel) throws Exception {
+    android.graphics.Rect seen = new android.graphics.Rect();
+    return await("the panel open", () -> panel.isShown() && panel.getGlobalVisibleRect(seen)
+        && seen.height() == panel.getHeight() ? panel : null);
   }
 
   /** The next activity [from] started, which must be of [type]. */
@@ -320,9 +330,13 @@ public class ConsultJobsTest {
     });
   }
 
-  /** Binds row [position] of the list and taps it. */
-  static void clickRow(RecyclerView rv, int position) {
-    boundRow(rv, position).performClick();
+  /** Row [position] of the list as laid out, the list scrolled to it first as a user scrolls. */
+  static View shownRow(RecyclerView rv, int position) throws Exception {
+    rv.scrollToPosition(position);
+    return await("row " + position, () -> {
+      RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(position);
+      return row == null ? null : row.itemView;
+    });
   }
 
   /** The row [position] of [rv] as its adapter binds it. */
@@ -348,15 +362,19 @@ public class ConsultJobsTest {
     OnlineFragment.ServiceNoticePop notice = await("the service notice", () -> pop(OnlineFragment.ServiceNoticePop.class));
     notice.binding.confirmText.performClick();
     OnlineFragment.TWPop consent = await("the consent", () -> pop(OnlineFragment.TWPop.class));
-    consent.popBinding.textView1.performClick(); // 我已阅读并同意
-    consent.popBinding.textView2.performClick();
+    tap(consent.popBinding.textView2); // 同意: disabled while the box is unticked
+    assertFalse(consent.popBinding.textView2.isEnabled());
+    assertTrue(consent.isShown());
+    tap(consent.popBinding.textView1); // 我已阅读并同意
+    assertTrue(consent.popBinding.checkBox.isChecked());
+    tap(consent.popBinding.textView2);
     return await("the patients", () -> pop(SelectPatientPop.PatientPop.class));
   }
 
   /** Chooses the patient [name] in the patient popup and confirms. */
   static void pick(SelectPatientPop.PatientPop patients, String name) throws Exception {
-    rowOf(patients, name).performClick();
-    patients.binding.confirm.performClick();
+    tap(rowOf(patients, name));
+    tap(patients.binding.confirm);
   }
 
   /** Posts the disease form as the hospital's H5 page does: the app's parameters and the illness. */

@@ -2,6 +2,7 @@ package info.cd120.two;
 
 import static info.cd120.two.StartTest.await;
 import static info.cd120.two.StartTest.idle;
+import static info.cd120.two.StartTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,10 +51,10 @@ public class OnlineJobsTest {
         new Intent().putExtra("organCode", "HXD2")).setup().get();
     await("the consent text", () -> notice.getViewModel().noticeTextData.getValue());
     while (shadowOf(notice).getNextStartedActivity() != null) { } // the sign-in's MainActivity
-    notice.getBinding2().titleText.performClick(); // not agreed yet: nothing opens
+    tap(notice.getBinding2().titleText); // 进入问诊, not agreed yet: nothing opens
     assertNull(shadowOf(notice).getNextStartedActivity());
-    notice.getBinding2().agreeCheckBox.setChecked(true);
-    notice.getBinding2().titleText.performClick();
+    tap(notice.getBinding2().agreeCheckBox);
+    tap(notice.getBinding2().titleText);
     Intent next = shadowOf(notice).getNextStartedActivity();
     assertEquals(InternetHisActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("HXD2", next.getStringExtra("organCode"));

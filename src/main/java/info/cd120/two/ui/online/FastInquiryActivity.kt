@@ -202,7 +202,12 @@ class FastInquiryActivity:BaseActivity<ActivityFastInquiryBinding>(){
 
         override fun onCreate() {
             popBinding.imageView.setOnClickListener { dismiss() }
-            popBinding.textView1.setOnClickListener { dismiss() }
+            // The consent box's tap area (the popup shares OnlineFragment.TWPop's layout, whose agree
+            // button starts disabled): it ticks the box and enables the agree button, as TWPop's does.
+            popBinding.textView1.setOnClickListener {
+                popBinding.checkBox.isChecked = !popBinding.checkBox.isChecked
+                popBinding.textView2.isEnabled = popBinding.checkBox.isChecked
+            }
             popBinding.textView3.text = text
             val ssByGroup = SpannableString("我已阅读并同意《在线问诊患者知情同意书》")
             val start = ssByGroup.indexOf("《在线问诊患者知情同意书》")
