@@ -98,7 +98,7 @@ public class AccountJobsTest {
   public void settingsItemsOpenTheirPages() throws Exception {
     logIn("13800000001");
     SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-    settings.getBinding2().noticeItem.performClick();
+    StartTest.tap(settings.getBinding2().noticeItem);
     Intent notices = awaitStarted(NoticeManagerActivity.class);
     NoticeManagerActivity page = Robolectric.buildActivity(NoticeManagerActivity.class, notices).setup().get();
     int rows = await("the notice settings", () -> {
@@ -107,9 +107,9 @@ public class AccountJobsTest {
     });
     assertEquals(2, rows); // data.json msgSetups
 
-    settings.getBinding2().rootLayout.performClick();
+    StartTest.tap(settings.getBinding2().rootLayout);
     awaitStarted(AboutUsActivity.class); // /user/about
-    settings.getBinding2().shareItem.performClick();
+    StartTest.tap(settings.getBinding2().shareItem);
     awaitStarted(ShareActivity.class);
   }
 
@@ -119,17 +119,17 @@ public class AccountJobsTest {
     logIn("13800000019");
     installWechat();
     SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-    settings.getBinding2().contentLayout.performClick();
+    StartTest.tap(settings.getBinding2().contentLayout);
     SecurityActivity security = Robolectric.buildActivity(SecurityActivity.class, awaitStarted(SecurityActivity.class)).setup().get();
     await("去绑定", () -> "去绑定".equals(security.getBinding2().textFirst.getText().toString()) ? true : null);
 
-    security.getBinding2().layoutFirst.performClick();
+    StartTest.tap(security.getBinding2().layoutFirst);
     answerFromWechat("wx-openid-acct19");
     await("bound", () -> "wx-openid-acct19".equals(boundOpenid("13800000019")) ? true : null);
 
     SecurityActivity again = Robolectric.buildActivity(SecurityActivity.class).setup().get();
     await("解绑", () -> "解绑".equals(again.getBinding2().textFirst.getText().toString()) ? true : null);
-    again.getBinding2().layoutFirst.performClick();
+    StartTest.tap(again.getBinding2().layoutFirst);
     Dialog confirm = await("the unbind confirmation", () -> CardJobsTest.shown(ConfirmPop.class));
     confirm.findViewById(R.id.tv_confirm).performClick();
     await("去绑定 again", () -> "去绑定".equals(again.getBinding2().textFirst.getText().toString()) ? true : null);
@@ -144,20 +144,20 @@ public class AccountJobsTest {
     login.getBinding2().phoneInput.setText("13800000014");
     login.getBinding2().passwordInput.setText("Abcdefg1");
     idle(10);
-    login.getBinding2().loginButtonText.performClick();
+    StartTest.tap(login.getBinding2().loginButtonText);
     Dialog ask = await("the new-device prompt", () -> CardJobsTest.shown(ConfirmPop.class));
     ask.findViewById(R.id.tv_confirm).performClick();
     Intent verifyIntent = shadowOf(login).getNextStartedActivityForResult().intent;
     SafeVerifyActivity verify = Robolectric.buildActivity(SafeVerifyActivity.class, verifyIntent).setup().get();
-    verify.getBinding2().phoneBinding.sendButton.performClick();
+    StartTest.tap(verify.getBinding2().phoneBinding.sendButton);
     GraphCodePop pop = await("the picture code popup", () -> verify.graphCodePop);
     pop.getBinding().editText.setText("0000".equals(standIn("pictureCode")) ? "1111" : "0000"); // a wrong code
-    pop.getBinding().textView.performClick();
+    StartTest.tap(pop.getBinding().textView);
     await("图形验证码错误", () -> "图形验证码错误".equals(lastToast()) ? true : null);
-    verify.getBinding2().phoneBinding.sendButton.performClick(); // a new picture code
+    StartTest.tap(verify.getBinding2().phoneBinding.sendButton); // a new picture code
     GraphCodePop again = await("a new picture code", () -> verify.graphCodePop != pop ? verify.graphCodePop : null);
     again.getBinding().editText.setText(standIn("pictureCode"));
-    again.getBinding().textView.performClick();
+    StartTest.tap(again.getBinding().textView);
     await("the SMS code page", () -> verify.step == 1 ? true : null);
     idle(300);
     verify.getBinding2().smsBinding.codeView.getEditText().setText(standIn("smsCode", "13800000014"));
@@ -173,23 +173,23 @@ public class AccountJobsTest {
   public void changeTheBoundPhone() throws Exception {
     logIn("13800000017");
     ModifyPhoneActivity modify = Robolectric.buildActivity(ModifyPhoneActivity.class).setup().get();
-    modify.getBinding2().layoutSecond.performClick();
+    StartTest.tap(modify.getBinding2().layoutSecond);
     Intent intent = awaitStarted(RegV2Activity.class); // /user/reg type 2
     RegV2Activity reg = Robolectric.buildActivity(RegV2Activity.class, intent).setup().get();
     UserLibStepChangePhoneByPwdViewBinding pages = reg.getBinding2().changePhone;
     pages.passwordPage.passwordInput.setText("Abcdefg1");
-    pages.passwordPage.nextButton.performClick(); // user/account/pwdverify
+    StartTest.tap(pages.passwordPage.nextButton); // user/account/pwdverify
     await("the new phone page", () -> pages.phonePage.root.isShown() ? true : null);
     pages.phonePage.phoneInput.setText("13800000001"); // has an account
     idle(10);
-    pages.phonePage.nextButton.performClick();
+    StartTest.tap(pages.phonePage.nextButton);
     await("the refusal", () -> lastToast() != null && lastToast().contains("已注册") ? true : null);
     pages.phonePage.phoneInput.setText("13900000017");
     idle(10);
-    pages.phonePage.nextButton.performClick();
+    StartTest.tap(pages.phonePage.nextButton);
     GraphCodePop pop = await("the picture code popup", () -> reg.graphCodePopup);
     pop.getBinding().editText.setText(standIn("pictureCode"));
-    pop.getBinding().textView.performClick();
+    StartTest.tap(pop.getBinding().textView);
     await("the SMS code page", () -> pages.codePage.codeView.isShown() ? true : null);
     idle(300);
     pages.codePage.codeView.getEditText().setText(standIn("smsCode", "13900000017"));
@@ -264,7 +264,7 @@ public class AccountJobsTest {
     b.textTop.setText("110101199005010028");
     assertEquals("1990-05-01", b.textThird.getText().toString());
     assertEquals("女", b.textFifth.getText().toString());
-    page.findViewById(R.id.date_picker).performClick();
+    StartTest.tap(page.findViewById(R.id.date_picker));
     Dialog picker = ShadowDialog.getLatestDialog();
     List<View> views = new ArrayList<>();
     StartTest.collect(picker.getWindow().getDecorView(), views);
@@ -315,14 +315,14 @@ public class AccountJobsTest {
     security.getBinding2().layoutSecond.performClick();
     LogoffActivity logoff = Robolectric.buildActivity(LogoffActivity.class, awaitStarted(LogoffActivity.class)).setup().get();
     await("the agreement text", () -> logoff.getBinding2().contentText.getText().length() > 0 ? true : null);
-    logoff.getBinding2().confirmLogoffBtn.performClick(); // not agreed yet
+    StartTest.tap(logoff.getBinding2().confirmLogoffBtn); // not agreed yet
     assertEquals("未同意账户注销协议，请先仔细阅读并同意协议后再操作", lastToast());
     logoff.getBinding2().agreeCheckBox.setChecked(true);
-    logoff.getBinding2().confirmLogoffBtn.performClick();
+    StartTest.tap(logoff.getBinding2().confirmLogoffBtn);
     Dialog password = await("the password popup", () -> CardJobsTest.shown(ValidatePwdPop.class));
     ValidatePwdPop pop = logoff.lazyPop.getValue();
     pop.getBinding().edittext.setText("Abcdefg1");
-    pop.getBinding().textFirst.performClick(); // user/account/precancel
+    StartTest.tap(pop.getBinding().textFirst); // user/account/precancel
     Dialog confirm = await("the last confirmation", () -> CardJobsTest.shown(ConfirmPopupView.class));
     click(confirm, "确定"); // user/account/cancel
     await("signed out", () -> UserJobsTest.token().isEmpty() ? true : null);

@@ -7,6 +7,7 @@ import static info.cd120.two.PaymentJobsTest.texts;
 import static info.cd120.two.StartTest.await;
 import static info.cd120.two.StartTest.collect;
 import static info.cd120.two.StartTest.idle;
+import static info.cd120.two.StartTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -101,7 +102,8 @@ public class CashierJobsTest {
     assertEquals(2, shownOrder.getItemList().size());
     assertEquals(0, shownOrder.getStatus());
 
-    oe.getBinding2().amountText.performClick(); // 去缴费
+    assertEquals("去缴费", oe.getBinding2().amountText.getText().toString());
+    tap(oe.getBinding2().amountText); // 去缴费
     Intent cashier = await("the cashier", () -> shadowOf(oe).getNextStartedActivity());
     PayActivity pay = payAtCashier(cashier, BaseResp.ErrCode.ERR_OK);
     assertTrue(pay.isFinishing());
@@ -126,9 +128,9 @@ public class CashierJobsTest {
     DrugOrderActivity drug = Robolectric.buildActivity(DrugOrderActivity.class, order).setup().get();
     await("the order", () -> drug.getViewModel().drugOrder.getValue());
     assertEquals(2, drug.getViewModel().drugOrder.getValue().getItemDetailList().size());
-    await("the take-way notice", () -> PaymentJobsTest.dialogText("药房自取")).performClick();
+    tap(await("the take-way notice", () -> PaymentJobsTest.dialogText("药房自取")));
     idle(100);
-    drug.getBinding2().secondTextView.performClick(); // 去支付
+    tap(drug.getBinding2().secondTextView); // 去支付
     Intent cashier = await("the cashier", () -> shadowOf(drug).getNextStartedActivity());
     PayActivity pay = payAtCashier(cashier, BaseResp.ErrCode.ERR_USER_CANCEL);
     assertFalse(shadowOf(pay).getResultIntent().getBooleanExtra("paid", true));
@@ -144,20 +146,20 @@ public class CashierJobsTest {
     Intent order = new Intent(app(), DrugOrderActivity.class).putExtra("mainId", "DO2015");
     DrugOrderActivity drug = Robolectric.buildActivity(DrugOrderActivity.class, order).setup().get();
     await("the order", () -> drug.getViewModel().drugOrder.getValue());
-    await("the take-way notice", () -> PaymentJobsTest.dialogText("更换为物流配送")).performClick();
+    tap(await("the take-way notice", () -> PaymentJobsTest.dialogText("更换为物流配送")));
     Intent change = await("the change page", () -> shadowOf(drug).getNextStartedActivity());
     ModifyFetchWayActivity page = Robolectric.buildActivity(ModifyFetchWayActivity.class, change).setup().get();
     // the page's Compose content (its view model through viewModel()) asks for the address
     await("the address prompt", () -> composeTexts(page).contains("请选择收货地址") ? page : null);
 
-    page.getBinding2().fetchWayText.performClick(); // 确认修改 with no address: nothing is sent, the page stays
+    tap(page.getBinding2().fetchWayText); // 确认修改 with no address: nothing is sent, the page stays
     idle(300);
     assertFalse(page.isFinishing());
 
     // what the address page (patient-web/prescription/chooseaddress) hands back
     LiveEventBus.get(SelectAddressEvent.class).post(new SelectAddressEvent("{\"provinceName\":\"四川省\",\"cityName\":\"成都市\",\"districtName\":\"武侯区\",\"detailAddress\":\"国学巷37号\",\"receiverName\":\"测试用户壬\",\"phoneNum\":\"13800000024\"}"));
     await("the address shown", () -> composeTexts(page).contains("四川省成都市武侯区国学巷37号") ? page : null);
-    page.getBinding2().fetchWayText.performClick();
+    tap(page.getBinding2().fetchWayText);
     await("the page closed", () -> page.isFinishing() ? page : null);
 
     DrugOrderActivity again = Robolectric.buildActivity(DrugOrderActivity.class, order).setup().get();
@@ -177,7 +179,7 @@ public class CashierJobsTest {
     assertTrue(rows.toString(), rows.toString().contains("骨折复位术") && rows.toString().contains("布洛芬缓释胶囊"));
     await("the settle button", () -> bill.getBinding2().container.getVisibility() == View.VISIBLE ? bill : null);
 
-    bill.getBinding2().titleView.performClick(); // 立即结算
+    tap(bill.getBinding2().titleView); // 立即结算
     Intent cashier = await("the cashier", () -> shadowOf(bill).getNextStartedActivity());
     PayActivity pay = payAtCashier(cashier, BaseResp.ErrCode.ERR_OK);
     // the paid cashier's link is "cyjs-success": the result page of the stay
@@ -212,7 +214,7 @@ public class CashierJobsTest {
     RecyclerView amounts = page.getBinding2().recyclerView;
     await("the amounts and the stay", () -> rows(amounts, -1) != null && texts(page).contains("心内科") ? page : null);
     laidOutRow(amounts, 0).performClick();
-    page.getBinding2().titleView.performClick(); // 立即缴费
+    tap(page.getBinding2().titleView); // 立即缴费
     Intent cashier = await("the cashier", () -> shadowOf(page).getNextStartedActivity());
 
     payAtCashier(cashier, BaseResp.ErrCode.ERR_OK);

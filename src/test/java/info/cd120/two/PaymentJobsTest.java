@@ -3,6 +3,7 @@ package info.cd120.two;
 import static info.cd120.two.StartTest.await;
 import static info.cd120.two.StartTest.collect;
 import static info.cd120.two.StartTest.idle;
+import static info.cd120.two.StartTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,7 +62,7 @@ public class PaymentJobsTest {
     List<String> unpaid = await("the unpaid bills", () -> rows(list(pay, 0), -1));
     assertTrue(unpaid.toString(), unpaid.get(0).contains("就诊人：测试用户甲") && unpaid.get(0).contains("￥130.00"));
 
-    pay.getBinding2().middleFrame.performClick(); // the patient filter
+    tap(pay.getBinding2().middleFrame); // the patient filter
     idle(300);
     RecyclerView filter = pay.getBinding2().rvFilter;
     List<String> patients = rows(filter, -1); // "所有人员", then the user's cards
@@ -88,7 +89,7 @@ public class PaymentJobsTest {
     PaymentInfoActivity info = Robolectric.buildActivity(PaymentInfoActivity.class, bill).setup().get();
     await("the bill", () -> texts(info).contains("待缴费") ? info : null);
 
-    info.getBinding2().G.performClick(); // 去缴费
+    tap(info.getBinding2().G); // 去缴费
     Intent cashier = await("the cashier", () -> shadowOf(info).getNextStartedActivity());
     assertEquals(PayActivity.class.getName(), cashier.getComponent().getClassName());
     PayOrderInfo order = cashier.getParcelableExtra("info");
@@ -113,7 +114,7 @@ public class PaymentJobsTest {
     String deposit = shown.get(shown.indexOf("预交金总额") + 1).substring(1); // ￥2000.00
 
     laidOutRow(amounts, 1).performClick(); // 1000
-    page.getBinding2().titleView.performClick(); // 立即缴费
+    tap(page.getBinding2().titleView); // 立即缴费
     Intent cashier = await("the cashier", () -> shadowOf(page).getNextStartedActivity());
     assertEquals(PayActivity.class.getName(), cashier.getComponent().getClassName());
     assertEquals("1000", new JSONObject(cashier.getStringExtra("custom")).getString("money"));
@@ -133,15 +134,14 @@ public class PaymentJobsTest {
         .putExtra("pageType", 0).putExtra("bizDataSource", "MEDICAL").putExtra("bizId", "MO1002")
         .putExtra("bizType", "MEDICAL_PAY_ORDER").putExtra("organCode", "HXD2").putExtra("cardNo", "0001000001");
     RefundActivity page = Robolectric.buildActivity(RefundActivity.class, refund).setup().get();
-    await("the consent", () -> dialogText("同意")).performClick();
+    tap(await("the consent", () -> dialogText("同意")));
     List<String> items = await("the bill's items", () -> rows(page.getBinding2().sheet, 2));
     assertTrue(items.toString(), items.get(0).contains("尿常规") && items.get(1).contains("不可退"));
 
-    page.getBinding2().allCheck.setPressed(true);
-    page.getBinding2().allCheck.performClick(); // 全选
-    page.getBinding2().refundReason.performClick();
-    await("the reasons", () -> dialogText("重复缴费")).performClick();
-    page.getBinding2().submit.performClick(); // 提交
+    tap(page.getBinding2().allCheck); // 全选
+    tap(page.getBinding2().refundReason);
+    tap(await("the reasons", () -> dialogText("重复缴费")));
+    tap(page.getBinding2().submit); // 提交
     await("the stand-in's acceptance", () -> dialogText("退款申请成功，请耐心等待退款审核"));
   }
 

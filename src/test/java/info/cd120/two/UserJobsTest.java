@@ -2,6 +2,7 @@ package info.cd120.two;
 
 import static info.cd120.two.StartTest.await;
 import static info.cd120.two.StartTest.idle;
+import static info.cd120.two.StartTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,7 +65,7 @@ public class UserJobsTest {
   public void logoutFromSettingsClearsTheUserAndGoesToTheMainScreen() throws Exception {
     logIn("13800000001");
     SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-    settings.getBinding2().logoutItem.performClick();
+    tap(settings.getBinding2().logoutItem);
     idle(100);
 
     assertEquals("", token());
@@ -83,7 +84,7 @@ public class UserJobsTest {
     assertEquals("", token());
 
     ExpiredActivity expired = Robolectric.buildActivity(ExpiredActivity.class, prompt).setup().get();
-    expired.getBinding2().textView.performClick(); // sign in again
+    tap(expired.getBinding2().textView); // sign in again
     awaitStarted(LoginActivity.class); // /user/login
   }
 
@@ -118,7 +119,7 @@ public class UserJobsTest {
   /** RegV2Activity as the login page's [link] starts it. */
   private static RegV2Activity openFromLogin(Function<UserLibLoginActivityBinding, View> link) {
     LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    link.apply(login.getBinding2()).performClick();
+    tap(link.apply(login.getBinding2()));
     Intent intent = shadowOf(login).getNextStartedActivity();
     assertEquals(RegV2Activity.class.getName(), intent.getComponent().getClassName());
     return Robolectric.buildActivity(RegV2Activity.class, intent).setup().get();
@@ -128,10 +129,10 @@ public class UserJobsTest {
   private static void passThePages(RegV2Activity reg, String phone, EditText phoneInput, View next,
       VerificationCodeView code, PasswordView password, PasswordView confirm, View submit) throws Exception {
     phoneInput.setText(phone);
-    next.performClick();
+    tap(next);
     GraphCodePop pop = await("the picture code popup", () -> reg.graphCodePopup);
     pop.getBinding().editText.setText(standIn("pictureCode"));
-    pop.getBinding().textView.performClick();
+    tap(pop.getBinding().textView);
     await("the SMS code page", () -> code.isShown() ? true : null);
     idle(300); // the page settles (its posted work runs) before the user types
     code.getEditText().setText(standIn("smsCode", phone));
@@ -139,7 +140,7 @@ public class UserJobsTest {
     idle(300);
     password.getInput().setText("Abcdefg1");
     confirm.getInput().setText("Abcdefg1");
-    submit.performClick();
+    tap(submit);
   }
 
   /** A code the stand-in "sent" (HospitalApiServer.pictureCode() / smsCode(phone)). */
@@ -159,7 +160,7 @@ public class UserJobsTest {
     b.phoneInput.setText(phone);
     b.passwordInput.setText("Abcdefg1");
     idle(10);
-    b.loginButtonText.performClick();
+    tap(b.loginButtonText);
     awaitStarted(MainActivity.class);
     assertTrue(login.isFinishing());
     assertTrue(!token().isEmpty());
