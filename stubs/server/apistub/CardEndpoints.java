@@ -5,7 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.Period;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -137,6 +139,12 @@ final class CardEndpoints {
             if (v != null && !v.isJsonNull()) card.add(f, v.deepCopy());
         }
         if (!card.has("patientId")) card.addProperty("patientId", newId("pt"));
+        // the age and its words, as every card carries them (from the birthday when not given)
+        String birthday = str(card, "birthday");
+        if (!card.has("patientAge") && birthday != null && birthday.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
+            card.addProperty("patientAge", String.valueOf(Period.between(LocalDate.parse(birthday.substring(0, 10)), LocalDate.now()).getYears()));
+        }
+        if (card.has("patientAge")) card.addProperty("patientAgeName", str(card, "patientAge") + "岁");
         card.addProperty("relation", "本人");
         card.addProperty("realname", true);
         card.addProperty("cardStatus", "1");
@@ -537,6 +545,15 @@ final class CardEndpoints {
                     || v == null || v.isJsonNull() || !v.isJsonPrimitive()) continue;
             if ("phoneNum".equals(f)) card.add("tel", v.deepCopy());
             else card.add(f, v.deepCopy());
+        }
+        // the words of the dictionary entries whose codes were sent
+        String[][] named = {{"marriage", "HYZK"}, {"occupation", "ZY"}, {"nation", "MZ"}};
+        for (String[] n : named) {
+            String code = call.str(n[0] + "Code");
+            if (empty(code)) continue;
+            for (JsonObject d : s.rows("dicts", "dictCode", n[1])) {
+                if (same(str(d, "value"), code)) card.addProperty(n[0] + "Name", str(d, "label"));
+            }
         }
         return null;
     }

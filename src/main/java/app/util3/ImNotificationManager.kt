@@ -109,7 +109,8 @@ object ImNotificationManager : MessageCallback, BoolCallback {
             return
         }
 
-        val pendingIntent = PendingIntent.getActivity(context, 0, Intent()
+        // Each conversation its own request code, so its PendingIntent keeps its own admId.
+        val pendingIntent = PendingIntent.getActivity(context, notificationId.hashCode(), Intent()
             .setComponent(ComponentName(context.packageName, "info.cd120.two.ui.online.ChattingActivity"))
             .putExtra("admId", notificationId), PendingIntent.FLAG_UPDATE_CURRENT)
 

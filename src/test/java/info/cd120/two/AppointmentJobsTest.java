@@ -188,6 +188,8 @@ public class AppointmentJobsTest {
     login();
     String id = book("s11");
     AppointOrderInfoActivity info = orderPage(id);
+    // the hospital's appointment config (affair/commonCfgQuery): the way to the clinic's area
+    await("the way to the area", () -> info.getBinding().feeText.getText().toString().endsWith("点击导航到诊区") ? true : null);
     info.getBinding().titleText.performClick(); // 立即支付 (publicClient/pay)
     Intent toPay = await("the cashier", () -> shadowOf(info).getNextStartedActivity());
     assertEquals(PayActivity.class.getName(), toPay.getComponent().getClassName());

@@ -8,6 +8,7 @@ import static info.cd120.two.PaymentJobsTest.rows;
 import static info.cd120.two.StartTest.await;
 import static info.cd120.two.StartTest.collect;
 import static info.cd120.two.StartTest.idle;
+import static info.cd120.two.StartTest.tap;
 import static info.cd120.two.UserJobsTest.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,9 +27,9 @@ import android.widget.NumberPicker;
 import androidx.recyclerview.widget.RecyclerView;
 import app.util3.PushRouter;
 import com.lxj.xpopup.impl.BottomListPopupView;
-import com.lxj.xpopup.impl.ConfirmPopupView;
 import info.cd120.recognition.huawei.FaceAntispoofingActivity;
 import info.cd120.two.base.api.model.card.CardBean;
+import info.cd120.two.base.api.model.card.CardOrganBean;
 import info.cd120.two.base.api.model.card.DicBean;
 import info.cd120.two.base.api.model.netinquiry.DeptBean;
 import info.cd120.two.base.dialog.ConfirmPop;
@@ -61,7 +62,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Card jobs 28-32 and the bind form's mode, ID type and face-check tips, against the API stand-in,
+ * Card jobs 28-32 and the bind form's mode, ID type and insured region, against the API stand-in,
  * signed in as uc1 (13800000121, data.json), whose cards no other test uses.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,12 +80,12 @@ public class CardCheckJobsTest {
     reg.getBinding2().nameInput.setText("测试卡新");
     reg.getBinding2().credNoInput.setText("110101200001010038");
     idle(10);
-    reg.getBinding2().rlBirth.performClick(); // checkregistercard: nobody known, the real-name way comes next
+    tap(reg.getBinding2().rlBirth); // checkregistercard: nobody known, the real-name way comes next
     ShadowActivity.IntentForResult toAudit = auditWay(reg);
 
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     AuditWayActivity audit = Robolectric.buildActivity(AuditWayActivity.class, toAudit.intent).setup().get();
-    audit.getBinding2().secondLayout.performClick(); // 人脸识别: getSign, then the camera
+    tap(audit.getBinding2().secondLayout); // 人脸识别: getSign, then the camera
     faceCheck(audit, (byte) 0); // a dark camera: no face
     dialogText("继续尝试").performClick();
     String signature = faceCheck(audit, (byte) 0x7f); // a lit face
@@ -97,7 +98,7 @@ public class CardCheckJobsTest {
     assertEquals(Boolean.FALSE, reg.viewModel.isQuick().getValue());
 
     fillTheForm(reg);
-    reg.getBinding2().rlBirth.performClick(); // registercard with the face check's token
+    tap(reg.getBinding2().rlBirth); // registercard with the face check's token
     await("the card made", () -> reg.isFinishing() ? true : null);
     List<String> names = cardNames();
     assertTrue(names.toString(), names.contains("测试卡新"));
@@ -110,17 +111,17 @@ public class CardCheckJobsTest {
     reg.getBinding2().nameInput.setText("测试卡审");
     reg.getBinding2().credNoInput.setText("110101200202020046");
     idle(10);
-    reg.getBinding2().rlBirth.performClick();
+    tap(reg.getBinding2().rlBirth);
     ShadowActivity.IntentForResult toAudit = auditWay(reg);
     AuditWayActivity audit = Robolectric.buildActivity(AuditWayActivity.class, toAudit.intent).setup().get();
-    audit.getBinding2().firstLayout.performClick(); // 人工审核
+    tap(audit.getBinding2().firstLayout); // 人工审核
     assertEquals(1, shadowOf(audit).getResultIntent().getIntExtra("type", -1));
     shadowOf(reg).receiveResult(toAudit.intent, Activity.RESULT_OK, shadowOf(audit).getResultIntent());
     await("the full form", () -> Boolean.FALSE.equals(reg.viewModel.isQuick().getValue()) ? true : null);
 
     fillTheForm(reg);
-    reg.getBinding2().cbIdCard.performClick(); // no ID photo
-    reg.getBinding2().rlBirth.performClick(); // registercard: manual audit
+    tap(reg.getBinding2().cbIdCard); // no ID photo
+    tap(reg.getBinding2().rlBirth); // registercard: manual audit
     await("the audit popup", () -> shown(info.cd120.two.card.pop.RegCardErrorPop.class));
     assertTrue(cardNames().contains("申请人：测试卡审"));
   }
@@ -136,12 +137,12 @@ public class CardCheckJobsTest {
     assertTrue(people.get(0), people.get(0).contains("|测试亲属一  女  60|"));
     assertTrue(people.get(1), people.get(1).contains("|测试亲属二  男  62|"));
 
-    add.getBinding2().firstText.performClick(); // nobody chosen yet
+    tap(add.getBinding2().firstText); // nobody chosen yet
     await("nobody chosen", () -> "请选择就诊人".equals(lastToast()) ? true : null);
     assertFalse(add.isFinishing());
 
     laidOutRow(list, 1).performClick();
-    add.getBinding2().firstText.performClick();
+    tap(add.getBinding2().firstText);
     await("the screen finishing", () -> add.isFinishing() ? true : null);
     assertEquals("添加成功", lastToast());
     assertTrue(cardNames().contains("测试亲属二"));
@@ -154,8 +155,8 @@ public class CardCheckJobsTest {
     List<String> organs = await("the hospitals", () -> rows(list, 2));
     assertEquals(Arrays.asList("示例医院总院|已同步|", "示例医院东院|同步|"), organs);
 
-    laidOutRow(list, 0).findViewById(R.id.tv_sync).performClick(); // synced already: nothing to send
-    laidOutRow(list, 1).findViewById(R.id.tv_sync).performClick(); // syncCard, then the list again
+    tap(laidOutRow(list, 0).findViewById(R.id.tv_sync)); // synced already: nothing to send
+    tap(laidOutRow(list, 1).findViewById(R.id.tv_sync)); // syncCard, then the list again
     await("the list again", () -> {
       List<String> now = rows(list, 2);
       return now != null && now.get(1).equals("示例医院东院|已同步|") ? now : null;
@@ -171,45 +172,47 @@ public class CardCheckJobsTest {
     Intent toModify = UserJobsTest.awaitStarted(ModifyContactPhoneActivity.class);
     ModifyContactPhoneActivity modify = Robolectric.buildActivity(ModifyContactPhoneActivity.class, toModify).setup().get();
     modify.getBinding2().etPhone.setText("13800000122");
-    modify.getBinding2().titleView.performClick(); // the SMS code
+    tap(modify.getBinding2().titleView); // the SMS code
     await("the code sent", () -> modify.viewModel.validateResult);
     String code = UserJobsTest.standIn("smsCode", "13800000122");
 
     modify.getBinding2().etCode.setText(code.equals("000000") ? "111111" : "000000");
     assertTrue(modify.getBinding2().button.isEnabled());
-    modify.getBinding2().button.performClick();
+    tap(modify.getBinding2().button);
     await("the refusal", () -> "短信验证码错误".equals(lastToast()) ? true : null);
     assertFalse(modify.isFinishing());
 
     modify.getBinding2().etCode.setText(code);
-    modify.getBinding2().button.performClick();
+    tap(modify.getBinding2().button);
     await("the screen finishing", () -> modify.isFinishing() ? true : null);
     assertEquals("13800000122", cardOf("kc2").getTel());
   }
 
   @Test
   public void job31_editTheCardsDetailsFromItsDictionaries() throws Exception {
+    // kc2, a child of 3: at HXD2 only a card of a child aged 1 to 3 has its details editable
     CardInfoActivity info = Robolectric.buildActivity(CardInfoActivity.class,
-        new Intent().putExtra("cardNumber", "kc1")).setup().get();
+        new Intent().putExtra("cardNumber", "kc2")).setup().get();
     await("the card", () -> info.viewModel.cardLiveData.getValue());
-    info.getBinding2().patientNameLabel.performClick(); // 修改卡信息
+    tap(info.getBinding2().patientNameLabel); // 修改卡信息
     ShadowActivity.IntentForResult toModify = shadowOf(info).getNextStartedActivityForResult();
     assertEquals(ModifyCardActivity.class.getName(), toModify.intent.getComponent().getClassName());
 
     ModifyCardActivity modify = Robolectric.buildActivity(ModifyCardActivity.class, toModify.intent).setup().get();
     idle(10);
-    assertEquals("职员", modify.getBinding2().occupationText.getText().toString());
-    modify.getBinding2().marriageRow.performClick(); // getDictionary HYZK
-    pick(1); // 已婚
-    modify.getBinding2().occupationRow.performClick(); // getDictionary ZY
+    tap(modify.getBinding2().marriageRow); // getDictionary HYZK
+    pick(0); // 未婚
+    tap(modify.getBinding2().occupationRow); // getDictionary ZY
     pick(0); // 学生
     idle(10);
     assertEquals("学生", modify.getBinding2().occupationText.getText().toString());
-    modify.getBinding2().submitButton.performClick();
+    tap(modify.getBinding2().submitButton);
     await("the screen finishing", () -> modify.isFinishing() ? true : null);
-    CardBean card = cardOf("kc1");
-    assertEquals("20", card.getMarriageCode());
+    CardBean card = cardOf("kc2");
+    assertEquals("10", card.getMarriageCode());
     assertEquals("31", card.getOccupationCode());
+    assertEquals("未婚", card.getMarriageName()); // the words of the codes sent, as the card page shows them
+    assertEquals("学生", card.getOccupationName());
   }
 
   @Test
@@ -245,12 +248,12 @@ public class CardCheckJobsTest {
   }
 
   @Test
-  public void bindForm_modeIdTypeAndFaceTips() throws Exception {
+  public void bindForm_modeAndIdType() throws Exception {
     BindCardActivity bind = Robolectric.buildActivity(BindCardActivity.class,
         new Intent().putExtra("organ", CardJobsTest.organ("HXD2"))).setup().get();
     await("the ID types", () -> bind.viewModel.credTypeListLiveData.getValue());
 
-    bind.getBinding2().fourthLabel.performClick(); // the bind mode
+    tap(bind.getBinding2().fourthLabel); // the bind mode
     ShadowActivity.IntentForResult toMode = shadowOf(bind).getNextStartedActivityForResult();
     assertEquals(ModeSelectActivity.class.getName(), toMode.intent.getComponent().getClassName());
     ModeSelectActivity mode = Robolectric.buildActivity(ModeSelectActivity.class, toMode.intent).setup().get();
@@ -263,10 +266,10 @@ public class CardCheckJobsTest {
     bind.getBinding2().nameInput.setText("测试卡友");
     bind.getBinding2().cardNoInput.setText("E12345678");
     idle(10);
-    bind.getBinding2().titleView.performClick(); // no ID type yet
+    tap(bind.getBinding2().titleView); // no ID type yet
     await("no ID type", () -> "请选择证件类型".equals(lastToast()) ? true : null);
 
-    bind.getBinding2().fifthLabel.performClick(); // the hospital's ID types but "16"
+    tap(bind.getBinding2().fifthLabel); // the hospital's ID types but "16"
     Dialog types = await("the ID types", () -> shown(BottomListPopupView.class));
     assertNotNull(dialogText("港澳居民来往内地通行证"));
     assertNull(dialogText("出生医学证明"));
@@ -274,13 +277,32 @@ public class CardCheckJobsTest {
     assertFalse(types.isShowing());
     assertEquals("03", bind.viewModel.credTypeLiveData.getValue().getValue());
 
-    bind.getBinding2().sixthLabel.performClick();
-    assertNotNull(await("the face-check tips", () -> shown(ConfirmPopupView.class)));
-    assertNotNull(dialogText("人脸识别提示"));
-
-    bind.getBinding2().titleView.performClick(); // by passport number: kc3 has no phone, so it binds
+    tap(bind.getBinding2().titleView); // by passport number: kc3 has no phone, so it binds
     await("the screen finishing", () -> bind.isFinishing() ? true : null);
     assertTrue(cardNames().contains("测试卡友"));
+  }
+
+  @Test
+  public void bindForm_atHXFYMSTheInsuredRegionIsPickedBeforeTheBind() throws Exception {
+    CardOrganBean organ = new CardOrganBean();
+    organ.setOrganCode("HXFYMS");
+    BindCardActivity bind = Robolectric.buildActivity(BindCardActivity.class, new Intent().putExtra("organ", organ)).setup().get();
+    bind.getBinding2().nameInput.setText("测试卡眉");
+    bind.getBinding2().cardNoInput.setText("0003000124");
+    idle(10);
+    assertEquals("请选择参保地", bind.getBinding2().sixthLabel.getText().toString());
+    tap(bind.getBinding2().titleView);
+    await("no region", () -> "请选择参保地".equals(lastToast()) ? true : null);
+    assertFalse(bind.isFinishing());
+
+    tap(bind.getBinding2().sixthLabel); // the region's picker (儿童医保类型)
+    assertNotNull(await("the picker's title", () -> dialogText("儿童医保类型")));
+    pick(0); // 眉山本地医保
+    idle(10);
+    assertEquals("眉山本地医保", bind.getBinding2().sixthLabel.getText().toString());
+    tap(bind.getBinding2().titleView); // kc4 has no phone, so it binds
+    await("the screen finishing", () -> bind.isFinishing() ? true : null);
+    assertTrue(cardNames().contains("测试卡眉"));
   }
 
   // ------------------------------------------------------------------ helpers
@@ -289,7 +311,7 @@ public class CardCheckJobsTest {
   private static RegCardActivity regForm(String organCode) throws Exception {
     CardWayActivity way = Robolectric.buildActivity(CardWayActivity.class,
         new Intent().putExtra("organ", CardJobsTest.organ(organCode))).setup().get();
-    way.getBinding2().secondLayout.performClick(); // 电子健康卡
+    tap(way.getBinding2().secondLayout); // 电子健康卡
     Intent toReg = UserJobsTest.awaitStarted(RegCardActivity.class);
     RegCardActivity reg = Robolectric.buildActivity(RegCardActivity.class, toReg).setup().get();
     Dialog notice = await("the registration notice", () -> shown(ConfirmPop.class));

@@ -3,11 +3,13 @@ package info.cd120.two;
 import static info.cd120.two.StartTest.await;
 import static info.cd120.two.StartTest.collect;
 import static info.cd120.two.StartTest.idle;
+import static info.cd120.two.StartTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -22,6 +24,7 @@ import info.cd120.two.card.CardWayActivity;
 import info.cd120.two.card.RegCardActivity;
 import info.cd120.two.card.pop.RegCardErrorPop;
 import info.cd120.two.registration.vm.GetNumberVm;
+import info.cd120.two.ui.home.FuncDispatcher;
 import info.cd120.two.card.CardListActivity;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,10 +62,25 @@ public class CardJobsTest {
     assertEquals(List.of("申请人：测试家属庚", "测试家属丙", "测试用户甲"), names);
 
     // a card row opens its details
-    list.listAdapter.getOnItemClickListener().onItemClick(list.listAdapter, list.getBinding2().recyclerView, 1);
+    tap(await("the second row", () -> {
+      RecyclerView.ViewHolder row = list.getBinding2().recyclerView.findViewHolderForAdapterPosition(1);
+      return row == null ? null : row.itemView;
+    }));
     Intent next = shadowOf(list).getNextStartedActivity();
     assertEquals(CardInfoActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("k2", next.getStringExtra("cardNumber"));
+  }
+
+  /** A web service that asks for the card: my one card at HXD2, k1, goes into its address, age and nation too. */
+  @Test
+  public void job24_aWebServiceGetsMyCardsDetails() throws Exception {
+    // the login's own start (the main screen) comes first in the queue of started activities
+    assertEquals(MainActivity.class.getName(), await("the login's start", UserJobsTest::nextStarted).getComponent().getClassName());
+    Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+    FuncDispatcher.Launcher.start(from, "HXD2", "web", "https://health.example/mall/consult", "{\"chooseCard\": true}");
+    Activity dispatcher = Robolectric.buildActivity(FuncDispatcher.class, shadowOf(from).getNextStartedActivity()).setup().get();
+    String url = await("the page", () -> shadowOf(dispatcher).getNextStartedActivity()).getStringExtra("url");
+    assertTrue(url, url.contains("&cardId=k1&") && url.endsWith("&nationName=%E6%B1%89%E6%97%8F&nationCode=01&age=34%E5%B2%81"));
   }
 
   @Test
@@ -74,10 +92,11 @@ public class CardJobsTest {
     assertEquals("测试家属丙", info.getBinding2().listName.getText().toString());
     assertFalse(card.isListDefault());
 
-    info.getBinding2().listDefaultSwitch.performClick(); // the stand-in moves the list default to k2
+    tap(info.getBinding2().listDefaultSwitch); // the stand-in moves the list default to k2
     await("the default flag", () -> info.viewModel.cardLiveData.getValue().isListDefault() ? true : null);
 
-    info.getBinding2().hintField.performClick(); // 取消绑定
+    await("取消绑定, as the hospital allows", () -> info.getBinding2().hintField.isShown() ? true : null);
+    tap(info.getBinding2().hintField); // 取消绑定
     await("the screen finishing", () -> info.isFinishing() ? true : null);
     assertEquals("解绑成功", await("a toast", UserJobsTest::lastToast));
 
@@ -93,7 +112,7 @@ public class CardJobsTest {
   public void job26_bindAnExistingHospitalCardByCardNumber() throws Exception {
     CardWayActivity way = Robolectric.buildActivity(CardWayActivity.class,
         new Intent().putExtra("organ", organ("HXD2-E"))).setup().get();
-    way.getBinding2().firstLayout.performClick(); // 实体卡
+    tap(way.getBinding2().firstLayout); // 实体卡
     Intent toBind = shadowOf(way).getNextStartedActivity();
     assertEquals(BindCardActivity.class.getName(), toBind.getComponent().getClassName());
 
@@ -101,7 +120,7 @@ public class CardJobsTest {
     bind.getBinding2().nameInput.setText("测试家属辛");
     bind.getBinding2().cardNoInput.setText("0002000003");
     idle(10);
-    bind.getBinding2().titleView.performClick(); // submit: k3 has no phone, so it binds at once
+    tap(bind.getBinding2().titleView); // submit: k3 has no phone, so it binds at once
     await("the screen finishing", () -> bind.isFinishing() ? true : null);
     assertEquals("绑定成功", await("a toast", UserJobsTest::lastToast));
 
@@ -117,7 +136,7 @@ public class CardJobsTest {
   public void job27_registerAnEhealthCardOfAKnownPersonGoesToTheAudit() throws Exception {
     CardWayActivity way = Robolectric.buildActivity(CardWayActivity.class,
         new Intent().putExtra("organ", organ("HXD2-E"))).setup().get();
-    way.getBinding2().secondLayout.performClick(); // 电子健康卡
+    tap(way.getBinding2().secondLayout); // 电子健康卡
     Intent toReg = shadowOf(way).getNextStartedActivity();
     assertEquals(RegCardActivity.class.getName(), toReg.getComponent().getClassName());
 
@@ -128,11 +147,11 @@ public class CardJobsTest {
     reg.getBinding2().nameInput.setText("测试用户甲");
     reg.getBinding2().credNoInput.setText("110101199005010011");
     idle(10);
-    reg.getBinding2().rlBirth.performClick(); // checkregistercard: known at HXD2, the form fills from that card
+    tap(reg.getBinding2().rlBirth); // checkregistercard: known at HXD2, the form fills from that card
     await("the filled form", () -> Boolean.FALSE.equals(reg.viewModel.isQuick().getValue()) ? true : null);
 
-    reg.getBinding2().cbIdCard.performClick(); // no ID photo
-    reg.getBinding2().rlBirth.performClick(); // registercard: manual audit
+    tap(reg.getBinding2().cbIdCard); // no ID photo
+    tap(reg.getBinding2().rlBirth); // registercard: manual audit
     await("the audit popup", () -> shown(RegCardErrorPop.class));
 
     CardListActivity list = Robolectric.buildActivity(CardListActivity.class).setup().get();

@@ -474,16 +474,23 @@ public class UpdateWebPushJobsTest {
     receive("doc_d1", doctorSays("adm-n1", "n2", "明天上午复诊", "{\"name\":\"王医生\"}"));
     // a message that names no sender shows nothing
     receive("doc_d2", doctorSays("adm-n2", "n3", "检查结果已出", "{}"));
+    // another conversation: a notification of its own
+    receive("doc_d3", doctorSays("adm-n3", "n4", "报告已上传", "{\"name\":\"李医生\"}"));
 
     android.app.Notification shown = await("the second message's notification", () -> {
       android.app.Notification n = shadowOf(nm).getNotification("adm-n1", 0);
       return n != null && "明天上午复诊".equals(String.valueOf(shadowOf(n).getContentText())) ? n : null;
     });
     assertEquals("王医生", String.valueOf(shadowOf(shown).getContentTitle()));
-    assertEquals("info.cd120.two.ui.online.ChattingActivity",
-        shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
-    assertEquals("adm-n1", shadowOf(shown.contentIntent).getSavedIntent().getStringExtra("admId"));
+    await("the other conversation's notification", () -> shadowOf(nm).getNotification("adm-n3", 0));
     idle(200);
-    assertEquals(1, shadowOf(nm).size());
+    assertEquals(2, shadowOf(nm).size());
+
+    // tapping the first conversation's notification opens its own chat
+    while (UserJobsTest.nextStarted() != null) ;
+    shown.contentIntent.send();
+    Intent chat = UserJobsTest.nextStarted();
+    assertEquals("info.cd120.two.ui.online.ChattingActivity", chat.getComponent().getClassName());
+    assertEquals("adm-n1", chat.getStringExtra("admId"));
   }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.base.VmBindingActivity
+import app.callback.ClickActionListener
 import app.click.BindCardAuthAction
 import app.util3.showToast as toast
 import holder.ValueHolder
@@ -94,9 +95,8 @@ class BindCardActivity : VmBindingActivity<CardLibActivityBindCardBinding, BindC
             }
         }
 
-        binding.sixthLabel.setOnClickListener {
-            CardFaceCheckTipsPop.show(this)
-        }
+        // The insured region (HXFYMS): its picker sets ybTypeLiveData, which the label shows.
+        binding.sixthLabel.setOnClickListener(ClickActionListener(9, this))
 
         binding.titleView.setOnClickListener {
             viewModel.submit(organ)
