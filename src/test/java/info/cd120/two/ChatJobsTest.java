@@ -127,7 +127,9 @@ public class ChatJobsTest {
     // Back on the messages tab (the open chat read the first reply), a new reply counts unread
     await("the chat's read report", () -> serverUnread("adm16a") == 0 ? true : null);
     chat.pause().stop().destroy();
-    main.resume();
+    Object before = tab.getSessionAdapter().getCurrentList();
+    main.resume(); // the tab reloads its list; a reply must not race that reload's older answer
+    await("the tab's reload", () -> tab.getSessionAdapter().getCurrentList() != before ? true : null);
     doctorSays("adm16a", "建议先服用退烧药。");
     SessionBean row = await("the unread reply in the messages tab", () -> {
       for (SessionBean s : tab.getSessionAdapter().getCurrentList()) {

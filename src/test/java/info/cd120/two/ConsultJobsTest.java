@@ -360,7 +360,7 @@ public class ConsultJobsTest {
   static SelectPatientPop.PatientPop choosePatient(View root, String name) throws Exception {
     rowOf(root, name).findViewById(R.id.itemBottomView).performClick();
     OnlineFragment.ServiceNoticePop notice = await("the service notice", () -> pop(OnlineFragment.ServiceNoticePop.class));
-    notice.binding.confirmText.performClick();
+    tap(notice.binding.confirmText);
     OnlineFragment.TWPop consent = await("the consent", () -> pop(OnlineFragment.TWPop.class));
     tap(consent.popBinding.textView2); // 同意: disabled while the box is unticked
     assertFalse(consent.popBinding.textView2.isEnabled());
