@@ -125,6 +125,12 @@ public class HomeJobsTest {
     assertEquals(FuncDispatcher.class.getName(), toPay.getComponent().getClassName());
     assertEquals("HXD2", toPay.getStringExtra("organCode"));
     assertEquals("appscheme://mzjf", toPay.getStringExtra("linkUrl"));
+
+    // the notice opens the announcements, the bottom bar's 就医消息 the medical messages
+    tap(binding.llNotice);
+    assertEquals("NOTICE_MSG", shadowOf(hospital).getNextStartedActivity().getStringExtra("modelCode"));
+    tap(binding.textSixth);
+    assertEquals("MEDICAL_MSG", shadowOf(hospital).getNextStartedActivity().getStringExtra("modelCode"));
   }
 
   /** 5: a service offered at several hospitals lists them with their distance; one is chosen. */
