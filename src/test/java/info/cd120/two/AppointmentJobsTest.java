@@ -41,6 +41,7 @@ import info.cd120.two.registration.databinding.RegLibActivityAppointOrderInfoBin
 import info.cd120.two.registration.databinding.RegLibActivityDoctorBindingImpl;
 import info.cd120.two.registration.doctor.AllCommentActivity;
 import info.cd120.two.registration.vm.AppointInfoVm;
+import info.cd120.two.ui.home.HospitalizeServiceActivity;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -90,6 +91,8 @@ public class AppointmentJobsTest {
     SpecDocListActivity doctors = Robolectric.buildActivity(SpecDocListActivity.class, toDoctors).setup().get();
     // today's doctors of etgm at the east organ: s11 and s12 (d2 of the same organ is not etgm)
     assertEquals(List.of("测试医生辛", "测试医生壬"), await("the doctors", () -> names(doctors.getOptionAdapter().getData())));
+    tap(doctors.getBinding().sortView); // 筛选: the area list over the doctors
+    assertTrue(doctors.getBinding().filterPopBinding.getRoot().isShown());
   }
 
   /** 35: the registration search page takes a keyword into its history and lists its doctors. */
@@ -167,19 +170,23 @@ public class AppointmentJobsTest {
     await("the doctor", () -> "测试医生辛".contentEquals(page.getBinding().tvName.getText()) ? true : null);
     await("followed", () -> "已关注".contentEquals(follow.getText()) ? true : null);
 
-    page.getBinding().llIntro.performClick();
+    tap(page.getBinding().llIntro);
     DoctorActivity.IntroPop intro = await("the introduction", () -> pop(DoctorActivity.IntroPop.class));
     assertTrue(texts(intro).contains("儿科主任医师，从事儿童过敏诊治十五年。"));
     intro.dismiss();
     idle(500);
-    page.getBinding().tvNotice.performClick();
+    tap(page.getBinding().tvNotice);
     DoctorActivity.NoticePop notice = await("the notice", () -> pop(DoctorActivity.NoticePop.class));
     assertTrue(texts(notice).contains("周一上午出诊，请携带既往检查报告。"));
     notice.dismiss();
     idle(500);
 
-    follow.performClick();
+    tap(follow);
     await("unfollowed", () -> "关注".contentEquals(follow.getText()) ? true : null);
+    tap(page.getBinding().llOrgan); // the doctor's hospital
+    assertEquals(EAST, UserJobsTest.awaitStarted(HospitalizeServiceActivity.class).getStringExtra("organCode"));
+    tap(page.getBinding().back);
+    assertTrue(page.isFinishing());
   }
 
   /** 38: an unpaid appointment opens the cashier with its order; the map choice reaches a map app. */
@@ -190,13 +197,13 @@ public class AppointmentJobsTest {
     AppointOrderInfoActivity info = orderPage(id);
     // the hospital's appointment config (affair/commonCfgQuery): the way to the clinic's area
     await("the way to the area", () -> info.getBinding().feeText.getText().toString().endsWith("点击导航到诊区") ? true : null);
-    info.getBinding().titleText.performClick(); // 立即支付 (publicClient/pay)
+    tap(info.getBinding().titleText); // 立即支付 (publicClient/pay)
     Intent toPay = await("the cashier", () -> shadowOf(info).getNextStartedActivity());
     assertEquals(PayActivity.class.getName(), toPay.getComponent().getClassName());
     assertEquals("DS" + id, toPay.<PayOrderInfo>getParcelableExtra("info").getDealSeq());
 
     View place = ((RegLibActivityAppointOrderInfoBindingImpl) info.getBinding()).locationLayout;
-    place.performClick(); // no map app: the code's message
+    tap(place); // no map app: the code's message
     await("the message", () -> dialogTexts().stream().anyMatch(t -> t.contains("未安装导航软件")) ? true : null);
     ShadowDialog.getLatestDialog().dismiss();
 
@@ -205,7 +212,7 @@ public class AppointmentJobsTest {
     amap.applicationInfo = new ApplicationInfo();
     amap.applicationInfo.packageName = amap.packageName;
     shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
-    place.performClick(); // the one map app installed opens at once
+    tap(place); // the one map app installed opens at once
     Intent map = shadowOf(info).getNextStartedActivity();
     assertEquals("com.autonavi.minimap", map.getPackage());
     assertTrue(map.getDataString(), map.getDataString().startsWith("androidamap://viewMap?")
@@ -218,7 +225,7 @@ public class AppointmentJobsTest {
     login();
     AppointOrderInfoActivity info = orderPage(book("s13"));
     assertEquals("PAID", info.getViewModel().orderInfo.getValue().getAppointmentStateCode());
-    info.getBinding().subtitleText.performClick(); // 退号
+    tap(info.getBinding().subtitleText); // 退号
     await("the refunded order", () -> "REFUNDED".equals(
         info.getViewModel().orderInfo.getValue().getAppointmentStateCode()) ? true : null);
     assertEquals("退号成功", ShadowToast.getTextOfLatestToast());

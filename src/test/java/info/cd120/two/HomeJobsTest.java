@@ -259,7 +259,7 @@ public class HomeJobsTest {
     });
     assertTrue(titles.toString(), titles.contains("春季过敏怎么办"));
     assertFalse(titles.contains("科学补钙的三个误区")); // another author's
-    row(health.getView(), "高血压日常管理").performClick(); // the doctor page's layout is RegistrationJobsTest's
+    StartTest.tap(row(health.getView(), "高血压日常管理"));
     assertEquals("https://health.example/article/r4", shadowOf(doctor).getNextStartedActivity().getStringExtra("url"));
   }
 

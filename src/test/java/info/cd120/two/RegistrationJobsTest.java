@@ -64,8 +64,8 @@ public class RegistrationJobsTest {
     assertEquals("挂号须知", notice.getViewModel().noteInfo.getValue().getTitle());
     idle(6000); // unread after 5.5 s counts as read
     RegLibActivityNoticeBinding b = notice.getBinding();
-    b.agreeCheckBox.setChecked(true);
-    b.agreeText.performClick();
+    tap(b.agreeCheckBox);
+    tap(b.agreeText);
 
     Intent next = shadowOf(notice).getNextStartedActivity();
     assertEquals(RegistrationActivity.class.getName(), next.getComponent().getClassName());
@@ -118,15 +118,18 @@ public class RegistrationJobsTest {
 
     AppointOrderActivity orders = Robolectric.buildActivity(AppointOrderActivity.class,
         new Intent().putExtra("organCode", ORGAN)).setup().get();
-    View row = await("the order to pay", () -> row(orders, "待支付"));
-    row.performClick();
+    tap(orders.getBinding().flTop2); // the state tab: its list over the orders
+    idle(500);
+    tap(await("the state 待支付", () -> row(orders.getBinding().tcList1, "待支付")));
+    idle(500);
+    tap(await("the order to pay", () -> row(orders.getBinding().tcList0, "待支付")));
     Intent toInfo = shadowOf(orders).getNextStartedActivity();
     assertEquals(AppointOrderInfoActivity.class.getName(), toInfo.getComponent().getClassName());
     assertEquals(id, toInfo.getStringExtra("appointmentId"));
 
     AppointOrderInfoActivity info = Robolectric.buildActivity(AppointOrderInfoActivity.class, toInfo).setup().get();
     await("the order", () -> info.getViewModel().orderInfo.getValue());
-    info.getBinding().subtitleText.performClick(); // 取消挂号
+    tap(info.getBinding().subtitleText); // 取消挂号
     await("the cancelled order", () -> "CANCELLED".equals(
         info.getViewModel().orderInfo.getValue().getAppointmentStateCode()) ? true : null);
     assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
@@ -139,7 +142,7 @@ public class RegistrationJobsTest {
     Intent in = new Intent().putExtra("organCode", ORGAN).putExtra("doctorId", "d1");
     DoctorActivity page = Robolectric.buildActivity(DoctorActivity.class, in).setup().get();
     // data.json s1: tomorrow 上午 at HXD2, in time slots (the first schedule of the page's own organ)
-    await("the schedule", () -> row(page.getWindow().getDecorView(), "上午")).performClick();
+    tap(await("the schedule", () -> row(page.getWindow().getDecorView(), "上午")));
     ScheduleFragment.AppointHintPop hint = await("the booking hint", () -> pop(ScheduleFragment.AppointHintPop.class));
     hint.getBinding().buttonView.performClick(); // 确认预约 -> the slots (publicClient/selTimeSchedule)
     ScheduleFragment.SchedulePop slots = await("the time slots", () -> pop(ScheduleFragment.SchedulePop.class));
@@ -173,7 +176,7 @@ public class RegistrationJobsTest {
     await("the follow status", () -> page.getViewModel().followStatusLiveData.getValue() != null
         && "关注".contentEquals(follow.getText()) ? true : null);
 
-    follow.performClick();
+    tap(follow);
     await("followed", () -> "已关注".contentEquals(follow.getText()) ? true : null);
   }
 
