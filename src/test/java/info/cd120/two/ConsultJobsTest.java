@@ -81,10 +81,8 @@ public class ConsultJobsTest {
     DoctorActivity page = Robolectric.buildActivity(DoctorActivity.class,
         new Intent().putExtra("organCode", "HXD2").putExtra("doctorId", "d1").putExtra("index", 1)).setup().get();
     View root = page.getWindow().getDecorView();
-    // data.json servWays of d1: 视频问诊 has no numbers left, 在线复诊 has. The doctor page's
-    // service rows and ServiceNoticePop's confirm (registration layouts) have no room on the
-    // phone's screen yet, so they are clicked, not tapped.
-    rowOf(root, "视频问诊").findViewById(R.id.itemBottomView).performClick();
+    // data.json servWays of d1: 视频问诊 has no numbers left, 在线复诊 has
+    tap(rowOf(root, "视频问诊").findViewById(R.id.itemBottomView));
     OnlineFragment.CannotConsultPop times = await("its times", () -> pop(OnlineFragment.CannotConsultPop.class));
     assertEquals("当前时段无号源，请在以下时段问诊", times.binding.footerText.getText().toString());
     assertEquals(List.of("09:00-11:00", "14:00-16:00"), rowTexts(times.binding.doctorRecycler));
@@ -358,7 +356,7 @@ public class ConsultJobsTest {
 
   /** Taps the doctor's service [name] through its notice and consent up to the patient popup. */
   static SelectPatientPop.PatientPop choosePatient(View root, String name) throws Exception {
-    rowOf(root, name).findViewById(R.id.itemBottomView).performClick();
+    tap(rowOf(root, name).findViewById(R.id.itemBottomView));
     OnlineFragment.ServiceNoticePop notice = await("the service notice", () -> pop(OnlineFragment.ServiceNoticePop.class));
     tap(notice.binding.confirmText);
     OnlineFragment.TWPop consent = await("the consent", () -> pop(OnlineFragment.TWPop.class));
