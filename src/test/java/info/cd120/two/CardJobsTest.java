@@ -62,10 +62,7 @@ public class CardJobsTest {
     assertEquals(List.of("申请人：测试家属庚", "测试家属丙", "测试用户甲"), names);
 
     // a card row opens its details
-    tap(await("the second row", () -> {
-      RecyclerView.ViewHolder row = list.getBinding2().recyclerView.findViewHolderForAdapterPosition(1);
-      return row == null ? null : row.itemView;
-    }));
+    tap(ConsultJobsTest.shownRow(list.getBinding2().recyclerView, 1));
     Intent next = shadowOf(list).getNextStartedActivity();
     assertEquals(CardInfoActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("k2", next.getStringExtra("cardNumber"));

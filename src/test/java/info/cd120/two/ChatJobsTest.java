@@ -20,7 +20,6 @@ import android.Manifest;
 import app.util3.PushRouter;
 import info.cd120.two.base.common.WebActivity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -37,7 +36,6 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import info.cd120.im.db.entity.IMMessage;
 import info.cd120.im.model.MessageDirection;
 import info.cd120.im.model.MessageType;
@@ -241,14 +239,14 @@ public class ChatJobsTest {
     assertEquals("doc_d2", toChat.getStringExtra("callPeer"));
     main.pause();
     ActivityController<ChattingActivity> chat = Robolectric.buildActivity(ChattingActivity.class, toChat).setup();
-    VideoCallPop call = await("the call popup", () -> popup(VideoCallPop.class));
+    VideoCallPop call = await("the call popup", () -> RegistrationJobsTest.pop(VideoCallPop.class));
     await("the answer to the doctor", () -> toDoctor.contains("ANSWER") ? true : null);
 
     NERtcEx.remoteUserJoined("room-adm16d", 9002L, true); // the doctor comes into the room
     await("the doctor's video in place of the portrait", () ->
         call.findViewById(R.id.doc_avatar_shaped_image_view).getVisibility() == View.GONE ? true : null);
     call.findViewById(R.id.pop_video_call_image_view_3).performClick(); // hang up
-    await("the call closed", () -> popup(VideoCallPop.class) == null ? true : null);
+    await("the call closed", () -> RegistrationJobsTest.pop(VideoCallPop.class) == null ? true : null);
     await("the hang-up to the doctor", () -> toDoctor.contains("HANG_UP") ? true : null);
     assertEquals(List.of("ANSWER", "HANG_UP"), toDoctor);
   }
@@ -322,7 +320,7 @@ public class ChatJobsTest {
     View cover = row(chat.get(), video).findViewById(R.id.image_cover);
     assertEquals(List.of(432, 540), List.of(cover.getWidth(), cover.getHeight())); // 40% of the screen's width, 4:5
     StartTest.tap(cover);
-    VideoViewerPop pop = await("the player popup", () -> popup(VideoViewerPop.class));
+    VideoViewerPop pop = await("the player popup", () -> RegistrationJobsTest.pop(VideoViewerPop.class));
     assertEquals(video.getPath(), pop.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
   }
 
@@ -397,7 +395,7 @@ public class ChatJobsTest {
     await("the refusal's toast", () -> "权限拒绝，无法进行通话".equals(UserJobsTest.lastToast()) ? true : null);
     await("the busy answer to the doctor", () -> toDoctor.size() == 1 ? true : null);
     assertEquals("BUSY", toDoctor.get(0).getString("callType"));
-    assertEquals(null, popup(VideoCallPop.class));
+    assertEquals(null, RegistrationJobsTest.pop(VideoCallPop.class));
     assertTrue(!chat.get().isFinishing());
   }
 
@@ -485,16 +483,6 @@ public class ChatJobsTest {
     return chat;
   }
 
-  /** The popup of [type] on screen, if any. */
-  static <T> T popup(Class<T> type) {
-    Dialog dialog = ShadowDialog.getLatestDialog();
-    if (dialog == null || !dialog.isShowing()) return null;
-    List<View> found = new ArrayList<>();
-    StartTest.collect(dialog.getWindow().getDecorView(), found);
-    for (View v : found) if (type.isInstance(v)) return type.cast(v);
-    return null;
-  }
-
   /** Lets the main looper and the background work run for ms. */
   static void settle(long ms) throws InterruptedException {
     for (long t = 0; t < ms; t += 50) {
@@ -554,13 +542,8 @@ public class ChatJobsTest {
 
   /** The row that shows message, scrolled to on the chat's screen. */
   static View row(ChattingActivity chat, IMMessage message) throws Exception {
-    RecyclerView rv = chat.getBinding2().recyclerView;
-    int position = chat.chattingDelegate.getValue().messageAdapter.indexOf(message);
-    rv.scrollToPosition(position);
-    return await("the row of " + message.getMessageType(), () -> {
-      RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-      return holder == null ? null : holder.itemView;
-    });
+    return ConsultJobsTest.shownRow(chat.getBinding2().recyclerView,
+        chat.chattingDelegate.getValue().messageAdapter.indexOf(message));
   }
 
   /** The rows of the chat: a message's text, or a revoke notice. */

@@ -259,7 +259,7 @@ public class HomeJobsTest {
     });
     assertTrue(titles.toString(), titles.contains("春季过敏怎么办"));
     assertFalse(titles.contains("科学补钙的三个误区")); // another author's
-    StartTest.tap(row(health.getView(), "高血压日常管理"));
+    tap(row(health.getView(), "高血压日常管理"));
     assertEquals("https://health.example/article/r4", shadowOf(doctor).getNextStartedActivity().getStringExtra("url"));
   }
 
@@ -293,9 +293,7 @@ public class HomeJobsTest {
 
   /** Picks [patient] in the patient pop that [page] shows and confirms. */
   private static void choose(Activity page, String patient) throws Exception {
-    SelectPatientPop.PatientPop pop = await("the patient pop", () -> pop(SelectPatientPop.PatientPop.class));
-    tap(await(patient, () -> row(pop, patient)));
-    tap(pop.getBinding().confirm);
+    ConsultJobsTest.pick(await("the patient pop", () -> pop(SelectPatientPop.PatientPop.class)), patient);
     idle(10);
   }
 

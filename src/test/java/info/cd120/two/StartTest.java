@@ -173,7 +173,6 @@ public class StartTest {
     }
   }
 
-  /** Runs the main looper for [ms] of its clock (posted delays fall due). */
   /**
    * A user's tap: the view is brought on screen as a user scrolls to it, must show with a size, and
    * the touch goes through its window to the middle of its visible part, so whatever covers it gets
@@ -195,6 +194,7 @@ public class StartTest {
     idle(0);
   }
 
+  /** Runs the main looper for [ms] of its clock (posted delays fall due). */
   static void idle(long ms) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
   }
