@@ -146,10 +146,9 @@ public final class ValidateResultHandler implements Function1 {
                             Intrinsics.checkNotNullExpressionValue(editText7, "getEditText(...)");
                             regV2Activity.focusInput(editText7);
                         }
-                        // This runs after the branch above for every flow-3 sub-step. The e layout
-                        // therefore ends visible, phoneEditStep ends at 1, and focus lands on the
-                        // e layout's input.
-                        if (regV2Activity.getFlowType() == 3) {
+                        // Only the old phone's code (secondsLeft 0) shows the e layout at step 1;
+                        // the new phone's code keeps the d layout at step 3.
+                        if (regV2Activity.getFlowType() == 3 && regV2Activity.secondsLeft == 0) {
                             ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.upPByP1.rootView.setVisibility(8);
                             ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.upPByP4OldPhoneSms.rootView.setVisibility(0);
                             regV2Activity.phoneEditStep = 1;
@@ -169,7 +168,7 @@ public final class ValidateResultHandler implements Function1 {
                                             regV2Activity.startCountdown(((UserLibRegNewActivityBinding) regV2Activity.getBinding()).wxLayout.wxInputSms3.getCodeBtn);
                                         }
                                     } else {
-                                        regV2Activity.startCountdown(((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.upPByP4OldPhoneSms.labelView);
+                                        regV2Activity.startCountdown(regV2Activity.secondsLeft == 1 ? regV2Activity.findViewById(info.cd120.two.user.R.id.reload_sms_view) : ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.upPByP4OldPhoneSms.labelView);
                                     }
                                 } else {
                                     regV2Activity.startCountdown(((UserLibRegNewActivityBinding) regV2Activity.getBinding()).wxLayout.wxInputSms3.getCodeBtn);

@@ -26,6 +26,8 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.NumberPicker;
+import android.widget.TextView;
+import android.graphics.drawable.BitmapDrawable;
 import org.robolectric.shadows.ShadowDialog;
 import info.cd120.two.base.utils.AppLifecycleObserver;
 import info.cd120.utils.DeviceUtils;
@@ -42,7 +44,6 @@ import info.cd120.two.user.AboutUsActivity;
 import info.cd120.two.user.PortraitActivity;
 import info.cd120.two.user.ProfileActivity;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import com.yalantis.ucrop.UCropActivity;
 import java.io.File;
@@ -55,6 +56,8 @@ import info.cd120.two.user.LoginActivity;
 import info.cd120.two.user.LogoffActivity;
 import info.cd120.two.user.ModifyPhoneActivity;
 import info.cd120.two.user.databinding.UserLibStepChangePhoneByPwdViewBinding;
+import info.cd120.two.user.databinding.UserLibStepUpdatePhoneByPhoneViewBinding;
+import info.cd120.two.user.databinding.UserLibStepWxViewBinding;
 import info.cd120.two.user.dialog.ValidatePwdPop;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import info.cd120.two.user.NoticeManagerActivity;
@@ -282,11 +285,17 @@ public class AccountJobsTest {
     assertEquals(2, row.get("gender").getAsInt());
   }
 
-  /** The avatar page, started for a result: 相册, a picture that is not square -> cropped square -> its path. */
+  /** The avatar: the profile's avatar -> 更换头像 -> 相册 -> a picture that is not square -> cropped square -> shown on the profile. */
   @Test
-  public void avatarFromTheAlbumIsCroppedSquare() throws Exception {
-    PortraitActivity page = Robolectric.buildActivity(PortraitActivity.class).setup().get();
-    shadowOf(page).clickMenuItem(R.id.expand_item);
+  public void avatarFromTheProfileIsCroppedSquare() throws Exception {
+    logIn("13800000021");
+    ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+    StartTest.tap(profile.getBinding2().avatarImage);
+    ShadowActivity.IntentForResult portrait = shadowOf(profile).getNextStartedActivityForResult();
+    assertEquals(0x13, portrait.requestCode);
+    PortraitActivity page = Robolectric.buildActivity(PortraitActivity.class, portrait.intent).setup().get();
+    while (shadowOf(page).getNextStartedActivityForResult() != null) continue; // the login's main screen
+    StartTest.tap(await("更换头像 on the action bar", () -> word(page.getWindow().getDecorView(), "更换头像")));
     android.widget.ListView choices = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
     StartTest.tap(await("相册", () -> choices.getChildAt(1)));
     ShadowActivity.IntentForResult album = await("the album", () -> shadowOf(page).getNextStartedActivityForResult());
@@ -300,11 +309,44 @@ public class AccountJobsTest {
     StartTest.tap(cropPage.doneButton);
     shadowOf(page).receiveResult(crop.intent, shadowOf(cropPage).getResultCode(), shadowOf(cropPage).getResultIntent());
     page.finish(); // Back (Robolectric's onBackPressed skips the page's own finish)
-    assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
-    BitmapFactory.Options size = new BitmapFactory.Options();
-    size.inJustDecodeBounds = true;
-    BitmapFactory.decodeFile(shadowOf(page).getResultIntent().getStringExtra("data"), size);
-    assertEquals(List.of(200, 200), List.of(size.outWidth, size.outHeight));
+    shadowOf(profile).receiveResult(portrait.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+    Bitmap shown = await("the cropped avatar", () -> profile.getBinding2().avatarImage.getDrawable() instanceof BitmapDrawable
+        ? ((BitmapDrawable) profile.getBinding2().avatarImage.getDrawable()).getBitmap() : null);
+    assertEquals(shown.getWidth(), shown.getHeight());
+  }
+
+  /** Job 27: security -> 修改手机号 -> the old phone's code (a wrong one first) -> a new phone and its code -> changed. */
+  @Test
+  public void changeThePhoneByTheOldPhonesCode() throws Exception {
+    logIn("13800000027");
+    SecurityActivity security = Robolectric.buildActivity(SecurityActivity.class).setup().get();
+    tap(security.getBinding2().textSecond, "修改手机号");
+    ModifyPhoneActivity modify = Robolectric.buildActivity(ModifyPhoneActivity.class, awaitStarted(ModifyPhoneActivity.class)).setup().get();
+    StartTest.tap(modify.getBinding2().layoutFirst); // 通过原手机号验证修改: /user/reg type 3
+    RegV2Activity reg = Robolectric.buildActivity(RegV2Activity.class, awaitStarted(RegV2Activity.class)).setup().get();
+    UserLibStepUpdatePhoneByPhoneViewBinding pages = reg.getBinding2().modifyPhone;
+    tap(pages.currentPhonePage.nextButton, "获取验证码"); // to the old phone
+    await("the old phone's code page", () -> pages.verifyCodePage.codeView.isShown() ? true : null);
+    idle(300);
+    String oldCode = standIn("smsCode", "13800000027");
+    pages.verifyCodePage.codeView.getEditText().setText("000000".equals(oldCode) ? "111111" : "000000");
+    await("短信验证码错误", () -> "短信验证码错误".equals(lastToast()) ? true : null);
+    pages.verifyCodePage.codeView.getEditText().setText(oldCode);
+    await("the new phone page", () -> pages.phonePage.phoneInput.isShown() ? true : null);
+    pages.phonePage.phoneInput.setText("13900000027");
+    idle(10);
+    tap(pages.phonePage.nextButton, "获取验证码");
+    GraphCodePop pop = await("the picture code popup", () -> reg.graphCodePopup);
+    pop.getBinding().editText.setText(standIn("pictureCode"));
+    StartTest.tap(pop.getBinding().textView);
+    await("the new phone's code page", () -> pages.codePage.codeView.isShown() ? true : null);
+    idle(1000);
+    assertTrue(!pages.verifyCodePage.getRoot().isShown()); // the old phone's page stays hidden
+    assertEquals(3, reg.phoneEditStep);
+    assertTrue(((TextView) reg.findViewById(R.id.reload_sms_view)).getText().toString().endsWith("s 后重新获取"));
+    pages.codePage.codeView.getEditText().setText(standIn("smsCode", "13900000027")); // updateaccountnoby
+    await("the stand-in holds the new phone", () -> userRow("13900000027") != null ? true : null);
+    assertEquals(null, userRow("13800000027"));
   }
 
   /** Job 20: security -> cancel the account: the agreement first, the password, confirm -> gone. */
@@ -330,24 +372,47 @@ public class AccountJobsTest {
     await("the account is gone", () -> userRow("13800000020") == null ? true : null);
   }
 
-  /** Job 12: the login page asks WeChat (the served SDK): an unbound WeChat goes to binding, a bound one logs in. */
+  /** Job 12: the login page asks WeChat (the served SDK): a bound WeChat logs in. */
   @Test
   public void wechatLoginFromTheLoginPage() throws Exception {
     installWechat();
     app.net.ApiClient.extraHeaders.put("accessToken", ""); // signed out (an earlier test's token stays in memory)
     onlyNewObservers(WxCode.class);
     Intent ask = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("needWxLogin", true);
-    Robolectric.buildActivity(LoginActivity.class, ask).setup();
-    answerFromWechat("wx-openid-new12"); // no account has this WeChat (wxstatus 2)
-    Intent bind = awaitStarted(RegV2Activity.class);
-    assertEquals(4, bind.getIntExtra("type", 0)); // wxBind / wxBindAndRegAndLogin
-
-    onlyNewObservers(WxCode.class);
     LoginActivity login = Robolectric.buildActivity(LoginActivity.class, ask).setup().get();
     answerFromWechat("wx-openid-acct12");
     awaitStarted(MainActivity.class);
     assertTrue(login.isFinishing());
     assertEquals("13800000012", UserHelper.getCachedUserInfo().getAccountNo());
+  }
+
+  /** WeChat bind (flowType 4): a WeChat no account has -> a new phone -> 绑定 -> the codes -> 注册并登录 -> bound. */
+  @Test
+  public void unboundWechatRegistersAndBindsANewPhone() throws Exception {
+    installWechat();
+    app.net.ApiClient.extraHeaders.put("accessToken", "");
+    onlyNewObservers(WxCode.class);
+    Intent ask = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("needWxLogin", true);
+    Robolectric.buildActivity(LoginActivity.class, ask).setup();
+    answerFromWechat("wx-openid-new12"); // wxstatus 2
+    Intent bind = awaitStarted(RegV2Activity.class);
+    assertEquals(4, bind.getIntExtra("type", 0)); // wxBind / wxBindAndRegAndLogin
+    RegV2Activity reg = Robolectric.buildActivity(RegV2Activity.class, bind).setup().get();
+    UserLibStepWxViewBinding pages = reg.getBinding2().bindAccount;
+    pages.phonePage.phoneInput.setText("13900000012"); // no account yet
+    idle(10);
+    tap(pages.phonePage.nextButton, "绑定");
+    GraphCodePop pop = await("the picture code popup", () -> reg.graphCodePopup);
+    pop.getBinding().editText.setText(standIn("pictureCode"));
+    StartTest.tap(pop.getBinding().textView);
+    await("the code page", () -> pages.codePage.codeView.isShown() ? true : null);
+    idle(300);
+    pages.codePage.codeView.getEditText().setText(standIn("smsCode", "13900000012"));
+    await("the password page", () -> pages.passwordPage.passwordInput.isShown() ? true : null);
+    pages.passwordPage.passwordInput.setText("Abcdefg1");
+    idle(10);
+    tap(pages.passwordPage.nextButton, "注册并登录"); // user/wechat/quickregisterandbind
+    await("the new account holds the WeChat", () -> "wx-openid-new12".equals(boundOpenid("13900000012")) ? true : null);
   }
 
   /** Job 13: the account known on this device, fingerprint login on: a wrong finger, then a right one. */
@@ -441,6 +506,20 @@ public class AccountJobsTest {
     Field bus = core.getClass().getDeclaredField("bus");
     bus.setAccessible(true);
     ((java.util.Map<?, ?>) bus.get(core)).remove(type.getName());
+  }
+
+  /** Taps [view] after checking that it shows [word]. */
+  private static void tap(TextView view, String word) {
+    assertEquals(word, view.getText().toString());
+    StartTest.tap(view);
+  }
+
+  /** The text view under [root] that shows [word], null when none. */
+  private static TextView word(View root, String word) {
+    List<View> views = new ArrayList<>();
+    StartTest.collect(root, views);
+    for (View v : views) if (v instanceof TextView && word.contentEquals(((TextView) v).getText())) return (TextView) v;
+    return null;
   }
 
   /** Clicks the text view reading [text] in the dialog. */

@@ -43,6 +43,7 @@ class ProfileActivity : IdentityInfoActivity<UserLibProfileActivityBinding>() {
             binding.avatarImage.setImageResource(R.drawable.ic_default_avatar)
         }
         binding.textSecond.text = user.name
+        binding.avatarImage.setOnClickListener { startActivityForResult(Intent(this, PortraitActivity::class.java), requestCode) }
 
         //证件类型
         val credType = user.credType
@@ -143,7 +144,7 @@ class ProfileActivity : IdentityInfoActivity<UserLibProfileActivityBinding>() {
             if (reqCode == requestCode) {
                 selectedImagePath = path
                 if (selectedImagePath != null) {
-                    binding.avatarImage.load(selectedImagePath)
+                    binding.avatarImage.load(java.io.File(selectedImagePath!!))
                 }
             }
         }

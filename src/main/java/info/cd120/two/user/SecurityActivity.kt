@@ -36,6 +36,7 @@ class SecurityActivity : VmBindingActivity<UserLibSecurityActivityBinding, Secur
         binding.layoutSecond.setOnClickListener {
             ARouter.getInstance().build("/user/logoff").navigation(this)
         }
+        binding.textSecond.setOnClickListener(app.callback.ViewClickListener2(1, this))
 
         // A registration result shows the bound WeChat state, and an unbind result shows the
         // unbound state.
