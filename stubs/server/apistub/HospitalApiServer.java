@@ -11,6 +11,10 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -30,6 +34,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the hospital's API server: a small HTTP server on 127.0.0.1 whose in-memory data
@@ -224,6 +229,7 @@ public final class HospitalApiServer {
         try (Reader reader = Files.newBufferedReader(Paths.get(dataFile), StandardCharsets.UTF_8)) {
             HospitalApiServer server = new HospitalApiServer(JsonParser.parseReader(reader).getAsJsonObject());
             server.listen(port);
+            server.pictures(server.data);
             return server;
         } catch (IOException e) {
             throw new IllegalStateException("cannot start the API stand-in with " + dataFile, e);
@@ -250,8 +256,36 @@ public final class HospitalApiServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
-    /** The object store's files (a doctor's video or voice), served by GET at their path "oss/…". */
+    /**
+     * The object store's files (a doctor's video or voice), served by GET at their path "oss/…",
+     * and the data's pictures at "img/…".
+     */
     private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
+
+    /**
+     * The data's pictures: each imgUrl "img/RRGGBB.png" becomes a plain picture of that one colour,
+     * served here, and the imgUrl its address.
+     */
+    private void pictures(JsonElement e) throws IOException {
+        if (e.isJsonArray()) for (JsonElement item : e.getAsJsonArray()) pictures(item);
+        if (!e.isJsonObject()) return;
+        for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) {
+            String value = field.getValue().isJsonPrimitive() ? field.getValue().getAsString() : "";
+            if (!field.getKey().equals("imgUrl") || !value.matches("img/[0-9A-Fa-f]{6}\\.png")) {
+                pictures(field.getValue());
+                continue;
+            }
+            BufferedImage picture = new BufferedImage(300, 60, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = picture.createGraphics();
+            g.setColor(new Color(Integer.parseInt(value.substring(4, 10), 16)));
+            g.fillRect(0, 0, 300, 60);
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(picture, "png", png);
+            objects.put(value, png.toByteArray());
+            field.setValue(new JsonPrimitive(baseUrl() + value));
+        }
+    }
 
     /** For tests: a file put in the object store (as a doctor's upload); returns its download URL. */
     public String putObject(String name, byte[] bytes) {
@@ -292,7 +326,7 @@ public final class HospitalApiServer {
         Endpoint endpoint = endpoints.get(ex.getRequestMethod() + " " + path);
         byte[] apk = "GET".equals(ex.getRequestMethod()) ? objects.getOrDefault(path, appPackage(path)) : null;
         if (apk != null) {
-            ex.getResponseHeaders().set("Content-Type", objects.containsKey(path) ? "application/octet-stream" : "application/vnd.android.package-archive");
+            ex.getResponseHeaders().set("Content-Type", objects.containsKey(path) ? (path.endsWith(".png") ? "image/png" : "application/octet-stream") : "application/vnd.android.package-archive");
             ex.sendResponseHeaders(200, apk.length);
             try (OutputStream o = ex.getResponseBody()) {
                 o.write(apk);

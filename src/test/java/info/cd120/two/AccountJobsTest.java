@@ -100,7 +100,7 @@ public class AccountJobsTest {
   @Test
   public void settingsItemsOpenTheirPages() throws Exception {
     logIn("13800000001");
-    SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+    SettingActivity settings = UserJobsTest.settings();
     StartTest.tap(settings.getBinding2().noticeItem);
     Intent notices = awaitStarted(NoticeManagerActivity.class);
     NoticeManagerActivity page = Robolectric.buildActivity(NoticeManagerActivity.class, notices).setup().get();
@@ -121,7 +121,7 @@ public class AccountJobsTest {
   public void securityPageBindsAndUnbindsWechat() throws Exception {
     logIn("13800000019");
     installWechat();
-    SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+    SettingActivity settings = UserJobsTest.settings();
     StartTest.tap(settings.getBinding2().contentLayout);
     SecurityActivity security = Robolectric.buildActivity(SecurityActivity.class, awaitStarted(SecurityActivity.class)).setup().get();
     await("去绑定", () -> "去绑定".equals(security.getBinding2().textFirst.getText().toString()) ? true : null);

@@ -22,6 +22,7 @@ import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import app.hospital.LoopBannerAdapter;
 import app.registration.callbacks.HealthServiceFragment;
 import com.blankj.utilcode.util.Utils;
@@ -33,6 +34,7 @@ import info.cd120.two.databinding.FragmentMainBinding;
 import info.cd120.two.registration.AppointOrderActivity;
 import info.cd120.two.registration.DoctorActivity;
 import info.cd120.two.registration.NoticeActivity;
+import info.cd120.two.registration.SpecDeptListActivity;
 import info.cd120.two.ui.checkin.OutpatientCheckInActivity;
 import info.cd120.two.ui.home.FuncDispatcher;
 import info.cd120.two.ui.home.HomeFragment;
@@ -79,6 +81,10 @@ public class HomeJobsTest {
     FragmentMainBinding binding = home.getBinding3();
     assertTrue(binding.middleBanner.getViewPager().getAdapter() instanceof LoopBannerAdapter);
     assertEquals(1, binding.secondViewPager.getAdapter().getCount()); // featured departments: one page of two
+    // its first item, 特色专科 (a picture), opens the featured departments
+    tap(ConsultJobsTest.shownRow((RecyclerView) binding.secondViewPager.getChildAt(0), 0));
+    dispatch(shadowOf(main).getNextStartedActivity());
+    UserJobsTest.awaitStarted(SpecDeptListActivity.class);
 
     // a service not yet open only says so
     tap(row(home.getView(), "院内导航"));

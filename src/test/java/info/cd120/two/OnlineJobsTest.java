@@ -12,8 +12,10 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import info.cd120.two.base.api.model.common.MsgBean;
 import info.cd120.two.base.api.model.netinquiry.SessionBean;
 import info.cd120.two.ui.home.MsgFragment;
+import info.cd120.two.ui.msg.MsgListActivity;
 import info.cd120.two.ui.online.InternetHisActivity;
 import info.cd120.two.ui.online.OnlineNoticeActivity;
 import info.cd120.two.ui.online.OnlineDocListActivity;
@@ -85,6 +87,23 @@ public class OnlineJobsTest {
     assertEquals(List.of("测试医生丁", "测试医生戊"), doctors); // u1's sessions, newest first
     // u1 has an unread medical message (data.json g1): its category shows the red dot
     await("the medical red dot", () -> msg.getBinding3().medicalRed.getVisibility() == View.VISIBLE ? true : null);
+    // its two lists, each with u1's messages of its kind
+    assertEquals(List.of("就诊提醒", "缴费成功"), openedList(main, msg.getBinding3().firstLayout)); // 就诊消息
+    assertEquals(List.of("端午节门诊安排"), openedList(main, msg.getBinding3().secondLayout)); // 通知公告
+  }
+
+  /** Taps [entry] on the messages tab and returns the titles of the message list it opens. */
+  private static List<String> openedList(MainActivity main, View entry) throws Exception {
+    while (shadowOf(main).getNextStartedActivity() != null) continue;
+    tap(entry);
+    Intent next = shadowOf(main).getNextStartedActivity();
+    assertEquals(MsgListActivity.class.getName(), next.getComponent().getClassName());
+    MsgListActivity list = Robolectric.buildActivity(MsgListActivity.class, next).setup().get();
+    return await("the messages", () -> {
+      List<String> titles = new ArrayList<>();
+      for (MsgBean m : list.msgAdapter().getData()) titles.add(m.getTitle());
+      return titles.isEmpty() ? null : titles;
+    });
   }
 
   /** The texts of view [id] in the list's rows, as its adapter binds them. */

@@ -110,7 +110,8 @@ public class UpdateWebPushJobsTest {
   @Test
   public void forcedUpdateFromTheSettingsPageDownloadsWithProgressAndInstalls() throws Exception {
     standIn("publishVersion", "1.6.0", true, "1. 新的挂号页面");
-    SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+    UserJobsTest.logIn("13800000001");
+    SettingActivity settings = UserJobsTest.settings();
     settings.getBinding2().versionItem.performClick();
 
     Intent toUpdate = await("the update page", () -> shadowOf(app).getNextStartedActivity());
@@ -198,7 +199,8 @@ public class UpdateWebPushJobsTest {
   @Test
   public void aVersionThatIsNotNewerOpensNoUpdatePage() throws Exception {
     standIn("publishVersion", "1.4.9", false, "");
-    SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+    UserJobsTest.logIn("13800000001");
+    SettingActivity settings = UserJobsTest.settings();
     settings.getBinding2().versionItem.performClick();
     await("the answer", () -> ShadowToast.getTextOfLatestToast());
     assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
@@ -287,6 +289,21 @@ public class UpdateWebPushJobsTest {
 
     // close: the browser goes away
     assertTrue(follow(web, BRIDGE + "closeweb"));
+    assertTrue(web.isFinishing());
+  }
+
+  @Test
+  public void browserBackGoesAPageBackThenLeaves() throws Exception {
+    String page = System.getProperty("api.base.url") + "h5/services";
+    WebActivity web = openWeb(page);
+    WebView view = web.getWeb().getWebCreator().getWebView();
+    // the WebView's history (Robolectric's keeps none of its own): the page, then a link followed in it
+    shadowOf(view).pushEntryToHistory(page);
+    shadowOf(view).pushEntryToHistory(page + "/more");
+    StartTest.tap(web.getBinding2().weblayoutImgBack);
+    assertEquals(1, shadowOf(view).getGoBackInvocations());
+    assertTrue(!web.isFinishing());
+    StartTest.tap(web.getBinding2().weblayoutImgBack); // the first page: back leaves the browser
     assertTrue(web.isFinishing());
   }
 

@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.fragment.app.Fragment;
+import app.hospital.MineFragment;
 import app.expired.UserHelper;
 import app.net.ApiClient;
 import info.cd120.two.base.common.ExpiredActivity;
@@ -64,7 +67,7 @@ public class UserJobsTest {
   @Test
   public void logoutFromSettingsClearsTheUserAndGoesToTheMainScreen() throws Exception {
     logIn("13800000001");
-    SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+    SettingActivity settings = settings();
     tap(settings.getBinding2().logoutItem);
     idle(100);
 
@@ -115,6 +118,20 @@ public class UserJobsTest {
   }
 
   // ------------------------------------------------------------------ helpers
+
+  /** The settings page as a signed-in user opens it: the main screen's mine tab, its settings icon. */
+  static SettingActivity settings() throws Exception {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    tap(((ViewGroup) main.getBinding2().navigationBar.getChildAt(0)).getChildAt(3));
+    MineFragment mine = await("the mine tab", () -> {
+      for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        if (f instanceof MineFragment && f.getView() != null && f.getView().isShown()) return (MineFragment) f;
+      }
+      return null;
+    });
+    tap(mine.getBinding3().settingsIcon);
+    return Robolectric.buildActivity(SettingActivity.class, awaitStarted(SettingActivity.class)).setup().get();
+  }
 
   /** RegV2Activity as the login page's [link] starts it. */
   private static RegV2Activity openFromLogin(Function<UserLibLoginActivityBinding, View> link) {
