@@ -229,16 +229,17 @@ public class CardCheckJobsTest {
 
     InputGuardianActivity guardian = Robolectric.buildActivity(InputGuardianActivity.class, toGuardian).setup().get();
     RegLibActivityInputGuardianBinding b = guardian.getBinding2();
-    b.cancelText.performClick(); // the relations (dictionary HZGX)
+    tap(b.cancelText); // the relations (dictionary HZGX)
     pick(1); // 母亲
     assertEquals("母亲", b.cancelText.getText().toString());
     b.idCardInput.setText("测试卡母");
     b.nameInput.setText("110101199101010028");
     b.phoneInput.setText("1380000012");
-    b.submitText.performClick();
+    View submit = shownText(guardian.getWindow().getDecorView(), "提交");
+    tap(submit);
     await("the phone refused", () -> "请填写正确手机号".equals(lastToast()) ? true : null);
     b.phoneInput.setText("13800000123");
-    b.submitText.performClick();
+    tap(submit);
     await("the screen finishing", () -> guardian.isFinishing() ? true : null);
     assertEquals("测试卡母", cardOf("kc2").getGuarderName());
 
@@ -257,7 +258,7 @@ public class CardCheckJobsTest {
     ShadowActivity.IntentForResult toMode = shadowOf(bind).getNextStartedActivityForResult();
     assertEquals(ModeSelectActivity.class.getName(), toMode.intent.getComponent().getClassName());
     ModeSelectActivity mode = Robolectric.buildActivity(ModeSelectActivity.class, toMode.intent).setup().get();
-    clickText(mode.getWindow().getDecorView(), "通过证件号绑卡");
+    tap(shownText(mode.getWindow().getDecorView(), "通过证件号绑卡"));
     shadowOf(bind).receiveResult(toMode.intent, shadowOf(mode).getResultCode(), shadowOf(mode).getResultIntent());
     assertEquals(Integer.valueOf(1), bind.viewModel.bindModeLiveData.getValue());
     idle(10);
@@ -388,14 +389,11 @@ public class CardCheckJobsTest {
     dialogText("确定").performClick();
   }
 
-  private static void clickText(View root, String text) {
+  private static View shownText(View root, String text) {
     List<View> views = new ArrayList<>();
     collect(root, views);
     for (View v : views) {
-      if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
-        v.performClick();
-        return;
-      }
+      if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
     }
     throw new AssertionError(text + " not shown");
   }

@@ -2,6 +2,7 @@ package info.cd120.two;
 
 import static info.cd120.two.StartTest.await;
 import static info.cd120.two.StartTest.idle;
+import static info.cd120.two.StartTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -103,13 +104,13 @@ public class ChatJobsTest {
     ChattingFooter footer = chat.get().getBinding2().footerView;
 
     footer.binding.inputText.setText("   "); // blank: not sent, left in the box
-    footer.binding.centerLabel.performClick();
+    tap(footer.binding.centerLabel);
     idle(100);
     assertEquals(0, delegate.messageAdapter.size());
     footer.binding.inputText.setText("头痛两天了");
-    footer.binding.centerLabel.performClick();
+    tap(footer.binding.centerLabel);
     footer.binding.inputText.setText("还有点发烧");
-    footer.binding.centerLabel.performClick();
+    tap(footer.binding.centerLabel);
     assertEquals("", footer.getText());
 
     doctorSays("adm16a", "请问体温多少度？");
@@ -148,9 +149,9 @@ public class ChatJobsTest {
     ChattingDelegate delegate = chat.get().chattingDelegate.getValue();
     ChattingFooter footer = chat.get().getBinding2().footerView;
     footer.binding.inputText.setText("报告在这里");
-    footer.binding.centerLabel.performClick();
+    tap(footer.binding.centerLabel);
     footer.binding.inputText.setText("发错了");
-    footer.binding.centerLabel.performClick();
+    tap(footer.binding.centerLabel);
     Thread.sleep(1100); // the doctor answers a moment later (IM times are in seconds)
     doctorSays("adm16c", "好的");
     await("the reply", () -> bodies(delegate).size() == 3 ? true : null);
@@ -264,7 +265,7 @@ public class ChatJobsTest {
     shadowOf((android.app.ActivityManager) application.getSystemService(android.content.Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
 
     // the panel's "图片" opens PictureSelector's gallery; the two pictures picked come back to the chat
-    footer.binding.rightIcon.performClick();
+    tap(footer.binding.rightIcon);
     FuncPanel panel = await("the panel", () -> {
       footer.funcPager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
           View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY));
@@ -286,7 +287,7 @@ public class ChatJobsTest {
 
     // a voice message: held too short (nothing recorded) it is dropped; held 3.2 s it goes out
     shadowOf(application).grantPermissions(Manifest.permission.RECORD_AUDIO);
-    footer.binding.leftIcon.performClick(); // the "按住说话" button
+    tap(footer.binding.leftIcon); // the "按住说话" button
     VoiceRecorder voice = footer.menuController;
     press(footer, MotionEvent.ACTION_DOWN);
     press(footer, MotionEvent.ACTION_UP);
@@ -348,7 +349,7 @@ public class ChatJobsTest {
     ActivityController<ChattingActivity> chat = chatStarted(main, application);
     ChattingFooter footer = chat.get().getBinding2().footerView;
     footer.binding.inputText.setText("结果怎么样？");
-    footer.binding.centerLabel.performClick();
+    tap(footer.binding.centerLabel);
     await("the text at the doctor's", () -> toDoctor.size() == 1 ? true : null);
     assertEquals("结果怎么样？", toDoctor.get(0).getString("content"));
     settle(500);

@@ -5,6 +5,7 @@ import static info.cd120.two.StartTest.idle;
 import static info.cd120.two.StartTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import info.cd120.two.ui.msg.MsgListActivity;
 import info.cd120.two.ui.online.InternetHisActivity;
 import info.cd120.two.ui.online.OnlineNoticeActivity;
 import info.cd120.two.ui.online.OnlineDocListActivity;
+import info.cd120.two.ui.online.ReportActivity;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -45,6 +47,16 @@ public class OnlineJobsTest {
       return rows.isEmpty() ? null : rows;
     });
     assertEquals(List.of("测试医生丁", "测试医生己", "测试医生庚"), names); // data.json's HXD2 doctors
+  }
+
+  @Test
+  public void reportScreenOpensWithItsReasons() throws Exception {
+    ReportActivity report = Robolectric.buildActivity(ReportActivity.class, new Intent()).setup().get();
+    RecyclerView reasons = report.getBinding2().reportList;
+    assertEquals("垃圾广告信息", ConsultJobsTest.rowTexts(reasons).get(0));
+    View row = ConsultJobsTest.shownRow(reasons, 1); // 不实信息
+    tap(row);
+    assertTrue(row.isSelected());
   }
 
   @Test
