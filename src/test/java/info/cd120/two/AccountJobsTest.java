@@ -546,7 +546,7 @@ public class AccountJobsTest {
 
   private static String boundOpenidOf(String phone) throws Exception {
     com.google.gson.JsonObject user = userRow(phone);
-    return user.has("wxOpenid") && !user.get("wxOpenid").isJsonNull() ? user.get("wxOpenid").getAsString() : null;
+    return user != null && user.has("wxOpenid") && !user.get("wxOpenid").isJsonNull() ? user.get("wxOpenid").getAsString() : null;
   }
 
   /** A copy of the stand-in's users row of the phone, null when there is none. */
