@@ -251,7 +251,10 @@ public class AppointmentJobsTest {
     Intent toOrder = await("the appointment", () -> shadowOf(numbers).getNextStartedActivity());
     assertEquals(AppointOrderInfoActivity.class.getName(), toOrder.getComponent().getClassName());
     assertEquals(EAST, toOrder.getStringExtra("organCode"));
-    assertNotNull(toOrder.getStringExtra("appointmentId"));
+    AppointOrderInfoActivity info = Robolectric.buildActivity(AppointOrderInfoActivity.class, toOrder).setup().get();
+    // 东院's appointment config (affair/commonCfgQuery): the way to its area, and no toast since the refusal
+    await("the way to the area", () -> info.getBinding().feeText.getText().toString().endsWith("点击导航到诊区") ? true : null);
+    assertEquals("该加号已取号", UserJobsTest.lastToast());
   }
 
   /** 37: a lottery booking polls its draw: a place left is won (the order opens), none is lost. */
@@ -297,7 +300,7 @@ public class AppointmentJobsTest {
     return info;
   }
 
-  private static List<String> names(List<DocListRes.DoctorBean> doctors) {
+  static List<String> names(List<DocListRes.DoctorBean> doctors) {
     List<String> n = new ArrayList<>();
     for (DocListRes.DoctorBean d : doctors) n.add(d.getDoctorName());
     return n.isEmpty() ? null : n;

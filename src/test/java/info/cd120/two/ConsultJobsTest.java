@@ -12,7 +12,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Point;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -31,6 +36,7 @@ import info.cd120.two.ui.home.MsgFragment;
 import info.cd120.two.ui.online.FastInquiryActivity;
 import info.cd120.two.ui.online.InternetHisActivity;
 import info.cd120.two.ui.online.MyFollowActivity;
+import info.cd120.two.ui.online.OnlineNoticeActivity;
 import info.cd120.two.ui.online.OnlineDocListActivity;
 import info.cd120.two.ui.online.RecentlyActivity;
 import info.cd120.two.ui.online.SearchActivity;
@@ -51,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -77,6 +84,7 @@ public class ConsultJobsTest {
    * whose submission buys the service: its session is in the messages tab.
    */
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE) // the consent's words are tapped where they are drawn
   public void job53_buyingADoctorsServiceOpensItsSessionInTheMessagesTab() throws Exception {
     DoctorActivity page = Robolectric.buildActivity(DoctorActivity.class,
         new Intent().putExtra("organCode", "HXD2").putExtra("doctorId", "d1").putExtra("index", 1)).setup().get();
@@ -363,10 +371,33 @@ public class ConsultJobsTest {
     tap(consent.popBinding.textView2); // 同意: disabled while the box is unticked
     assertFalse(consent.popBinding.textView2.isEnabled());
     assertTrue(consent.isShown());
-    tap(consent.popBinding.textView1); // 我已阅读并同意
-    assertTrue(consent.popBinding.checkBox.isChecked());
+    tapText(consent.popBinding.checkBox, 2); // the box's words 我已阅读并同意 leave it unticked
+    assertFalse(consent.popBinding.checkBox.isChecked());
+    tapText(consent.popBinding.checkBox, 10); // its link 《在线问诊患者知情同意书》 opens the form
+    UserJobsTest.awaitStarted(OnlineNoticeActivity.class);
+    assertFalse(consent.popBinding.checkBox.isChecked() || consent.popBinding.textView2.isEnabled());
+    tap(consent.popBinding.textView1); // over the box: ticks it
+    assertTrue(consent.popBinding.checkBox.isChecked() && consent.popBinding.textView2.isEnabled());
     tap(consent.popBinding.textView2);
     return await("the patients", () -> pop(SelectPatientPop.PatientPop.class));
+  }
+
+  /** Taps [view]'s text on its character [at], as a finger on those words (tap touches the middle). */
+  static void tapText(TextView view, int at) {
+    Rect seen = new Rect();
+    Point origin = new Point();
+    assertTrue(view + " is not shown", view.isShown() && view.getGlobalVisibleRect(seen, origin));
+    Layout text = view.getLayout();
+    int line = text.getLineForOffset(at);
+    float x = origin.x + view.getTotalPaddingLeft() + (text.getPrimaryHorizontal(at) + text.getPrimaryHorizontal(at + 1)) / 2;
+    float y = origin.y + view.getTotalPaddingTop() + (text.getLineTop(line) + text.getLineBottom(line)) / 2f;
+    assertTrue("character " + at + " is on screen", seen.contains((int) x, (int) y));
+    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+      MotionEvent e = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0);
+      view.getRootView().dispatchTouchEvent(e);
+      e.recycle();
+    }
+    StartTest.idle(0);
   }
 
   /** Chooses the patient [name] in the patient popup and confirms. */

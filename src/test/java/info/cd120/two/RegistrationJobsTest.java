@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import info.cd120.two.base.api.model.registration.TreeRes;
 import info.cd120.two.base.api.model.registration.ConfirmAppointReq;
 import info.cd120.two.base.api.model.registration.ConfirmAppointRes;
-import info.cd120.two.base.api.model.registration.DocListRes;
 import info.cd120.two.base.common.BaseViewModel;
 import info.cd120.two.registration.AppointInfoActivity;
 import info.cd120.two.registration.AppointOrderActivity;
@@ -93,11 +92,7 @@ public class RegistrationJobsTest {
     dept.setBizIndex("D101");
     Intent in = new Intent().putExtra("organCode", ORGAN).putExtra("dept", dept);
     DoctorListActivity list = Robolectric.buildActivity(DoctorListActivity.class, in).setup().get();
-    List<String> names = await("the doctors", () -> {
-      List<String> n = new ArrayList<>();
-      for (DocListRes.DoctorBean d : list.getFilterAdapter().getData()) n.add(d.getDoctorName());
-      return n.isEmpty() ? null : n;
-    });
+    List<String> names = await("the doctors", () -> AppointmentJobsTest.names(list.getFilterAdapter().getData()));
     // data.json: d1 and d3 are 心血管内科 (D101) of HXD2; d4 (骨科) and d2 (东院) are not
     assertEquals(List.of("测试医生丁", "测试医生己"), names);
 
@@ -105,6 +100,27 @@ public class RegistrationJobsTest {
     Intent next = shadowOf(list).getNextStartedActivity();
     assertEquals(DoctorActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("d1", next.getStringExtra("doctorId"));
+
+    // the department panel on the fresh list: 外科, then its 骨科 (d4)
+    chooseDept(list, "外科", "骨科", List.of("测试医生庚"));
+    // after the 筛选 option 副主任医师 (no 骨科 doctor is one), its panel closed: 内科, 心血管内科 (d3)
+    View pop = list.getBinding().filterPopBinding.getRoot();
+    tap(list.getBinding().sortLayout);
+    idle(500);
+    tap(await("the title 副主任医师", () -> row(pop, "副主任医师")));
+    tap(list.getBinding().filterPopBinding.subtitleView); // 确定
+    await("nobody", () -> list.getFilterAdapter().getData().isEmpty() ? true : null);
+    chooseDept(list, "内科", "心血管内科", List.of("测试医生己"));
+  }
+
+  /** Chooses [dept] under [group] in the doctor list's department panel; the list shows [doctors]. */
+  private static void chooseDept(DoctorListActivity list, String group, String dept, List<String> doctors) throws Exception {
+    View pop = list.getBinding().filterPopBinding.getRoot();
+    tap(list.getBinding().listContainer);
+    idle(500);
+    tap(await(group, () -> row(pop, group)));
+    tap(await(dept, () -> row(pop, dept)));
+    await(dept + "'s doctors", () -> doctors.equals(AppointmentJobsTest.names(list.getFilterAdapter().getData())) ? true : null);
   }
 
   /** 38: my appointments list a booked order; its page cancels it. */

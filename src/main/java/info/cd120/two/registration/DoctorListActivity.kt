@@ -271,6 +271,7 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
             // Without animation the popup hides and the index clears at once, so callers can rely
             // on it being -1 afterwards.
             if (!animate) {
+                binding.filterPopBinding.run { listOf(topRecyclerView, leftPanel, rightPanel)[filterIndex] }.let { it.translationY = -it.measuredHeight.toFloat() }
                 binding.filterPopBinding.root.setVisible(false)
                 filterIndex = -1
                 return
@@ -682,7 +683,7 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
                 holder.itemView.setOnClickListener {
                     selectedPos = holder.bindingAdapterPosition
                     notifyDataSetChanged()
-                    bindSubDepts(holder.bindingAdapterPosition)
+                    bindSubDepts(selectedPos)
                 }
             }
         }

@@ -459,6 +459,8 @@ class OnlineFragment : BaseFragment<RegLibFragmentOnlineBinding>() {
             // Without LinkMovementMethod the ClickableSpan gets no taps. The transparent highlight
             // hides the press background on the link.
             popBinding.checkBox.setMovementMethod(LinkMovementMethod.getInstance())
+            popBinding.checkBox.setClickable(false) // the movement method made it (long) clickable; only textView1 ticks it
+            popBinding.checkBox.setLongClickable(false)
             popBinding.checkBox.setHighlightColor(Color.TRANSPARENT)
             popBinding.checkBox.text = string
             popBinding.textView2.setOnClickListener {

@@ -220,6 +220,8 @@ class FastInquiryActivity:BaseActivity<ActivityFastInquiryBinding>(){
             // ClickableSpan only receives taps with LinkMovementMethod set. The transparent
             // highlight hides the press flash.
             popBinding.checkBox.movementMethod = LinkMovementMethod.getInstance()
+            popBinding.checkBox.isClickable = false // the movement method made it (long) clickable; only textView1 ticks it
+            popBinding.checkBox.isLongClickable = false
             popBinding.checkBox.highlightColor = Color.TRANSPARENT
             popBinding.checkBox.text = ssByGroup
             popBinding.textView2.setOnClickListener {
