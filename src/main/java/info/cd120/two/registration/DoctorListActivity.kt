@@ -270,16 +270,16 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
             animator?.cancel()
             // Without animation the popup hides and the index clears at once, so callers can rely
             // on it being -1 afterwards.
-            if (!animate) {
-                binding.filterPopBinding.run { listOf(topRecyclerView, leftPanel, rightPanel)[filterIndex] }.let { it.translationY = -it.measuredHeight.toFloat() }
-                binding.filterPopBinding.root.setVisible(false)
-                filterIndex = -1
-                return
-            }
             val translationView = when (filterIndex) {
                 0 -> binding.filterPopBinding.topRecyclerView
                 1 -> binding.filterPopBinding.leftPanel
                 else -> binding.filterPopBinding.rightPanel
+            }
+            if (!animate) {
+                translationView.translationY = -translationView.measuredHeight.toFloat()
+                binding.filterPopBinding.root.setVisible(false)
+                filterIndex = -1
+                return
             }
             // Mask fades from its current alpha in step with the slide. Example: alpha 0.8 at
             // fraction 0.5 gives 0.4.
