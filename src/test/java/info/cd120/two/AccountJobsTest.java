@@ -26,6 +26,7 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.NumberPicker;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.graphics.drawable.BitmapDrawable;
 import org.robolectric.shadows.ShadowDialog;
@@ -295,7 +296,7 @@ public class AccountJobsTest {
     assertEquals(0x13, portrait.requestCode);
     PortraitActivity page = Robolectric.buildActivity(PortraitActivity.class, portrait.intent).setup().get();
     while (shadowOf(page).getNextStartedActivityForResult() != null) continue; // the login's main screen
-    StartTest.tap(await("更换头像 on the action bar", () -> word(page.getWindow().getDecorView(), "更换头像")));
+    StartTest.tap(await("更换头像 on the action bar", () -> StartTest.word(page.getWindow().getDecorView(), "更换头像")));
     android.widget.ListView choices = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
     StartTest.tap(await("相册", () -> choices.getChildAt(1)));
     ShadowActivity.IntentForResult album = await("the album", () -> shadowOf(page).getNextStartedActivityForResult());
@@ -333,13 +334,7 @@ public class AccountJobsTest {
     await("短信验证码错误", () -> "短信验证码错误".equals(lastToast()) ? true : null);
     pages.verifyCodePage.codeView.getEditText().setText(oldCode);
     await("the new phone page", () -> pages.phonePage.phoneInput.isShown() ? true : null);
-    pages.phonePage.phoneInput.setText("13900000027");
-    idle(10);
-    tap(pages.phonePage.nextButton, "获取验证码");
-    GraphCodePop pop = await("the picture code popup", () -> reg.graphCodePopup);
-    pop.getBinding().editText.setText(standIn("pictureCode"));
-    StartTest.tap(pop.getBinding().textView);
-    await("the new phone's code page", () -> pages.codePage.codeView.isShown() ? true : null);
+    toTheCodePage(reg, pages.phonePage.phoneInput, "13900000027", pages.phonePage.nextButton, "获取验证码", pages.codePage.codeView);
     idle(1000);
     assertTrue(!pages.verifyCodePage.getRoot().isShown()); // the old phone's page stays hidden
     assertEquals(3, reg.phoneEditStep);
@@ -399,13 +394,7 @@ public class AccountJobsTest {
     assertEquals(4, bind.getIntExtra("type", 0)); // wxBind / wxBindAndRegAndLogin
     RegV2Activity reg = Robolectric.buildActivity(RegV2Activity.class, bind).setup().get();
     UserLibStepWxViewBinding pages = reg.getBinding2().bindAccount;
-    pages.phonePage.phoneInput.setText("13900000012"); // no account yet
-    idle(10);
-    tap(pages.phonePage.nextButton, "绑定");
-    GraphCodePop pop = await("the picture code popup", () -> reg.graphCodePopup);
-    pop.getBinding().editText.setText(standIn("pictureCode"));
-    StartTest.tap(pop.getBinding().textView);
-    await("the code page", () -> pages.codePage.codeView.isShown() ? true : null);
+    toTheCodePage(reg, pages.phonePage.phoneInput, "13900000012", pages.phonePage.nextButton, "绑定", pages.codePage.codeView); // no account yet
     idle(300);
     pages.codePage.codeView.getEditText().setText(standIn("smsCode", "13900000012"));
     await("the password page", () -> pages.passwordPage.passwordInput.isShown() ? true : null);
@@ -508,18 +497,21 @@ public class AccountJobsTest {
     ((java.util.Map<?, ?>) bus.get(core)).remove(type.getName());
   }
 
+  /** A RegV2Activity page's [phone], its button reading [word], the stand-in's picture code, up to the SMS code page. */
+  private static void toTheCodePage(RegV2Activity reg, EditText phoneInput, String phone, TextView next, String word, View codePage) throws Exception {
+    phoneInput.setText(phone);
+    idle(10);
+    tap(next, word);
+    GraphCodePop pop = await("the picture code popup", () -> reg.graphCodePopup);
+    pop.getBinding().editText.setText(standIn("pictureCode"));
+    StartTest.tap(pop.getBinding().textView);
+    await("the SMS code page", () -> codePage.isShown() ? true : null);
+  }
+
   /** Taps [view] after checking that it shows [word]. */
   private static void tap(TextView view, String word) {
     assertEquals(word, view.getText().toString());
     StartTest.tap(view);
-  }
-
-  /** The text view under [root] that shows [word], null when none. */
-  private static TextView word(View root, String word) {
-    List<View> views = new ArrayList<>();
-    StartTest.collect(root, views);
-    for (View v : views) if (v instanceof TextView && word.contentEquals(((TextView) v).getText())) return (TextView) v;
-    return null;
   }
 
   /** Clicks the text view reading [text] in the dialog. */

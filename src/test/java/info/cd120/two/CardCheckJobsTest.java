@@ -235,7 +235,7 @@ public class CardCheckJobsTest {
     b.idCardInput.setText("测试卡母");
     b.nameInput.setText("110101199101010028");
     b.phoneInput.setText("1380000012");
-    View submit = shownText(guardian.getWindow().getDecorView(), "提交");
+    View submit = await("提交", () -> StartTest.word(guardian.getWindow().getDecorView(), "提交"));
     tap(submit);
     await("the phone refused", () -> "请填写正确手机号".equals(lastToast()) ? true : null);
     b.phoneInput.setText("13800000123");
@@ -258,7 +258,7 @@ public class CardCheckJobsTest {
     ShadowActivity.IntentForResult toMode = shadowOf(bind).getNextStartedActivityForResult();
     assertEquals(ModeSelectActivity.class.getName(), toMode.intent.getComponent().getClassName());
     ModeSelectActivity mode = Robolectric.buildActivity(ModeSelectActivity.class, toMode.intent).setup().get();
-    tap(shownText(mode.getWindow().getDecorView(), "通过证件号绑卡"));
+    tap(await("通过证件号绑卡", () -> StartTest.word(mode.getWindow().getDecorView(), "通过证件号绑卡")));
     shadowOf(bind).receiveResult(toMode.intent, shadowOf(mode).getResultCode(), shadowOf(mode).getResultIntent());
     assertEquals(Integer.valueOf(1), bind.viewModel.bindModeLiveData.getValue());
     idle(10);
@@ -389,14 +389,6 @@ public class CardCheckJobsTest {
     dialogText("确定").performClick();
   }
 
-  private static View shownText(View root, String text) {
-    List<View> views = new ArrayList<>();
-    collect(root, views);
-    for (View v : views) {
-      if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
-    }
-    throw new AssertionError(text + " not shown");
-  }
 
   /** The names of uc1's card list (cards and audits), as the list shows them. */
   private static List<String> cardNames() throws Exception {

@@ -233,9 +233,8 @@ public class PaymentJobsTest {
   static TextView dialogText(String text) {
     for (Dialog dialog : ShadowDialog.getShownDialogs()) {
       if (!dialog.isShowing()) continue;
-      List<View> views = new ArrayList<>();
-      collect(dialog.getWindow().getDecorView(), views);
-      for (View v : views) if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+      TextView shown = StartTest.word(dialog.getWindow().getDecorView(), text);
+      if (shown != null) return shown;
     }
     return null;
   }

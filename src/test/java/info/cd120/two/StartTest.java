@@ -165,6 +165,14 @@ public class StartTest {
   }
 
   /** The visible views of a tree. */
+  /** The text view under [root] that shows [word], null when none. */
+  static TextView word(View root, String word) {
+    List<View> views = new ArrayList<>();
+    collect(root, views);
+    for (View v : views) if (v instanceof TextView && word.contentEquals(((TextView) v).getText())) return (TextView) v;
+    return null;
+  }
+
   static void collect(View view, List<View> out) {
     if (view.getVisibility() != View.VISIBLE) return;
     out.add(view);
