@@ -407,9 +407,11 @@ public class AccountJobsTest {
   /** Job 13: the account known on this device, fingerprint login on: a wrong finger, then a right one. */
   @Test
   public void fingerprintLogsInTheKnownAccount() throws Exception {
-    Object row = UpdateWebPushJobsTest.standInRow("users", "accountNo", "13800000013");
-    Object devices = row.getClass().getMethod("getAsJsonArray", String.class).invoke(row, "bioDevices");
-    devices.getClass().getMethod("add", String.class).invoke(devices, DeviceUtils.getDeviceId());
+    synchronized (UpdateWebPushJobsTest.standInLock()) {
+      Object row = UpdateWebPushJobsTest.standInRow("users", "accountNo", "13800000013");
+      Object devices = row.getClass().getMethod("getAsJsonArray", String.class).invoke(row, "bioDevices");
+      devices.getClass().getMethod("add", String.class).invoke(devices, DeviceUtils.getDeviceId());
+    }
     PrefsManager.getInstance("").put("userinfo_key", "{\"accountNo\":\"13800000013\"}");
     ShadowFingerprintManager sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
     sensor.setIsHardwareDetected(true);
@@ -543,8 +545,10 @@ public class AccountJobsTest {
 
   /** A copy of the stand-in's users row of the phone, null when there is none. */
   private static com.google.gson.JsonObject userRow(String phone) {
-    Object row = UpdateWebPushJobsTest.standInRow("users", "accountNo", phone);
-    return row == null ? null : com.google.gson.JsonParser.parseString(row.toString()).getAsJsonObject();
+    synchronized (UpdateWebPushJobsTest.standInLock()) {
+      Object row = UpdateWebPushJobsTest.standInRow("users", "accountNo", phone);
+      return row == null ? null : com.google.gson.JsonParser.parseString(row.toString()).getAsJsonObject();
+    }
   }
 
 }

@@ -494,8 +494,11 @@ public class ChatJobsTest {
 
   /** The unread count the stand-in keeps for session admId. */
   static int serverUnread(String admId) {
-    Object row = UpdateWebPushJobsTest.standInRow("sessions", "admId", admId);
-    com.google.gson.JsonElement count = com.google.gson.JsonParser.parseString(row.toString()).getAsJsonObject().get("unreadCount");
+    com.google.gson.JsonElement count;
+    synchronized (UpdateWebPushJobsTest.standInLock()) {
+      Object row = UpdateWebPushJobsTest.standInRow("sessions", "admId", admId);
+      count = com.google.gson.JsonParser.parseString(row.toString()).getAsJsonObject().get("unreadCount");
+    }
     return count == null ? 0 : count.getAsInt();
   }
 

@@ -91,18 +91,25 @@ public class UpdateWebPushJobsTest {
 
   /**
    * The stand-in's own first row of [table] whose [column] is [value], null when there is none
-   * (its Gson classes may come from another sandbox: read a copy through toString()).
+   * (its Gson classes may come from another sandbox: read a copy through toString()). Its endpoints
+   * run under its lock: read and change its rows under standInLock() too.
    */
   static Object standInRow(String table, String column, String value) {
     try {
-      Object server = System.getProperties().get(ApiRequestTest.STAND_IN);
+      Object server = standInLock();
       java.lang.reflect.Method rows = server.getClass().getDeclaredMethod("rows", String.class, String.class, String.class);
       rows.setAccessible(true);
-      List<?> found = (List<?>) rows.invoke(server, table, column, value);
-      return found.isEmpty() ? null : found.get(0);
+      synchronized (server) {
+        List<?> found = (List<?>) rows.invoke(server, table, column, value);
+        return found.isEmpty() ? null : found.get(0);
+      }
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }
+  }
+
+  static Object standInLock() {
+    return System.getProperties().get(ApiRequestTest.STAND_IN);
   }
 
   // ------------------------------------------------------------------ job 2: updating the app
