@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,6 +87,7 @@ public class RegistrationJobsTest {
 
   /** 35: the doctor list shows the stand-in's doctors of the department. */
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE) // the panels' rows are tapped where they are drawn
   public void doctorListShowsTheDepartmentsDoctors() throws Exception {
     TreeRes.Bean dept = new TreeRes.Bean();
     dept.setTreeName("心血管内科");
@@ -103,14 +105,24 @@ public class RegistrationJobsTest {
 
     // the department panel on the fresh list: 外科, then its 骨科 (d4)
     chooseDept(list, "外科", "骨科", List.of("测试医生庚"));
-    // after the 筛选 option 副主任医师 (no 骨科 doctor is one), its panel closed: 内科, 心血管内科 (d3)
+    // from the open 筛选 panel, its option 副主任医师 tapped, straight to the department tab: 内科's 心血管内科 (d3)
     View pop = list.getBinding().filterPopBinding.getRoot();
     tap(list.getBinding().sortLayout);
     idle(500);
     tap(await("the title 副主任医师", () -> row(pop, "副主任医师")));
-    tap(list.getBinding().filterPopBinding.subtitleView); // 确定
-    await("nobody", () -> list.getFilterAdapter().getData().isEmpty() ? true : null);
     chooseDept(list, "内科", "心血管内科", List.of("测试医生己"));
+    // from the open department panel straight to 筛选: 重置, 确定 (d1, d3); then the half-day 下午 (d1), no panel over it
+    tap(list.getBinding().listContainer);
+    idle(500);
+    tap(list.getBinding().sortLayout);
+    idle(500);
+    tap(list.getBinding().filterPopBinding.titleView); // 重置
+    tap(list.getBinding().filterPopBinding.subtitleView); // 确定
+    await("d1, d3", () -> List.of("测试医生丁", "测试医生己").equals(AppointmentJobsTest.names(list.getFilterAdapter().getData())) ? true : null);
+    tap(list.getBinding().filterText);
+    idle(500);
+    tap(await("the half-day 下午", () -> row(pop, "下午")));
+    await("d1", () -> List.of("测试医生丁").equals(AppointmentJobsTest.names(list.getFilterAdapter().getData())) ? true : null);
   }
 
   /** Chooses [dept] under [group] in the doctor list's department panel; the list shows [doctors]. */

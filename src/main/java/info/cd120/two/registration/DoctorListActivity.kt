@@ -424,13 +424,11 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
             return
         }
 
-        if (filterIndex == -1) {
-            // The popup or department panel is hidden but kept in layout. The slide below then
-            // runs in a posted runnable, so measuredHeight is read after the pending layout.
-            binding.filterPopBinding.root.setInvisible(true)
-        } else if (i == 1) {
-            binding.filterPopBinding.leftPanel.setInvisible(true)
-        }
+        // A panel left open ends out of sight as a closed one does (no-op when none is open).
+        hideFilterPanel(false)
+        // The popup is hidden but kept in layout. The slide below then
+        // runs in a posted runnable, so measuredHeight is read after the pending layout.
+        binding.filterPopBinding.root.setInvisible(true)
 
         getMainHandler().post(
             Runnable {
