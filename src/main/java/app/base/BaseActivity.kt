@@ -211,7 +211,7 @@ open class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
                 // last receives them.
                 viewModel.loadingCallback = { runOnMainThread { if (it.isShow) showLoading(it.msg ?: "") else hideLoading() } }
                 viewModel.toastCallback = { msg, _ -> runOnMainThread { Toast.makeText(this, msg, Toast.LENGTH_SHORT).show() } }
-                viewModel.errorCallback = { loadingPopup.dismiss() }
+                viewModel.errorCallback = { loadingPopup.dismiss(); onPathNavigated(it) }
             }
     }
 

@@ -99,7 +99,7 @@ open class BaseFragment<VB : ViewBinding> : Fragment() {
                 viewModel.toastCallback = { message, _ ->
                     context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
                 }
-                viewModel.errorCallback = { (activity as? BaseActivity<*>)?.loadingPopup?.dismiss() }
+                viewModel.errorCallback = { (activity as? BaseActivity<*>)?.loadingPopup?.dismiss(); onPathNavigated(it) }
             }
     }
 

@@ -269,7 +269,7 @@ public class HomeJobsTest {
     assertEquals("https://health.example/article/r4", shadowOf(doctor).getNextStartedActivity().getStringExtra("url"));
   }
 
-  private static HomeFragment home(MainActivity main) throws Exception {
+  static HomeFragment home(MainActivity main) throws Exception {
     return await("the home tab", () -> {
       for (Fragment f : main.getSupportFragmentManager().getFragments()) {
         if (f instanceof HomeFragment && f.getView() != null) return (HomeFragment) f;
@@ -285,7 +285,7 @@ public class HomeJobsTest {
     return dispatch(shadowOf(from).getNextStartedActivity());
   }
 
-  private static Activity dispatch(Intent toDispatcher) {
+  static Activity dispatch(Intent toDispatcher) {
     assertEquals(FuncDispatcher.class.getName(), toDispatcher.getComponent().getClassName());
     Activity dispatcher = Robolectric.buildActivity(FuncDispatcher.class, toDispatcher).setup().get();
     idle(10);

@@ -8,19 +8,24 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import info.cd120.two.base.api.model.common.MsgBean;
 import info.cd120.two.base.api.model.netinquiry.SessionBean;
 import info.cd120.two.ui.home.MsgFragment;
+import info.cd120.two.ui.msg.MessageDetailsActivity;
 import info.cd120.two.ui.msg.MsgListActivity;
 import info.cd120.two.ui.online.InternetHisActivity;
 import info.cd120.two.ui.online.OnlineNoticeActivity;
 import info.cd120.two.ui.online.OnlineDocListActivity;
 import info.cd120.two.ui.online.ReportActivity;
+import info.cd120.two.ui.online.VolunteerListActivity;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -60,18 +65,21 @@ public class OnlineJobsTest {
   }
 
   @Test
-  public void job51_noticeConsentEntersTheClinicWithTheStandInsPage() throws Exception {
+  public void job51_homeTabsOnlineClinicEntersTheClinicWithTheStandInsPage() throws Exception {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    while (shadowOf(main).getNextStartedActivity() != null) { } // the sign-in's MainActivity
+    ViewPager featured = HomeJobsTest.home(main).getBinding3().secondViewPager;
+    tap(ConsultJobsTest.shownRow(await("特色医疗", () -> (RecyclerView) featured.getChildAt(0)), 1)); // 在线门诊
+    Activity dispatcher = HomeJobsTest.dispatch(shadowOf(main).getNextStartedActivity());
     OnlineNoticeActivity notice = Robolectric.buildActivity(OnlineNoticeActivity.class,
-        new Intent().putExtra("organCode", "HXD2")).setup().get();
+        ConsultJobsTest.next(dispatcher, OnlineNoticeActivity.class)).setup().get();
     await("the consent text", () -> notice.getViewModel().noticeTextData.getValue());
-    while (shadowOf(notice).getNextStartedActivity() != null) { } // the sign-in's MainActivity
     tap(notice.getBinding2().titleText); // 进入问诊, not agreed yet: nothing opens
     assertNull(shadowOf(notice).getNextStartedActivity());
     tap(notice.getBinding2().agreeCheckBox);
     tap(notice.getBinding2().titleText);
-    Intent next = shadowOf(notice).getNextStartedActivity();
-    assertEquals(InternetHisActivity.class.getName(), next.getComponent().getClassName());
-    assertEquals("HXD2", next.getStringExtra("organCode"));
+    Intent next = ConsultJobsTest.next(notice, InternetHisActivity.class);
+    assertEquals("", next.getStringExtra("organCode")); // the home tab's, no hospital
 
     InternetHisActivity his = Robolectric.buildActivity(InternetHisActivity.class, next).setup().get();
     List<String> menus = await("the consultation types", () -> {
@@ -79,7 +87,9 @@ public class OnlineJobsTest {
       List<String> rows = texts(his.getBinding2().recyclerSecond, R.id.tv_title);
       return rows.isEmpty() ? null : rows;
     });
-    assertEquals(List.of("图文问诊", "视频问诊"), menus); // data.json's consult_home_v2 page of HXD2
+    assertEquals(List.of("图文问诊", "视频问诊"), menus); // data.json's consult_home_v2 page of ""
+    tap(ConsultJobsTest.rowOf(his.getBinding2().viewPager, "义诊活动")); // its special services: the free clinics
+    ConsultJobsTest.next(HomeJobsTest.dispatch(shadowOf(his).getNextStartedActivity()), VolunteerListActivity.class);
   }
 
   @Test
@@ -97,25 +107,34 @@ public class OnlineJobsTest {
       return rows.isEmpty() ? null : rows;
     });
     assertEquals(List.of("测试医生丁", "测试医生戊"), doctors); // u1's sessions, newest first
+    await("the refresh indicator stopped", () -> msg.getBinding3().refresh.getState() == RefreshState.None ? true : null);
     // u1 has an unread medical message (data.json g1): its category shows the red dot
     await("the medical red dot", () -> msg.getBinding3().medicalRed.getVisibility() == View.VISIBLE ? true : null);
-    // its two lists, each with u1's messages of its kind
-    assertEquals(List.of("就诊提醒", "缴费成功"), openedList(main, msg.getBinding3().firstLayout)); // 就诊消息
-    assertEquals(List.of("端午节门诊安排"), openedList(main, msg.getBinding3().secondLayout)); // 通知公告
+    // its two lists, each with u1's messages of its kind, and the first one's details
+    assertEquals(List.of("就诊提醒", "缴费成功"), openedList(main, msg.getBinding3().firstLayout, "您预约的内科门诊（测试医生丁）")); // 就诊消息
+    assertEquals(List.of("端午节门诊安排"), openedList(main, msg.getBinding3().secondLayout, "端午节期间（6月10日")); // 通知公告
   }
 
-  /** Taps [entry] on the messages tab and returns the titles of the message list it opens. */
-  private static List<String> openedList(MainActivity main, View entry) throws Exception {
+  /**
+   * Taps [entry] on the messages tab and returns the titles of the message list it opens, once its
+   * first message's details page shows [details].
+   */
+  private static List<String> openedList(MainActivity main, View entry, String details) throws Exception {
     while (shadowOf(main).getNextStartedActivity() != null) continue;
     tap(entry);
     Intent next = shadowOf(main).getNextStartedActivity();
     assertEquals(MsgListActivity.class.getName(), next.getComponent().getClassName());
     MsgListActivity list = Robolectric.buildActivity(MsgListActivity.class, next).setup().get();
-    return await("the messages", () -> {
-      List<String> titles = new ArrayList<>();
-      for (MsgBean m : list.msgAdapter().getData()) titles.add(m.getTitle());
-      return titles.isEmpty() ? null : titles;
+    List<String> titles = await("the messages", () -> {
+      List<String> t = new ArrayList<>();
+      for (MsgBean m : list.msgAdapter().getData()) t.add(m.getTitle());
+      return t.isEmpty() ? null : t;
     });
+    tap(ConsultJobsTest.shownRow(list.getBinding2().messageList, 0));
+    MessageDetailsActivity page = Robolectric.buildActivity(MessageDetailsActivity.class,
+        ConsultJobsTest.next(list, MessageDetailsActivity.class)).setup().get();
+    assertTrue(page.getBinding2().firstText.getText().toString().startsWith(details));
+    return titles;
   }
 
   /** The texts of view [id] in the list's rows, as its adapter binds them. */

@@ -36,7 +36,7 @@ class RecentlyActivity : BaseActivity<ActivityRecentlyBinding>(), NetworkUtils.O
     private var loadJob: Job? = null
 
     val viewModel by lazy {
-        ViewModelProvider(this)[RecentlyVm::class.java]
+        createViewModel(RecentlyVm::class.java)
     }
     @JvmField
     var pageIndex = 1

@@ -26,7 +26,7 @@ class TeamListActivity: BaseActivity<FragmentOnlineTeamListBinding>() {
         binding.refreshLayout.finishRefresh()
     }
 
-    val viewModel by lazy { ViewModelProvider(this)[TeamListVm::class.java] }
+    val viewModel by lazy { createViewModel(TeamListVm::class.java) }
 
     val adapter by lazy { TeamAdapter() }
 
