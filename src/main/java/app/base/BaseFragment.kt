@@ -92,7 +92,8 @@ open class BaseFragment<VB : ViewBinding> : Fragment() {
                 lifecycle.removeObserver(viewModel)
                 lifecycle.addObserver(viewModel)
                 // Loading and error signals go to the host activity's popup. They are dropped when
-                // the host is not a BaseActivity or the fragment is detached.
+                // the host is not a BaseActivity or the fragment is detached. An ended request's
+                // path also goes to onPathNavigated.
                 viewModel.loadingCallback = {
                     (activity as? BaseActivity<*>)?.run { if (it.isShow) showLoading(it.msg ?: "") else hideLoading() }
                 }
