@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.Utils;
 import info.cd120.two.base.api.model.card.CardBean;
 import info.cd120.two.ui.checkin.OutpatientCheckInActivity;
 import info.cd120.two.ui.queue.QueueQueryActivity;
+import info.cd120.two.ui.queue.QueueQueryVm;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -105,6 +106,9 @@ public class VisitJobsTest {
     });
     assertTrue(rows.toString(), rows.contains("科室：内科"));
     int current = Integer.parseInt(rows.get(rows.size() - 1)); // 当前就诊号
+    // the page's other requests have ended too: an end would stop the refresh below before it asks
+    QueueQueryVm vm = queue.getViewModel();
+    await("my cards and the hospitals", () -> vm.cardList.getValue() != null && vm.organList.getValue() != null ? true : null);
 
     assertEquals(true, UpdateWebPushJobsTest.standIn("callNext", "HXD2", "内科"));
     queue.getBinding2().refreshLayout.autoRefresh();
