@@ -135,7 +135,7 @@ public class AccountJobsTest {
     await("解绑", () -> "解绑".equals(again.getBinding2().textFirst.getText().toString()) ? true : null);
     StartTest.tap(again.getBinding2().layoutFirst);
     Dialog confirm = await("the unbind confirmation", () -> CardJobsTest.shown(ConfirmPop.class));
-    confirm.findViewById(R.id.tv_confirm).performClick();
+    StartTest.tap(confirm.findViewById(R.id.tv_confirm), "确认");
     await("去绑定 again", () -> "去绑定".equals(again.getBinding2().textFirst.getText().toString()) ? true : null);
     assertEquals(null, boundOpenid("13800000019"));
   }
@@ -150,7 +150,7 @@ public class AccountJobsTest {
     idle(10);
     StartTest.tap(login.getBinding2().loginButtonText);
     Dialog ask = await("the new-device prompt", () -> CardJobsTest.shown(ConfirmPop.class));
-    ask.findViewById(R.id.tv_confirm).performClick();
+    StartTest.tap(ask.findViewById(R.id.tv_confirm), "前往验证");
     Intent verifyIntent = shadowOf(login).getNextStartedActivityForResult().intent;
     SafeVerifyActivity verify = Robolectric.buildActivity(SafeVerifyActivity.class, verifyIntent).setup().get();
     StartTest.tap(verify.getBinding2().phoneBinding.sendButton);
@@ -321,12 +321,12 @@ public class AccountJobsTest {
   public void changeThePhoneByTheOldPhonesCode() throws Exception {
     logIn("13800000027");
     SecurityActivity security = Robolectric.buildActivity(SecurityActivity.class).setup().get();
-    tap(security.getBinding2().textSecond, "修改手机号");
+    StartTest.tap(security.getBinding2().textSecond, "修改手机号");
     ModifyPhoneActivity modify = Robolectric.buildActivity(ModifyPhoneActivity.class, awaitStarted(ModifyPhoneActivity.class)).setup().get();
     StartTest.tap(modify.getBinding2().layoutFirst); // 通过原手机号验证修改: /user/reg type 3
     RegV2Activity reg = Robolectric.buildActivity(RegV2Activity.class, awaitStarted(RegV2Activity.class)).setup().get();
     UserLibStepUpdatePhoneByPhoneViewBinding pages = reg.getBinding2().modifyPhone;
-    tap(pages.currentPhonePage.nextButton, "获取验证码"); // to the old phone
+    StartTest.tap(pages.currentPhonePage.nextButton, "获取验证码"); // to the old phone
     await("the old phone's code page", () -> pages.verifyCodePage.codeView.isShown() ? true : null);
     idle(300);
     String oldCode = standIn("smsCode", "13800000027");
@@ -400,7 +400,7 @@ public class AccountJobsTest {
     await("the password page", () -> pages.passwordPage.passwordInput.isShown() ? true : null);
     pages.passwordPage.passwordInput.setText("Abcdefg1");
     idle(10);
-    tap(pages.passwordPage.nextButton, "注册并登录"); // user/wechat/quickregisterandbind
+    StartTest.tap(pages.passwordPage.nextButton, "注册并登录"); // user/wechat/quickregisterandbind
     await("the new account holds the WeChat", () -> "wx-openid-new12".equals(boundOpenid("13900000012")) ? true : null);
   }
 
@@ -503,26 +503,20 @@ public class AccountJobsTest {
   private static void toTheCodePage(RegV2Activity reg, EditText phoneInput, String phone, TextView next, String word, View codePage) throws Exception {
     phoneInput.setText(phone);
     idle(10);
-    tap(next, word);
+    StartTest.tap(next, word);
     GraphCodePop pop = await("the picture code popup", () -> reg.graphCodePopup);
     pop.getBinding().editText.setText(standIn("pictureCode"));
     StartTest.tap(pop.getBinding().textView);
     await("the SMS code page", () -> codePage.isShown() ? true : null);
   }
 
-  /** Taps [view] after checking that it shows [word]. */
-  private static void tap(TextView view, String word) {
-    assertEquals(word, view.getText().toString());
-    StartTest.tap(view);
-  }
-
-  /** Clicks the text view reading [text] in the dialog. */
+  /** Taps the text view reading [text] in the dialog. */
   private static void click(Dialog dialog, String text) {
     java.util.List<android.view.View> views = new java.util.ArrayList<>();
     StartTest.collect(dialog.getWindow().getDecorView(), views);
     for (android.view.View v : views) {
       if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
-        v.performClick();
+        StartTest.tap(v);
         return;
       }
     }

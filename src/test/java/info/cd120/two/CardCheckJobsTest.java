@@ -87,7 +87,7 @@ public class CardCheckJobsTest {
     AuditWayActivity audit = Robolectric.buildActivity(AuditWayActivity.class, toAudit.intent).setup().get();
     tap(audit.getBinding2().secondLayout); // 人脸识别: getSign, then the camera
     faceCheck(audit, (byte) 0); // a dark camera: no face
-    dialogText("继续尝试").performClick();
+    tap(dialogText("继续尝试"));
     String signature = faceCheck(audit, (byte) 0x7f); // a lit face
     assertTrue(audit.isFinishing());
     assertEquals(0, shadowOf(audit).getResultIntent().getIntExtra("type", -1));
@@ -224,7 +224,7 @@ public class CardCheckJobsTest {
     fast.setSelectedDept(dept);
     CardBean child = cardOf("kc2");
     fast.getPatientPop().onSelect.invoke(child); // the consult check: a minor without a guardian
-    await("the guardian prompt", () -> dialogText("去完善")).performClick();
+    tap(await("the guardian prompt", () -> dialogText("去完善")));
     Intent toGuardian = UserJobsTest.awaitStarted(InputGuardianActivity.class);
 
     InputGuardianActivity guardian = Robolectric.buildActivity(InputGuardianActivity.class, toGuardian).setup().get();
@@ -274,7 +274,7 @@ public class CardCheckJobsTest {
     Dialog types = await("the ID types", () -> shown(BottomListPopupView.class));
     assertNotNull(dialogText("港澳居民来往内地通行证"));
     assertNull(dialogText("出生医学证明"));
-    dialogText("护照").performClick();
+    tap(dialogText("护照"));
     assertFalse(types.isShowing());
     assertEquals("03", bind.viewModel.credTypeLiveData.getValue().getValue());
 
@@ -316,7 +316,7 @@ public class CardCheckJobsTest {
     Intent toReg = UserJobsTest.awaitStarted(RegCardActivity.class);
     RegCardActivity reg = Robolectric.buildActivity(RegCardActivity.class, toReg).setup().get();
     Dialog notice = await("the registration notice", () -> shown(ConfirmPop.class));
-    notice.findViewById(R.id.tv_confirm).performClick();
+    tap(notice.findViewById(R.id.tv_confirm), "我知道了");
     await("the preselected ID type", () -> reg.viewModel.getCredTypeDic().getValue());
     return reg;
   }
@@ -386,7 +386,7 @@ public class CardCheckJobsTest {
       return null;
     });
     wheel.setValue(index);
-    dialogText("确定").performClick();
+    tap(dialogText("确定"));
   }
 
 

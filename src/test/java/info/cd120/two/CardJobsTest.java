@@ -139,7 +139,7 @@ public class CardJobsTest {
 
     RegCardActivity reg = Robolectric.buildActivity(RegCardActivity.class, toReg).setup().get();
     Dialog notice = await("the registration notice", () -> shown(ConfirmPop.class));
-    notice.findViewById(R.id.tv_confirm).performClick();
+    tap(notice.findViewById(R.id.tv_confirm), "我知道了");
     await("the preselected ID type", () -> reg.viewModel.getCredTypeDic().getValue());
     reg.getBinding2().nameInput.setText("测试用户甲");
     reg.getBinding2().credNoInput.setText("110101199005010011");

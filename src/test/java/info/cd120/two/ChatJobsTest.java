@@ -164,7 +164,7 @@ public class ChatJobsTest {
     longPress(chat.get(), 1);
     View revoke = delegate.messagePopup.bubbleLayout.findViewById(R.id.revoke);
     assertEquals(View.VISIBLE, revoke.getVisibility());
-    revoke.performClick();
+    tap(revoke);
     List<String> rows = await("the recall notice", () -> {
       List<String> b = bodies(delegate);
       return b.contains("你撤回了一条消息") ? b : null;
@@ -195,10 +195,10 @@ public class ChatJobsTest {
     ChattingActivity.CommentPop review = await("the review", () -> chat.get().commentPop);
     PopCommentBinding form = review.popBinding.getValue();
     form.commInput.setText("讲解很清楚");
-    form.commConfirm.performClick(); // no stars yet: not sent
+    tap(form.commConfirm); // no stars yet: not sent
     await("the hint to rate", () -> "请为医生评分".equals(UserJobsTest.lastToast()) ? true : null);
     form.firstStarStar.setSelection(5);
-    form.commConfirm.performClick();
+    tap(form.commConfirm);
     await("the review sent", () -> "评价成功".equals(UserJobsTest.lastToast()) ? true : null);
     await("the reviewed session", () -> {
       SessionDetails d = chat.get().getViewModel().sessionDetailEvent.getValue();
@@ -246,7 +246,7 @@ public class ChatJobsTest {
     NERtcEx.remoteUserJoined("room-adm16d", 9002L, true); // the doctor comes into the room
     await("the doctor's video in place of the portrait", () ->
         call.findViewById(R.id.doc_avatar_shaped_image_view).getVisibility() == View.GONE ? true : null);
-    call.findViewById(R.id.pop_video_call_image_view_3).performClick(); // hang up
+    tap(call.findViewById(R.id.pop_video_call_image_view_3)); // hang up
     await("the call closed", () -> RegistrationJobsTest.pop(VideoCallPop.class) == null ? true : null);
     await("the hang-up to the doctor", () -> toDoctor.contains("HANG_UP") ? true : null);
     assertEquals(List.of("ANSWER", "HANG_UP"), toDoctor);

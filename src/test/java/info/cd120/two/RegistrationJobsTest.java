@@ -172,10 +172,10 @@ public class RegistrationJobsTest {
     // data.json s1: tomorrow 上午 at HXD2, in time slots (the first schedule of the page's own organ)
     tap(await("the schedule", () -> row(page.getWindow().getDecorView(), "上午")));
     ScheduleFragment.AppointHintPop hint = await("the booking hint", () -> pop(ScheduleFragment.AppointHintPop.class));
-    hint.getBinding().buttonView.performClick(); // 确认预约 -> the slots (publicClient/selTimeSchedule)
+    tap(hint.getBinding().buttonView, "确认预约"); // -> the slots (publicClient/selTimeSchedule)
     ScheduleFragment.SchedulePop slots = await("the time slots", () -> pop(ScheduleFragment.SchedulePop.class));
-    await("the slot 08:00", () -> row(slots, "08:00-09:00")).performClick();
-    slots.findViewById(R.id.confirmText).performClick();
+    tap(await("the slot 08:00", () -> row(slots, "08:00-09:00")));
+    tap(slots.findViewById(R.id.confirmText), "确定");
     Intent toForm = shadowOf(page).getNextStartedActivity();
     assertEquals(AppointInfoActivity.class.getName(), toForm.getComponent().getClassName());
     assertEquals("s1-1", toForm.getStringExtra("type"));

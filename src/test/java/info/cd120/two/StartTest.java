@@ -64,7 +64,7 @@ public class StartTest {
     idle(400); // past the 300 ms start delay: nothing goes on until the terms are agreed
     assertNull(shadowOf(splash).getNextStartedActivity());
 
-    pop.getBinding().secondTextView.performClick(); // agree
+    tap(pop.getBinding().secondTextView, "同意");
     Intent toGuide = await("a started activity", () -> shadowOf(splash).getNextStartedActivity());
     assertEquals(GuideActivity.class.getName(), toGuide.getComponent().getClassName());
     assertEquals(1, prefs.getInt(PRIVACY, 0)); // the server's version of the terms (data.json)
@@ -105,7 +105,7 @@ public class StartTest {
     Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
     PrivacyPop pop = await("the privacy popup", StartTest::privacyPop);
 
-    pop.getBinding().firstTextView.performClick(); // decline
+    tap(pop.getBinding().firstTextView, "不同意");
     idle(1000);
     assertEquals(1, ShadowAppUtils.exits);
     assertNull(shadowOf(splash).getNextStartedActivity());
@@ -200,6 +200,12 @@ public class StartTest {
       event.recycle();
     }
     idle(0);
+  }
+
+  /** Taps [view] after checking that it shows [word]. */
+  static void tap(TextView view, String word) {
+    assertEquals(word, view.getText().toString());
+    tap(view);
   }
 
   /** Runs the main looper for [ms] of its clock (posted delays fall due). */

@@ -35,7 +35,7 @@ public class StartTour {
     Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
     PrivacyPop pop = StartTest.await("the privacy popup", StartTest::privacyPop);
     print("SplashActivity with the privacy popup", pop);
-    pop.getBinding().secondTextView.performClick();
+    StartTest.tap(pop.getBinding().secondTextView, "同意");
 
     Intent next = StartTest.await("the next screen", () -> shadowOf(splash).getNextStartedActivity());
     if (next.getComponent().getClassName().equals(GuideActivity.class.getName())) {

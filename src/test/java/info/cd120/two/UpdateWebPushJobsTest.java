@@ -128,7 +128,7 @@ public class UpdateWebPushJobsTest {
     assertEquals("发现新版本 V1.6.0", pop.getBinding().tvVersion.getText().toString());
     assertEquals("1. 新的挂号页面", pop.getBinding().tvContent.getText().toString());
 
-    pop.getBinding().tvUpdate.performClick();
+    StartTest.tap(pop.getBinding().tvUpdate, "立即更新");
     idle(200);
     // forced: the pop and the page stay, the button shows the download's progress
     assertTrue(pop.isShowing());
@@ -184,7 +184,7 @@ public class UpdateWebPushJobsTest {
     UpdatePop pop = (UpdatePop) ShadowDialog.getLatestDialog();
     assertEquals("发现新版本 V1.6.1", pop.getBinding().tvVersion.getText().toString());
 
-    pop.getBinding().tvUpdate.performClick();
+    StartTest.tap(pop.getBinding().tvUpdate, "立即更新");
     idle(200);
     // optional: the pop and the page close, the download goes on in the background
     assertTrue(!pop.isShowing());
@@ -385,7 +385,7 @@ public class UpdateWebPushJobsTest {
         .remove("privacy_version_sp_key").remove("guide_activity_sp_key").commit();
     Robolectric.buildActivity(SplashActivity.class).setup();
     StartTest.privacyPop();
-    await("the privacy popup", StartTest::privacyPop).getBinding().secondTextView.performClick();
+    StartTest.tap(await("the privacy popup", StartTest::privacyPop).getBinding().secondTextView, "同意");
   }
 
   @Test

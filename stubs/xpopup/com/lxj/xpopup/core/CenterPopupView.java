@@ -1,5 +1,6 @@
 // Stand-in for XPopup's com.lxj.xpopup.core.CenterPopupView (XPopup 2.x is not served by the registry):
-// the content (getImplLayoutId, or what addInnerContent adds) is centred in the window.
+// the content (getImplLayoutId, or what addInnerContent adds) is centred in the window; match_parent
+// content takes the popup's maximum width.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -26,6 +27,12 @@ public class CenterPopupView extends BasePopupView {
     protected void initPopupContent() {
         if (centerPopupContainer.getChildCount() == 0) {
             addInnerContent();
+        }
+        // as XPopup: match_parent content is laid out at the popup's maximum width (a popup with a
+        // width of its own has its container at that width)
+        View content = centerPopupContainer.getChildAt(0);
+        if (content != null && content.getLayoutParams().width == -1 && getPopupWidth() <= 0 && getMaxWidth() > 0) {
+            content.getLayoutParams().width = getMaxWidth();
         }
     }
 
