@@ -512,15 +512,9 @@ public class AccountJobsTest {
 
   /** Taps the text view reading [text] in the dialog. */
   private static void click(Dialog dialog, String text) {
-    java.util.List<android.view.View> views = new java.util.ArrayList<>();
-    StartTest.collect(dialog.getWindow().getDecorView(), views);
-    for (android.view.View v : views) {
-      if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
-        StartTest.tap(v);
-        return;
-      }
-    }
-    throw new AssertionError("no " + text);
+    TextView shown = StartTest.word(dialog.getWindow().getDecorView(), text);
+    if (shown == null) throw new AssertionError("no " + text);
+    StartTest.tap(shown);
   }
 
   /** The openid the stand-in holds for the account (null when not bound). */

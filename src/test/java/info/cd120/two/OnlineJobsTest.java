@@ -122,9 +122,7 @@ public class OnlineJobsTest {
   private static List<String> openedList(MainActivity main, View entry, String details) throws Exception {
     while (shadowOf(main).getNextStartedActivity() != null) continue;
     tap(entry);
-    Intent next = shadowOf(main).getNextStartedActivity();
-    assertEquals(MsgListActivity.class.getName(), next.getComponent().getClassName());
-    MsgListActivity list = Robolectric.buildActivity(MsgListActivity.class, next).setup().get();
+    MsgListActivity list = Robolectric.buildActivity(MsgListActivity.class, ConsultJobsTest.next(main, MsgListActivity.class)).setup().get();
     List<String> titles = await("the messages", () -> {
       List<String> t = new ArrayList<>();
       for (MsgBean m : list.msgAdapter().getData()) t.add(m.getTitle());

@@ -164,7 +164,6 @@ public class StartTest {
     return texts;
   }
 
-  /** The visible views of a tree. */
   /** The text view under [root] that shows [word], null when none. */
   static TextView word(View root, String word) {
     List<View> views = new ArrayList<>();
@@ -173,6 +172,7 @@ public class StartTest {
     return null;
   }
 
+  /** The visible views of a tree. */
   static void collect(View view, List<View> out) {
     if (view.getVisibility() != View.VISIBLE) return;
     out.add(view);
