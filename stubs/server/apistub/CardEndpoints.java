@@ -277,7 +277,7 @@ final class CardEndpoints {
         boolean byCardNo = call.num("bindType", 0) == 0;
         JsonObject card = findCard(call.str("organCode"), byCardNo ? call.str("cardNo") : null,
                 byCardNo ? null : call.str("credNo"), call.str("credTypeCode"), call.str("patientName"));
-        if (card == null) throw new HospitalApiServer.ApiError("2130001", "未查询到就诊卡信息");
+        if (card == null) throw notFound(call);
         if (same(str(card, "userId"), userId)) throw new HospitalApiServer.ApiError("2130002", "该就诊卡已绑定");
         if (!empty(str(card, "userId"))) throw new HospitalApiServer.ApiError("2130003", "该就诊卡已被其他账号绑定");
         String tel = str(card, "tel");
@@ -287,6 +287,25 @@ final class CardEndpoints {
         }
         bindTo(card, userId);
         return null;
+    }
+
+    /**
+     * errCode 2130001 for a form that matches no card of the hospital (any name, card or ID number
+     * not in the cards table): the answer carries what the form asked for (name, ID number and
+     * type, and the insured region's index, -1 for none) so the app can register a card with it.
+     */
+    private HospitalApiServer.ApiError notFound(HospitalApiServer.Call call) {
+        JsonObject info = new JsonObject();
+        info.addProperty("name", call.str("patientName"));
+        info.addProperty("credNo", call.str("credNo"));
+        for (JsonObject d : s.rows("dicts", "dictCode", "ZJLX")) {
+            if (!empty(call.str("credTypeCode")) && same(str(d, "value"), call.str("credTypeCode"))) info.add("credType", d.deepCopy());
+        }
+        // the app's insured regions by index: 0 "44" (local), 1 "Default" (elsewhere)
+        info.addProperty("ybType", "44".equals(call.str("patType")) ? 0 : "Default".equals(call.str("patType")) ? 1 : -1);
+        HospitalApiServer.ApiError error = new HospitalApiServer.ApiError("2130001", "未查询到就诊卡信息");
+        error.data = info;
+        return error;
     }
 
     /** Registers the card of another hospital (sourceCardNo of sourceOrganCode) at the target one too. */
@@ -462,6 +481,11 @@ final class CardEndpoints {
         }
         if (person == null) throw new HospitalApiServer.ApiError("2130001", "就诊人不存在");
         if (hasCard(userId, organCode, call.str("patientId"))) throw new HospitalApiServer.ApiError("2130013", "该就诊人已在本院建卡");
+        // The hospital has a card of this person already (same name and ID number, e.g. data.json's
+        // 测试亲属三, whose card kc5 nobody has bound at HXD2-E): the user binds that card instead.
+        if (findCard(organCode, null, str(person, "credNo"), str(person, "credTypeCode"), str(person, "name")) != null) {
+            throw new HospitalApiServer.ApiError("2130013", "该就诊人已在本院办理就诊卡，请通过绑定就诊卡添加");
+        }
         JsonObject p = person.deepCopy();
         p.addProperty("patientName", str(person, "name"));
         p.addProperty("gender", String.valueOf(person.get("gender")));

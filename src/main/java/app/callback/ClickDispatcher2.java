@@ -209,7 +209,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         }
                     }
                     String patientId = item.getPatientId();
-                    BaseViewModel.launchRequest$default(viewModel, "ppclient/cardservice/patientCardSync", new Object[]{new PatientCardSyncReq(patientOrganCode, patientId)}, false, false, null, new CallbackHandler(16, viewModel), 36);
+                    // The whole answer goes on (rawResponse): CallbackHandler 16 posts it, and
+                    // DispatchCallback 11 reads its errCode.
+                    BaseViewModel.launchRequest$default(viewModel, "ppclient/cardservice/patientCardSync", new Object[]{new PatientCardSyncReq(patientOrganCode, patientId)}, false, true, null, new CallbackHandler(16, viewModel), 36);
                     return;
                 case 9:
                     BindCardActivity bindCardActivity = (BindCardActivity) this.target;

@@ -32,6 +32,7 @@ import info.cd120.two.base.api.model.card.CardBean;
 import info.cd120.two.base.api.model.card.CardOrganBean;
 import info.cd120.two.base.api.model.card.DicBean;
 import info.cd120.two.base.api.model.netinquiry.DeptBean;
+import info.cd120.two.base.dialog.CommonCenterPop;
 import info.cd120.two.base.dialog.ConfirmPop;
 import info.cd120.two.card.AddPatientActivity;
 import info.cd120.two.card.AuditWayActivity;
@@ -139,6 +140,14 @@ public class CardCheckJobsTest {
 
     tap(add.getBinding2().firstText); // nobody chosen yet
     await("nobody chosen", () -> "请选择就诊人".equals(lastToast()) ? true : null);
+    assertFalse(add.isFinishing());
+
+    laidOutRow(list, 2).performClick(); // 测试亲属三: the hospital has her card already (stand-in: 2130013)
+    tap(add.getBinding2().firstText);
+    Dialog refused = await("the hospital's answer", () -> shown(info.cd120.two.card.pop.ConfirmPop.class));
+    assertNotNull(StartTest.word(refused.getWindow().getDecorView(), "该就诊人已在本院办理就诊卡，请通过绑定就诊卡添加"));
+    tap(dialogText("我知道了"));
+    assertFalse(refused.isShowing());
     assertFalse(add.isFinishing());
 
     laidOutRow(list, 1).performClick();
@@ -281,6 +290,24 @@ public class CardCheckJobsTest {
     tap(bind.getBinding2().titleView); // by passport number: kc3 has no phone, so it binds
     await("the screen finishing", () -> bind.isFinishing() ? true : null);
     assertTrue(cardNames().contains("测试卡友"));
+  }
+
+  /** No such card at the hospital (the stand-in's 2130001 for a name it has no card of): 注册卡 opens the registration with the form's details. */
+  @Test
+  public void bindForm_noSuchCardThenTheRegistrationWithItsDetails() throws Exception {
+    BindCardActivity bind = Robolectric.buildActivity(BindCardActivity.class,
+        new Intent().putExtra("organ", CardJobsTest.organ("HXD2"))).setup().get();
+    bind.getBinding2().nameInput.setText("测试无卡");
+    bind.getBinding2().cardNoInput.setText("0001999999");
+    idle(10);
+    tap(bind.getBinding2().titleView); // getcardbycred finds nothing, then bindcard: 2130001
+    Dialog noCard = await("the no-card popup", () -> shown(CommonCenterPop.class));
+    tap(noCard.findViewById(R.id.btnCancel), "注册卡");
+    assertTrue(bind.isFinishing());
+
+    RegCardActivity reg = Robolectric.buildActivity(RegCardActivity.class, UserJobsTest.awaitStarted(RegCardActivity.class)).setup().get();
+    // (HXD2 has no registration notice)
+    await("the name from the answer", () -> "测试无卡".equals(reg.getBinding2().nameInput.getText().toString()) ? true : null);
   }
 
   @Test

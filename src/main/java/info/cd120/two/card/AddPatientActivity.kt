@@ -1,6 +1,5 @@
 package info.cd120.two.card
 
-import android.content.Intent
 import android.os.Bundle
 import app.base.VmBindingActivity
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -10,8 +9,10 @@ import info.cd120.two.base.api.model.card.TobeAddListRes
 import info.cd120.two.card.databinding.CardLibActivityAddPatientBinding
 import info.cd120.two.card.vm.AddPatientVm
 import com.chad.library.adapter.base.BaseQuickAdapter
-import app.util3.isSuccess
-import app.util3.showToast
+import app.callback.ClickActionListener
+import app.callback.ClickDispatcher2
+import app.callback.DispatchCallback
+import app.providers.DispatchLambda
 
 @Route(path = "/card/add/patient")
 class AddPatientActivity : VmBindingActivity<CardLibActivityAddPatientBinding, AddPatientVm>() {
@@ -33,35 +34,23 @@ class AddPatientActivity : VmBindingActivity<CardLibActivityAddPatientBinding, A
         AddPatientAdapter(this)
     }
 
-    /** The patient list's adapter (app.providers.DispatchLambda 7 fills it). */
+    /** The patient list's adapter (DispatchLambda 7 fills it, ClickDispatcher2 8 reads it). */
     fun patientAdapter(): BaseQuickAdapter<TobeAddListRes.Item, BaseViewHolder> = adapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = "添加就诊人"
-        binding.firstText.setOnClickListener {
-            viewModel.patientCardSync(adapter.data.getOrNull(selectedPosition))
-        }
-        binding.secondText.setOnClickListener {
-            startActivity(Intent(this, CardWayActivity::class.java).putExtra("organ", viewModel.tobeAddListLiveData.value?.data?.organInfo))
-        }
+        // The chosen patient becomes a card of the list's hospital (patientCardSync).
+        binding.firstText.setOnClickListener(ClickDispatcher2(8, this))
+        // Another way to a card at the list's hospital (CardWayActivity); no hospital: a toast.
+        binding.secondText.setOnClickListener(ClickActionListener(8, this))
         binding.recyclerView.adapter = adapter
-        viewModel.tobeAddListLiveData.observe(this) {
-            // setList replaces the whole list with the new rows.
-            it.data?.items.let(adapter::setList)
-            binding.thirdText.text = "你可以直接选择就诊人一键注册到（${it.data?.organInfo?.organName.orEmpty()}）"
-        }
-        // A successful add ends the screen with RESULT_OK; a refusal shows the hospital's message.
-        viewModel.addedCardLiveData.observe(this) {
-            if (!it.isSuccess()) return@observe showToast(it.msg)
-            showToast("添加成功")
-            setResult(RESULT_OK)
-            finish()
-        }
+        // The people to add; with none, the card list (no hospital) or CardWayActivity, then close.
+        viewModel.tobeAddListLiveData.observe(this, DispatchLambda(7, this)::invoke)
+        // Added: a toast and close; 2130013: ConfirmPop; 2140004: AlertPop to register the card.
+        viewModel.addedCardLiveData.observe(this, DispatchCallback(11, this)::invoke)
         val vm = viewModel
-        vm.request("ppclient/cardservice/patientinfo/tobeAddlist", QueryTobeAddReq(patientIdCard)) {
-            vm.tobeAddListLiveData.value = it
-        }
+        vm.request("ppclient/cardservice/patientinfo/tobeAddlist", QueryTobeAddReq(patientIdCard), DispatchCallback(15, vm))
     }
 
     class AddPatientAdapter(val activity: AddPatientActivity) : BaseQuickAdapter<TobeAddListRes.Item, BaseViewHolder>(R.layout.card_lib_item_add_patient, null) {

@@ -14,7 +14,7 @@ import info.cd120.two.card.vm.AuditWayVm
 import org.json.JSONObject
 import app.util3.setClickListener
 import app.util3.showToast
-import app.dispatch2.ConfirmDialogManager.ConfirmDialogManagerHolder.INSTANCE as HuaWeiFaceHelper
+import app.callback.CallbackHandler
 
 class AuditWayActivity : BaseActivity<CardLibActivityAuditWayBinding>() {
 
@@ -47,10 +47,9 @@ class AuditWayActivity : BaseActivity<CardLibActivityAuditWayBinding>() {
         binding.secondLayout.setOnClickListener {
             requestFaceInfo()
         }
-        viewModel.faceInfoLiveData.observe(this) {
-            // Each new face info starts a new check with a callback tied to that bean.
-            HuaWeiFaceHelper.faceCheck(this, it, AddPatientFaceCheckCallback(this, it))
-        }
+        // Each new face info starts a new check (ConfirmDialogManager) with a FaceCheckCallback
+        // tied to that bean.
+        viewModel.faceInfoLiveData.observe(this, CallbackHandler(12, this)::invoke)
     }
 
     class AddPatientFaceCheckCallback(val activity: AuditWayActivity, val bean: FaceInfoBean) : FaceResultListener {

@@ -7,12 +7,14 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.base.VmBindingActivity
+import app.callback.ActionLambda
 import app.callback.ClickActionListener
+import app.callback.ClickDispatcher2
+import app.callback.DispatchCallback
 import app.click.BindCardAuthAction
 import app.util3.showToast as toast
 import holder.ValueHolder
 import com.bigkoo.pickerview.view.OptionsPickerView
-import info.cd120.two.base.dialog.CommonCenterPop
 import info.cd120.two.base.api.model.card.CardOrganBean
 import info.cd120.two.base.api.model.card.DicBean
 import info.cd120.two.base.api.model.common.GetSmsCodeReq
@@ -44,9 +46,12 @@ class BindCardActivity : VmBindingActivity<CardLibActivityBindCardBinding, BindC
     }
 
     /**
-     * The pickers the shared click handlers build on first use and then reuse: the ID type
-     * (selectedDic, DispatchLambda 8), the bind mode (pendingCardNo, ClickDispatcher4 7) and the
-     * child's insurance type (pendingPhone, ClickActionListener).
+     * The pickers the shared click handlers build on first use and then reuse. Only pendingPhone
+     * is used: the insured region's picker (sixthLabel, ClickActionListener 9). The first commit's
+     * screen picks the bind mode in ModeSelectActivity (fourthLabel) and the ID type in
+     * CardIdTypeSelectPop (fifthLabel), so nothing creates the handlers that would build
+     * pendingCardNo (the two-item bind-mode picker, ClickDispatcher4 7) or selectedDic (an ID type
+     * picker, app.providers.DispatchLambda 8): both stay null.
      */
     @JvmField var selectedDic: OptionsPickerView<Any>? = null
     @JvmField var pendingCardNo: OptionsPickerView<Any>? = null
@@ -98,34 +103,21 @@ class BindCardActivity : VmBindingActivity<CardLibActivityBindCardBinding, BindC
         // The insured region (HXFYMS): its picker sets ybTypeLiveData, which the label shows.
         binding.sixthLabel.setOnClickListener(ClickActionListener(9, this))
 
-        binding.titleView.setOnClickListener {
-            viewModel.submit(organ)
-        }
+        // The form's check, then (HXD2) the card's lookup or the bind.
+        binding.titleView.setOnClickListener(ClickDispatcher2(9, this))
 
         viewModel.credTypeListLiveData.observe(this) {
             selectedMode = ValueHolder(viewModel.bindModeDic())
         }
-        // The hospital's ID types, for the ID type pop; the bind mode comes with them.
+        // The hospital's ID types (all but "16" are offered), for the ID type pop; the bind mode
+        // comes with them.
+        viewModel.dicList.observe(this, ActionLambda(9, viewModel)::invoke)
         viewModel.loadCredTypes(organ?.organCode)
-        viewModel.bindResultLiveData.observe(this) { res ->
-            if (res.isSuccess()) {
-                toast("绑定成功", false)
-                finish()
-            } else if (res.errCode == "2130001") {
-                // No such card at this hospital: fill the form again, or register a new card.
-                CommonCenterPop.show(
-                    self, "您填写的信息未查询到相关卡，请确认是否填写错误，或注册新卡", "注册卡",
-                    { dialog, _ -> dialog.dismiss(); RegCardActivity.start(self, organ, null, null, viewModel.ybTypeLiveData.value) },
-                    "重新填写", null
-                )
-            } else {
-                toast(res.msg ?: "绑定失败", false)
-            }
-        }
-        viewModel.phoneLiveData.observe(this) {
-            // The card found has a phone: the bind needs the SMS code sent there.
-            AuthPop(it, BindCardAuthAction(this, it)).show()
-        }
+        // Bound: a toast, the screen closes 300 ms later; no such card (2130001): fill the form
+        // again, or register a new card with the answer's details.
+        viewModel.bindResultLiveData.observe(this, DispatchCallback(12, this)::invoke)
+        // The card found has a phone: the bind needs the SMS code sent there.
+        viewModel.phoneLiveData.observe(this, ActionLambda(6, this)::invoke)
     }
 
     /**

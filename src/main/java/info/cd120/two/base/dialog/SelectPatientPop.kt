@@ -2,8 +2,7 @@ package info.cd120.two.base.dialog
 
 import app.click.dispatch.CardAdapter
 import android.content.Context
-import android.content.Intent
-import info.cd120.two.card.AddPatientActivity
+import app.callback.ViewClickListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -114,9 +113,8 @@ class SelectPatientPop(
         override fun onCreate() {
             binding.cancel.setOnClickListener { dismiss() }
             binding.close.setOnClickListener { dismiss() }
-            binding.addPatient.setOnClickListener {
-                this@SelectPatientPop.context.startActivity(Intent(this@SelectPatientPop.context, AddPatientActivity::class.java))
-            }
+            // The people linked to the account's ID, to add as cards of this hospital.
+            binding.addPatient.setOnClickListener(ViewClickListener(9, this@SelectPatientPop))
             binding.confirm.setOnClickListener {
                 // Nothing happens when the selected index is outside the list.
                 val card = cardAdapter.data.getOrNull(cardAdapter.selectedPosition) ?: return@setOnClickListener

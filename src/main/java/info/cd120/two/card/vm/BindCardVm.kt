@@ -2,13 +2,10 @@ package info.cd120.two.card.vm
 
 import androidx.lifecycle.MutableLiveData
 import app.click.MedicalInsuranceType
-import app.util3.isSuccess
 import info.cd120.two.base.api.model.BaseResponse
 import info.cd120.two.base.api.model.card.BindCardReq
 import info.cd120.two.base.api.model.card.CardBean
-import info.cd120.two.base.api.model.card.CardOrganBean
 import info.cd120.two.base.api.model.card.DicBean
-import info.cd120.two.base.api.model.card.QueryCardExistReq
 import info.cd120.two.base.api.model.card.QueryDicReq
 import info.cd120.two.base.common.BaseViewModel
 
@@ -54,7 +51,10 @@ class BindCardVm : BaseViewModel() {
         credTypeLiveData.value = dicList.value?.firstOrNull { it.value == idType }
     }
 
-    /** Asks the hospital's ID types once; later calls post the list already held. */
+    /**
+     * Asks the hospital's ID types once; later calls post the list already held. The screen's
+     * observer of [dicList] (ActionLambda 9) offers them all but "16" in [credTypeListLiveData].
+     */
     fun loadCredTypes(organCode: String?) {
         val list = dicList.value
         if (list != null) {
@@ -63,46 +63,14 @@ class BindCardVm : BaseViewModel() {
         }
         request("ppclient/cardservice/dict/list", arrayOf<Any>(QueryDicReq(false, "ZJLX", organCode.orEmpty(), null))) { types: List<DicBean>? ->
             dicList.postValue(types.orEmpty())
-            credTypeListLiveData.postValue(types.orEmpty().filter { it.value != "16" })
         }
     }
 
     /**
-     * Checks the form in order (name, then card number or ID type and number, then the insurance
-     * type where the hospital asks for it) and stops at the first toast. HXD2 first looks the card
-     * up: a card with an 11-digit phone is bound only after an SMS code sent to that phone
-     * ([phoneLiveData]); any other hospital binds directly.
-     */
-    fun submit(organ: CardOrganBean?) {
-        val organCode = organ?.organCode
-        val name = nameLiveData.value
-        if (name.isNullOrEmpty()) return showToast("请输入姓名")
-        val number = cardNoLiveData.value
-        val byCardNo = (bindModeLiveData.value ?: 0) == 0
-        if (byCardNo && number.isNullOrEmpty()) return showToast("请输入就诊卡号")
-        val credType = credTypeLiveData.value
-        if (!byCardNo && credType == null) return showToast("请选择证件类型")
-        if (!byCardNo && number.isNullOrEmpty()) return showToast("请输入证件号码")
-        if (organCode == "HXFYMS" && ybTypeLiveData.value == -1) return showToast("请选择参保地")
-        if (organCode == "HXD2") {
-            val req = if (byCardNo) QueryCardExistReq(number, organCode, name)
-            else QueryCardExistReq(number, credType?.value, organCode, name)
-            request("ppclient/cardservice/getcardbycred", arrayOf<Any>(req), true, true, showError = false) { res: BaseResponse<CardBean> ->
-                val phone = res.data?.tel
-                if (res.isSuccess() && phone != null && phone.length == 11 && phone.all { it.isDigit() }) {
-                    phoneLiveData.postValue(phone)
-                } else {
-                    bindCard(organCode, null, null, null, null)
-                }
-            }
-        } else {
-            bindCard(organCode, null, null, null, null)
-        }
-    }
-
-    /**
-     * Binds the card the form describes. [phone], [authKey] and [authCode] carry the SMS check when
-     * one was asked for; [onSent] runs when the answer has come (it closes the SMS popup).
+     * Binds the card the form describes (the form's check is ClickDispatcher2 9, which for HXD2
+     * looks the card up first: ChatResultCallback 1). [phone], [authKey] and [authCode] carry the
+     * SMS check when one was asked for; [onSent] runs when the answer has come (it closes the SMS
+     * popup).
      */
     fun bindCard(organCode: String?, phone: String?, authKey: String?, authCode: String?, onSent: (() -> Any?)?) {
         val byCardNo = (bindModeLiveData.value ?: 0) == 0

@@ -5,6 +5,7 @@ import app.net.ApiClient
 import info.cd120.im.entity.SyncReq
 import info.cd120.two.base.api.model.BaseRequest
 import info.cd120.two.base.api.model.BaseResponse
+import info.cd120.two.base.api.model.card.BindCardInfo
 import info.cd120.two.base.api.model.card.BindCardReq
 import info.cd120.two.base.api.model.card.CardAuditBean
 import info.cd120.two.base.api.model.card.CardBean
@@ -328,8 +329,9 @@ interface CommonApiService : ServiceInstance {
     @POST(CHECK_REGISTER_CARD)
     suspend fun checkRegisterCard(@Body request: CheckRegisterCardReq): BaseResponse<CardBean>
 
+    /** A refusal 2130001 (no such card) answers the form's details (BindCardDialogListener). */
     @POST(BIND_CARD)
-    suspend fun bindCard(@Body request: BindCardReq): BaseResponse<Any>
+    suspend fun bindCard(@Body request: BindCardReq): BaseResponse<BindCardInfo>
 
     @POST(UNBIND_CARD)
     suspend fun unbindCard(@Body request: UnbindReq): BaseResponse<Any>
