@@ -209,8 +209,8 @@ open class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
                 lifecycle.addObserver(viewModel)
                 // Callbacks are reassigned on every call, so the activity instance that called
                 // last receives them.
-                viewModel.loadingCallback = { runOnMainThread { if (it.isShow) showLoading(it.msg ?: "") else hideLoading() } }
-                viewModel.toastCallback = { msg, _ -> runOnMainThread { Toast.makeText(this, msg, Toast.LENGTH_SHORT).show() } }
+                viewModel.loadingCallback = app.callback.DispatchCallback(9, this)
+                viewModel.toastCallback = app.callback.MultiActionLambda(1, this)::invoke
                 viewModel.errorCallback = { loadingPopup.dismiss(); onPathNavigated(it) }
             }
     }

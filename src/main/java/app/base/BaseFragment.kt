@@ -94,12 +94,8 @@ open class BaseFragment<VB : ViewBinding> : Fragment() {
                 // Loading and error signals go to the host activity's popup. They are dropped when
                 // the host is not a BaseActivity or the fragment is detached. An ended request's
                 // path also goes to onPathNavigated.
-                viewModel.loadingCallback = {
-                    (activity as? BaseActivity<*>)?.run { if (it.isShow) showLoading(it.msg ?: "") else hideLoading() }
-                }
-                viewModel.toastCallback = { message, _ ->
-                    context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
-                }
+                viewModel.loadingCallback = app.callback.DispatchCallback(10, this)
+                viewModel.toastCallback = app.callback.MultiActionLambda(2, this)::invoke
                 viewModel.errorCallback = { (activity as? BaseActivity<*>)?.loadingPopup?.dismiss(); onPathNavigated(it) }
             }
     }

@@ -140,13 +140,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         ExtensionKt.showToast(logoffActivity, "未同意账户注销协议，请先仔细阅读并同意协议后再操作");
                         return;
                     } else {
-                        PopupInfo options = new PopupInfo();
                         // Back press and outside taps cannot dismiss the password pop, so it can
                         // only close through its own buttons.
-                        options.isDismissOnBackPressed = options.isDismissOnTouchOutside = Boolean.FALSE;
-                        BasePopupView validatePwdPop = (ValidatePwdPop) logoffActivity.lazyPop.getValue();
-                        validatePwdPop.popupInfo = options;
-                        validatePwdPop.show();
+                        new DispatchCallback(0, logoffActivity).invoke(null);
                         return;
                     }
                 case 3:

@@ -119,7 +119,7 @@ class DispatchCallback(
                 val activity = target as SafeVerifyActivity
                 val response = p1 as GraphCodeRes
                 val context = activity.activityContext
-                val pop = GraphCodePop(context, response, GraphCodeCallback(0, activity)::invoke)
+                val pop = GraphCodePop(context, response, RequestOrSearchLambda(0, activity)::invoke)
                 // The pop is stored on the activity before it is shown.
                 activity.graphCodePop = pop
                 activity.showPopup(pop)

@@ -5,15 +5,13 @@ import app.user.RegAccountCallback;
 import info.cd120.two.base.api.model.common.ValidateGraphReq;
 import info.cd120.two.base.common.BaseViewModel;
 import info.cd120.two.user.RegV2Activity;
-import info.cd120.two.user.SafeVerifyActivity;
-import info.cd120.two.user.vm.SafeVerifyVm;
 import info.cd120.two.user.vm.RegVm;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
- * The picture code typed in GraphCodePop, chosen by the constructor: kind 0 for RegV2Activity and
- * kind 2 for SafeVerifyActivity. The two invoke arguments are the code's bizSeq and the typed code.
+ * The picture code typed in GraphCodePop, kind 0, for RegV2Activity (SafeVerifyActivity's is
+ * RequestOrSearchLambda kind 0). The two invoke arguments are the code's bizSeq and the typed code.
  */
 public final class GraphCodeCallback implements Function2 {
     public final int kind;
@@ -22,12 +20,6 @@ public final class GraphCodeCallback implements Function2 {
     public GraphCodeCallback(RegV2Activity registerV2Activity) {
         this.kind = 0;
         this.target = registerV2Activity;
-    }
-
-    /** The device-verification screen's picture code; the int argument is ignored. */
-    public GraphCodeCallback(int unused, SafeVerifyActivity safeVerifyActivity) {
-        this.kind = 2;
-        this.target = safeVerifyActivity;
     }
 
     @Override
@@ -55,17 +47,6 @@ public final class GraphCodeCallback implements Function2 {
                         new RegAccountCallback(verifyVm, 0),
                         44
                 );
-                return Unit.INSTANCE;
-            }
-
-            case 2: {
-                SafeVerifyActivity activity = (SafeVerifyActivity) this.target;
-                SafeVerifyVm vm = activity.getVm();
-                // The typed picture code asks for the SMS code; DispatchCallback kind 7 keeps the
-                // answer, as for the plain SMS request.
-                BaseViewModel.launchRequest(vm, "ppclient/msg/getauthcodewithImageCode",
-                        new Object[]{new ValidateGraphReq((String) o1, (String) o2, activity.mode, activity.getPhoneNumber())},
-                        false, false, null, new DispatchCallback(7, vm), 60);
                 return Unit.INSTANCE;
             }
 

@@ -39,7 +39,7 @@ public final class RequestOrSearchLambda implements Function2 {
             SafeVerifyVm vm = (SafeVerifyVm)activity.getViewModel();
             // The request carries both strings along with the activity's mode and phone number.
             // DispatchLambda kind 5 on the same view model handles the result.
-            BaseViewModel.launchRequest(vm, "ppclient/msg/getauthcodewithImageCode", new Object[]{new ValidateGraphReq(s, s1, activity.mode, activity.getPhoneNumber())}, false, false, null, new DispatchLambda(5, vm), 44);
+            BaseViewModel.launchRequest(vm, "ppclient/msg/getauthcodewithImageCode", new Object[]{new ValidateGraphReq(s, s1, activity.mode, activity.getPhoneNumber())}, false, true, null, new DispatchLambda(5, vm), 36);
             return Unit.INSTANCE;
          }
          default: {

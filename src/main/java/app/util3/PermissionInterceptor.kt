@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.PermissionUtils
 import com.luck.picture.lib.interfaces.OnPermissionsInterceptListener
 import com.luck.picture.lib.interfaces.OnRequestPermissionListener
 import com.lxj.xpopup.core.BasePopupView
-import android.content.DialogInterface
 import info.cd120.two.base.dialog.CommonCenterPop
 import info.cd120.two.base.dialog.PermissionExplainPop
 import java.lang.ref.WeakReference
@@ -56,7 +55,7 @@ class PermissionInterceptor(private val handler: Handler, private val popupHolde
                     pop.title = "权限申请"
                     pop.message = "在设置-应用-示例医院-权限中开启" + (if (camera) "相机权限，以正常使用拍摄功能。" else "读取存储权限，以正常使用图片选取功能。")
                     pop.confirmText = "去设置"
-                    pop.confirmListener = DialogInterface.OnClickListener { _, _ -> PermissionUtils.launchAppDetailsSettings() }
+                    pop.confirmListener = app.chat2.ActionClickListener(0)
                     pop.showPopupWithCallback()
                 }
             })

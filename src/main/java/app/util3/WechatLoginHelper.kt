@@ -16,10 +16,7 @@ object WechatLoginHelper {
      * 微信API实例
      */
     @get:JvmName("wxApiLazy")
-    private val wxApi by lazy {
-        // 微信开放平台注册的 APP_ID
-        WXAPIFactory.createWXAPI(App.getInstance(), "YOUR_WECHAT_APP_ID")
-    }
+    private val wxApi by lazy { app.chat.CommonFactory(9).invoke() as IWXAPI }
 
     /**
      * 获取微信API实例

@@ -361,6 +361,7 @@ public class AccountJobsTest {
     pop.getBinding().edittext.setText("Abcdefg1");
     StartTest.tap(pop.getBinding().textFirst); // user/account/precancel
     Dialog confirm = await("the last confirmation", () -> CardJobsTest.shown(ConfirmPopupView.class));
+    assertEquals(null, CardJobsTest.shown(ValidatePwdPop.class)); // the password popup closed
     click(confirm, "确定"); // user/account/cancel
     await("signed out", () -> UserJobsTest.token().isEmpty() ? true : null);
     awaitStarted(LoginActivity.class);

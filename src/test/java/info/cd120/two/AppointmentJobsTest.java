@@ -51,7 +51,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Appointment jobs (jobs.md §2, 35, 36, 38, 39 and the booking's lottery) through the app's
@@ -228,7 +227,7 @@ public class AppointmentJobsTest {
     tap(info.getBinding().subtitleText); // 退号
     await("the refunded order", () -> "REFUNDED".equals(
         info.getViewModel().orderInfo.getValue().getAppointmentStateCode()) ? true : null);
-    assertEquals("退号成功", ShadowToast.getTextOfLatestToast());
+    assertEquals("退号成功", UserJobsTest.lastToast());
   }
 
   /** 39: today's added registrations; a taken one is refused, the other taken. */

@@ -43,7 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Registration jobs (jobs.md §2, 33-38) through the app's screens, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -160,7 +159,7 @@ public class RegistrationJobsTest {
     tap(info.getBinding().subtitleText); // 取消挂号
     await("the cancelled order", () -> "CANCELLED".equals(
         info.getViewModel().orderInfo.getValue().getAppointmentStateCode()) ? true : null);
-    assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+    assertEquals("取消成功", UserJobsTest.lastToast());
   }
 
   /** 37: a slot of the doctor's schedule, booked on the appointment form, opens the new order's page. */

@@ -52,7 +52,6 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The app update (job 2), the in-app browser's URL bridge (job 60), the QR scanner (job 61) and
@@ -209,8 +208,8 @@ public class UpdateWebPushJobsTest {
     UserJobsTest.logIn("13800000001");
     SettingActivity settings = UserJobsTest.settings();
     settings.getBinding2().versionItem.performClick();
-    await("the answer", () -> ShadowToast.getTextOfLatestToast());
-    assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
+    await("the answer", () -> UserJobsTest.lastToast());
+    assertEquals("已是最新版本", UserJobsTest.lastToast());
     assertNull(shadowOf(app).getNextStartedActivity());
   }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -53,9 +54,15 @@ public class UserJobsTest {
     started.clear();
   }
 
-  /** Job 11: phone + password on the login page -> token stored, user info fetched, main screen. */
+  /** Job 11: phone + password on the login page (its eye shows the password) -> token stored, user info fetched, main screen. */
   @Test
   public void loginWithPhoneAndPasswordOpensTheMainScreen() throws Exception {
+    UserLibLoginActivityBinding page = Robolectric.buildActivity(LoginActivity.class).setup().get().getBinding2();
+    page.passwordInput.setText("Abcdefg1");
+    tap(page.ivEye);
+    assertEquals(InputType.TYPE_CLASS_TEXT, page.passwordInput.getInputType()); // shown
+    tap(page.ivEye);
+    assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, page.passwordInput.getInputType());
     logIn("13800000001");
     assertTrue(UserServiceHelper.INSTANCE.isLoggedIn());
     // the stand-in's user (data.json u1), cached by the login and its ppclient/user/user/userinfo refresh

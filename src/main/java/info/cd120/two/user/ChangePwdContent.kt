@@ -23,7 +23,7 @@ class ChangePwdContent(
         if (pwdModified != true) {
             OldPasswordDialog(
                 oldPwd.value,
-                { oldPwd.value = it },
+                app.callback.DispatchLambda(0, oldPwd)::invoke,
                 SwitchAction(activity, 0, oldPwd)
             )
         } else {

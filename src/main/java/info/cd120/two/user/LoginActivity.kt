@@ -94,6 +94,7 @@ class LoginActivity : VmBindingActivity<UserLibLoginActivityBinding, LoginVm>() 
             wxLoginFlag = false
             binding.passwordInput.setText("")
         }
+        binding.ivEye.setOnClickListener(app.callback.ViewClickListener2(0, this))
 
         // Biometric login is skipped while the status is null or wxLoginFlag is set.
         viewModel.bioStatus.observe(this) { bioPass ->
@@ -104,9 +105,8 @@ class LoginActivity : VmBindingActivity<UserLibLoginActivityBinding, LoginVm>() 
         // The password field is cleared before leaving, so it is not kept in the finished screen.
         viewModel.userEntity.observe(this) {
             binding.passwordInput.setText("")
-            UserHelper.onLoginSuccess(it)
+            app.providers.DispatchLambda(1, this).invoke(it)
             PageNavigators.launchMain(self, true)
-            finish()
         }
 
         viewModel.wxLoginResult.observe(this) {

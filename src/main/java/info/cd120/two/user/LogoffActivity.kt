@@ -22,7 +22,7 @@ import info.cd120.utils.ContextColors
 import app.callback.CallbackDispatcher
 import app.callback.CallbackHandler
 import app.callback.ClickDispatcher2
-import info.cd120.two.base.api.model.common.ConfigTextBean
+import app.callback.ActionLambda
 
 @Route(path = "/user/logoff")
 class LogoffActivity : VmBindingActivity<UserLibLogoffActivityBinding, LogoffVm>() {
@@ -83,19 +83,16 @@ class LogoffActivity : VmBindingActivity<UserLibLogoffActivityBinding, LogoffVm>
         binding.confirmLogoffBtn.setOnClickListener(ClickDispatcher2(2, this))
 
         // The observer is registered before the request, so the posted result is delivered.
-        viewModel.configText.observe(this) {
-            binding.contentText.text = it.textContent
-        }
+        viewModel.configText.observe(this, app.providers.DispatchLambda(2, this)::invoke)
         val vm = viewModel
         vm.sendRequest(
             "ppclient/resource/text/query",
             arrayOf<Any>(QueryConfigTextReq("account_cancellation")),
             false,
             false,
-            null
-        ) { text: ConfigTextBean ->
-            vm.configText.postValue(text)
-        }
+            null,
+            callback = ActionLambda(1, vm)
+        )
 
         viewModel.logoffEnabled.observe(this) {
             binding.confirmLogoffBtn.isEnabled = it

@@ -30,9 +30,7 @@ class SafeVerifyActivity : VmBindingActivity<UserLibActivityAccoutSafyVerifyBind
         sb.insert(8, " ")
         binding.phoneBinding.phoneText.text = sb
 
-        binding.phoneBinding.sendButton.setOnClickListener {
-            viewModel.graphCode(phoneNumber)
-        }
+        binding.phoneBinding.sendButton.setOnClickListener(app.callback.ClickActionListener(1, this))
 
         binding.smsBinding.codeView.setOnVerificationCodeCompleteListener { code ->
             viewModel.validateSms(phoneNumber, code, mode)

@@ -33,24 +33,18 @@ class SecurityActivity : VmBindingActivity<UserLibSecurityActivityBinding, Secur
         binding.layoutThird.setOnClickListener {
             ARouter.getInstance().build("/user/updatepass").navigation(this)
         }
-        binding.layoutSecond.setOnClickListener {
-            ARouter.getInstance().build("/user/logoff").navigation(this)
-        }
+        binding.layoutSecond.setOnClickListener(app.callback.ClickDispatcher2(3, this))
         binding.textSecond.setOnClickListener(app.callback.ViewClickListener2(1, this))
 
         // A registration result shows the bound WeChat state, and an unbind result shows the
         // unbound state.
-        viewModel.validateRegResult.observe(this) {
-            updateWxBinding(it?.isWxBind() == true)
-        }
+        viewModel.validateRegResult.observe(this, app.callback.DispatchCallback(3, this)::invoke)
 
         viewModel.wxLoginResult.observe(this) {
             UserHelper.refreshUser()
         }
 
-        viewModel.unbindWxResult.observe(this) {
-            updateWxBinding(false)
-        }
+        viewModel.unbindWxResult.observe(this, app.callback.DispatchLambda(1, this)::invoke)
 
         // The WeChat code observer is tied to this activity's lifecycle.
         LiveEventBus.get(WxCode::class.java).observe(this, WechatLoginObserver(this)::onChanged)

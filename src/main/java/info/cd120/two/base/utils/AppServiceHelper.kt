@@ -1,7 +1,6 @@
 package info.cd120.two.base.utils
 
 import android.content.Context
-import com.alibaba.android.arouter.launcher.ARouter
 import info.cd120.two.base.api.model.common.CheckVersionRes
 import info.cd120.two.base.service.AppService
 
@@ -13,7 +12,7 @@ object AppServiceHelper : AppService {
     /**
      * Resolved once, when this object is first touched, and reused for every call.
      */
-    private val service: AppService = ARouter.getInstance().navigation(AppService::class.java)
+    private val service: AppService = app.chat.ConfigFactory(5).invoke() as AppService
 
     override fun saveToken(type: String?, token: String?) {
         service.saveToken(type, token)

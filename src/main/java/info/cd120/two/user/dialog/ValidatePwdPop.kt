@@ -16,9 +16,8 @@ class ValidatePwdPop(context: Context) : BaseCenterPop<UserLibPwdDialogBinding>(
     public override fun getPopupWidth(): Int = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(40f)
 
     override fun initView() {
-        // Hands over the raw input text and does not dismiss; the caller decides. With no listener
-        // set, the tap does nothing.
-        binding.textFirst.setOnClickListener { listenerCallback?.invoke(binding.edittext.text.toString()) }
+        // Hands over the raw input text, then the pop closes.
+        binding.textFirst.setOnClickListener(app.callback.ViewClickListener2(3, this))
         binding.textSecond.setOnClickListener { dismiss() }
     }
 

@@ -63,6 +63,6 @@ class LoginVm : BaseViewModel() {
     /** Signs in by the fingerprint that passed on this device (user/account/biology/login). */
     fun loginWithBio() {
         val device = DeviceUtils.getDeviceId()
-        launchRequest("user/account/biology/login", BioLoginReq(device, device), callback = { user: UserEntity -> userEntity.postValue(user) })
+        launchRequest("user/account/biology/login", BioLoginReq(device, device), rawResponse = true, showError = false, callback = app.callback.DispatchCallback(5, this))
     }
 }

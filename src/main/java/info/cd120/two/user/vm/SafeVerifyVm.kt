@@ -2,8 +2,6 @@ package info.cd120.two.user.vm
 
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
-import app.callback.DispatchLambda
-import info.cd120.two.base.api.model.common.QueryGraphCodeReq
 import info.cd120.two.base.api.model.user.AccountVerifyReq
 import info.cd120.utils.DeviceUtils
 import info.cd120.two.base.api.model.common.GraphCodeRes
@@ -26,11 +24,6 @@ class SafeVerifyVm : BaseViewModel() {
 
     @JvmField
     val smsVerified = MutableLiveData<Boolean?>()
-
-    /** A picture code (ppclient/msg/getImageCode) for the popup that precedes the SMS to [phone]. */
-    fun graphCode(phone: String) {
-        launchRequest("ppclient/msg/getImageCode", QueryGraphCodeReq(), showLoading = false, callback = DispatchLambda(3, this))
-    }
 
     /**
      * The SMS code sent to [phone] makes this device a known one (user/account/device/change, with
