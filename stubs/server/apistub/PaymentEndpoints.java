@@ -545,8 +545,8 @@ final class PaymentEndpoints {
             case "DRUG":
                 for (JsonObject o : s.rows("drugOrders", "mainId", ref)) {
                     o.addProperty("paymentStatus", "1");
-                    o.addProperty("itemStatus", "2".equals(str(o, "takeType")) ? "12" : "11");
-                    o.addProperty("itemStatusDesc", "2".equals(str(o, "takeType")) ? "待配送" : "待取药");
+                    o.addProperty("itemStatus", "1".equals(str(o, "takeType")) ? "11" : "17");
+                    o.addProperty("itemStatusDesc", "1".equals(str(o, "takeType")) ? "待配送" : "待取药");
                     JsonObject info = o.getAsJsonObject("orderInfoVo");
                     info.addProperty("status", "1");
                     info.addProperty("statusDesc", "已支付");
@@ -1018,7 +1018,7 @@ final class PaymentEndpoints {
         return null;
     }
 
-    /** The take way (1 pharmacy pickup, 2 delivery); setStatus tells whether it may not change any more. */
+    /** The take way (1 delivery, 2 pharmacy pickup); setStatus tells whether it may not change any more. */
     private JsonElement queryTakeType(HospitalApiServer.Call call) {
         JsonObject o = userDrugOrder(call, call.query.get("mainId"));
         JsonObject res = new JsonObject();
@@ -1029,21 +1029,28 @@ final class PaymentEndpoints {
         return res;
     }
 
-    /** Sets the take way once (delivery needs the address); only before the drugs are sent. */
+    /**
+     * Sets the take way once (1 delivery, which needs the address; 2 pharmacy pickup); only before
+     * the drugs are sent. operatorProcess "updateAddress" only changes a delivery's address.
+     */
     private JsonElement updateTakeType(HospitalApiServer.Call call) {
         JsonObject o = userDrugOrder(call, call.str("drugMainId"));
-        if (o.get("takeTypeModified").getAsBoolean()) throw error("94000004", "取药方式仅可更换一次");
         int type = call.num("takeType", 0);
         if (type != 1 && type != 2) throw error("94000005", "取药方式不正确");
         JsonObject address = call.obj("drugUserAddressDTO");
-        if (type == 2 && empty(str(address, "detailAddress"))) throw error("94000006", "请选择收货地址");
+        if (type == 1 && empty(str(address, "detailAddress"))) throw error("94000006", "请选择收货地址");
+        if ("updateAddress".equals(call.str("operatorProcess")) && "1".equals(str(o, "takeType"))) {
+            o.add("userAddressVo", address.deepCopy());
+            return null;
+        }
+        if (o.get("takeTypeModified").getAsBoolean()) throw error("94000004", "取药方式仅可更换一次");
         o.addProperty("takeType", String.valueOf(type));
-        o.addProperty("takeTypeDesc", type == 2 ? "物流配送" : "药房自取");
+        o.addProperty("takeTypeDesc", type == 1 ? "物流配送" : "药房自取");
         o.addProperty("takeTypeModified", true);
-        if (type == 2) o.add("userAddressVo", address.deepCopy());
+        if (type == 1) o.add("userAddressVo", address.deepCopy());
         if ("1".equals(str(o, "paymentStatus"))) {
-            o.addProperty("itemStatus", type == 2 ? "12" : "11");
-            o.addProperty("itemStatusDesc", type == 2 ? "待配送" : "待取药");
+            o.addProperty("itemStatus", type == 1 ? "11" : "17");
+            o.addProperty("itemStatusDesc", type == 1 ? "待配送" : "待取药");
         }
         return null;
     }

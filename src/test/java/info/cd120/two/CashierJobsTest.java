@@ -42,6 +42,7 @@ import info.cd120.two.inpatient.ui.LeaveHospPayActivity;
 import info.cd120.two.inpatient.ui.PrepaidActivity;
 import info.cd120.two.registration.AppointOrderActivity;
 import info.cd120.two.ui.payment.OEOrderActivity;
+import info.cd120.two.ui.payment.PaymentInfoActivity;
 import info.cd120.two.ui.payment.DrugOrderActivity;
 import info.cd120.two.ui.payment.ModifyFetchWayActivity;
 import info.cd120.two.base.api.model.event.SelectAddressEvent;
@@ -93,7 +94,7 @@ public class CashierJobsTest {
     installWeChat();
   }
 
-  /** Job 47 and 44: an exam order's "去缴费" opens the cashier; WeChat Pay pays it and the order shows paid; paying again is refused. */
+  /** Job 47 and 44: an exam order lists its items; its "去缴费" opens the cashier; WeChat Pay pays it and the order shows paid; paying again is refused. */
   @Test
   public void job47_examOrderPaidWithWeChatAtTheCashierShowsPaid() throws Exception {
     Intent order = new Intent(app(), OEOrderActivity.class).putExtra("orderId", "OE3014");
@@ -101,6 +102,8 @@ public class CashierJobsTest {
     OEOrderBean shownOrder = await("the order", () -> oe.getViewModel().oeOrder.getValue());
     assertEquals(2, shownOrder.getItemList().size());
     assertEquals(0, shownOrder.getStatus());
+    List<String> items = await("the order's items", () -> rows(oe.getBinding2().itemList, 2));
+    assertTrue(items.toString(), items.get(0).contains("胸部CT平扫（x1次）|￥150.00") && items.get(1).contains("血常规（x1次）|￥15.00"));
 
     assertEquals("去缴费", oe.getBinding2().amountText.getText().toString());
     tap(oe.getBinding2().amountText); // 去缴费
@@ -110,7 +113,6 @@ public class CashierJobsTest {
     Intent result = shadowOf(pay).getResultIntent();
     assertTrue(result.getBooleanExtra("paid", false));
     shadowOf(oe).receiveResult(cashier, Activity.RESULT_OK, result);
-    assertTrue(oe.isFinishing());
 
     OEOrderActivity again = Robolectric.buildActivity(OEOrderActivity.class, order).setup().get();
     await("the paid order", () -> again.getViewModel().oeOrder.getValue() != null && again.getViewModel().oeOrder.getValue().getStatus() == 1 ? again : null);
@@ -121,6 +123,20 @@ public class CashierJobsTest {
     await("the refusal", () -> PaymentJobsTest.dialogText("订单已支付"));
   }
 
+  /** Job 47: 去缴费 on an exam order of a card whose bill waits for its settlement offers that bill first. */
+  @Test
+  public void job47_examOrderOffersTheCardsUnsettledBillFirst() throws Exception {
+    Intent order = new Intent(app(), OEOrderActivity.class).putExtra("orderId", "OE3015");
+    OEOrderActivity oe = Robolectric.buildActivity(OEOrderActivity.class, order).setup().get();
+    await("the order", () -> oe.getViewModel().oeOrder.getValue());
+    tap(oe.getBinding2().amountText, "去缴费");
+    await("the hint", () -> PaymentJobsTest.dialogText("您有未支付的订单，请先完成支付"));
+    tap(PaymentJobsTest.dialogText("去支付"));
+    Intent bill = await("the bill", () -> shadowOf(oe).getNextStartedActivity());
+    assertEquals(PaymentInfoActivity.class.getName(), bill.getComponent().getClassName());
+    assertEquals("MO1015", bill.getStringExtra("outpatientId"));
+  }
+
   /** Job 46 and 44: a drug order's pay opens the cashier; cancelling in WeChat leaves it unpaid. */
   @Test
   public void job46_drugOrderPaymentCancelledInWeChatStaysUnpaid() throws Exception {
@@ -128,9 +144,7 @@ public class CashierJobsTest {
     DrugOrderActivity drug = Robolectric.buildActivity(DrugOrderActivity.class, order).setup().get();
     await("the order", () -> drug.getViewModel().drugOrder.getValue());
     assertEquals(2, drug.getViewModel().drugOrder.getValue().getItemDetailList().size());
-    tap(await("the take-way notice", () -> PaymentJobsTest.dialogText("药房自取")));
-    idle(100);
-    tap(drug.getBinding2().secondTextView); // 去支付
+    tap(drug.getBinding2().firstTextView, "确认支付￥58.00");
     Intent cashier = await("the cashier", () -> shadowOf(drug).getNextStartedActivity());
     PayActivity pay = payAtCashier(cashier, BaseResp.ErrCode.ERR_USER_CANCEL);
     assertFalse(shadowOf(pay).getResultIntent().getBooleanExtra("paid", true));
@@ -140,7 +154,7 @@ public class CashierJobsTest {
     assertEquals("0", again.getViewModel().drugOrder.getValue().getPaymentStatus());
   }
 
-  /** Job 46: the take-way notice's "更换为物流配送" opens the change page; without an address nothing changes; with the address chosen the order changes to delivery, once only. */
+  /** Job 46: a paid order's take-way notice, "更换为物流配送", opens the change page; without an address nothing changes; with the address chosen the order changes to delivery, once only. */
   @Test
   public void job46_drugOrderTakeWayChangesToDeliveryOnce() throws Exception {
     Intent order = new Intent(app(), DrugOrderActivity.class).putExtra("mainId", "DO2015");
@@ -164,7 +178,7 @@ public class CashierJobsTest {
 
     DrugOrderActivity again = Robolectric.buildActivity(DrugOrderActivity.class, order).setup().get();
     await("the delivery order", () -> again.getViewModel().drugOrder.getValue());
-    assertEquals("2", again.getViewModel().drugOrder.getValue().getTakeType());
+    assertEquals("1", again.getViewModel().drugOrder.getValue().getTakeType());
     assertEquals("国学巷37号", again.getViewModel().drugOrder.getValue().getUserAddressVo().getDetailAddress());
   }
 

@@ -104,7 +104,7 @@ public class PaymentJobsTest {
     await("the paid bill", () -> texts(paid).contains("缴费成功") ? paid : null);
   }
 
-  /** Job 49: a deposit amount and "立即缴费" make the deposit order and open the cashier; once paid the deposit has grown. */
+  /** Job 49: a deposit amount and "立即缴费" make the deposit order and open the cashier; once paid the deposit has grown; a card not in hospital closes the page. */
   @Test
   public void job49_payingAnInpatientDepositOpensTheCashierAndAddsTheDeposit() throws Exception {
     Intent prepaid = new Intent(RuntimeEnvironment.getApplication(), PrepaidActivity.class).putExtra("card", (Parcelable) k1());
@@ -124,6 +124,13 @@ public class PaymentJobsTest {
     PrepaidActivity again = Robolectric.buildActivity(PrepaidActivity.class, prepaid).setup().get();
     String grown = "￥" + new BigDecimal(deposit).add(new BigDecimal(1000)).setScale(2).toPlainString();
     await("the grown deposit " + grown, () -> texts(again).contains(grown) ? grown : null);
+
+    CardBean k2 = k1(); // the family card k2 has no stay: the stand-in's answer fails
+    k2.setCardId("k2");
+    k2.setCardNo("0001000002");
+    k2.setOrganCode("HXD2-E");
+    PrepaidActivity none = Robolectric.buildActivity(PrepaidActivity.class, new Intent(prepaid).putExtra("card", (Parcelable) k2)).setup().get();
+    await("the page closed", () -> none.isFinishing() ? none : null);
   }
 
   /** Job 45: on a paid bill's refund page, agree, tick all refundable items, pick a reason, submit: the application is made. */

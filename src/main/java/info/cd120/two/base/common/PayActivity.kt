@@ -10,7 +10,8 @@ import android.webkit.WebView
 import android.widget.LinearLayout
 import app.base.BaseActivity
 import app.callback.ActionLambda
-import app.net.ApiClient
+import app.chat.ApiFactory
+import app.callback.CallbackHandler
 import androidx.core.os.bundleOf
 import app.util3.PushRouter
 import app.util3.WechatLoginHelper.getWxApi
@@ -21,7 +22,6 @@ import com.just.agentweb.DefaultWebClient
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
 import info.cd120.two.base.api.model.common.PayOrderInfo
-import info.cd120.two.base.api.model.pay.WxPayRes
 import info.cd120.two.base.api.model.user.PaySuccessEvent
 import info.cd120.two.base.api.service.PayApiService
 import info.cd120.two.base.common.vm.PayWebVm
@@ -53,7 +53,7 @@ class PayActivity : BaseActivity<BaseLibActivityPayBinding>() {
     private val viewModelLazy = lazy {
         createViewModel(PayWebVm::class.java)
     }
-    private val fallbackLazy = lazy { ApiClient.findCachedService(PayApiService::class.java) as PayApiService }
+    private val fallbackLazy = lazy(ApiFactory(3))
 
     private lateinit var web: AgentWeb
     private var needsClearHistory = false
@@ -182,8 +182,8 @@ class PayActivity : BaseActivity<BaseLibActivityPayBinding>() {
                             // its query order. Null fields are sent as "".
                             viewModel.launchRequest(
                                 "weixin/unifiedOrder", info.bizSysSeq ?: "", info.dealSeq ?: "", info.dealType ?: "", info.merchantSeq ?: "",
-                                rawResponse = true, showError = false
-                            ) { res: WxPayRes -> viewModel.onUnifiedOrder(res) }
+                                rawResponse = true, showError = false, callback = CallbackHandler(11, viewModel)
+                            )
                         } else {
                             this@PayActivity.showToast("请先安装微信后再支付")
                         }

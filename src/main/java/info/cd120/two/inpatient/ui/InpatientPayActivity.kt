@@ -3,9 +3,9 @@ package info.cd120.two.inpatient.ui
 import android.app.Activity
 import android.os.Bundle
 import app.base.VmBindingActivity
+import app.callback.CallbackDispatcher
 import com.alibaba.android.arouter.facade.annotation.Route
 import info.cd120.two.base.api.model.inpatient.PrePayInfoReq
-import info.cd120.two.base.api.model.inpatient.PrePayInfoRes
 import info.cd120.two.inpatient.databinding.InpatientLibActivityPayBinding
 import info.cd120.two.inpatient.vm.InpatientPayVm
 import org.json.JSONObject
@@ -42,9 +42,7 @@ class InpatientPayActivity :
                 binding.tvMoney.text = money
             }
             val vm = viewModel
-            vm.launchRequest("h2InHospitalPreMoney/getPatientOPreMoneyInfo", PrePayInfoReq(organCode, cardNo)) { it: PrePayInfoRes ->
-                vm.prePayInfo.value = it
-            }
+            vm.launchRequest("h2InHospitalPreMoney/getPatientOPreMoneyInfo", PrePayInfoReq(organCode, cardNo), callback = CallbackDispatcher(19, vm))
         } catch (e: Throwable) {
             // Malformed pay info leaves the page without details.
         }

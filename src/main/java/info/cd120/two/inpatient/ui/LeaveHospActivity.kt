@@ -1,12 +1,12 @@
 package info.cd120.two.inpatient.ui
 
 import app.inpatient.LeaveHospAdapter as DischargeAdapter
-import android.content.Intent
 import android.os.Bundle
+import app.callback.ActionClickListener
 import app.callback.ActionLambda
+import app.providers.DispatchLambda as ProvidersDispatchLambda
 import app.callback.DispatchLambda
 import info.cd120.two.base.api.model.inpatient.DischargeDetailRes
-import info.cd120.two.base.common.PayActivity
 import app.base.VmBindingActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -39,23 +39,15 @@ class LeaveHospActivity :
         vm.launchRequest("discharge/detail",DischargeDetailReq(admissionId!!)) { it: DischargeDetailRes ->
             ActionLambda(13, vm).invoke(it)
         }
-        viewModel.feeItemsAlias.observe(this){
-            // The fee rows (header, sections, totals) replace the adapter's list.
-            adapter.value.setList(it)
-        }
+        viewModel.feeItemsAlias.observe(this, ActionLambda(12, this)::invoke)
         viewModel.dischargeDetailAlias.observe(this){
             DispatchLambda(10, this@LeaveHospActivity).invoke(it)
         }
         // Every created settlement order opens the cashier; its "cyjs-success" page opens the
         // result screen with the admId.
-        viewModel.payOrderInfoAlias.observe(this){
-            startActivity(Intent(this, PayActivity::class.java)
-                .putExtra("info", it))
-        }
+        viewModel.payOrderInfoAlias.observe(this, ProvidersDispatchLambda(12, this)::invoke)
         // The title view acts as the submit control. It sends settlementReq as the discharge
         // detail filled it.
-        binding.titleView.setOnClickListener {
-            viewModel.createPayOrder(settlementReq)
-        }
+        binding.titleView.setOnClickListener(ActionClickListener(this, 10))
     }
 }

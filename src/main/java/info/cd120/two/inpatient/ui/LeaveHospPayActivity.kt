@@ -1,8 +1,9 @@
 package info.cd120.two.inpatient.ui
 
-import android.app.Activity
 import android.os.Bundle
 import app.base.VmBindingActivity
+import app.callback.CallbackDispatcher
+import app.ui.clicks.OptionClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import info.cd120.two.base.api.model.inpatient.DischargeDetailReq
 import info.cd120.two.base.api.model.inpatient.DischargeDetailRes
@@ -21,9 +22,7 @@ class LeaveHospPayActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle("出院结算")
-        binding.btnConfirm.setOnClickListener {
-            (it.context as? Activity)?.finish()
-        }
+        binding.btnConfirm.setOnClickListener(OptionClickListener(1))
         // Without an admId no request is made and the amount stays unset, rather than throwing as
         // the leaveHosp screen does.
         admissionId?.let {
@@ -34,13 +33,6 @@ class LeaveHospPayActivity :
         }
         // LiveData delivers its latest value when observed, so registering after the request
         // starts loses no result.
-        viewModel.dischargeDetailAlias.observe(this){
-            binding.tvAmount.text = "¥${it.settlementAmount}"
-            binding.tvCardNo.text = it.pmiNo
-            binding.tvDept.text = it.inpatientDepartment
-            binding.tvBedNo.text = it.bedNo
-            binding.tvPrepaid.text = "¥${it.totalAdvancePayment}"
-            binding.tvCost.text = "¥${it.totalBill}"
-        }
+        viewModel.dischargeDetailAlias.observe(this, CallbackDispatcher(17, this)::invoke)
     }
 }

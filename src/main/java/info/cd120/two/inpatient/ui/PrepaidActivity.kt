@@ -5,12 +5,15 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
 import app.base.VmBindingActivity
+import app.callback.CallbackDispatcher
+import app.callback.CallbackHandler
+import app.callback.ClickDispatcher2
+import app.callback.DispatchCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import decoration.SpaceItemDecoration
 import info.cd120.two.base.api.model.card.CardBean
 import info.cd120.two.base.api.model.inpatient.PrePayInfoReq
-import info.cd120.two.base.api.model.inpatient.PrePayInfoRes
 import info.cd120.two.base.api.model.inpatient.RechargeAmountListReq
 import info.cd120.two.base.api.model.inpatient.RechargeAmountListRes
 import info.cd120.two.inpatient.R
@@ -49,6 +52,8 @@ class PrepaidActivity :
             (adapter.data[position] as? RechargeAmountListRes) ?: return@setOnItemClickListener
             // Tapping the already selected item does nothing, so a tap never clears the selection.
             if (selectedPosition != position){
+                // The chosen amount goes into the input, which 立即缴费 sends.
+                binding.inputEdit.setText(amountAdapter.data[position].moneys)
                 selectedPosition = position
                 // Disabling the input keeps a preset choice from being overwritten by typing.
                 binding.etMoney.isEnabled=false
@@ -72,39 +77,21 @@ class PrepaidActivity :
                 }
             }
         })
-        binding.titleView.setOnClickListener {
-            // A preset wins over typed text. For example, selectedPosition 2 sends the third
-            // item's moneys.
-            val money = if (selectedPosition >= 0) {
-                amountAdapter.data[selectedPosition].moneys
-            } else {
-                // The raw field text is passed as is and may be empty.
-                binding.etMoney.text.toString()
-            }
-            viewModel.createPrePayOrder(card, money)
-        }
+        binding.titleView.setOnClickListener(ClickDispatcher2(15, this))
         // Only a true value closes the screen.
         viewModel.paySuccess.observe(this) {
             if (it){
                 finish()
             }
         }
-        viewModel.rechargeAmountsAlias.observe(this){
-            amountAdapter.setNewInstance(it.toMutableList())
-        }
+        viewModel.rechargeAmountsAlias.observe(this, CallbackHandler(18, this)::invoke)
         // Each created pre-order immediately starts payment.
-        viewModel.preOrderAlias.observe(this){
-            viewModel.startPay(this, it)
-        }
+        viewModel.preOrderAlias.observe(this, CallbackDispatcher(18, this)::invoke)
         val vm = viewModel
         // Both requests use the card's organCode. If card is null, they are sent with null fields.
-        vm.launchRequest("h2InHospitalPreMoney/getPatientOPreMoneyInfo", PrePayInfoReq(card?.organCode,card?.cardNo)) { it: PrePayInfoRes ->
-            vm.prePayInfo.value = it
-        }
+        vm.launchRequest("h2InHospitalPreMoney/getPatientOPreMoneyInfo", PrePayInfoReq(card?.organCode,card?.cardNo), rawResponse = true, callback = DispatchCallback(19, vm))
         val vm1 = viewModel
-        vm1.launchRequest("h2InHospitalPreMoney/moneyList", RechargeAmountListReq(card?.organCode)) { it: List<RechargeAmountListRes> ->
-            vm1.rechargeAmountsAlias.value = it
-        }
+        vm1.launchRequest("h2InHospitalPreMoney/moneyList", RechargeAmountListReq(card?.organCode), callback = CallbackHandler(19, vm1))
     }
     inner class PrepaidAmountAdapter:BaseQuickAdapter<RechargeAmountListRes, BaseViewHolder>(R.layout.inpatient_lib_recycler_prepaid_amount){
         override fun convert(holder: BaseViewHolder, item: RechargeAmountListRes) {

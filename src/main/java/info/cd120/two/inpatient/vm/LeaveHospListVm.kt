@@ -1,11 +1,9 @@
 package info.cd120.two.inpatient.vm
 
 import androidx.lifecycle.MutableLiveData
-import app.callback.DispatchLambda
 import app.value.ValueBase
 import info.cd120.two.base.api.model.common.PayOrderInfo
 import info.cd120.two.base.api.model.inpatient.DischargeDetailRes
-import info.cd120.two.base.api.model.inpatient.SettlementReq
 import info.cd120.two.base.common.BaseViewModel
 import java.util.ArrayList
 
@@ -39,11 +37,5 @@ class LeaveHospListVm : BaseViewModel() {
     val dischargeDetailAlias = dischargeDetail
     @JvmField
     val payOrderInfoAlias = payOrderInfo
-
-    // 申请结算：结算单的交易号即支付订单（payOrderInfo），没有出院编号时不申请
-    fun createPayOrder(req: SettlementReq) {
-        if (req.dischargeId == null) return
-        launchRequest("discharge/settlement", req, showLoading = false, callback = DispatchLambda(11, this))
-    }
 
 }

@@ -1,14 +1,6 @@
 package info.cd120.two.inpatient.vm
 
-import android.app.Activity
-import android.content.Intent
 import androidx.lifecycle.MutableLiveData
-import info.cd120.two.base.api.model.card.CardBean
-import info.cd120.two.base.api.model.common.PayOrderInfo
-import info.cd120.two.base.api.model.inpatient.CreatePreOrderReq
-import info.cd120.two.base.common.PayActivity
-import info.cd120.two.base.utils.UserServiceHelper
-import org.json.JSONObject
 import info.cd120.two.base.api.model.inpatient.CreatePreOrderRes
 import info.cd120.two.base.api.model.inpatient.PrePayInfoRes
 import info.cd120.two.base.api.model.inpatient.RechargeAmountListRes
@@ -50,46 +42,4 @@ class PrepaidVm : BaseViewModel() {
     val rechargeAmountsAlias = rechargeAmounts
     @JvmField
     val preOrderAlias = preOrder
-
-    /** The card and amount of the last deposit order, for the cashier's custom data. */
-    private var orderCard: CardBean? = null
-    private var orderMoney: String? = null
-
-    // 创建预缴费订单（金额为空时提示）
-    fun createPrePayOrder(card: CardBean?, money: String?) {
-        if (money.isNullOrEmpty()) {
-            showToast("请选择或输入预缴金额")
-            return
-        }
-        orderCard = card
-        orderMoney = money
-        val req = CreatePreOrderReq()
-        req.cardId = card?.cardId
-        req.organCode = card?.organCode
-        req.userId = UserServiceHelper.getCurrentUser()?.userId
-        req.admissionNo = prePayInfo.value?.admId
-        req.inpatientDate = prePayInfo.value?.admDate
-        req.dealMoney = money
-        launchRequest("h2InHospitalPreMoney/createPrePayMoneyOrder", req, showLoading = false) { res: CreatePreOrderRes ->
-            preOrder.postValue(res)
-        }
-    }
-
-    // 去支付：收银台的 custom 带上就诊人和金额，支付成功页（zyyjj-success）读取它
-    fun startPay(activity: Activity, res: CreatePreOrderRes) {
-        val info = PayOrderInfo()
-        info.bizSysSeq = res.bizSysSeq
-        info.dealSeq = res.dealSeq
-        info.merchantSeq = res.merchantSeq
-        val custom = JSONObject()
-        custom.put("patientName", orderCard?.patientName)
-        custom.put("gender", orderCard?.genderName)
-        custom.put("organCode", orderCard?.organCode)
-        custom.put("cardNo", orderCard?.cardNo)
-        custom.put("money", orderMoney)
-        val intent = Intent(activity, PayActivity::class.java)
-        intent.putExtra("info", info)
-        intent.putExtra("custom", custom.toString())
-        activity.startActivity(intent)
-    }
 }

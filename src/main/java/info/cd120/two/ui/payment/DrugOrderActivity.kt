@@ -7,8 +7,13 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
+import app.callback.ClickActionListener
+import app.callback.EventRouter
+import app.card.callback.ResultCallback
+import app.card.callback.SwitchObserver
+import app.online.callbacks.ClickActionListener as RefundApplyClick
+import app.payment.ui.DrugOrderProvider
 import app.dispatch4.CallbackDispatcher
 import app.payment.ui.DrugOrderActionClick
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -18,6 +23,7 @@ import info.cd120.two.base.dialog.BaseCenterPop
 import info.cd120.two.databinding.ActivityDrugOrderBinding
 import info.cd120.two.databinding.PopDrugNoticeTakeTypeBinding
 import info.cd120.two.ui.payment.vm.DrugOrderVm
+import kotlin.jvm.internal.Ref
 
 @Route(path = "/main/drugOrder/info")
 class DrugOrderActivity : BaseActivity<ActivityDrugOrderBinding>() {
@@ -34,7 +40,8 @@ class DrugOrderActivity : BaseActivity<ActivityDrugOrderBinding>() {
     }
 
     val mainId by lazy { intent.getStringExtra("mainId") }
-    val viewModel by lazy { ViewModelProvider(this)[DrugOrderVm::class.java] }
+    @Suppress("UNCHECKED_CAST")
+    val viewModel by lazy(DrugOrderProvider(this, 0) as () -> DrugOrderVm)
 
     /**
      * Registered as a property, so it exists before the activity starts, as
@@ -45,9 +52,10 @@ class DrugOrderActivity : BaseActivity<ActivityDrugOrderBinding>() {
             viewModel.loadDetail(mainId)
         }
 
-    /** The same launcher under the name the pay-order callback reads. */
+    /** The cashier's launcher (the pay-order callback reads it); an unpaid return cancels the pre-settlement. */
     @JvmField
-    val addressLauncher: ActivityResultLauncher<Intent> = launcher
+    val addressLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EventRouter(11, this)::onActivityResult)
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -60,25 +68,15 @@ class DrugOrderActivity : BaseActivity<ActivityDrugOrderBinding>() {
         super.onCreate(savedInstanceState)
         setTitle("订单详情")
 
-        bind.firstTextView.setOnClickListener { NoticeTakeTypePop().show() }
-        bind.thirdTextView.setOnClickListener { viewModel.loadDetail(mainId) }
-        bind.fourthTextView.setOnClickListener { finish() }
-        bind.secondTextView.setOnClickListener(DrugOrderActionClick(this, 0))
+        bind.firstTextView.setOnClickListener(DrugOrderActionClick(this, 0))
+        bind.thirdTextView.setOnClickListener(RefundApplyClick(7, this))
+        bind.fourthTextView.setOnClickListener(DrugOrderActionClick(this, 1))
+        bind.secondTextView.setOnClickListener(ClickActionListener(28, this))
 
-        viewModel.payOrderInfoView.observe(this) {
-            // The created pay order opens the cashier; the detail reloads on return.
-            CallbackDispatcher(6, this@DrugOrderActivity).invoke(it)
-        }
+        // The created pay order opens the cashier (addressLauncher).
+        viewModel.payOrderInfoView.observe(this, CallbackDispatcher(6, this)::invoke)
         // 仅在第一次收到数据时弹出取药方式选择
-        var first = true
-        // first lives inside onCreate, so after the activity is recreated the pop can show once
-        // more.
-        viewModel.drugOrderView.observe(this) {
-            if (first && it != null) {
-                first = false
-                NoticeTakeTypePop().show()
-            }
-        }
+        viewModel.drugOrderView.observe(this, ResultCallback(Ref.BooleanRef().apply { element = true }, 8, this)::invoke)
         // A settled order, a non-null tip and an address chosen elsewhere all reload the same
         // detail.
         viewModel.settleOrder.observe(this) { viewModel.loadDetail(mainId) }
@@ -86,7 +84,7 @@ class DrugOrderActivity : BaseActivity<ActivityDrugOrderBinding>() {
             if (it != null) viewModel.loadDetail(mainId)
         }
         LiveEventBus.get(SelectAddressEvent::class.java)
-            .observe(this) { viewModel.loadDetail(mainId) }
+            .observe(this, SwitchObserver(2, this)::onChanged)
 
         bind.composeView.setContent {
             app.font.Scaffold {

@@ -3,6 +3,7 @@ package info.cd120.two.ui.payment
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
+import app.chat2.ChatTaskAction
 import info.cd120.two.base.api.model.medical.order.DrugOrderBean
 import pickup.DrugOrderPickup
 
@@ -15,7 +16,9 @@ class DrugOrderComposable(private val activity: DrugOrderActivity) {
             if (orderState.value as DrugOrderBean? != null) {
                 val value = (orderState.value as DrugOrderBean?)!!
                 val onSelectClick = remember(orderState, activity) { DrugOrderPickup(orderState, 1, activity) }
-                DrugOrderContent(value, {}, onSelectClick)
+                // The patient card shows the card's QR code.
+                val onPatientClick = remember(orderState, activity) { { ChatTaskAction(orderState, 1, activity).invoke(); Unit } }
+                DrugOrderContent(value, onPatientClick, onSelectClick)
             }
     }
 }

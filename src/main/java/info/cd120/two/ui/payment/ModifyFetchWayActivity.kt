@@ -3,7 +3,7 @@ package info.cd120.two.ui.payment
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import fetchway.ModifyFetchWayAction
+import app.online.callbacks.ClickActionListener
 import info.cd120.two.base.api.model.medical.order.AddressBean
 import info.cd120.utils.JsonUtils
 import androidx.lifecycle.ViewModelProvider
@@ -31,7 +31,7 @@ class ModifyFetchWayActivity : BaseActivity<ActivityModifyFetchWayBinding>() {
         window.setBackgroundDrawable(ColorDrawable(Color.parseColor("#F5F5F5")))
         super.onCreate(savedInstanceState)
         setTitle("更换取药方式")
-        bind.fetchWayText.setOnClickListener { orderArg?.let { ModifyFetchWayAction(it, 3, this).invoke() } }
+        bind.fetchWayText.setOnClickListener(ClickActionListener(8, this))
 
         LiveEventBus.get(SelectAddressEvent::class.java)
             .observe(this) { viewModel.address.postValue(JsonUtils.fromJson(it.data, AddressBean::class.java)) }

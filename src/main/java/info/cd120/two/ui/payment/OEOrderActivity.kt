@@ -5,12 +5,12 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.lifecycleScope
 import app.base.VmBindingActivity
+import app.chat.MultiCallback
+import app.dispatch4.ResultHandler
+import app.hospital.ResultHandler as OrderItemsHandler
 import app.online.callbacks.ClickHandler
-import app.payment.goPayOe
 import info.cd120.two.base.common.PayActivity
-import kotlinx.coroutines.launch
 import app.util3.setVisible
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import info.cd120.two.R
@@ -37,21 +37,22 @@ class OEOrderActivity : VmBindingActivity<ActivityOeorderBinding, OEOrderVm>() {
             launcher.launch(Intent(this, DrugOrderActivity::class.java))
         }
         // These toggle the selected state only.
-        bind.amountText.setOnClickListener { lifecycleScope.launch { viewModel.goPayOe(orderId ?: "") } }
+        bind.amountText.setOnClickListener { viewModel.payOe(orderId ?: "") }
         bind.statusText.setOnClickListener(ClickHandler(8, this))
         bind.dateText.setOnClickListener { it.isSelected = !it.isSelected }
         bind.nameText.setOnClickListener { finish() }
 
-        // The root stays hidden until data arrives. A created payOrderInfo opens the cashier, and
-        // oeOrder shows or hides it by nullness.
+        // The root stays hidden until data arrives. A created payOrderInfo opens the cashier, the
+        // order fills the item list and shows the root, and a bill waiting for its settlement is
+        // offered first.
         bind.root.setVisible(false)
 
 
         viewModel.payOrderInfo.observe(this) {
-            if (it != null) launcher.launch(Intent(this, PayActivity::class.java).putExtra("info", it))
+            if (it != null) payLauncher.launch(Intent(this, PayActivity::class.java).putExtra("info", it))
         }
-        viewModel.oeOrder.observe(this) { bind.root.setVisible(it != null) }
-        viewModel.settleOrder.observe(this) { finish() }
+        viewModel.oeOrder.observe(this, OrderItemsHandler(11, this)::invoke)
+        viewModel.settleOrder.observe(this, ResultHandler(8, this)::invoke)
     }
 
     /**
@@ -64,6 +65,9 @@ class OEOrderActivity : VmBindingActivity<ActivityOeorderBinding, OEOrderVm>() {
             finish()
         }
     }
+
+    /** The cashier's launcher; an unpaid return cancels the pre-settlement (arc/cancelPreSettle). */
+    val payLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallback(6, this)::onActivityResult)
 
     /**
      * Requests the detail on every start. orderId may be null if the extra was not given.
@@ -79,7 +83,7 @@ class OEOrderActivity : VmBindingActivity<ActivityOeorderBinding, OEOrderVm>() {
     }
 
     class ItemAdapter(
-        layout: Int, data: ArrayList<OEOrderBean.ItemListBean>
+        layout: Int, data: ArrayList<OEOrderBean.ItemListBean>?
     ) : BaseQuickAdapter<OEOrderBean.ItemListBean, BaseViewHolder>(layout, data) {
         override fun convert(holder: BaseViewHolder, item: OEOrderBean.ItemListBean) {
             // Status 2 marks a checked item: name and price are highlighted and nameTextView is

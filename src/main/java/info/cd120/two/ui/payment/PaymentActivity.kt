@@ -25,6 +25,7 @@ import app.payment.ui.PaymentInfo
 import app.payment.ui.PaymentOrganClickListener
 import app.registration.ui.FadeAnimatorListener
 import app.registration.ui.FilterAnimatorListener
+import app.registration.ui.MultiAnimatorListener
 import app.registration.ui.ActionClickListener as IndexedClickListener
 import app.util3.getMainHandler
 import app.util3.setTextColorRes
@@ -222,9 +223,8 @@ class PaymentActivity : VmBindingActivity<ActivityPaymentBinding, PaymentVm>() {
         // pass instead of inside this call.
         getMainHandler().post {
             filterIndex = index
-            binding.divider.alpha = 1f
             rvFilter.translationY = -rvFilter.measuredHeight.toFloat()
-            rvFilter.animate().translationY(0f).setDuration(200L).start()
+            rvFilter.animate().translationY(0f).setListener(MultiAnimatorListener(4, this)).setDuration(200L).start()
         }
     }
 

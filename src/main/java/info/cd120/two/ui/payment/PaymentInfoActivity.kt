@@ -15,6 +15,7 @@ import app.payment.ui.PaymentClickListener
 import app.payment.ui.RefundClickListener
 import app.payment.ui.SettleOrderHandler
 import app.handlers.CallbackHandler
+import app.dispatch4.ResultHandler as PendingOrderHandler
 import app.online.callbacks.ClickActionListener
 import android.content.Intent
 import com.lxj.xpopup.core.BasePopupView
@@ -116,10 +117,9 @@ class PaymentInfoActivity :
                 "op/payment/query/pendingOrder",
                 arrayOf<Any>(QueryUnpaidInfoReq(patientId.value, cardNo.value, outpatientId, cardType.value, idCardNo)),
                 showError = false,
-                rawResponse = false
-            ) { data: PaymentInfo ->
-                vm.updateStatus(false, data)
-            }
+                rawResponse = false,
+                callback = PendingOrderHandler(13, vm)
+            )
             return
         }
         viewModel.queryPaidInfo(
@@ -164,6 +164,7 @@ class PaymentInfoActivity :
                 NoticeTakeTypePop().show()
             }
             t.setOnClickListener(ClickActionListener(10, this@PaymentInfoActivity))
+            hintText.setOnClickListener(PaymentClickListener(this@PaymentInfoActivity, 1))
         }
     }
 

@@ -1,6 +1,6 @@
 package info.cd120.two.base.api.service
 
-import app.net.ApiClient
+import app.chat.CommonFactory
 import app.net.ServiceInstance
 
 import retrofit2.http.Body
@@ -99,9 +99,8 @@ interface MedicalOrderApiService : ServiceInstance {
     companion object {
 
         // Created on first access and shared by all callers.
-        val service = lazy {
-            ApiClient.findCachedService(MedicalOrderApiService::class.java) as MedicalOrderApiService
-        }
+        @Suppress("UNCHECKED_CAST")
+        val service = lazy(CommonFactory(3) as () -> MedicalOrderApiService)
 
         // Must remain const val, because Retrofit annotation arguments need compile-time
         // constants.

@@ -1,6 +1,6 @@
 package info.cd120.two.base.api.service
 
-import app.net.ApiClient
+import app.chat.ApiFactory
 import app.net.ServiceInstance
 import info.cd120.two.base.api.model.pay.WxPayRes
 import retrofit2.http.POST
@@ -22,7 +22,8 @@ interface PayApiService : ServiceInstance {
         /**
          * 懒加载
          */
-        val lazyService by lazy { ApiClient.findCachedService(PayApiService::class.java) as PayApiService }
+        @Suppress("UNCHECKED_CAST")
+        val lazyService by lazy(ApiFactory(3) as () -> PayApiService)
     }
 
     /**

@@ -14,8 +14,4 @@ class PayWebVm : BaseViewModel() {
 
     /** An intent the pay page starts before it closes; null just closes it. */
     val d = MutableLiveData<Intent?>()
-
-    fun onUnifiedOrder(res: WxPayRes) {
-        wxPayResult.postValue(res)
-    }
 }

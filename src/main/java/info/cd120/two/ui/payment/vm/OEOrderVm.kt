@@ -1,10 +1,14 @@
 package info.cd120.two.ui.payment.vm
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.payment.goPayOe
 import info.cd120.two.base.api.model.common.ConfigTextBean
 import info.cd120.two.base.api.model.common.PayOrderInfo
 import info.cd120.two.base.api.model.common.QueryConfigTextReq
+import info.cd120.two.base.api.model.medical.QuerySettleOrderReq
 import info.cd120.two.base.api.model.medical.SettleOrderBean
+import kotlinx.coroutines.launch
 import info.cd120.two.base.api.model.medical.order.OEOrderBean
 import info.cd120.two.base.common.BaseViewModel
 
@@ -41,6 +45,16 @@ class OEOrderVm : BaseViewModel() {
      */
     @JvmField
     val loading = MutableLiveData<Boolean>()
+
+    /**
+     * 去缴费: a bill of the order's card that waits for its settlement is offered first
+     * (settleOrder, CommonApiService.querySettleOrderList); without one the pay order is made.
+     */
+    fun payOe(orderId: String) {
+        request("bpclient/medicalorder/union/presettelorderlist", QuerySettleOrderReq(oeOrder.value?.cardId)) { list: List<SettleOrderBean> ->
+            if (list.isEmpty()) viewModelScope.launch { goPayOe(orderId) } else settleOrder.postValue(list[0])
+        }
+    }
 
     /** Posted when a pre-settlement was cancelled (the cashier returned unpaid). */
     @JvmField
