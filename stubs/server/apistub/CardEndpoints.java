@@ -571,7 +571,7 @@ final class CardEndpoints {
             else card.add(f, v.deepCopy());
         }
         // the words of the dictionary entries whose codes were sent
-        String[][] named = {{"marriage", "HYZK"}, {"occupation", "ZY"}, {"nation", "MZ"}};
+        String[][] named = {{"marriage", "HY"}, {"occupation", "HZZY"}, {"nation", "MZ"}};
         for (String[] n : named) {
             String code = call.str(n[0] + "Code");
             if (empty(code)) continue;

@@ -178,7 +178,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     BaseViewModel.launchRequest$default(viewModel,
                             isDefault ? "ppclient/cardservice/cancelListDefaultCard" : "ppclient/cardservice/setListDefaultCard",
                             new Object[]{new SetListDefaultReq(value.getCardId(), value.getOrganCode())},
-                            false, false, null, new CardListDefaultCallback(value, isDefault, viewModel), 44);
+                            false, true, null, new CardListDefaultCallback(value, isDefault, viewModel), 36);
                 }
                 return;
             }

@@ -201,7 +201,7 @@ public class CardCheckJobsTest {
   public void job31_editTheCardsDetailsFromItsDictionaries() throws Exception {
     // kc2, a child of 3: at HXD2 only a card of a child aged 1 to 3 has its details editable
     CardInfoActivity info = Robolectric.buildActivity(CardInfoActivity.class,
-        new Intent().putExtra("cardNumber", "kc2")).setup().get();
+        new Intent().putExtra("cardId", "kc2")).setup().get();
     await("the card", () -> info.viewModel.cardLiveData.getValue());
     tap(info.getBinding2().patientNameLabel); // 修改卡信息
     ShadowActivity.IntentForResult toModify = shadowOf(info).getNextStartedActivityForResult();
@@ -209,9 +209,9 @@ public class CardCheckJobsTest {
 
     ModifyCardActivity modify = Robolectric.buildActivity(ModifyCardActivity.class, toModify.intent).setup().get();
     idle(10);
-    tap(modify.getBinding2().marriageRow); // getDictionary HYZK
+    tap(modify.getBinding2().marriageRow); // getDictionary HY
     pick(0); // 未婚
-    tap(modify.getBinding2().occupationRow); // getDictionary ZY
+    tap(modify.getBinding2().occupationRow); // getDictionary HZZY
     pick(0); // 学生
     idle(10);
     assertEquals("学生", modify.getBinding2().occupationText.getText().toString());

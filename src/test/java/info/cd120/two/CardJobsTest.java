@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import info.cd120.two.base.api.model.card.CardBean;
 import info.cd120.two.base.api.model.card.CardOrganBean;
+import info.cd120.two.base.api.model.card.RegCardReq;
+import info.cd120.two.base.dialog.CommonCenterPop;
 import info.cd120.two.base.dialog.ConfirmPop;
 import info.cd120.two.card.BindCardActivity;
 import info.cd120.two.card.CardInfoActivity;
@@ -56,16 +58,22 @@ public class CardJobsTest {
     CardListActivity list = Robolectric.buildActivity(CardListActivity.class).setup().get();
     List<String> names = await("the card rows", () -> {
       List<String> rows = rowNames(list);
-      return rows.size() == 3 ? rows : null;
+      return rows.size() == 4 ? rows : null;
     });
-    // u1's audit r1 (2024-03-01) and cards k2 (bound 2024-02-10), k1 (2024-01-02), newest first
-    assertEquals(List.of("申请人：测试家属庚", "测试家属丙", "测试用户甲"), names);
+    // u1's audit r1 (2024-03-01), cards k2 (bound 2024-02-10), k1 (2024-01-02) and the failed audit r2, newest first
+    assertEquals(List.of("申请人：测试家属庚", "测试家属丙", "测试用户甲", "申请人：测试家属己"), names);
 
     // a card row opens its details
     tap(ConsultJobsTest.shownRow(list.getBinding2().recyclerView, 1));
     Intent next = shadowOf(list).getNextStartedActivity();
     assertEquals(CardInfoActivity.class.getName(), next.getComponent().getClassName());
-    assertEquals("k2", next.getStringExtra("cardNumber"));
+    assertEquals("k2", next.getStringExtra("cardId"));
+
+    // the failed audit's row opens the registration again with its last request
+    tap(ConsultJobsTest.shownRow(list.getBinding2().recyclerView, 3));
+    next = shadowOf(list).getNextStartedActivity();
+    assertEquals(RegCardActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals("r2", next.<RegCardReq>getParcelableExtra("last").getToRealnameId());
   }
 
   /** A web service that asks for the card: my one card at HXD2, k1, goes into its address, age and nation too. */
@@ -83,17 +91,26 @@ public class CardJobsTest {
   @Test
   public void job25_detailsSetDefaultThenUnbind() throws Exception {
     ActivityController<CardInfoActivity> c = Robolectric.buildActivity(CardInfoActivity.class,
-        new Intent().putExtra("cardNumber", "k2")).setup();
+        new Intent().putExtra("cardId", "k2")).setup();
     CardInfoActivity info = c.get();
     CardBean card = await("the card", () -> info.viewModel.cardLiveData.getValue());
     assertEquals("测试家属丙", info.getBinding2().listName.getText().toString());
     assertFalse(card.isListDefault());
 
+    tap(info.getBinding2().tvQrcodeToggle, "展开二维码"); // the card's QR code
+    await("the QR code", () -> info.getBinding2().ivQrcode.getDrawable());
+    assertTrue(info.getBinding2().ivQrcode.isShown());
+    assertEquals("收起二维码", info.getBinding2().tvQrcodeToggle.getText().toString());
+
     tap(info.getBinding2().listDefaultSwitch); // the stand-in moves the list default to k2
     await("the default flag", () -> info.viewModel.cardLiveData.getValue().isListDefault() ? true : null);
 
     await("取消绑定, as the hospital allows", () -> info.getBinding2().hintField.isShown() ? true : null);
-    tap(info.getBinding2().hintField); // 取消绑定
+    tap(info.getBinding2().hintField, "取消绑定"); // asks first, with the unbinds left
+    Dialog ask = await("the unbind warning", () -> shown(CommonCenterPop.class));
+    String warning = ((TextView) ask.findViewById(R.id.messageView)).getText().toString();
+    assertTrue(warning, warning.endsWith("您当前还有【12】次。"));
+    tap(ask.findViewById(R.id.btnConfirm), "确认");
     await("the screen finishing", () -> info.isFinishing() ? true : null);
     assertEquals("解绑成功", await("a toast", UserJobsTest::lastToast));
 
@@ -141,6 +158,10 @@ public class CardJobsTest {
     Dialog notice = await("the registration notice", () -> shown(ConfirmPop.class));
     tap(notice.findViewById(R.id.tv_confirm), "我知道了");
     await("the preselected ID type", () -> reg.viewModel.getCredTypeDic().getValue());
+    reg.getBinding2().telInput.setText("13800000001");
+    tap(reg.getBinding2().sendCodeView, "获取验证码"); // the SMS code, then its countdown
+    await("the countdown", () -> reg.getBinding2().sendCodeView.getText().toString().startsWith("重新获取（") ? true : null);
+    assertFalse(reg.getBinding2().sendCodeView.isEnabled());
     reg.getBinding2().nameInput.setText("测试用户甲");
     reg.getBinding2().credNoInput.setText("110101199005010011");
     idle(10);

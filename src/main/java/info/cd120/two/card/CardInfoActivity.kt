@@ -2,6 +2,14 @@ package info.cd120.two.card
 
 import app.base.VmBindingActivity
 import app.click.UnbindSuccessObserver
+import app.callback.ActionClickListener
+import app.callback.ArgumentProvider
+import app.callback.CallbackDispatcher
+import app.callback.ClickActionListener
+import app.callback.ClickDispatcher2
+import app.callback.EventRouter
+import app.callback.ViewClickListener
+import app.callback.ViewClickListener2
 import android.animation.LayoutTransition
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -9,6 +17,8 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -24,16 +34,11 @@ class CardInfoActivity : VmBindingActivity<CardLibActivityCardInfoBinding, CardI
      * A missing extra becomes an empty string, and that value is still sent to every detail,
      * unbind, default-card and modify-phone request on this screen.
      */
-    val cardNumber by lazy { intent.getStringExtra("cardNumber").orEmpty() }
+    val cardNumber by lazy { ArgumentProvider(5, this).invoke() as String }
 
     // 修改手机号返回后重新加载详情
     val modifyLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // Only RESULT_OK reloads the detail. A cancelled edit keeps the detail already shown.
-            if (it.resultCode == Activity.RESULT_OK) {
-                viewModel.loadCardDetail(cardNumber)
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EventRouter(9, this) as ActivityResultCallback<ActivityResult>)
 
     /** The same launcher under the name the edit screens' starters use. */
     @JvmField val resultLauncher = modifyLauncher
@@ -47,36 +52,16 @@ class CardInfoActivity : VmBindingActivity<CardLibActivityCardInfoBinding, CardI
         binding.containerLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
         // The name label opens the card's details, the empty hint and the phone row its contact
         // phone, all through modifyLauncher, so a save from any of them reloads this screen.
-        binding.patientNameLabel.setOnClickListener {
-            // 修改卡信息
-            val intent = Intent(this, ModifyCardActivity::class.java)
-            intent.putExtra(ArgumentKey.KEY_CARD_INFO, viewModel.cardLiveData.value as java.io.Serializable?)
-            intent.putExtra(ArgumentKey.KEY_CAN_CHANGED_DEPARTMENT_FLAG, viewModel.organConfigLiveData.value?.cardUpdateOpt?.phone == true)
-            modifyLauncher.launch(intent)
-        }
-
-        binding.emptyHint.setOnClickListener {
-            // 修改手机号
-            val intent = Intent(this, ModifyCardMobileActivity::class.java)
-            intent.putExtra("cardNumber", cardNumber)
-            modifyLauncher.launch(intent)
-        }
-
-        // 取消绑定
-        binding.hintField.setOnClickListener {
-            // The same request goes out whatever label the field shows.
-            viewModel.unbindCard(cardNumber)
-        }
-        // 修改手机号
-        binding.phoneRow.setOnClickListener {
-            val intent = Intent(this, ModifyCardMobileActivity::class.java)
-            intent.putExtra("cardNumber", cardNumber)
-            modifyLauncher.launch(intent)
-        }
-        binding.listDefaultSwitch.setOnClickListener {
-            viewModel.setDefaultCard(cardNumber)
-        }
+        binding.patientNameLabel.setOnClickListener(ViewClickListener(12, this))
+        binding.emptyHint.setOnClickListener(ClickDispatcher2(11, this))
+        // 取消绑定: asks first, with the card's remaining unbind count
+        binding.hintField.setOnClickListener(ClickActionListener(10, this))
+        binding.phoneRow.setOnClickListener(ClickDispatcher2(11, this))
+        binding.listDefaultSwitch.setOnClickListener(ActionClickListener(this, 6))
+        binding.tvQrcodeToggle.setOnClickListener(ViewClickListener2(10, this))
         viewModel.extraLiveData.observe(this, UnbindSuccessObserver(this))
+        // The contact phone, the address and the card's QR code
+        viewModel.cardLiveData.observe(this, CallbackDispatcher(11, this)::invoke)
 
         // The card values are copied into the view model first, because the default-card checks at
         // the end of this block read viewModel.defaultCardNo.

@@ -1,6 +1,9 @@
 package info.cd120.two.card
 
 import app.base.VmBindingActivity
+import app.callback.ClickDispatcher3
+import app.callback.EventRouter
+import kotlin.jvm.internal.Ref
 import decoration.ItemDividerDecoration
 import info.cd120.utils.DateFormatter
 import app.util3.OrganCache
@@ -123,17 +126,8 @@ class CardListActivity : VmBindingActivity<CardLibActivityCardListBinding, CardL
         binding.recyclerView.addItemDecoration(divider)
         listAdapter = CardListAdapter()
         binding.recyclerView.adapter = listAdapter
-        listAdapter.setOnItemClickListener { _, _, position ->
-            // 进入卡详情
-            val item = listAdapter.data[position]
-            // Only bound cards open the detail screen. Tapping an audit item does nothing.
-            if (item is CardBean) {
-                startActivity(
-                    Intent(this, CardInfoActivity::class.java)
-                        .putExtra("cardNumber", item.cardId)
-                )
-            }
-        }
+        // 进入卡详情; a failed audit (status 1) opens the registration again with its last request
+        listAdapter.setOnItemClickListener(EventRouter(10, this))
 
         // 监听数据
         viewModel.cardListLiveData.observe(this) { refreshList() }
@@ -289,14 +283,8 @@ class CardListActivity : VmBindingActivity<CardLibActivityCardListBinding, CardL
                         .setText(R.id.cardCode, "登记号：${item.organPmino.orEmpty()}")
 
                     val showBtn = holder.getView<ImageView>(R.id.showBtn).apply {
-                        // 展示按钮
-                        setOnClickListener {
-                            // 进入卡详情
-                            startActivity(
-                                Intent(this@CardListActivity, CardInfoActivity::class.java)
-                                    .putExtra("cardNumber", item.cardId)
-                            )
-                        }
+                        // 展示按钮: the card's big QR code
+                        setOnClickListener(ClickDispatcher3(this@CardListAdapter, item, Ref.ObjectRef<String>().also { it.element = cardOnly }, 1))
                     }
 
                     if (item.isEhCard) {

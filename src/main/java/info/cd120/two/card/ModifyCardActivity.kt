@@ -7,10 +7,10 @@ import android.util.SparseArray
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.base.VmBindingActivity
+import app.callback.ActionLambda
+import app.callback.DispatchLambda
 import app.card.callback.ModifyCardListCallback
 import info.cd120.two.base.api.model.card.CardBean
-import info.cd120.two.base.api.model.card.DicBean
-import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import info.cd120.two.base.api.model.card.QueryDicReq
 import info.cd120.two.card.databinding.CardLibActivityModifyCardBinding
 import info.cd120.two.card.vm.ModifyCardVm
@@ -63,17 +63,10 @@ class ModifyCardActivity :
             binding.invalidateAll()
         }
         // The tapped row's dictionary arrives with the row's type: the user picks an entry for the
-        // field that row edits.
-        viewModel.dicListWithKey.observe(this) { pair ->
-            showDicPicker(pair.first, pair.second)
-        }
-        viewModel.submitResult.observe(this) { result ->
-            //修改电子健康卡成功
-            if (result.isSuccessful) {
-                setResult(RESULT_OK)
-                finish()
-            }
-        }
+        // field that row edits (the address rows in a province/city/district picker).
+        viewModel.dicListWithKey.observe(this, ActionLambda(7, this)::invoke)
+        //修改电子健康卡成功, or the hospital's message
+        viewModel.submitResult.observe(this, DispatchLambda(5, this)::invoke)
         // The form is prefilled only when a CardBean extra was present. Without one, the fields
         // keep the ViewModel's defaults.
         if (cardLazy.value != null) {
@@ -149,24 +142,6 @@ class ModifyCardActivity :
      * types query under their own code. A missing or empty cached list triggers a request; the
      * callback gets both the cache key and the original type.
      */
-    /** Offers the entries of a row's dictionary; the one picked goes to the field of that row. */
-    private fun showDicPicker(type: String, list: List<DicBean>) {
-        val field = when (type) {
-            "GJ" -> viewModel.nativePlace
-            "MZ" -> viewModel.nativeNation
-            "JG" -> viewModel.nativeProvince
-            "HK" -> viewModel.homeProvince
-            "CSD" -> viewModel.birthProvince
-            "XZZ" -> viewModel.province
-            "HYZK" -> viewModel.marriage
-            "ZY" -> viewModel.occupation
-            "GX" -> viewModel.guarderRelation
-            else -> return
-        }
-        OptionsPickerBuilder(this) { options1, _, _, _ -> field.value = list.getOrNull(options1) }
-            .build<DicBean>().apply { setPicker(list) }.show()
-    }
-
     fun queryDict(type: String) {
         KeyboardUtils.hideKeyboard(this)
         viewModel.run {

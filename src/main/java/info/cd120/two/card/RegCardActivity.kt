@@ -140,12 +140,16 @@ class RegCardActivity : VmBindingActivity<CardLibActivityRegCardBinding, RegCard
         binding.ibPhotoReverse.setOnClickListener(RegCardClickListener(this, 2))
         binding.tvUpdateReverse.setOnClickListener(RegCardClickListener(this, 4))
         viewModel.formConfig.observe(this, Observer(RegCardObserverFactory(this, 2)))
-        viewModel.idNumber.observe(this, Observer(RegCardValueListener(this, 1)))
         viewModel.birthday.observe(this, Observer(RegCardObserverFactory(this, 0)))
         viewModel.formState.observe(this, Observer(RegCardValueListener(this, 0)))
         viewModel.sexList.observe(this, DispatchLambda(6, this)::invoke)
         viewModel.deliverRecords.observe(this, CallbackGroup(10, this)::invoke)
-        viewModel.regResult.observe(this) { showToast(if (it == 0) "操作成功" else "绑定成功"); finish() }
+        viewModel.regResult.observe(this, app.click.RegCardResultHandler2(this, 0)::invoke)
+        // The header's note (a guardian's hint first, when one registers)
+        viewModel.isGuardian.observe(this, app.click.RegCardResultHandler2(this, 1)::invoke)
+        // 获取验证码 and its countdown
+        binding.sendCodeView.setOnClickListener { viewModel.sendCode() }
+        viewModel.validateRes.observe(this, CallbackHandler(15, this)::invoke)
         // A loaded dictionary opens its picker (the nationality row asks for "GSSQ").
         viewModel.dictResult.observe(this, app.click.RegCardResultHandler2(this, 2)::invoke)
         viewModel.message.observe(this, DispatchCallback(14, this)::invoke)

@@ -41,9 +41,7 @@ class CardQrcodePop(
         binding.iconView.setOnClickListener { dismiss() }
         // 就诊卡管理
         binding.subtitleView.setVisible(showManage)
-        binding.subtitleView.setOnClickListener {
-            dismiss()
-        }
+        binding.subtitleView.setOnClickListener(app.callback.ActionClickListener(this, 3))
         // 生成二维码
         lifecycleScope.launchIO {
             // The logo is built inside the IO block along with the encoding, so neither bitmap is

@@ -89,11 +89,11 @@ public abstract class CardLibActivityCardInfoBinding extends ViewDataBinding {
         this.emptyHint = emptyHint;
         this.healthCardEmptyLayout = _root.findViewById(info.cd120.two.card.R.id.card_info_empty_layout);
         this.healthCardLayout = containerLayout;
-        this.listOrgan = titleLabel;
+        this.listOrgan = _root.findViewById(info.cd120.two.card.R.id.card_info_organ);
         this.typeMedicard = _root.findViewById(info.cd120.two.card.R.id.card_info_type);
         this.listMediCardNo = cardNoText;
         this.listName = nameValue;
-        this.listSex = genderLabel;
+        this.listSex = _root.findViewById(info.cd120.two.card.R.id.card_info_sex);
         this.listBirth = birthdayLabel;
         this.listIdCard = _root.findViewById(info.cd120.two.card.R.id.card_info_id_card);
         this.listDefaultWrap = listDefaultSwitch;

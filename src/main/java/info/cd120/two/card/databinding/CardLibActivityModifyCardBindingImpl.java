@@ -31,7 +31,7 @@ public class CardLibActivityModifyCardBindingImpl extends CardLibActivityModifyC
   @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable private static final SparseIntArray sViewsWithIds = null;
   /** dictionary types the rows open, by click source id */
-  private static final String[] DICT_TYPES = {null, "GJ", "MZ", "HK", "CSD", "HYZK", "XZZ", "ZY", "GX"};
+  private static final String[] DICT_TYPES = {null, "GJ", "MZ", "HK", "CSD", "HY", "XZZ", "HZZY", "HZGX"};
 
   private final View.OnClickListener[] rowClicks = new View.OnClickListener[DICT_TYPES.length];
   private final InverseBindingListener homeDetailChanged = detailListener(11);

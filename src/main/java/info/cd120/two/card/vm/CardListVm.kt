@@ -2,15 +2,16 @@ package info.cd120.two.card.vm
 
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
+import app.callback.DispatchCallback
+import app.callback.DispatchLambda
 import app.card.callback.CardListPullRefreshJob
+import app.card.callback.ResultCallback
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder
 import info.cd120.two.base.api.model.card.CardAuditBean
 import info.cd120.two.base.api.model.card.CardBean
 import info.cd120.two.base.api.model.card.CardOrganBean
 import info.cd120.two.base.api.model.card.QueryCardListReq
 import info.cd120.two.base.common.BaseViewModel
-import info.cd120.two.base.utils.UserServiceHelper
-import info.cd120.utils.CacheManager
 import info.cd120.utils.DensityUtils
 
 /**
@@ -31,20 +32,12 @@ class CardListVm : BaseViewModel() {
         if (isRefresh) {
             launch { CardListPullRefreshJob(organCode, this@CardListVm) {}.run() }
         } else {
-            request("ppclient/cardservice/usercardList", arrayOf<Any>(QueryCardListReq(organCode)), true) { cards: List<CardBean>? ->
-                // Cached as the list pull-to-refresh caches it ("CardList_<organ or All>_<account>").
-                val account = UserServiceHelper.service.getCurrentUser()?.accountNo
-                CacheManager.put("CardList_${organCode.orEmpty().ifEmpty { "All" }}_$account", ArrayList(cards.orEmpty()))
-                cardListLiveData.postValue(cards.orEmpty())
-            }
-            request("ppclient/cardservice/auditCardList", arrayOf<Any>(QueryCardListReq(organCode)), false) { list: List<CardAuditBean>? ->
-                auditCardListLiveData.postValue(list.orEmpty())
-            }
+            // Cached as the list pull-to-refresh caches it ("CardList_<organ or All>_<account>").
+            request("ppclient/cardservice/usercardList", arrayOf<Any>(QueryCardListReq(organCode)), true, callback = ResultCallback(organCode, 1, this))
+            request("ppclient/cardservice/auditCardList", arrayOf<Any>(QueryCardListReq(organCode)), false, callback = DispatchCallback(17, this))
         }
         if (organListLiveData.value == null) {
-            request("ppclient/cardservice/organ/list", arrayOf<Any>(), false) { organs: List<CardOrganBean>? ->
-                organListLiveData.postValue(organs.orEmpty())
-            }
+            request("ppclient/cardservice/organ/list", arrayOf<Any>(), false, callback = DispatchLambda(8, this))
         }
     }
 

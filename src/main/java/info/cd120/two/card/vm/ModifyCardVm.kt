@@ -134,9 +134,6 @@ class ModifyCardVm : BaseViewModel() {
             company = company.value,
             phoneNum = tel.value,
         )
-        request("ppclient/cardservice/updateCardDetail", arrayOf<Any>(req), true, true, showError = false) { res: BaseResponse<Any> ->
-            if (res.code != "1") showToast(res.msg ?: "修改失败") else showToast("修改成功")
-            submitResult.postValue(res)
-        }
+        request("ppclient/cardservice/updateCardDetail", arrayOf<Any>(req), true, true, showError = false, callback = app.callback.ActionLambda(11, this))
     }
 }

@@ -29,12 +29,7 @@ class RegCardFormVm : BaseViewModel() {
             this.value = "156"
         }
     }
-    private val relationDicFirst by lazy {
-        DicBean().apply {
-            this.label = "父母"
-            this.value = "5"
-        }
-    }
+    private val relationDicFirst by lazy { app.support.DefaultValueFactory(7).invoke() as DicBean }
     private val relationDicSecond by lazy {
         DicBean().apply {
             this.label = "子女"
@@ -126,8 +121,7 @@ class RegCardFormVm : BaseViewModel() {
     @JvmField val enabledFlag = MutableLiveData<Boolean>()
     @JvmField val hiddenFlag = MutableLiveData<Boolean>()
 
-    private val switchObserver = Observer<DicBean> {
-    }
+    private val switchObserver = app.card.callback.SwitchObserver(0, this) as Observer<DicBean>
     val liveObserver = Observer<DicBean> {
     }
 

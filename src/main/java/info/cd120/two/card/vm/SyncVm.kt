@@ -12,14 +12,11 @@ class SyncVm : BaseViewModel() {
     @JvmField val syncLiveData = organsLive
 
     fun syncOrgans(cardId: String) {
-        // Posts the organ list for the card. A result that isn't a List posts nothing and leaves
-        // organsLive unchanged.
+        // Posts the organ list for the card.
         launchRequest(
             "ppclient/cardservice/organ/syncinfolist",
             arrayOf<Any>(QuerySyncOrganListReq(cardId)),
-            callback = { it: Any? ->
-                (it as? List<SyncOragnBean>)?.let { organs -> organsLive.postValue(organs) }
-            })
+            callback = app.callback.CallbackDispatcher(16, this))
     }
 
     /** Loads the organ list of the card [cardId] (again after a sync). */
