@@ -722,7 +722,6 @@ public final class HospitalApiServer {
         list.sort(Comparator.comparing((JsonObject m) -> str(m, "releaseDate")).reversed());
         JsonObject res = new JsonObject();
         res.add("content", page(list, call.num("pageNum", 1), call.num("pageSize", 10)));
-        res.addProperty("more", call.num("pageNum", 1) * call.num("pageSize", 10) < list.size());
         return res;
     }
 

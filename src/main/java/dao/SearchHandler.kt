@@ -1,7 +1,6 @@
 package dao
 
 import app.search.SearchRequest
-import info.cd120.two.base.database.AppDatabase
 import info.cd120.two.base.database.entity.SearchHistory
 
 /**
@@ -9,8 +8,7 @@ import info.cd120.two.base.database.entity.SearchHistory
  * user key and business scene, newest first.
  */
 class SearchHandler {
-    private val dao: SearchHistoryDao
-        get() = AppDatabase.instance!!.payDao()
+    private val dao by lazy { app.chat.CommonFactory(14).invoke() as SearchHistoryDao }
 
     /** Remembers a search; searching the same text again moves it to the top. */
     fun saveRequest(request: SearchRequest) {

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
+import app.callback.ScreenProviderLambda
 import info.cd120.utils.DensityUtils
 import info.cd120.utils.ScreenUtils
 import app.util3.OrganCache
@@ -39,7 +39,7 @@ class HealthZoneFragment : BaseFragment<FragmentHealthZoneBinding>() {
     /**
      * Created on first use and scoped to this fragment.
      */
-    private val viewModel by lazy { ViewModelProvider(this)[HealthZoneVm::class.java] }
+    private val viewModel by lazy { ScreenProviderLambda(19, this).invoke() as HealthZoneVm }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
+import app.callback.ResultDispatcher2
+import app.callback.ScreenProviderLambda
 import app.media.MediaAdapter
 import app.util3.OrganCache
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -17,8 +17,6 @@ import info.cd120.two.base.api.model.media.MediaListRes
 import info.cd120.two.base.api.model.media.QueryMediaListReq
 import info.cd120.two.databinding.FragmentMediaBinding
 import info.cd120.two.ui.home.vm.MediaVm
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 class MediaFragment : BaseFragment<FragmentMediaBinding>() {
 
@@ -56,7 +54,7 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
         }
         with(viewModel) {
             // Each response replaces pageData.
-            request("open/fetchMediaList", arrayOf(req), false) { res: MediaListRes? -> pageData.value = res }
+            request("open/fetchMediaList", arrayOf(req), false, callback = app.dispatch4.ResultHandler(1, this))
         }
     }
 
@@ -67,7 +65,7 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
      */
     private val enableRefresh by lazy { arguments?.getBoolean("enableRefresh") ?: false }
 
-    private val viewModel by lazy { ViewModelProvider(this)[MediaVm::class.java] }
+    private val viewModel by lazy { ScreenProviderLambda(20, this).invoke() as MediaVm }
 
     @JvmField
     var pageNum = 1
@@ -115,22 +113,7 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
                 )
             }
 
-        viewModel.pageData.observe(viewLifecycleOwner) { res ->
-            // 在后台保存缓存
-            lifecycleScope.launch(Dispatchers.IO) {
-                val cacheKey = "media_fragment_" + classifyId + "_cache_key"
-                OrganCache.writeCacheObject(res!!, cacheKey)
-            }
-            binding.root.finishRefresh()
-            // When more is false, further load-more is marked as finished with no more data.
-            if (res.more) {
-                binding.root.finishLoadMore()
-            } else {
-                binding.root.finishLoadMoreWithNoMoreData()
-            }
-            // Replaces the adapter's whole list with this response's records.
-            mediaAdapter.setList(res.records)
-        }
+        viewModel.pageData.observe(viewLifecycleOwner, ResultDispatcher2(this, 6, mediaAdapter)::invoke)
     }
 
 }

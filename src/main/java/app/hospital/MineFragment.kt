@@ -47,15 +47,16 @@ class MineFragment : VmBindingFragment<FragmentMineBinding, MineVm>() {
             if (bean != null) {
                 vm.pageData.value = bean
             }
-            // A null menu version is sent when nothing is cached, and the response replaces
-            // whatever the cache showed.
+            // A null menu version is sent when nothing is cached; a page that needs updating
+            // replaces whatever the cache showed and is cached.
             vm.request(
                 "ppclient/resource/page/query",
                 arrayOf<Any>(QueryPageReq("1.5.0", bean?.resourceInfo?.menuVersionCode, "", "public_personal")),
                 false,
                 false,
-                null
-            ) { page: PageBean? -> vm.pageData.value = page }
+                null,
+                callback = app.dispatch4.CallbackDispatcher(0, vm)
+            )
         }
     }
 

@@ -6,6 +6,7 @@ import static info.cd120.two.RegistrationJobsTest.row;
 import static info.cd120.two.StartTest.await;
 import static info.cd120.two.StartTest.collect;
 import static info.cd120.two.StartTest.idle;
+import static info.cd120.two.StartTest.keyboardAction;
 import static info.cd120.two.StartTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -17,7 +18,6 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import info.cd120.two.base.api.model.common.PayOrderInfo;
 import info.cd120.two.base.api.model.netinquiry.CommentBean;
@@ -105,7 +105,7 @@ public class AppointmentJobsTest {
 
     SearchActivity search = Robolectric.buildActivity(SearchActivity.class, toSearch).setup().get();
     search.getBinding().searchInput.setText("儿科");
-    search.getBinding().searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    keyboardAction(search.getBinding().searchInput);
     assertTrue(texts(search.getBinding().historyTags).contains("儿科")); // the history keeps it
     Intent toList = shadowOf(search).getNextStartedActivity();
     assertEquals(DoctorListActivity.class.getName(), toList.getComponent().getClassName());

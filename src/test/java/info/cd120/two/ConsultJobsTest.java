@@ -32,6 +32,7 @@ import info.cd120.two.databinding.ActivityOnlineDocListBinding;
 import info.cd120.two.base.dialog.SelectPatientPop;
 import info.cd120.two.registration.DoctorActivity;
 import info.cd120.two.registration.doctor.OnlineFragment;
+import info.cd120.two.ui.home.FuncDispatcher;
 import info.cd120.two.ui.home.MsgFragment;
 import info.cd120.two.ui.online.FastInquiryActivity;
 import info.cd120.two.ui.online.InternetHisActivity;
@@ -209,11 +210,16 @@ public class ConsultJobsTest {
     pick(await("the patients", () -> pop(SelectPatientPop.PatientPop.class)), "测试用户壬");
   }
 
-  /** 57: the hospital's expert teams (not another hospital's), as FuncDispatcher's teamList opens them. */
+  /** 57: the hospital's expert teams (not another hospital's), from 专家团队 of its featured consultations. */
   @Test
   public void job57_expertTeamsOfTheHospital() throws Exception {
+    SpecialConsultActivity special = Robolectric.buildActivity(SpecialConsultActivity.class,
+        new Intent().putExtra("organCode", "HXD2")).setup().get();
+    RecyclerView menus = special.getBinding2().rootList;
+    tap(await("the menus", () -> menus.getAdapter() == null ? null : row(menus, "专家团队")));
+    android.app.Activity dispatcher = Robolectric.buildActivity(FuncDispatcher.class, next(special, FuncDispatcher.class)).setup().get();
     TeamListActivity teams = Robolectric.buildActivity(TeamListActivity.class,
-        new Intent().putExtra("organCode", "HXD2")).setup().get(); // as FuncDispatcher teamList starts it
+        next(dispatcher, TeamListActivity.class)).setup().get();
     List<String> names = await("the teams", () -> {
       List<String> rows = OnlineJobsTest.texts(teams.getBinding2().recyclerView, R.id.doctorEff);
       return rows.isEmpty() ? null : rows;
@@ -266,8 +272,8 @@ public class ConsultJobsTest {
         new Intent().putExtra("organCode", "HXD2")).setup().get();
     RecyclerView menus = special.getBinding2().rootList;
     await("the menus", () -> menus.getAdapter() == null ? null : row(menus, "义诊活动"));
-    assertEquals(List.of("极速问诊", "义诊活动", "专家团队"), OnlineJobsTest.texts(menus, R.id.tv_consult_more_title));
-    tap(row(menus, "专家团队")); // paused (status 2)
+    assertEquals(List.of("极速问诊", "义诊活动", "专家团队", "我的关注"), OnlineJobsTest.texts(menus, R.id.tv_consult_more_title));
+    tap(row(menus, "我的关注")); // paused (status 2)
     ConfirmPop paused = await("the paused notice", () -> pop(ConfirmPop.class));
     assertTrue(texts(paused).contains("暂未开通该服务"));
     paused.dismiss();

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.net.ApiClient;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import info.cd120.two.base.api.model.common.PayOrderInfo;
 import info.cd120.two.base.common.PayActivity;
 import info.cd120.two.base.api.model.card.CardBean;
@@ -75,6 +77,15 @@ public class PaymentJobsTest {
     List<String> paid = await("the paid bills", () -> rows(list(pay, 1), -1));
     assertTrue(paid.toString(), paid.get(0).contains("￥25.00"));
     for (String row : paid) assertTrue(paid.toString(), row.contains("测试用户甲"));
+
+    // pulling the paid tab loads it again, and its indicator ends once the list has come
+    Object shown = pay.getViewModel().allPayments.getValue();
+    View pull = list(pay, 1);
+    while (!(pull instanceof SmartRefreshLayout)) pull = (View) pull.getParent();
+    SmartRefreshLayout refresh = (SmartRefreshLayout) pull;
+    refresh.autoRefresh();
+    await("the paid bills again", () -> pay.getViewModel().allPayments.getValue() != shown
+        && refresh.getState() == RefreshState.None ? true : null);
   }
 
 

@@ -2,9 +2,9 @@ package info.cd120.two;
 
 import static info.cd120.two.PaymentJobsTest.rows;
 import static info.cd120.two.StartTest.await;
+import static info.cd120.two.StartTest.keyboardAction;
 import static org.junit.Assert.assertTrue;
 
-import android.view.inputmethod.EditorInfo;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.search.AllTabFragment;
@@ -31,13 +31,13 @@ public class SearchJobsTest {
     SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
     ActivitySearchBinding b = search.getBinding2();
     b.input.setText("东院");
-    b.input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    keyboardAction(b.input);
     // data.json: the organ 示例医院东院, no doctor; each section has its header
     List<String> found = await("the hospital found", () -> rows(allTabList(search), 3));
     assertTrue(found.toString(), found.get(0).contains("相关医院") && found.get(1).contains("示例医院东院"));
 
     b.input.setText("心血管");
-    b.input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    keyboardAction(b.input);
     // the two 心血管内科 doctors 丁 and 己, after the two headers
     List<String> doctors = await("the doctors found", () -> rows(allTabList(search), 4));
     assertTrue(doctors.toString(), doctors.get(2).contains("测试医生丁") && doctors.get(3).contains("测试医生己"));

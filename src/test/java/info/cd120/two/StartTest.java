@@ -14,9 +14,11 @@ import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -206,6 +208,13 @@ public class StartTest {
   static void tap(TextView view, String word) {
     assertEquals(word, view.getText().toString());
     tap(view);
+  }
+
+  /** A one-line box's keyboard key, the action its layout gives it (imeOptions), pressed. */
+  static void keyboardAction(TextView box) {
+    assertEquals(0, box.getInputType() & InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+    box.onEditorAction(box.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+    idle(0);
   }
 
   /** Runs the main looper for [ms] of its clock (posted delays fall due). */

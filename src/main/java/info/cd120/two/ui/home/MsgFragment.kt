@@ -219,10 +219,8 @@ class MsgFragment : VmBindingFragment<FragmentMsgBinding, MsgVm>(), NetworkUtils
         }
         vm.launchRequest<MsgReadRes>(
             "ppclient/msg/msgredpoint", QueryMsgReadReq(),
-            showLoading = false
-        ) {
-            vm.msgReadResult.postValue(it)
-        }
+            showLoading = false, callback = app.handlers.CallbackHandler(8, vm)
+        )
     }
 
     override fun onPathNavigated(path: String) {

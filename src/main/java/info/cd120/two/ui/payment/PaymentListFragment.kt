@@ -67,18 +67,17 @@ class PaymentListFragment : BaseFragment<FragmentPaymentBinding>() {
         } else {
             viewModel.allPayments.observe(viewLifecycleOwner, ::updateList)
         }
-        // All tabs share selectedTab. When another tab starts a pull-to-refresh, this tab stops
-        // its own indicator, so only one keeps spinning.
+        // All tabs share selectedTab, which the activity posts (the shown tab) when a request has
+        // ended: that tab stops its indicator.
         viewModel.selectedTab.observe(viewLifecycleOwner) {
-            if (payType != it) {
+            if (payType == it) {
                 // 结束加载
                 binding.refreshLayout.finishRefresh()
             }
         }
-        // Pulling posts this tab's own payType. Every other tab then sees a value different from
-        // its own and finishes its refresh.
+        // Pulling loads this tab again, as its first resume does.
         binding.refreshLayout.setOnRefreshListener {
-            viewModel.selectedTab.postValue(payType)
+            postLoading(true)
         }
     }
 

@@ -1,6 +1,6 @@
 package info.cd120.two.base.api.service
 
-import app.net.ApiClient
+import app.support.DefaultValueFactory
 import app.net.ServiceInstance
 
 import retrofit2.http.Body
@@ -31,7 +31,7 @@ interface MediaApiService : ServiceInstance {
         // Created on first access; lazy is synchronized by default, so all callers share one
         // instance.
         val service by lazy {
-            ApiClient.findCachedService(MediaApiService::class.java) as MediaApiService
+            DefaultValueFactory(4).invoke() as MediaApiService
         }
     }
 }

@@ -98,10 +98,9 @@ class MainVm : BaseViewModel() {
                 cardBean.cardId
             )),
             false,
-            false
-        ) { result: Any? ->
-            specAppoint.postValue(result as? SpecAppointBean)
-        }
+            false,
+            callback = app.handlers.CallbackHandler(7, this)
+        )
     }
 
     fun updateGreeting() {

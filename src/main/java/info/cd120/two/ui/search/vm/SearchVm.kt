@@ -37,9 +37,6 @@ class SearchVm: BaseViewModel() {
         // The same searchReq is reused for every search. init always sets condition, so the !!
         // holds, and each call overwrites the previous keywords.
         searchReq.condition!!.keywords = keyword
-        sendRequest("ppclient/platform/search/doctor", arrayOf<Any>(searchReq), false, false, null) { res: SearchWholeRes? ->
-            // setValue must run on the main thread, unlike the postValue used for names.
-            searchResult.value = res
-        }
+        sendRequest("ppclient/platform/search/doctor", arrayOf<Any>(searchReq), false, false, null, callback = app.providers.DispatchLambda(0, this))
     }
 }

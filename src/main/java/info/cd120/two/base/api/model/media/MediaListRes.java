@@ -22,18 +22,6 @@ public class MediaListRes implements Serializable {
         this.content = content;
     }
 
-    /** Whether a later page holds more records (MediaFragment's load-more). */
-    private boolean more;
-
-    public boolean getMore() {
-        return more;
-    }
-
-    /** The page's records under the name MediaFragment reads: content. */
-    public List<ContentBean> getRecords() {
-        return content;
-    }
-
     public static class ContentBean implements Serializable{
         /**
          * ContentBean must stay Serializable, since the outer class holds a list of them. The list
