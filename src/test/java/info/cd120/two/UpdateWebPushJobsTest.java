@@ -208,8 +208,7 @@ public class UpdateWebPushJobsTest {
     UserJobsTest.logIn("13800000001");
     SettingActivity settings = UserJobsTest.settings();
     settings.getBinding2().versionItem.performClick();
-    await("the answer", () -> UserJobsTest.lastToast());
-    assertEquals("已是最新版本", UserJobsTest.lastToast());
+    await("已是最新版本", () -> "已是最新版本".equals(UserJobsTest.lastToast()) ? true : null);
     assertNull(shadowOf(app).getNextStartedActivity());
   }
 
