@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import info.cd120.utils.HtmlText;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
@@ -571,11 +572,22 @@ public final class CallbackDispatcher implements Function1 {
                 JSONObject obj = new JSONObject(bizJson);
                 String hint = obj.optString("hint");
                 JSONObject android = obj.optJSONObject("android");
+                // The hint is shown only when it is non-empty and an "android" object is present.
+                // That object becomes the click action.
+                if (hint != null && hint.length() != 0 && android != null) {
+                    TextView otherHint = self.getBinding2().otherHint;
+                    ExtensionKt.setVisible(otherHint, true);
+                    self.getBinding2().otherHint.setText(HtmlText.fromHtml(hint));
+                    self.getBinding2().otherHint.setOnClickListener(new ClickHandler(self, 4, android));
+                } else {
+                    TextView otherHint = self.getBinding2().otherHint;
+                    ExtensionKt.setVisible(otherHint, false);
+                }
             } catch (Throwable e) {
             }
         }
 
-        android.widget.FrameLayout emptyLayout = self.getBinding2().emptyLayout;
+        LinearLayout emptyLayout = self.getBinding2().empty;
         ExtensionKt.setVisible(emptyLayout, empty);
         return Unit.INSTANCE;
     }

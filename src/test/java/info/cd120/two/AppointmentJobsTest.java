@@ -113,6 +113,10 @@ public class AppointmentJobsTest {
 
     DoctorListActivity list = Robolectric.buildActivity(DoctorListActivity.class, toList).setup().get();
     assertEquals(List.of("测试医生辛", "测试医生壬"), await("the doctors", () -> names(list.getFilterAdapter().getData())));
+    // a keyword no doctor has, searched from the list: the empty list's hint
+    list.getBinding().searchInput.setText("口腔科");
+    list.getBinding().searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    await("the empty list's hint", () -> list.getBinding().empty.isShown() ? true : null);
   }
 
   /** 35: the doctor list's dates and its panels' half-day and title (queryDocListOption) narrow the list. */

@@ -149,6 +149,7 @@ public class RegistrationJobsTest {
     idle(500);
     tap(await("the state 待支付", () -> row(orders.getBinding().tcList1, "待支付")));
     idle(500);
+    assertEquals("待支付", orders.getBinding().tvType2.getText().toString()); // the tab shows the chosen state
     tap(await("the order to pay", () -> row(orders.getBinding().tcList0, "待支付")));
     Intent toInfo = shadowOf(orders).getNextStartedActivity();
     assertEquals(AppointOrderInfoActivity.class.getName(), toInfo.getComponent().getClassName());

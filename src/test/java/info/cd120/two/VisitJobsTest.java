@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.hospital.MineFragment;
 import com.blankj.utilcode.util.Utils;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import info.cd120.two.base.api.model.card.CardBean;
 import info.cd120.two.ui.checkin.OutpatientCheckInActivity;
 import info.cd120.two.ui.queue.QueueQueryActivity;
@@ -80,6 +81,9 @@ public class VisitJobsTest {
       return t.contains("科室：内科") ? t : null;
     });
     assertTrue(rows.toString(), rows.contains("医院：示例医院总院"));
+    // a pull reloads the list and ends
+    assertTrue(checkIn.getBinding2().refreshLayout.autoRefresh());
+    await("the pull ended", () -> checkIn.getBinding2().refreshLayout.getState() == RefreshState.None ? true : null);
 
     View row = list.getLayoutManager().findViewByPosition(0);
     row.findViewById(R.id.tv_code).performClick(); // 报到
@@ -109,6 +113,7 @@ public class VisitJobsTest {
     // the page's other requests have ended too: an end would stop the refresh below before it asks
     QueueQueryVm vm = queue.getViewModel();
     await("my cards and the hospitals", () -> vm.cardList.getValue() != null && vm.organList.getValue() != null ? true : null);
+    assertEquals("示例医院总院", queue.getBinding2().textFirst.getText().toString()); // the hospital it was opened for
 
     assertEquals(true, UpdateWebPushJobsTest.standIn("callNext", "HXD2", "内科"));
     queue.getBinding2().refreshLayout.autoRefresh();

@@ -42,6 +42,12 @@ import java.util.Date
 import app.base.BaseActivity
 import app.callback.ActionLambda
 import app.callback.ClickActionListener
+import app.callback.CallbackDispatcher
+import app.callback.ClickDispatcher4
+import app.callback.ClickHandler
+import app.callback.ViewClickListener2
+import app.click.ActionClickListener
+import app.click.dispatch.ClickDispatcher
 
 import app.util3.getMainHandler
 import app.util3.setInvisible
@@ -155,46 +161,12 @@ class AppointOrderActivity : BaseActivity<RegLibActivityAppointOrderBinding>() {
             }
         }
         binding.tcList0.adapter = orderAdapter
-        orderVm.orderList.observe(this) { list ->
-            if (pageNum == 1) {
-                orderAdapter.setList(list)
-            } else {
-                orderAdapter.addData(list)
-            }
-            binding.refreshLayout.finishRefresh()
-            binding.refreshLayout.finishLoadMore()
-        }
-        binding.tvType3.setOnClickListener {
-            val calendar = Calendar.getInstance()
-            DatePickerDialog(
-                this,
-                { _, year, month, dayOfMonth ->
-                    calendar.set(year, month, dayOfMonth, 0, 0, 0)
-                    startDate = calendar.time
-                    updateDateTexts()
-                    reloadFirstPage()
-                },
-                calendar.get(Calendar.YEAR),
-                calendar.get(Calendar.MONTH),
-                calendar.get(Calendar.DAY_OF_MONTH)
-            ).show()
-        }
+        // An empty list shows its notice; an empty later page ends the paging.
+        orderVm.orderList.observe(this, CallbackDispatcher(22, this)::invoke)
+        // The dates' pickers: the start up to the end date, the end from the start date.
+        binding.tvType3.setOnClickListener(ClickDispatcher4(15, this))
 
-        binding.tvType4.setOnClickListener {
-            val calendar = Calendar.getInstance()
-            DatePickerDialog(
-                this,
-                { _, year, month, dayOfMonth ->
-                    calendar.set(year, month, dayOfMonth, 23, 59, 59)
-                    endDate = calendar.time
-                    updateDateTexts()
-                    reloadFirstPage()
-                },
-                calendar.get(Calendar.YEAR),
-                calendar.get(Calendar.MONTH),
-                calendar.get(Calendar.DAY_OF_MONTH)
-            ).show()
-        }
+        binding.tvType4.setOnClickListener(ViewClickListener2(16, this))
         val hasFixedDept = !deptEntrance.isNullOrEmpty()
         binding.tvType0.setCompoundDrawablesWithIntrinsicBounds(
             0,
@@ -328,13 +300,7 @@ class AppointOrderActivity : BaseActivity<RegLibActivityAppointOrderBinding>() {
                     0
                 )
             }
-            holder.itemView.setOnClickListener {
-                selectedOrgan = organ
-                organCode = if (organ === organDelegate.value) "" else organ.getOrganCode().orEmpty()
-                updateDateTexts()
-                collapseDropdown()
-                reloadFirstPage()
-            }
+            holder.itemView.setOnClickListener(ClickDispatcher(this@AppointOrderActivity, 3, organ))
         }
     }
 
@@ -353,12 +319,7 @@ class AppointOrderActivity : BaseActivity<RegLibActivityAppointOrderBinding>() {
                     0
                 )
             }
-            holder.itemView.setOnClickListener {
-                selectedCard = card
-                updateDateTexts()
-                collapseDropdown()
-                reloadFirstPage()
-            }
+            holder.itemView.setOnClickListener(ClickHandler(this@AppointOrderActivity, 3, card))
         }
     }
 
@@ -378,19 +339,14 @@ class AppointOrderActivity : BaseActivity<RegLibActivityAppointOrderBinding>() {
                     0
                 )
             }
-            holder.itemView.setOnClickListener {
-                queryType = status
-                updateDateTexts()
-                collapseDropdown()
-                reloadFirstPage()
-            }
+            holder.itemView.setOnClickListener(ActionClickListener(this@AppointOrderActivity, 2, status))
         }
     }
 
     private val organDelegate = lazy {
         CardOrganBean().apply {
             organName = "全部"
-            organCode = null
+            organCode = ""
         }
     }
     @JvmField var selectedOrgan: CardOrganBean = organDelegate.value

@@ -2,6 +2,7 @@ package info.cd120.two.registration
 
 import app.base.VmBindingActivity
 import app.callback.ActionLambda
+import app.callback.CallbackHandler
 import app.callback.ActionClickListener
 import app.callback.ClickDispatcher4
 import app.callback.DispatchLambda
@@ -24,6 +25,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
 
 import info.cd120.two.base.common.BaseViewModel
+import info.cd120.two.base.api.model.BaseResponse
 import info.cd120.two.base.api.model.medical.AffairCfgRes
 import info.cd120.two.base.api.model.medical.QueryAffairCfgReq
 import info.cd120.two.base.api.model.registration.QueryOrderInfoReq
@@ -72,11 +74,11 @@ class AppointOrderInfoActivity : VmBindingActivity<RegLibActivityAppointOrderInf
         viewModel.orderInfo.observe(this, ActionLambda(16, this)::invoke)
         // The payment order opens the cashier.
         viewModel.payResult.observe(this, DispatchLambda(13, this)::invoke)
-        viewModel.affairConfig.observe(this) { showDeptNavigation() }
+        viewModel.affairConfig.observe(this, app.providers.DispatchLambda(14, this)::invoke)
         val vm = viewModel
-        BaseViewModel.request<AffairCfgRes>(
+        BaseViewModel.request<BaseResponse<AffairCfgRes>>(
             vm, "affair/commonCfgQuery", arrayOf<Any>(QueryAffairCfgReq(organCode)),
-            false, false, null, { vm.affairConfig.postValue(it) }, 44
+            false, true, null, CallbackHandler(26, vm), 36
         )
     }
 

@@ -25,6 +25,8 @@ import app.callback.ActionLambda
 import app.callback.CallbackDispatcher
 import app.callback.DispatchCallback
 import app.callback.MultiCallback
+import app.click.FilterClickListener2
+import app.registration.ui.EditorActionListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.registration.ui.ScheduleTipView
@@ -131,14 +133,8 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
                 keyword = editable?.toString()
             }
         })
-        binding.searchInput.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                loadDoctors(true)
-            }
-            // Returning false leaves the event unconsumed, so the editor's default handling still
-            // runs.
-            false
-        }
+        // The IME search closes an open panel and reloads from page 1 with the keyword.
+        binding.searchInput.setOnEditorActionListener(EditorActionListener(this, 0))
         binding.doctorList.setAdapter(dateAdapter)
         binding.deptList.setAdapter(filterAdapter)
 
@@ -183,16 +179,8 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
         vm.dateList.observe(this) { dates ->
             dateAdapter.setList(dates)
         }
-        // Assumes pageNum still holds the page that was requested when the result arrives. Page 1
-        // replaces the list and later pages are appended.
-        vm.newDocList.observe(this) { res ->
-            val doctors = res.hxPageDoctorList?.content ?: emptyList()
-            if (pageNum == 1) {
-                filterAdapter.setList(doctors)
-            } else {
-                filterAdapter.addData(doctors)
-            }
-        }
+        // Page 1 replaces the list and later pages are appended; an empty list shows its hint.
+        vm.newDocList.observe(this, CallbackDispatcher(23, this)::invoke)
         // A department picked in DeptFragment arrives here. It replaces the intent's dept, updates
         // the title and restarts from page 1.
         vm.treeBean.observe(this) { bean ->
@@ -561,10 +549,8 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
 
             holder.itemView.setBackgroundResource(if (needSelect) R.drawable.drawable_doc_list_confirm_normal else R.drawable.drawable_doc_list_confirm_vaccine)
 
-            holder.itemView.setOnClickListener {
-                // selectDate updates the highlight and reloads from page 1.
-                selectDate(holder.bindingAdapterPosition)
-            }
+            // The date's tip (if any) shows; selectDate updates the highlight and reloads.
+            holder.itemView.setOnClickListener(FilterClickListener2(item, this@DoctorListActivity, holder, 1))
         }
     }
 

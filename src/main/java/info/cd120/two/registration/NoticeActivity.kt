@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.VmBindingActivity
 import app.callback.ActionClickListener
 import app.callback.ActionLambda
+import app.card.callback.ResultCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import info.cd120.two.base.api.model.registration.QueryNoteReq
 import info.cd120.two.base.view.WebView2
@@ -58,15 +59,8 @@ class NoticeActivity : VmBindingActivity<RegLibActivityNoticeBinding, NoticeVm>(
             }
         }
 
-        viewModel.noteInfo.observe(this) {
-            web.loadDataWithBaseURL(
-                null,
-                it.content ?: "", "text/html", "UTF-8", null
-            )
-            // Each loaded body starts its own timer in lifecycleScope, so it is cancelled when the
-            // activity is destroyed.
-            lifecycleScope.launch { scrollHintCoroutine(web) }
-        }
+        // The notice's title and body; an empty body counts as read and ticks the agree box.
+        viewModel.noteInfo.observe(this, ResultCallback(this, 3, web)::invoke)
         binding.agreeCheckBox.setVisible(!bySetting)
         binding.agreeText.setClickListener {
             // Taps before the notice counts as read do nothing.

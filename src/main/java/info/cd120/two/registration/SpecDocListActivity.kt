@@ -9,6 +9,8 @@ import android.widget.TextView
 import app.base.VmBindingActivity
 import app.callback.CallbackDispatcher
 import app.callback.CallbackHandler
+import app.callback.DispatchLambda
+import app.registration.ui.MultiActionClickListener
 import app.callback.EventRouter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import info.cd120.two.base.api.model.registration.DocListOptionRes
@@ -147,16 +149,8 @@ class SpecDocListActivity : VmBindingActivity<RegLibActivitySpecDocListBinding, 
             dateAdapter.selectedIndex = 0
             onDateSelected(0)
         }
-        viewModel.newDocList.observe(this) {
-            // pageNum is read when the response arrives: page 1 replaces the list, later pages
-            // append.
-            val doctors = it.hxPageDoctorList?.content ?: emptyList()
-            if (pageNum == 1) {
-                optionAdapter.setList(doctors)
-            } else {
-                optionAdapter.addData(doctors)
-            }
-        }
+        // Page 1 replaces the list and later pages append; an empty list shows its hint.
+        viewModel.newDocList.observe(this, DispatchLambda(17, this)::invoke)
         binding.filterView.run { text = intent.getStringExtra("deptEntranceName") ?: "" }
         // On failure optionList keeps its previous value.
         viewModel.request("publicClient/selDocListSelectionPage", arrayOf<Any>(QueryDocListOptionReq(organCode, true)), false, false, callback = CallbackDispatcher(29, viewModel))
@@ -283,10 +277,8 @@ class SpecDocListActivity : VmBindingActivity<RegLibActivitySpecDocListBinding, 
                 .setText(R.id.date_view, date)
                 .setTextColorRes(R.id.date_view, if (b) R.color.standard_theme_text_color else R.color.standard_title_text_color)
             holder.itemView.setBackgroundResource(if (b) R.drawable.reg_lib_bg_dept_date_selected else R.drawable.reg_lib_bg_dept_date_unselected)
-            holder.itemView.setOnClickListener {
-                // Position is read at click time, so it stays correct after items move.
-                onDateSelected(holder.bindingAdapterPosition)
-            }
+            // The date's tip (if any) shows; the date is selected at its position at click time.
+            holder.itemView.setOnClickListener(MultiActionClickListener(item, this@SpecDocListActivity, holder, 0))
         }
     }
 

@@ -1,6 +1,6 @@
 package info.cd120.two.registration.api
 
-import app.net.ApiClient
+import app.chat.ApiFactory
 import app.net.ServiceInstance
 import info.cd120.two.base.api.model.BaseResponse
 import info.cd120.two.base.api.model.registration.AppointInfoRes
@@ -73,7 +73,7 @@ interface RegistrationApiService : ServiceInstance {
          * The service is built on first access and shared afterwards. Kotlin's default lazy mode
          * synchronizes that first build.
          */
-        val instance by lazy { ApiClient.findCachedService(RegistrationApiService::class.java) as RegistrationApiService }
+        val instance by lazy { ApiFactory(7).invoke() as RegistrationApiService }
     }
 
     @POST(QUERY_ORDER)

@@ -57,6 +57,10 @@ public abstract class RegLibActivityDoctorListBinding extends ViewDataBinding {
 
   public final FrameLayout sortLayout;
 
+  /** The empty list's view and its hint, under the names the doctor-list answer reads them by. */
+  public final LinearLayout empty;
+  public final TextView otherHint;
+
   /**
    * The parameter order differs from the field order. RegLibActivityDoctorListBindingImpl passes
    * array slots by position, so reordering parameters here means reordering its casts to match.
@@ -87,6 +91,8 @@ public abstract class RegLibActivityDoctorListBinding extends ViewDataBinding {
     this.resetText = resetText;
     this.filterText = filterText;
     this.applyText = applyText;
+    this.empty = contentLayout;
+    this.otherHint = titleText;
   }
 
   /**

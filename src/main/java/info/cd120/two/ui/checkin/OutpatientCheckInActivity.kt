@@ -9,6 +9,10 @@ import android.view.ViewPropertyAnimator
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.base.VmBindingActivity
+import app.callback.DispatchLambda
+import app.card.callback.ResultCallback
+import app.click.ActionClickListener
+import app.handlers.CallbackHandler
 import app.checkin.location.checkIn
 import kotlinx.coroutines.launch
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -83,13 +87,7 @@ class OutpatientCheckInActivity :
                     0
                 )
             }
-            holder.itemView.setOnClickListener {
-                selectedOrgan = item
-                organCode = item.organCode
-                binding.tvConfirm.text = item.organName
-                hideFilter()
-                loadCheckinList()
-            }
+            holder.itemView.setOnClickListener(ActionClickListener(this@OutpatientCheckInActivity, 3, item))
         }
     }
 
@@ -158,27 +156,13 @@ class OutpatientCheckInActivity :
             lifecycleScope.launch { checkIn(checkInListAdapter.data[position]) }
         }
 
-        // selectedOrgan stays the "all districts" placeholder when no organ matches organCode.
-        viewModel.organList.observe(this) { list ->
-            list.firstOrNull { it.organCode == organCode }?.let {
-                selectedOrgan = it
-            }
-        }
+        // Opened for a hospital, its entry is selected and the district button shows its name.
+        viewModel.organList.observe(this, DispatchLambda(24, this)::invoke)
         // When a cardId was passed, the first list load waits for the cards. That way the request
         // carries that card, not "all".
-        viewModel.cardList.observe(this) { list ->
-            if (cardIdValue.isNullOrEmpty()) return@observe
-
-            // If the passed cardId is not in the list, selectedCard becomes null. The request then
-            // sends an empty cardId and a null cardNo.
-            selectedCard = list.find { it.cardId == cardIdValue }
-
-            binding.tvCancel.text = selectedCard?.patientName
-            loadCheckinList()
-        }
-        viewModel.checkInList.observe(this) {
-            checkInListAdapter.setList(it)
-        }
+        viewModel.cardList.observe(this, ResultCallback(cardIdValue, 5, this)::invoke)
+        // The pull-to-refresh ends and an empty list shows its hint.
+        viewModel.checkInList.observe(this, CallbackHandler(1, this)::invoke)
         viewModel.checkinResult.observe(this) {
             loadCheckinList()
         }

@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewPropertyAnimator
 import android.widget.TextView
 import app.base.VmBindingActivity
+import app.online.callbacks.ClickHandler
+import app.vm.ActionDispatcher
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import info.cd120.two.R
 import info.cd120.two.base.api.model.card.CardBean
@@ -71,17 +73,13 @@ class QueueQueryActivity : VmBindingActivity<ActivityQueueQueryBinding, QueueQue
             binding.textFirst.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         }
         binding.frameThird.setOnClickListener { showFilter(1) }
-        // Tapping the empty view retries the queue query.
-        binding.emptyView.setOnClickListener { loadQueue() }
+        // Tapping the dim mask behind an open filter closes it.
+        binding.emptyView.setOnClickListener(ClickHandler(10, this))
         binding.refreshLayout.setOnRefreshListener(RefreshHandler(18, this))
         binding.recyclerFirst.adapter = queueItemAdapter
 
-        // The organ label is filled only when it was not blanked for a passed-in organCode.
-        viewModel.organList.observe(this, QueueFunctionObserver {
-            if (noOrganCode) {
-                binding.textFirst.text = selectedOrgan.organName
-            }
-        })
+        // Opened for a hospital, its entry is selected and the organ label shows its name.
+        viewModel.organList.observe(this, ActionDispatcher(10, this)::invoke)
         viewModel.cardList.observe(this, QueueFunctionObserver {
             binding.textSecond.text = card?.patientName
         })
