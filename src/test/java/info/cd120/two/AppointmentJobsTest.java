@@ -115,7 +115,7 @@ public class AppointmentJobsTest {
     assertEquals(List.of("测试医生辛", "测试医生壬"), await("the doctors", () -> names(list.getFilterAdapter().getData())));
     // a keyword no doctor has, searched from the list: the empty list's hint
     list.getBinding().searchInput.setText("口腔科");
-    list.getBinding().searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    keyboardAction(list.getBinding().searchInput);
     await("the empty list's hint", () -> list.getBinding().empty.isShown() ? true : null);
   }
 
