@@ -123,6 +123,7 @@ public final class HospitalApiServer {
         post("ppclient/msg/msgredpoint", this::queryMsgRead);
         post("ppclient/msg/homeTabRedPoint", this::queryHomeTabRed);
         post("ppclient/msg/batchread", this::markAllMsgRead);
+        post("ppclient/msg/msgreceipt", this::markMsgRead);
         post("ppclient/msg/getmodelmsg", this::queryMsgList);
         post("ppclient/user/user/userinfo", this::queryUserInfo);
         // MediaApiService
@@ -664,6 +665,14 @@ public final class HospitalApiServer {
     /** Marks all the user's messages read. */
     private JsonElement markAllMsgRead(Call call) {
         for (JsonObject msg : userMessages(userId(call))) msg.addProperty("readStatus", 1);
+        return null;
+    }
+
+    /** Marks one of the user's messages read (its receipt). */
+    private JsonElement markMsgRead(Call call) {
+        for (JsonObject msg : userMessages(userId(call))) {
+            if (same(str(msg, "msgId"), call.str("msgId"))) msg.addProperty("readStatus", 1);
+        }
         return null;
     }
 

@@ -553,6 +553,7 @@ final class OnlineEndpoints {
                     JsonObject member = m.getAsJsonObject();
                     JsonObject d = doctor(str(member, "practitionerId"));
                     member.addProperty("titleName", str(d, "level"));
+                    member.addProperty("organCode", str(d, "organCode"));
                     member.addProperty("organName", str(d, "organName"));
                     member.addProperty("profession", str(d, "profession"));
                     boolean online = d.has("onlineOpen") && d.get("onlineOpen").getAsBoolean();

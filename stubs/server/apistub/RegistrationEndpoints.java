@@ -832,7 +832,7 @@ final class RegistrationEndpoints {
         return null;
     }
 
-    /** One page of a doctor's reviews, newest first: all (1) or with text only (2). */
+    /** One page of a doctor's reviews, newest first: all (0), with words (1) or the default good ones without (2). */
     private JsonElement queryCommentList(HospitalApiServer.Call call) {
         JsonObject q = call.obj("query");
         int type = num(q, "commentType");
@@ -841,7 +841,7 @@ final class RegistrationEndpoints {
         int good = 0;
         for (JsonObject c : all) {
             if (num(c, "bizScore") >= 4) good++;
-            if (type == 2 && empty(str(c, "bizComment"))) continue;
+            if (type == 1 && empty(str(c, "bizComment")) || type == 2 && !empty(str(c, "bizComment"))) continue;
             list.add(c);
         }
         list.sort(Comparator.comparing((JsonObject c) -> str(c, "commentTime")).reversed());

@@ -457,7 +457,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i = PdfActivity.defaultCode;
 
                 PdfVm value = (PdfVm) self.pdfVm.getValue();
-                String s = value.getFilePath().getValue();
+                String s = value.pdfUrl.getValue();
                 // A null or empty path opens no share sheet.
                 if (s == null || s.length() == 0) return;
                 Context self2 = self.getSelf();

@@ -33,7 +33,8 @@ class ChattingMediaHelper(context: Context, val owner: LifecycleOwner) {
 
     val contextHolder = lazy { ContextHolder(context) }
 
-    val commonApi = lazy { CommonApiService.instance }
+    @Suppress("UNCHECKED_CAST")
+    val commonApi = lazy(app.support.DefaultValueFactory(2)) as Lazy<CommonApiService>
 
     fun getScope(): CoroutineScope = owner.lifecycleScope
 }

@@ -112,16 +112,8 @@ public final class VoiceRecorder {
         owner.toneGenerator.startTone(ToneGenerator.TONE_PROP_BEEP, 200);
       }
     }
-    // After the 200 ms tone the shared generator is released (the decompiled follow-up task was
-    // not recovered; releasing is what the lock and the null check above are for).
-    new Handler().postDelayed(() -> {
-      synchronized (owner.lock) {
-        if (owner.toneGenerator != null) {
-          owner.toneGenerator.release();
-          owner.toneGenerator = null;
-        }
-      }
-    }, 200);
+    // The 200 ms tone is stopped after it; the generator is kept for the next beep.
+    new Handler().postDelayed(new app.ui.effects.ViewActionTask(1, owner), 200);
     owner.vibrate();
   }
 

@@ -25,8 +25,8 @@ class ProviderLambda(
             KIND_1 -> return (target as PaymentListFragment).let {
                 // payType 0 picks the simple adapter, and any other value picks the full one. Both
                 // use the same layout.
-                if (it.payType.value.toInt() == 0) PaymentListFragment.SimplePaymentAdapter(2131558713, null)
-                else PaymentListFragment.PaymentAdapter(2131558713, null)
+                if (it.payType == 0) PaymentListFragment.SimplePaymentAdapter(2131558713, ArrayList())
+                else PaymentListFragment.PaymentAdapter(2131558713, ArrayList())
             }
             // Returns null when the intent carries no bizType extra.
             KIND_2 -> return (target as RefundActivity)

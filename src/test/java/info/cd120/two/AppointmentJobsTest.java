@@ -150,7 +150,7 @@ public class AppointmentJobsTest {
     await("nobody", () -> list.getFilterAdapter().getData().isEmpty() ? true : null);
   }
 
-  /** 36: all the doctor's reviews, newest first. */
+  /** 36: all the doctor's reviews, newest first, then the default good reviews unfolded. */
   @Test
   public void allReviewsOfTheDoctorNewestFirst() throws Exception {
     AllCommentActivity all = Robolectric.buildActivity(AllCommentActivity.class,
@@ -161,6 +161,15 @@ public class AppointmentJobsTest {
       return c.isEmpty() ? null : c;
     });
     assertEquals(List.of("看诊仔细。", "孩子的过敏找到了原因，谢谢医生。"), comments);
+    // past the last review with words: the default good reviews are folded under a footer,
+    // which unfolds them (DispatchLambda 17)
+    all.getBinding2().refreshLayout.autoLoadMore();
+    TextView folded = await("the folded reviews", () -> all.getAdapter().hasFooterLayout()
+        ? (TextView) all.getAdapter().getFooterLayout().getChildAt(0) : null);
+    tap(folded, "已收起默认好评");
+    await("the default review", () -> all.getAdapter().getData().size() == 3 ? true : null);
+    assertEquals("孙**", all.getAdapter().getData().get(2).getCommentUser());
+    await("the footer gone", () -> all.getAdapter().hasFooterLayout() ? null : true);
   }
 
   /** 36: the doctor's introduction and notice pops; a followed doctor is unfollowed. */

@@ -261,7 +261,7 @@ public class CashierJobsTest {
     assertFalse(pay.isFinishing());
   }
 
-  /** Job 48: a drug message's prescription link asks for the prescription's PDF and shows it in the PDF page. */
+  /** Job 48: a drug message's prescription link asks for the prescription's PDF and shows it in the PDF page, whose share shares the file. */
   @Test
   public void job48_prescriptionOpensAsPdf() throws Exception {
     ChattingActivity chat = Robolectric.buildActivity(ChattingActivity.class, new Intent(app(), ChattingActivity.class)).setup().get();
@@ -272,6 +272,10 @@ public class CashierJobsTest {
     File file = await("the PDF shown", () -> pdf.getBinding2().pdfView.getLoadedFile());
     String content = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
     assertTrue(content, content.startsWith("%PDF") && content.contains("DO2014") && content.contains("D14a x2") && content.contains("D14b x1"));
+    tap(pdf.getBinding2().imageViewSecond); // 分享: the file itself in a share sheet
+    Intent send = shadowOf(pdf).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals("application/pdf", send.getType());
+    assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(file.getName()));
   }
 
   // ---- helpers ----

@@ -90,6 +90,10 @@ public class ConsultJobsTest {
     DoctorActivity page = Robolectric.buildActivity(DoctorActivity.class,
         new Intent().putExtra("organCode", "HXD2").putExtra("doctorId", "d1").putExtra("index", 1)).setup().get();
     View root = page.getWindow().getDecorView();
+    // d1's reviews show below the services (DispatchCallback 24: a doctor with reviews)
+    OnlineFragment online = onlineTab(page);
+    await("the reviews", () -> online.getBinding3().listContainer.isShown() ? true : null);
+    assertEquals(3, online.getBinding3().serviceRecycler.getAdapter().getItemCount());
     // data.json servWays of d1: 视频问诊 has no numbers left, 在线复诊 has
     tap(rowOf(root, "视频问诊").findViewById(R.id.itemBottomView));
     OnlineFragment.CannotConsultPop times = await("its times", () -> pop(OnlineFragment.CannotConsultPop.class));
@@ -131,6 +135,10 @@ public class ConsultJobsTest {
    */
   @Test
   public void job52_recentConsultationsAndTheClinicsSearch() throws Exception {
+    // the app's start sets up the IM store, whose unread counts the recent list shows
+    PrefsManager.getInstance("").preferences.edit().putInt("privacy_version_sp_key", 1).putBoolean("guide_activity_sp_key", true).commit();
+    android.app.Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    await("the main screen", () -> shadowOf(splash).getNextStartedActivity());
     InternetHisActivity his = Robolectric.buildActivity(InternetHisActivity.class,
         new Intent().putExtra("organCode", "HXD2")).setup().get();
     tap(his.getBinding2().textThird); // 最近咨询
@@ -228,8 +236,10 @@ public class ConsultJobsTest {
   }
 
   /**
-   * 57: a team row opens its page (ARouter /main/team) with the members, the captain marked; the
-   * header shows the team's introduction (IntroPop), the apply row its service picture.
+   * 57: a team row opens its page (ARouter /main/team) with the members, the captain marked and on
+   * the captain's card; the header shows the team's introduction (IntroPop), the apply row its
+   * service picture; a member's 预约挂号 opens the doctor's schedule, the captain's 在线门诊 the
+   * doctor's online tab (services, no reviews to show).
    */
   @Test
   public void job57_teamRowOpensTheTeamPageWithItsIntroductionAndServicePicture() throws Exception {
@@ -249,6 +259,7 @@ public class ConsultJobsTest {
     assertEquals("测试医生庚", ((TextView) member.findViewById(R.id.tv_name)).getText().toString());
     assertEquals(View.VISIBLE, captain.findViewById(R.id.tv_has_head).getVisibility()); // only the captain is marked
     assertEquals(View.GONE, member.findViewById(R.id.tv_has_head).getVisibility());
+    await("the captain's card", () -> "测试医生己".contentEquals(team.getBinding2().memberNameText.getText()) ? true : null);
 
     tap(team.getBinding2().headerLayout);
     TeamActivity.IntroPop intro = await("the introduction", () -> pop(TeamActivity.IntroPop.class));
@@ -259,6 +270,31 @@ public class ConsultJobsTest {
         () -> pop(com.lxj.xpopup.core.ImageViewerPopupView.class));
     assertEquals(List.of("https://health.example/team/tm15-service.png"),
         org.robolectric.util.ReflectionHelpers.getField(picture, "urls"));
+    picture.dismiss();
+
+    tap(shownRow(members, 1).findViewById(R.id.go)); // 测试医生庚's 预约挂号
+    Intent schedule = next(team, DoctorActivity.class);
+    assertEquals("d4", schedule.getStringExtra("doctorId"));
+    assertEquals(0, schedule.getIntExtra("index", -1));
+    assertEquals("tm15", schedule.getStringExtra("teamId"));
+    tap(shownRow(members, 0).findViewById(R.id.on)); // the captain's 在线门诊
+    Intent toOnline = next(team, DoctorActivity.class);
+    assertEquals("d3", toOnline.getStringExtra("doctorId"));
+    assertEquals(1, toOnline.getIntExtra("index", -1));
+    DoctorActivity doctor = Robolectric.buildActivity(DoctorActivity.class, toOnline).setup().get();
+    OnlineFragment online = onlineTab(doctor);
+    rowOf(doctor.getWindow().getDecorView(), "在线复诊"); // his service
+    assertEquals(View.GONE, online.getBinding3().listContainer.getVisibility()); // d3 has no reviews
+  }
+
+  /** The doctor page's online tab, once shown. */
+  static OnlineFragment onlineTab(DoctorActivity page) throws Exception {
+    return await("the online tab", () -> {
+      for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+        if (f instanceof OnlineFragment && f.getView() != null) return (OnlineFragment) f;
+      }
+      return null;
+    });
   }
 
 

@@ -117,7 +117,7 @@ public class OnlineJobsTest {
 
   /**
    * Taps [entry] on the messages tab and returns the titles of the message list it opens, once its
-   * first message's details page shows [details].
+   * first (unread) message's details page shows [details] and the message is read on the server.
    */
   private static List<String> openedList(MainActivity main, View entry, String details) throws Exception {
     while (shadowOf(main).getNextStartedActivity() != null) continue;
@@ -128,10 +128,17 @@ public class OnlineJobsTest {
       for (MsgBean m : list.msgAdapter().getData()) t.add(m.getTitle());
       return t.isEmpty() ? null : t;
     });
-    tap(ConsultJobsTest.shownRow(list.getBinding2().messageList, 0));
+    View first = ConsultJobsTest.shownRow(list.getBinding2().messageList, 0);
+    assertEquals(View.VISIBLE, first.findViewById(R.id.redPoint).getVisibility()); // unread
+    tap(first);
+    assertEquals(View.GONE, first.findViewById(R.id.redPoint).getVisibility());
     MessageDetailsActivity page = Robolectric.buildActivity(MessageDetailsActivity.class,
         ConsultJobsTest.next(list, MessageDetailsActivity.class)).setup().get();
     assertTrue(page.getBinding2().firstText.getText().toString().startsWith(details));
+    // the tap sent its receipt (ppclient/msg/msgreceipt): the list loaded again shows it read
+    MsgListActivity again = Robolectric.buildActivity(MsgListActivity.class, list.getIntent()).setup().get();
+    await("read on the server", () -> again.msgAdapter().getData().isEmpty() ? null : again.msgAdapter().getData().get(0));
+    assertEquals(1, again.msgAdapter().getData().get(0).getReadStatus());
     return titles;
   }
 

@@ -3,6 +3,9 @@ package info.cd120.two.registration.doctor
 import app.registration.callbacks.CommentAdapter
 import android.os.Bundle
 import androidx.activity.viewModels
+import app.callback.EventRouter
+import app.callback.ExtraSupplier
+import app.providers.DispatchLambda
 import app.base.BaseActivity
 import info.cd120.utils.DateFormatter
 import info.cd120.two.registration.databinding.RegLibActivityAllCommentBinding
@@ -10,7 +13,7 @@ import info.cd120.two.registration.doctor.vm.CommentVm
 import java.util.Calendar
 
 class AllCommentActivity : BaseActivity<RegLibActivityAllCommentBinding>() {
-    val commentVm by lazy { viewModels<CommentVm>().value }
+    val commentVm by lazy { ExtraSupplier(11, this).invoke() as CommentVm }
     val adapter by lazy { CommentAdapter() }
 
     override fun onPathNavigated(path: String) {
@@ -25,26 +28,9 @@ class AllCommentActivity : BaseActivity<RegLibActivityAllCommentBinding>() {
         setTitle("全部服务评价")
 
         binding.commentList.adapter = adapter
-        binding.refreshLayout.setOnLoadMoreListener {
-            commentVm.pageIndex++
-            commentVm.loadComments()
-        }
+        binding.refreshLayout.setOnLoadMoreListener(EventRouter(13, this))
 
-        commentVm.commentsLiveData.observe(this) { (index, size, data) ->
-            binding.refreshLayout.run {
-                finishLoadMore()
-                // Page 1 replaces the whole list, so a fresh query never keeps stale rows; later
-                // pages append.
-                if (index == 1) {
-                    adapter.setList(data.commentList?.content)
-                } else {
-                    adapter.addData(data.commentList?.content ?: emptyList())
-                }
-                // Load-more stays on only after a full page of 20 (the size CommentVm requests); a
-                // shorter page means the last one.
-                setEnableLoadMore(size == 20)
-            }
-        }
+        commentVm.commentsLiveData.observe(this, DispatchLambda(17, this)::invoke)
 
         commentVm.run {
             practitionerId = intent.getStringExtra("practitionerId")

@@ -20,7 +20,9 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
+import app.callback.DispatchCallback
 import app.callback.ExtrasSupplier
+import app.registration.callbacks.OnlineSupplier
 import app.registration.callbacks.CommentAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.BottomPopupView
@@ -77,7 +79,7 @@ class OnlineFragment : BaseFragment<RegLibFragmentOnlineBinding>() {
     val teamId by lazy { arguments?.getString("teamId") ?: "" }
     val volunteerId by lazy { arguments?.getString("volunteerId") ?: "" }
     var serviceCode: String? = null
-    val onlineVm by lazy { ViewModelProvider(this)[OnlineVm::class.java] }
+    val onlineVm by lazy { OnlineSupplier(this, 0).invoke() as OnlineVm }
     /**
      * DoctorVm is scoped to the activity, so doctor data is shared across fragments. OnlineVm
      * belongs to this fragment.
@@ -124,11 +126,9 @@ class OnlineFragment : BaseFragment<RegLibFragmentOnlineBinding>() {
                 TWPop(result.first, result.second?.textContent).showPopupWithCallback()
             }
         }
-        // Every new card list reopens the patient popup with it.
-        onlineVm.cardsLiveData.observe(viewLifecycleOwner) { cards -> selectPatientPop.show(cards) }
-        onlineVm.commentsLiveData.observe(viewLifecycleOwner) { comments ->
-            binding.serviceRecycler.adapter = CommentAdapter().apply { setList(comments.commentList?.content) }
-        }
+        // Every new card list refreshes the open patient popup or opens it with them.
+        onlineVm.cardsLiveData.observe(viewLifecycleOwner, app.providers.DispatchLambda(18, this)::invoke)
+        onlineVm.commentsLiveData.observe(viewLifecycleOwner, DispatchCallback(24, this)::invoke)
     }
 
     /**

@@ -140,6 +140,8 @@ public final class ScheduleFragment extends VmBindingFragment<RegLibFragmentSche
         binding.scheduleRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.scheduleRecycler.setAdapter(new ConcatAdapter(hintAdapter.getValue(), scheduleAdapter.getValue(),
                 otherOrganAdapter.getValue(), teamAdapter.getValue(), headerAdapter, doctors));
+        // Once laid out, the list is capped at the page's height less the empty frame's.
+        binding.getRoot().post(new app.dispatch2.TaskRunnable(9, this));
 
         vm.scheduleLiveData.observe(getViewLifecycleOwner(), new app.callback.ResultDispatcher2(this, 5, headerAdapter)::invoke);
         vm.dateLiveData.observe(getViewLifecycleOwner(), new DispatchCallback(25, this)::invoke);

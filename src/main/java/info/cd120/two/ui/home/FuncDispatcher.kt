@@ -10,6 +10,8 @@ import android.view.MotionEvent
 import androidx.core.os.bundleOf
 import app.annotation.PageAnnotation
 import app.base.BaseActivity
+import app.callback.DispatchLambda
+import app.callback.ScreenProviderLambda
 import app.util3.PushRouter
 import app.util3.WechatLoginHelper
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
@@ -66,7 +68,7 @@ class FuncDispatcher : BaseActivity<FuncDispatcherBinding>() {
   // 页面链接uri
   lateinit var uri: Uri
 
-  private val dispatcherVm by lazy { DispatcherVm() }
+  private val dispatcherVm by lazy { ScreenProviderLambda(18, this).invoke() as DispatcherVm }
 
   @JvmField
   var organCode: String? = null
@@ -220,7 +222,7 @@ class FuncDispatcher : BaseActivity<FuncDispatcherBinding>() {
         }
         else -> {
           // 多张卡
-          patientPop.show(cards.list)
+          DispatchLambda(26, this).invoke(cards)
         }
       }
     }

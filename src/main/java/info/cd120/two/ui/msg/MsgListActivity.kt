@@ -4,6 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
+import app.callback.SwitchSupplier
+import app.providers.DispatchLambda
+import app.registration.ui.MultiActionClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import info.cd120.utils.DateFormatter
@@ -24,7 +27,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 @Route(path = "/main/msg/list")
 class MsgListActivity : BaseActivity<ActivityMsgListBinding>() {
     private val type: String? by lazy { intent.getStringExtra("modelCode") }
-    val msgListVm: MsgListVm by lazy { ViewModelProvider(this)[MsgListVm::class.java] }
+    val msgListVm: MsgListVm by lazy { SwitchSupplier(20, this).invoke() as MsgListVm }
     private val adapter: MsgAdapter by lazy { MsgAdapter() }
 
     /** The message list's adapter (app.providers.DispatchLambda 26 fills it). */
@@ -57,16 +60,9 @@ class MsgListActivity : BaseActivity<ActivityMsgListBinding>() {
             }
         })
         bnd.messageList.adapter = adapter
-        msgListVm.msgList.observe(this) {
-            bnd.refreshLayout.finishRefresh()
-            bnd.refreshLayout.finishLoadMore()
-            // This decision follows the current pageNum, not the page the response belongs to.
-            if (pageNum == 1) {
-                adapter.setList(it?.list)
-            } else {
-                it?.list?.let { list -> adapter.addData(list) }
-            }
-        }
+        // Page 1 replaces the list, a later one is appended (an empty one ends the list); the
+        // empty text shows while the list is empty.
+        msgListVm.msgList.observe(this, DispatchLambda(26, this)::invoke)
     }
 
     override fun onStart() {
@@ -97,19 +93,13 @@ class MsgListActivity : BaseActivity<ActivityMsgListBinding>() {
                 if (it == -1L) 0L else it
             }
             // The unread dot shows only while readStatus is 0.
-            holder.setGone(R.id.status, item.readStatus != 0)
+            holder.setGone(R.id.redPoint, item.readStatus != 0)
                 .setText(R.id.title, item.title)
                 .setText(R.id.content, HtmlText.format(item.showContent))
                 .setText(R.id.time, PushTokenCallback.formatRelativeTime(timeMillis))
-            holder.itemView.setOnClickListener {
-                // Only the local item is marked read here, so the dot hides at once. The next
-                // reload shows whatever readStatus the server returns.
-                item.readStatus = 1
-                notifyItemChanged(holder.layoutPosition)
-                this@MsgListActivity.startActivity(
-                    Intent(this@MsgListActivity, MessageDetailsActivity::class.java).putExtra("bean", item)
-                )
-            }
+            // A tap sends the message's receipt (ppclient/msg/msgreceipt), hides its dot and opens
+            // its details, if it has any.
+            holder.itemView.setOnClickListener(MultiActionClickListener(this@MsgListActivity, item, holder, 2))
         }
     }
 

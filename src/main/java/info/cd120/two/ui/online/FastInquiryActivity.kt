@@ -2,6 +2,7 @@ package info.cd120.two.ui.online
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.base.BaseActivity
+import app.providers.DispatchLambda
 import info.cd120.utils.ScreenUtils
 import app.online.callbacks.SecondItem
 import app.online.callbacks.GuardianDialogClickListener
@@ -91,7 +92,7 @@ class FastInquiryActivity:BaseActivity<ActivityFastInquiryBinding>(){
             if (!it.isNullOrEmpty()) showChildren(0, 0)
         }
         // Each config text posted opens a new purchase popup. Null text shows as empty.
-        viewModel.configText.observe(this) { XPopup.Builder(self).asCustom(BuyPop(it?.textContent ?: "")).show() }
+        viewModel.configText.observe(this, DispatchLambda(27, this)::invoke)
         viewModel.cardList.observe(this) { patientPop.setCards(it) }
         viewModel.request<List<DeptBean>>(
             "bpclient/dept/union/tree",

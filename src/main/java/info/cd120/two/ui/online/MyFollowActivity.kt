@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.VmBindingActivity
 import app.callback.EventRouter
 import app.callback.ExtraSupplier
+import app.dispatch4.CallbackDispatcher
 import app.click.action.ActionClickListener
 import app.providers.DispatchLambda
 import coil.loadAny
@@ -60,11 +61,13 @@ class MyFollowActivity : VmBindingActivity<ActivityMyFollowBinding, MyFollowVm>(
             false,
             false,
             null,
-            callback = { res: info.cd120.two.base.api.model.netinquiry.OnlineDocListRes ->
-                getBinding2().refreshLayout.finishRefresh()
-                viewModel.followDocList.value = res
-            }
+            callback = CallbackDispatcher(3, viewModel)
         )
+    }
+
+    /** An ended request (createViewModel's errorCallback) ends the pull's refresh. */
+    override fun onPathNavigated(path: String) {
+        getBinding2().refreshLayout.finishRefresh()
     }
 
     inner class FollowAdapter(list: List<OnlineDocBean>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
 import app.base.VmBindingActivity
+import app.handlers.CallbackHandler
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.online.callbacks.DoctorCardProvider
@@ -170,11 +171,10 @@ class OnlineDocListActivity : VmBindingActivity<ActivityOnlineDocListBinding, On
                 loadDoctors()
             }
         })
-        // Page 1 replaces the list and any other page appends. This relies on pageNum still
-        // holding the page that was requested when the response arrives.
-        viewModel.docListRes.observe(this) { docs ->
-            if (pageNum == 1) docAdapter.setNewData(docs.content) else docAdapter.addData(docs.content.orEmpty())
-        }
+        // Page 1 replaces the list and any other page appends (an empty one ends the list); the
+        // empty text shows while no doctor is listed. This relies on pageNum still holding the
+        // page that was requested when the response arrives.
+        viewModel.docListRes.observe(this, CallbackHandler(12, this)::invoke)
 
         pageNum = 1
         loadDoctors()

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import info.cd120.two.base.api.model.common.QueryConfigTextReq
 import info.cd120.two.databinding.ActivityOnlineNoticeBinding
 import info.cd120.two.ui.online.vm.OnlineNoticeVm
+import app.handlers.CallbackHandler
 import app.hospital.ResultHandler
 import app.online.callbacks.ClickActionListener
 import info.cd120.two.base.api.model.common.ConfigTextBean
@@ -43,9 +44,7 @@ class OnlineNoticeActivity : VmBindingActivity<ActivityOnlineNoticeBinding, Onli
         web.settings.defaultTextEncodingName = "utf-8"
         // The text is loaded as HTML markup, not a URL; with a null base URL the page has no
         // origin of its own.
-        viewModel.noticeTextData.observe(this) { text ->
-            web.loadDataWithBaseURL(null, text.textContent ?: "", "text/html", "utf-8", null)
-        }
+        viewModel.noticeTextData.observe(this, CallbackHandler(13, web)::invoke)
         // Agreeing and entering the clinic shows only on the clinic's entrance.
         getBinding2().shadowContainer.setVisible(textCode == null)
         getBinding2().titleText.setOnClickListener(ClickActionListener(3, this))

@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.os.Environment
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
+import app.callback.ActionClickListener
+import app.dispatch4.CallbackDispatcher
+import app.dispatch4.ResultHandler
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.Utils
 import download.DownloadHelper
@@ -35,11 +38,11 @@ class PdfActivity : BaseActivity<ActivityPdfBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.imageViewFirst.setOnClickListener { finish() }
-        binding.imageViewSecond.setOnClickListener { ClipboardUtils.copyText(pdfUrl ?: "") }
+        // The share icon shares the downloaded file.
+        binding.imageViewSecond.setOnClickListener(ActionClickListener(this, 28))
         // The downloaded file is shown as soon as its path arrives (the decompiled observer body
         // was lost; it loads the file into the PDF view).
-        viewModel.filePath.observe(this) { path ->
-            viewModel.dismissLoading()
+        viewModel.pdfUrl.observe(this) { path ->
             if (!path.isNullOrEmpty()) binding.pdfView.fromFile(File(path)).load()
         }
 
@@ -82,12 +85,12 @@ class PdfActivity : BaseActivity<ActivityPdfBinding>() {
                     File(target).outputStream().use { output -> body.byteStream().copyTo(output) }
                 }
             }
-            // Delivered on the main thread, so setting value on filePath directly is allowed.
+            // Delivered on the main thread: the path goes to the view model's pdfUrl, an error to a toast.
             emitter.onNext(target)
             emitter.onComplete()
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ vm.filePath.value = it }, { vm.dismissLoading() })
+            .subscribe(ResultHandler(5, vm)::invoke, CallbackDispatcher(4, vm)::invoke)
     }
 }

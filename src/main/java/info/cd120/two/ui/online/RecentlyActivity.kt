@@ -5,6 +5,8 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
+import app.dispatch4.ResultHandler
+import app.vm.ActionDispatcher
 import com.blankj.utilcode.util.NetworkUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.chat.AdvancedMsgListener
@@ -106,18 +108,8 @@ class RecentlyActivity : BaseActivity<ActivityRecentlyBinding>(), NetworkUtils.O
             }
         })
         binding.recyclerList.setAdapter(adapter)
-        viewModel.sessionList.observe(this) { result ->
-            binding.refreshLayout.finishRefresh()
-            binding.refreshLayout.finishLoadMore()
-            var list = ArrayList<SessionBean>()
-            // A null result becomes an empty list, which is still shown and cached.
-            if (result != null) {
-                list = ArrayList(result.content ?: emptyList())
-            }
-            lifecycleScope.launchIO {
-                fetchSessions(list, true, null)
-            }
-        }
+        // Page 1 replaces the list, a later page is appended (an empty one ends the list).
+        viewModel.sessionList.observe(this, ResultHandler(3, this)::invoke)
         // The cache is per account. A miss or an empty list falls back to a network refresh.
         val cache = OrganCache.readCacheObject(getCacheKey()) as ArrayList<SessionBean>?
         if (cache.isNullOrEmpty()) {
@@ -167,9 +159,8 @@ class RecentlyActivity : BaseActivity<ActivityRecentlyBinding>(), NetworkUtils.O
     private fun loadSessions() {
         // 20 sessions per page.
         val req = QuerySessionListReq(20, pageIndex)
-        viewModel.request<SessionListRes>("im/session/list/patient", arrayOf<Any>(req), false, dispatcher = Dispatchers.IO) {
-            viewModel.sessionList.postValue(it)
-        }
+        // The local IM store's unread counts replace the server's where it has any.
+        viewModel.request<SessionListRes>("im/session/list/patient", arrayOf<Any>(req), false, dispatcher = Dispatchers.IO, callback = ActionDispatcher(1, viewModel))
     }
 
     suspend fun fetchSessions(

@@ -6,6 +6,8 @@ import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import app.registration.ui.MultiActionClickListener
 import app.base.BaseActivity
+import app.hospital.ResultHandler
+import app.vm.ViewModelAction
 import coil.load
 import android.graphics.Rect
 import android.view.View
@@ -40,10 +42,8 @@ class SpecialConsultActivity : BaseActivity<ActivitySpecialConsultBinding>() {
         mBinding.rootList.addItemDecoration(SpacingDecoration(dpToPx(this, 10f)))
         // Each emission replaces the adapter, so the cached page and then the fresh page both
         // render. A null menu list shows as an empty list.
-        viewModel.consultPage.observe(this) {
-            // The menus of every module of the page, in module order.
-            mBinding.rootList.adapter = MenuAdapter(it.resourceInfo?.moduleList.orEmpty().flatMap { m -> m.menuInfoList.orEmpty() })
-        }
+        // The menus of the page's top_menu module.
+        viewModel.consultPage.observe(this, ResultHandler(6, this)::invoke)
         // An empty organ code falls back to "PUBLIC", giving the cache key
         // "st_consult_more_PUBLIC".
         val organCodeReal = organCode.value.ifEmpty { "PUBLIC" }
@@ -80,7 +80,8 @@ class SpecialConsultActivity : BaseActivity<ActivitySpecialConsultBinding>() {
             arrayOf<Any>(QueryPageReq("1.5.0", menuVersion, organCodeReal, "consult_more")),
             false,
             false,
-            callback = { page: PageBean -> viewModel.consultPage.value = page }
+            // A page newer than the cached one is shown and saved as the cache.
+            callback = ViewModelAction(viewModel, resourceType, 1)
         )
     }
 

@@ -10,6 +10,9 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.base.VmBindingActivity
+import app.dispatch2.TaskRunnable
+import app.dispatch4.ResultHandler
+import app.registration.ui.ActionClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import info.cd120.two.R
@@ -69,6 +72,8 @@ class TeamActivity : VmBindingActivity<ActivityTeamBinding, TeamVm>() {
         binding.back.post {
             binding.back.bringToFront()
         }
+        // The team's name starts below the back button, once that is laid out.
+        binding.back.post(TaskRunnable(12, this))
         binding.back.setOnClickListener { onBackPressed() }
         binding.teamShare.setOnClickListener { share() }
         binding.teamCall.setOnClickListener(app.online.callbacks.ClickActionListener(5, this))
@@ -111,10 +116,8 @@ class TeamActivity : VmBindingActivity<ActivityTeamBinding, TeamVm>() {
             }
         }
         val vm = viewModel
-        // postValue is used, so the callback may run on any thread.
-        vm.request<TeamData>("bpclient/team/member/info", arrayOf<Any>(QueryTeamReq(teamId = teamId.value, organCode = orgCode))) {
-            vm.teamData.postValue(it)
-        }
+        // The answer posts the team and its captain (memberData, the captain's card).
+        vm.request<TeamData>("bpclient/team/member/info", arrayOf<Any>(QueryTeamReq(teamId = teamId.value, organCode = orgCode)), callback = ResultHandler(6, vm))
         binding.applyLayout.setOnClickListener { showTeamServicePic() }
         introVisible.observe(this) {
             binding.introLayout.isVisible = it
@@ -191,10 +194,8 @@ class TeamActivity : VmBindingActivity<ActivityTeamBinding, TeamVm>() {
                             it.setText(R.id.on, "在线门诊(${item.onlineClinicHaveNum ?: ""})").setBackgroundResource(R.id.on, if (haveOnline) R.drawable.mc_l3_29dcbc else R.drawable.mc_l3_d4d4d4)
                         }
                 }
-            // Both buttons open the same pop for this member.
-            val listener = View.OnClickListener {
-                IntroPop(item.memberName, item.profession).show()
-            }
+            // 预约挂号 opens the member's doctor page on its schedule, 在线门诊 on its online tab.
+            val listener = ActionClickListener(this@TeamActivity, 6, item)
             holder.getView<View>(R.id.go).setOnClickListener(listener)
             holder.getView<View>(R.id.on).setOnClickListener(listener)
         }

@@ -5,6 +5,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
+import app.callback.EventRouter
+import app.handlers.CallbackHandler
 import com.alibaba.android.arouter.launcher.ARouter
 import info.cd120.two.base.api.model.netinquiry.QueryTeamListReq
 import info.cd120.two.base.api.model.netinquiry.TeamItemData
@@ -33,25 +35,16 @@ class TeamListActivity: BaseActivity<FragmentOnlineTeamListBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle("专家团队")
-        // Pull-to-refresh repeats the first list request and replaces the cached list.
-        binding.refreshLayout.setOnRefreshListener {
-            val vm = viewModel
-            vm.request<List<TeamItemData>>("bpclient/team/list", arrayOf<Any>(QueryTeamListReq(hospitalCode))) {
-                // teamItems always holds the full, unfiltered list that search filters from.
-                // Clearing it first keeps repeated loads from duplicating entries.
-                vm.teamItems.clear()
-                vm.teamItems.addAll(it)
-                vm.teamItemsLive.postValue(vm.teamItems)
-            }
-        }
+        // Pull-to-refresh repeats the first list request, replaces the cached list and clears the
+        // search box.
+        binding.refreshLayout.setOnRefreshListener(EventRouter(16, this))
         binding.recyclerView.adapter = adapter
         // These extra keys must match the keys TeamActivity reads: "teamId" and "organCode".
         adapter.onItemClick = { bean ->
             ARouter.getInstance().build("/main/team").withString("teamId", bean.teamId).withString("organCode", bean.organCode).navigation()
         }
-        viewModel.teamItemsLive.observe(this) {
-            adapter.setList(it)
-        }
+        // An empty list shows the empty hint (titleView).
+        viewModel.teamItemsLive.observe(this, CallbackHandler(14, this)::invoke)
         val vm = viewModel
         vm.request<List<TeamItemData>>("bpclient/team/list", arrayOf<Any>(QueryTeamListReq(hospitalCode))) {
             vm.teamItems.clear()

@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
+import app.dispatch4.CallbackDispatcher
+import app.dispatch4.ResultHandler
+import app.online.callbacks.ProviderLambda
 import coil.loadAny
 import app.viewholder.ItemBinding
 import app.registration.ui.ActionClickListener
@@ -33,18 +36,14 @@ class VolunteerListActivity : BaseActivity<ActivityVolunteerListBinding>() {
     @JvmField
     val organCode: Lazy<String> = lazy { intent.getStringExtra("organCode") ?: "" }
 
-    private val viewModel: VolunteerListVm by lazy { ViewModelProvider(this)[VolunteerListVm::class.java] }
+    private val viewModel: VolunteerListVm by lazy { ProviderLambda(0, this).invoke() as VolunteerListVm }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle("义诊活动")
         // Registered before the request, so the result written into volunteerList reaches the
-        // adapter. Each emission clears and refills the whole list.
-        viewModel.volunteerList.observe(this) { res ->
-            listAdapter.mDatas.clear()
-            listAdapter.mDatas.addAll(res?.content.orEmpty())
-            listAdapter.notifyDataSetChanged()
-        }
+        // adapter. Each emission sets an adapter of the whole list.
+        viewModel.volunteerList.observe(this, ResultHandler(4, this)::invoke)
         binding.root.adapter = listAdapter
         // Filters on statuses 0, 1 and 2. Page 1 with a size of 999 is requested, so all items are
         // expected in one page.
@@ -56,7 +55,7 @@ class VolunteerListActivity : BaseActivity<ActivityVolunteerListBinding>() {
             false,
             false,
             null,
-            { res: VolunteerListRes -> viewModel.volunteerList.value = res },
+            CallbackDispatcher(5, viewModel),
             60
         )
     }

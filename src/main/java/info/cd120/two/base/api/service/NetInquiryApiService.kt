@@ -118,7 +118,8 @@ interface NetInquiryApiService : ServiceInstance {
          * Built on first access and reused afterwards. Kotlin's default lazy mode is synchronized,
          * so concurrent first calls still create one instance.
          */
-        val lazyService = lazy { ApiClient.findCachedService(NetInquiryApiService::class.java) as NetInquiryApiService }
+        @Suppress("UNCHECKED_CAST")
+        val lazyService = lazy(app.chat.ConfigFactory(2)) as Lazy<NetInquiryApiService>
         val instance: NetInquiryApiService get() = lazyService.value
     }
 

@@ -1,6 +1,8 @@
 package info.cd120.two.registration.doctor.vm
 
 import androidx.lifecycle.MutableLiveData
+import app.callback.DispatchCallback
+import info.cd120.two.base.api.model.BaseResponse
 import info.cd120.two.base.api.model.common.CommentListRes
 import info.cd120.two.base.api.model.common.QueryCommentListReq
 import info.cd120.two.base.common.BaseViewModel
@@ -36,11 +38,8 @@ class CommentVm : BaseViewModel() {
                 )
             )
         )
-        launchRequest<CommentListRes>("ppclient/comment/practitioner/list", *body, showLoading = false) {
-            // A null response posts nothing, so observers see no update.
-            val res = it ?: return@launchRequest null
-            // Holds (page index, item count, response); the count is 0 when items is null.
-            commentsLiveData.postValue(Triple(pageIndex, res.commentList?.content?.size ?: 0, res))
-        }
+        launchRequest<BaseResponse<CommentListRes>>(
+            "ppclient/comment/practitioner/list", *body, showLoading = false, rawResponse = true, callback = DispatchCallback(26, this)
+        )
     }
 }

@@ -1,6 +1,7 @@
 package info.cd120.two.registration.doctor.vm
 
 import androidx.lifecycle.MutableLiveData
+import app.callback.CallbackDispatcher
 import info.cd120.utils.DateFormatter
 import info.cd120.two.base.api.model.card.CardBean
 import info.cd120.two.base.api.model.card.QueryCardListReq
@@ -43,9 +44,7 @@ class OnlineVm : BaseViewModel() {
 
     fun loadUserCards(organCode: String) {
         val body = arrayOf(QueryCardListReq(organCode))
-        launchRequest<List<CardBean>>("ppclient/cardservice/usercardList", *body) {
-            cardsLiveData.postValue(it)
-        }
+        launchRequest<List<CardBean>>("ppclient/cardservice/usercardList", *body, callback = CallbackDispatcher(25, this))
     }
 
     /**

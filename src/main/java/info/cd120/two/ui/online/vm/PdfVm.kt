@@ -9,7 +9,4 @@ class PdfVm : BaseViewModel() {
      */
     @JvmField
     val pdfUrl = MutableLiveData<String>()
-
-    /** Local path of the downloaded PDF (PdfActivity shows it when set). */
-    val filePath = MutableLiveData<String>()
 }
