@@ -21,7 +21,6 @@ import info.cd120.utils.KeyboardUtils;
 import app.coroutine.CoroutineLauncher;
 import info.cd120.two.ui.home.MsgFragment;
 import app.intent.IntentHelper;
-import com.lxj.xpopup.core.PopupInfo;
 import app.util.NavigationUtils;
 import app.util3.AppConstants;
 import app.util3.ExtensionKt;

@@ -20,7 +20,6 @@ import info.cd120.utils.DensityUtils
 import info.cd120.utils.KeyboardUtils
 import info.cd120.utils.ScreenUtils
 import app.util3.createPictureSelector
-import app.util3.showToast
 import app.click.ActionClickListener
 import app.click.CardImageLoader as BackPhotoObserver
 import app.click.CardImageUpdater as CardImageLoader

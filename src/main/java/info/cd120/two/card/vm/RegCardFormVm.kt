@@ -486,7 +486,6 @@ class RegCardFormVm : BaseViewModel() {
     val guarderIdCard get() = guarderCredNo
     val guarderPhone get() = guarderTelephone
     val insuranceType get() = cardTypeIndex
-    val idNumber get() = credNo
     val frontPhoto get() = picFront
     val backPhoto get() = picBack
     val frontImage get() = picFront

@@ -23,7 +23,6 @@ import app.base.BaseFragment
 import app.callback.DispatchCallback
 import app.callback.ExtrasSupplier
 import app.registration.callbacks.OnlineSupplier
-import app.registration.callbacks.CommentAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.BottomPopupView
 import decoration.GridSpaceItemDecoration

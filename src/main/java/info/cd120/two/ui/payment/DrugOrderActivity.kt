@@ -77,8 +77,8 @@ class DrugOrderActivity : BaseActivity<ActivityDrugOrderBinding>() {
         viewModel.payOrderInfoView.observe(this, CallbackDispatcher(6, this)::invoke)
         // 仅在第一次收到数据时弹出取药方式选择
         viewModel.drugOrderView.observe(this, ResultCallback(Ref.BooleanRef().apply { element = true }, 8, this)::invoke)
-        // A settled order, a non-null tip and an address chosen elsewhere all reload the same
-        // detail.
+        // A settled order and a non-null tip reload the same detail; an address chosen elsewhere
+        // goes to the order (SwitchObserver 2).
         viewModel.settleOrder.observe(this) { viewModel.loadDetail(mainId) }
         viewModel.tipTextView.observe(this) {
             if (it != null) viewModel.loadDetail(mainId)
