@@ -5,7 +5,7 @@ import info.cd120.two.base.common.BaseViewModel
 
 class PdfVm : BaseViewModel() {
     /**
-     * Holds the URL of the PDF to show. It stays null until set.
+     * Holds the path of the downloaded PDF to show (and share). It stays null until set.
      */
     @JvmField
     val pdfUrl = MutableLiveData<String>()
