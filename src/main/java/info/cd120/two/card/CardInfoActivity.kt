@@ -12,7 +12,6 @@ import app.callback.ViewClickListener
 import app.callback.ViewClickListener2
 import android.animation.LayoutTransition
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color

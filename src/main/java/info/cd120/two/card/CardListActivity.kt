@@ -11,7 +11,6 @@ import app.util3.dpToPx
 import app.util3.launchIO
 import app.util3.setVisible
 import android.annotation.SuppressLint
-import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
