@@ -38,7 +38,7 @@ class RecentlyActivity : BaseActivity<ActivityRecentlyBinding>(), NetworkUtils.O
     private var loadJob: Job? = null
 
     val viewModel by lazy {
-        createViewModel(RecentlyVm::class.java)
+        app.functions.LazyValueFactory(21, this).invoke() as RecentlyVm
     }
     @JvmField
     var pageIndex = 1

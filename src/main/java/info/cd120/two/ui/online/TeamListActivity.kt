@@ -28,7 +28,7 @@ class TeamListActivity: BaseActivity<FragmentOnlineTeamListBinding>() {
         binding.refreshLayout.finishRefresh()
     }
 
-    val viewModel by lazy { createViewModel(TeamListVm::class.java) }
+    val viewModel by lazy { app.callback.ScreenProviderLambda(29, this).invoke() as TeamListVm }
 
     val adapter by lazy { TeamAdapter() }
 
