@@ -27,8 +27,8 @@ class VolunteerListActivity : BaseActivity<ActivityVolunteerListBinding>() {
     }
 
     /**
-     * The adapter starts empty and shares its list with the observer below, which replaces the
-     * contents in place.
+     * The adapter shown until the first answer, empty; the observer below then sets an adapter
+     * of the whole list.
      */
     private val listAdapter: VolunteerAdapter by lazy { VolunteerAdapter(this, this, ArrayList()) }
 
