@@ -482,7 +482,7 @@ final class CardEndpoints {
         if (person == null) throw new HospitalApiServer.ApiError("2130001", "就诊人不存在");
         if (hasCard(userId, organCode, call.str("patientId"))) throw new HospitalApiServer.ApiError("2130013", "该就诊人已在本院建卡");
         // The hospital has a card of this person already (same name and ID number, e.g. data.json's
-        // 测试亲属三, whose card kc5 nobody has bound at HXD2-E): the user binds that card instead.
+        // 测试亲属三, whose card kc6 nobody has bound at HXD2-E): the user binds that card instead.
         if (findCard(organCode, null, str(person, "credNo"), str(person, "credTypeCode"), str(person, "name")) != null) {
             throw new HospitalApiServer.ApiError("2130013", "该就诊人已在本院办理就诊卡，请通过绑定就诊卡添加");
         }

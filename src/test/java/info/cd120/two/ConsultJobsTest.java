@@ -32,7 +32,6 @@ import info.cd120.two.databinding.ActivityOnlineDocListBinding;
 import info.cd120.two.base.dialog.SelectPatientPop;
 import info.cd120.two.registration.DoctorActivity;
 import info.cd120.two.registration.doctor.OnlineFragment;
-import info.cd120.two.ui.home.FuncDispatcher;
 import info.cd120.two.ui.home.MsgFragment;
 import info.cd120.two.ui.online.FastInquiryActivity;
 import info.cd120.two.ui.online.InternetHisActivity;
@@ -225,7 +224,7 @@ public class ConsultJobsTest {
         new Intent().putExtra("organCode", "HXD2")).setup().get();
     RecyclerView menus = special.getBinding2().rootList;
     tap(await("the menus", () -> menus.getAdapter() == null ? null : row(menus, "专家团队")));
-    android.app.Activity dispatcher = Robolectric.buildActivity(FuncDispatcher.class, next(special, FuncDispatcher.class)).setup().get();
+    android.app.Activity dispatcher = HomeJobsTest.dispatch(shadowOf(special).getNextStartedActivity());
     TeamListActivity teams = Robolectric.buildActivity(TeamListActivity.class,
         next(dispatcher, TeamListActivity.class)).setup().get();
     List<String> names = await("the teams", () -> {
