@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref.BooleanRef
-import app.hospital.ResultHandler as NoticeRefreshLambda
+import app.hospital.ResultHandler as RefundItemsHandler
 import app.checkin.location.ObserveAction3
 import app.audio.ReasonSelectionHandler
 import app.payment.RefundListCallback
@@ -128,7 +128,7 @@ class RefundActivity : VmBindingActivity<ActivityRefundBinding, RefundVm>() {
             binding.refundReason.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
         with(viewModel) {
-            refundItems.observe(this@RefundActivity, NoticeRefreshLambda(12, this@RefundActivity)::invoke)
+            refundItems.observe(this@RefundActivity, RefundItemsHandler(12, this@RefundActivity)::invoke)
             selectedItems.observe(this@RefundActivity, app.dispatch4.ResultHandler(10, this@RefundActivity)::invoke)
             pageNotice.observe(this@RefundActivity, ResultHandler2(this@RefundActivity, 1))
             loading.observe(this@RefundActivity, SpecTabSelectLambda(5, this@RefundActivity)::invoke)
