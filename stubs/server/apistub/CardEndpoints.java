@@ -292,14 +292,15 @@ final class CardEndpoints {
     /**
      * errCode 2130001 for a form that matches no card of the hospital (any name, card or ID number
      * not in the cards table): the answer carries what the form asked for (name, ID number and
-     * type, and the insured region's index, -1 for none) so the app can register a card with it.
+     * type, the dictionary's first type, 居民身份证, for a form by card number, and the insured
+     * region's index, -1 for none) so the app can register a card with it.
      */
     private HospitalApiServer.ApiError notFound(HospitalApiServer.Call call) {
         JsonObject info = new JsonObject();
         info.addProperty("name", call.str("patientName"));
         info.addProperty("credNo", call.str("credNo"));
         for (JsonObject d : s.rows("dicts", "dictCode", "ZJLX")) {
-            if (!empty(call.str("credTypeCode")) && same(str(d, "value"), call.str("credTypeCode"))) info.add("credType", d.deepCopy());
+            if (empty(call.str("credTypeCode")) ? !info.has("credType") : same(str(d, "value"), call.str("credTypeCode"))) info.add("credType", d.deepCopy());
         }
         // the app's insured regions by index: 0 "44" (local), 1 "Default" (elsewhere)
         info.addProperty("ybType", "44".equals(call.str("patType")) ? 0 : "Default".equals(call.str("patType")) ? 1 : -1);
