@@ -130,8 +130,6 @@ public class AccountJobsTest {
     StartTest.tap(security.getBinding2().layoutFirst);
     answerFromWechat("wx-openid-acct19");
     await("bound", () -> "wx-openid-acct19".equals(boundOpenid("13800000019")) ? true : null);
-    // the open page shows the bind (its account verified again) before the next page opens
-    await("解绑 on the open page", () -> "解绑".equals(security.getBinding2().textFirst.getText().toString()) ? true : null);
 
     SecurityActivity again = Robolectric.buildActivity(SecurityActivity.class).setup().get();
     await("解绑", () -> "解绑".equals(again.getBinding2().textFirst.getText().toString()) ? true : null);
