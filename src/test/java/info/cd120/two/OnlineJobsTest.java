@@ -90,6 +90,10 @@ public class OnlineJobsTest {
     assertEquals(List.of("图文问诊", "视频问诊"), menus); // data.json's consult_home_v2 page of ""
     tap(ConsultJobsTest.rowOf(his.getBinding2().viewPager, "义诊活动")); // its special services: the free clinics
     ConsultJobsTest.next(HomeJobsTest.dispatch(shadowOf(his).getNextStartedActivity()), VolunteerListActivity.class);
+    // the next visit shows the page kept on disk first: its special services still take a tap
+    InternetHisActivity again = Robolectric.buildActivity(InternetHisActivity.class, next).setup().get();
+    tap(ConsultJobsTest.rowOf(again.getBinding2().viewPager, "义诊活动"));
+    ConsultJobsTest.next(HomeJobsTest.dispatch(shadowOf(again).getNextStartedActivity()), VolunteerListActivity.class);
   }
 
   @Test

@@ -26,6 +26,9 @@ public class WrapViewPager extends ViewPager {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The pager adds its pages in its own measure while it has had no layout yet (an adapter
+        // set before the first layout): measured first, its children are there to be measured.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int height = 0;
         for(int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
