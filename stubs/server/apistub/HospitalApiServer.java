@@ -174,6 +174,11 @@ public final class HospitalApiServer {
         return registration.markPaid(dealSeq);
     }
 
+    /** A doctor as the registration's doctor lists show it (statusName: 有号, 约满 or 暂无排班). */
+    JsonObject registrationDoctor(JsonObject doctor) {
+        return registration.doctorBean(doctor);
+    }
+
     /** A deposit or discharge settlement pay order was paid. */
     void inpatientPaid(JsonObject pay) {
         inpatients.paid(pay);

@@ -543,7 +543,10 @@ final class OnlineEndpoints {
         return HospitalApiServer.array(list);
     }
 
-    /** The team with its members, each with the doctor's title, hospital, field and online state. */
+    /**
+     * The team with its members, each with the doctor's title, hospital, field, registration places
+     * (as the doctor lists say them) and online state.
+     */
     private JsonElement queryTeam(HospitalApiServer.Call call) {
         for (JsonObject t : s.rows("teams", "teamId", call.str("teamId"))) {
             JsonObject o = t.deepCopy();
@@ -557,6 +560,7 @@ final class OnlineEndpoints {
                     member.addProperty("organName", str(d, "organName"));
                     member.addProperty("profession", str(d, "profession"));
                     boolean online = d.has("onlineOpen") && d.get("onlineOpen").getAsBoolean();
+                    member.addProperty("offlineClinicHaveNum", str(s.registrationDoctor(d), "statusName"));
                     member.addProperty("onlineClinicHaveNum", online ? "在线" : "离线");
                 }
             }

@@ -158,7 +158,7 @@ final class RegistrationEndpoints {
     }
 
     /** A doctor as the doctor lists show it (DocListRes.DoctorBean). */
-    private JsonObject doctorBean(JsonObject doc) {
+    JsonObject doctorBean(JsonObject doc) {
         int left = 0;
         boolean scheduled = false;
         for (JsonObject sc : doctorSchedules(str(doc, "doctorId"))) {

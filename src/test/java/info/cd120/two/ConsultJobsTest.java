@@ -217,11 +217,17 @@ public class ConsultJobsTest {
     pick(await("the patients", () -> pop(SelectPatientPop.PatientPop.class)), "测试用户壬");
   }
 
-  /** 57: the hospital's expert teams (not another hospital's), from 专家团队 of its featured consultations. */
+  /**
+   * 57: the hospital's expert teams (not another hospital's), from its online clinic's 更多 (the
+   * featured consultations) and their 专家团队.
+   */
   @Test
   public void job57_expertTeamsOfTheHospital() throws Exception {
-    SpecialConsultActivity special = Robolectric.buildActivity(SpecialConsultActivity.class,
+    InternetHisActivity his = Robolectric.buildActivity(InternetHisActivity.class,
         new Intent().putExtra("organCode", "HXD2")).setup().get();
+    tap(rowOf(his.getBinding2().viewPager, "更多")); // its special services
+    SpecialConsultActivity special = Robolectric.buildActivity(SpecialConsultActivity.class,
+        next(HomeJobsTest.dispatch(shadowOf(his).getNextStartedActivity()), SpecialConsultActivity.class)).setup().get();
     RecyclerView menus = special.getBinding2().rootList;
     tap(await("the menus", () -> menus.getAdapter() == null ? null : row(menus, "专家团队")));
     android.app.Activity dispatcher = HomeJobsTest.dispatch(shadowOf(special).getNextStartedActivity());
@@ -256,6 +262,10 @@ public class ConsultJobsTest {
     View captain = boundRow(members, 0), member = boundRow(members, 1);
     assertEquals("测试医生己", ((TextView) captain.findViewById(R.id.tv_name)).getText().toString());
     assertEquals("测试医生庚", ((TextView) member.findViewById(R.id.tv_name)).getText().toString());
+    assertEquals("示例医院总院", ((TextView) member.findViewById(R.id.tv_position)).getText().toString());
+    // data.json: 己's schedule s4 has no places, 庚 has no schedule
+    assertEquals("预约挂号(约满)", ((TextView) captain.findViewById(R.id.go)).getText().toString());
+    assertEquals("预约挂号(暂无排班)", ((TextView) member.findViewById(R.id.go)).getText().toString());
     assertEquals(View.VISIBLE, captain.findViewById(R.id.tv_has_head).getVisibility()); // only the captain is marked
     assertEquals(View.GONE, member.findViewById(R.id.tv_has_head).getVisibility());
     await("the captain's card", () -> "测试医生己".contentEquals(team.getBinding2().memberNameText.getText()) ? true : null);

@@ -120,7 +120,7 @@ public class HomeJobsTest {
     // the visit, the notice and the menus come in their own answers
     await("the hospital's visit, notice and menus", () -> texts(hospital.getWindow().getDecorView()).containsAll(List.of(
         "门诊（心血管内科/测试医生丁）", "本院门诊时间：周一至周日 8:00-17:30", "预约挂号",
-        "门诊缴费", "住院服务", "住院预交", "出院结算")) ? true : null);
+        "门诊缴费", "在线门诊", "住院服务", "住院预交", "出院结算")) ? true : null);
     assertTrue(binding.topBanner.getViewPager().getAdapter().getCount() > 1);
     // the red dots' answer reaches the page without a cast toast
     await("the red dots", () -> hospital.getViewModel().msgReadResult.getValue());
