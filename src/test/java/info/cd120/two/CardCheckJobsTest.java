@@ -349,7 +349,7 @@ public class CardCheckJobsTest {
   }
 
   /** The real-name way the form started for its result. */
-  private static ShadowActivity.IntentForResult auditWay(RegCardActivity reg) throws Exception {
+  static ShadowActivity.IntentForResult auditWay(RegCardActivity reg) throws Exception {
     return await("the real-name way", () -> {
       for (ShadowActivity.IntentForResult r = shadowOf(reg).getNextStartedActivityForResult(); r != null;
           r = shadowOf(reg).getNextStartedActivityForResult()) {
@@ -402,7 +402,7 @@ public class CardCheckJobsTest {
   }
 
   /** Picks row [index] of the showing options picker and confirms. */
-  private static void pick(int index) throws Exception {
+  static void pick(int index) throws Exception {
     NumberPicker wheel = await("the picker", () -> {
       for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
         if (!d.isShowing()) continue;
@@ -418,7 +418,7 @@ public class CardCheckJobsTest {
 
 
   /** The names of uc1's card list (cards and audits), as the list shows them. */
-  private static List<String> cardNames() throws Exception {
+  static List<String> cardNames() throws Exception {
     CardListActivity list = Robolectric.buildActivity(CardListActivity.class).setup().get();
     return await("the card rows", () -> {
       List<String> rows = rowNames(list);

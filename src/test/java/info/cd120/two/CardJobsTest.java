@@ -20,10 +20,12 @@ import info.cd120.two.base.api.model.card.CardOrganBean;
 import info.cd120.two.base.api.model.card.RegCardReq;
 import info.cd120.two.base.dialog.CommonCenterPop;
 import info.cd120.two.base.dialog.ConfirmPop;
+import info.cd120.two.card.AuditWayActivity;
 import info.cd120.two.card.BindCardActivity;
 import info.cd120.two.card.CardInfoActivity;
 import info.cd120.two.card.CardWayActivity;
 import info.cd120.two.card.RegCardActivity;
+import info.cd120.two.card.databinding.CardLibActivityRegCardBinding;
 import info.cd120.two.card.pop.RegCardErrorPop;
 import info.cd120.two.registration.vm.GetNumberVm;
 import info.cd120.two.ui.home.FuncDispatcher;
@@ -38,6 +40,7 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -74,6 +77,13 @@ public class CardJobsTest {
     next = shadowOf(list).getNextStartedActivity();
     assertEquals(RegCardActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("r2", next.<RegCardReq>getParcelableExtra("last").getToRealnameId());
+    CardLibActivityRegCardBinding form = Robolectric.buildActivity(RegCardActivity.class, next).setup().get().getBinding2();
+    await("the earlier form", () -> form.tvAddress.length() > 0 ? true : null);
+    assertEquals(List.of("测试家属己", "居民身份证", "110101195202020026", "女", "中国", "汉族", "1952-02-02", "13800000001", "已婚",
+        "示例省 示例市 示例区", "示例路1号", "职员", "其他监护人", "测试用户甲", "13800000001"),
+        texts(form.nameInput, form.tvCredType, form.credNoInput, form.tvGender, form.tvNationality, form.tvNation, form.tvBirthday,
+            form.telInput, form.tvMarriage, form.tvAddress, form.addressInput, form.tvOccupation, form.tvGuarderRelation,
+            form.guarderNameInput, form.guarderTelInput));
   }
 
   /** A web service that asks for the card: my one card at HXD2, k1, goes into its address, age and nation too. */
@@ -178,6 +188,50 @@ public class CardJobsTest {
       return rows.isEmpty() ? null : rows;
     });
     assertTrue(names.toString(), names.contains("申请人：测试用户甲"));
+  }
+
+  /** A person the hospital doesn't know: each row of the form asks for its dictionary and an entry is picked. */
+  @Test
+  public void job27_registerAPersonTheHospitalDoesNotKnowRowByRow() throws Exception {
+    CardWayActivity way = Robolectric.buildActivity(CardWayActivity.class,
+        new Intent().putExtra("organ", organ("HXD2"))).setup().get();
+    tap(way.getBinding2().secondLayout); // 电子健康卡 (HXD2 has no registration notice)
+    RegCardActivity reg = Robolectric.buildActivity(RegCardActivity.class, shadowOf(way).getNextStartedActivity()).setup().get();
+    CardLibActivityRegCardBinding form = reg.getBinding2();
+    form.nameInput.setText("测试新友");
+    form.credNoInput.setText("110101197909090052");
+    tap(form.viewCredType); // four ID types, none chosen
+    CardCheckJobsTest.pick(0); // 居民身份证
+    tap(form.rlBirth); // checkregistercard: nobody known, the real-name way comes next
+    ShadowActivity.IntentForResult toAudit = CardCheckJobsTest.auditWay(reg);
+    AuditWayActivity audit = Robolectric.buildActivity(AuditWayActivity.class, toAudit.intent).setup().get();
+    tap(audit.getBinding2().firstLayout); // 人工审核
+    shadowOf(reg).receiveResult(toAudit.intent, Activity.RESULT_OK, shadowOf(audit).getResultIntent());
+
+    View[] rows = {form.viewGender, form.viewNationality, form.viewNation, form.viewMarriage, form.viewAddress, form.viewOccupation,
+        form.viewGuarderRelation};
+    int[] entries = {0, 0, 0, 1, 0, 1, 2};
+    for (int i = 0; i < rows.length; i++) {
+      tap(rows[i]);
+      CardCheckJobsTest.pick(entries[i]);
+    }
+    assertEquals(List.of("居民身份证", "男", "中国", "汉族", "已婚", "示例省 示例市 示例区", "职员", "其他监护人"),
+        texts(form.tvCredType, form.tvGender, form.tvNationality, form.tvNation, form.tvMarriage, form.tvAddress,
+            form.tvOccupation, form.tvGuarderRelation));
+    form.telInput.setText("13800000001");
+    form.addressInput.setText("示例路3号");
+    form.guarderNameInput.setText("测试用户甲");
+    form.guarderTelInput.setText("13800000001");
+    tap(form.cbIdCard); // no ID photo
+    tap(form.rlBirth); // registercard: manual audit
+    await("the audit popup", () -> shown(RegCardErrorPop.class));
+    assertTrue(CardCheckJobsTest.cardNames().contains("申请人：测试新友"));
+  }
+
+  static List<String> texts(TextView... views) {
+    List<String> texts = new ArrayList<>();
+    for (TextView v : views) texts.add(v.getText().toString());
+    return texts;
   }
 
   /** The showing dialog that holds a popup of [type] (XPopup's stand-in shows pops in a Dialog). */

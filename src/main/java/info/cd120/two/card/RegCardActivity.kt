@@ -124,6 +124,11 @@ class RegCardActivity : VmBindingActivity<CardLibActivityRegCardBinding, RegCard
         val nationClickListener = View.OnClickListener { viewModel.loadDict(organCode, "GSSQ", false) }
         binding.viewNationality.setOnClickListener(nationClickListener)
         binding.tvNationality.setOnClickListener(nationClickListener)
+        // The other rows ask for their dictionaries the same way; the address row for the cascade (GSSQ by pinyin).
+        mapOf(binding.viewCredType to "ZJLX", binding.viewGender to "XB", binding.viewNation to "MZ", binding.viewMarriage to "HY",
+            binding.viewOccupation to "HZZY", binding.viewGuarderRelation to "HZGX")
+            .forEach { (row, dict) -> row.setOnClickListener { viewModel.loadDict(organCode, dict, false) } }
+        binding.viewAddress.setOnClickListener { viewModel.loadDict(organCode, "GSSQ", true) }
         binding.rlBirth.setOnClickListener(ViewClickListener2(12, this))
         // Pixel sizes are computed once and shared by all the photo observers below.
         val photoSize = DensityUtils.dpToPx(70)

@@ -19,7 +19,8 @@ import info.cd120.two.card.vm.RegCardFormVm;
 
 /**
  * Binding for card_lib_activity_reg_card: the registration form (text inputs bound both ways to
- * RegCardFormVm), the nationality and birthday pickers and the two ID photo slots.
+ * RegCardFormVm), the nationality and birthday pickers, a row for each other dictionary the form picks
+ * (ID type, sex, nation, marriage, address, occupation, relation) and the two ID photo slots.
  */
 public abstract class CardLibActivityRegCardBinding extends ViewDataBinding {
   @NonNull public final EditText addressInput;
@@ -43,6 +44,20 @@ public abstract class CardLibActivityRegCardBinding extends ViewDataBinding {
   @NonNull public final TextView tvUpdateReverse;
   @NonNull public final View viewHint;
   @NonNull public final View viewNationality;
+  @NonNull public final TextView tvCredType;
+  @NonNull public final TextView tvGender;
+  @NonNull public final TextView tvNation;
+  @NonNull public final TextView tvMarriage;
+  @NonNull public final TextView tvAddress;
+  @NonNull public final TextView tvOccupation;
+  @NonNull public final TextView tvGuarderRelation;
+  @NonNull public final View viewCredType;
+  @NonNull public final View viewGender;
+  @NonNull public final View viewNation;
+  @NonNull public final View viewMarriage;
+  @NonNull public final View viewAddress;
+  @NonNull public final View viewOccupation;
+  @NonNull public final View viewGuarderRelation;
 
   @Nullable protected RegCardFormVm mVm;
 
@@ -52,7 +67,9 @@ public abstract class CardLibActivityRegCardBinding extends ViewDataBinding {
   public final android.widget.TextView uploadTip;
 
   protected CardLibActivityRegCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText addressInput, CheckBox cbIdCard, EditText credNoInput, EditText guarderCredNoInput, EditText guarderNameInput, EditText guarderTelInput, TextView headerTextView, ImageView ibPhotoFront, ImageView ibPhotoReverse, ImageView ivBackDelete, ShapedImageView ivUploadBack, EditText nameInput, RelativeLayout rlBirth, TextView sendCodeView, EditText telInput, TextView tvBirthday, TextView tvNationality, TextView tvUpdateFront, TextView tvUpdateReverse, View viewHint, View viewNationality) {
+      EditText addressInput, CheckBox cbIdCard, EditText credNoInput, EditText guarderCredNoInput, EditText guarderNameInput, EditText guarderTelInput, TextView headerTextView, ImageView ibPhotoFront, ImageView ibPhotoReverse, ImageView ivBackDelete, ShapedImageView ivUploadBack, EditText nameInput, RelativeLayout rlBirth, TextView sendCodeView, EditText telInput, TextView tvBirthday, TextView tvNationality, TextView tvUpdateFront, TextView tvUpdateReverse, View viewHint, View viewNationality,
+      TextView tvCredType, TextView tvGender, TextView tvNation, TextView tvMarriage, TextView tvAddress, TextView tvOccupation, TextView tvGuarderRelation,
+      View viewCredType, View viewGender, View viewNation, View viewMarriage, View viewAddress, View viewOccupation, View viewGuarderRelation) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addressInput = addressInput;
     this.cbIdCard = cbIdCard;
@@ -75,6 +92,20 @@ public abstract class CardLibActivityRegCardBinding extends ViewDataBinding {
     this.tvUpdateReverse = tvUpdateReverse;
     this.viewHint = viewHint;
     this.viewNationality = viewNationality;
+    this.tvCredType = tvCredType;
+    this.tvGender = tvGender;
+    this.tvNation = tvNation;
+    this.tvMarriage = tvMarriage;
+    this.tvAddress = tvAddress;
+    this.tvOccupation = tvOccupation;
+    this.tvGuarderRelation = tvGuarderRelation;
+    this.viewCredType = viewCredType;
+    this.viewGender = viewGender;
+    this.viewNation = viewNation;
+    this.viewMarriage = viewMarriage;
+    this.viewAddress = viewAddress;
+    this.viewOccupation = viewOccupation;
+    this.viewGuarderRelation = viewGuarderRelation;
     this.ivUploadFront = ibPhotoFront;
     this.resendButton = sendCodeView;
     this.uploadTitle = _root.findViewById(info.cd120.two.card.R.id.reg_upload_title);

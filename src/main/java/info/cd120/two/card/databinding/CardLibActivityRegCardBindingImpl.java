@@ -25,9 +25,9 @@ import info.cd120.two.card.R;
 import info.cd120.two.card.vm.RegCardFormVm;
 
 /**
- * Binds RegCardFormVm to card_lib_activity_reg_card. Local fields 0..8 are the view model's
- * LiveData (dirty bit = 1 << field); bit 9 is vm, bit 10 the first full bind. The seven text
- * inputs write back into their LiveData.
+ * Binds RegCardFormVm to card_lib_activity_reg_card. Local fields 0..17 are the view model's
+ * LiveData (dirty bit = 1 << field); bit 18 is vm, bit 19 the first full bind. The seven text
+ * inputs write back into their LiveData; the dictionary rows show their chosen entry's label.
  */
 public class CardLibActivityRegCardBindingImpl extends CardLibActivityRegCardBinding {
   @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -47,29 +47,45 @@ public class CardLibActivityRegCardBindingImpl extends CardLibActivityRegCardBin
     sViewsWithIds.put(R.id.tv_update_reverse, 19);
     sViewsWithIds.put(R.id.view_hint, 20);
     sViewsWithIds.put(R.id.view_nationality, 21);
+    sViewsWithIds.put(R.id.view_cred_type, 29);
+    sViewsWithIds.put(R.id.view_gender, 30);
+    sViewsWithIds.put(R.id.view_nation, 31);
+    sViewsWithIds.put(R.id.view_marriage, 32);
+    sViewsWithIds.put(R.id.view_address, 33);
+    sViewsWithIds.put(R.id.view_occupation, 34);
+    sViewsWithIds.put(R.id.view_guarder_relation, 35);
   }
 
   /** text inputs in field order 0..6: name, cred no, tel, address, guarder name/cred no/tel */
   private final EditText[] inputs;
   private final InverseBindingListener[] inputChanged = new InverseBindingListener[7];
+  /** the dictionary rows by field: 7 nationality, 9..14 ID type, sex, nation, marriage, occupation, relation */
+  private final TextView[] dicRows;
   private long mDirtyFlags = -1;
 
   public CardLibActivityRegCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
   }
 
   private CardLibActivityRegCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 9
+    super(bindingComponent, root, 18
         , (EditText) bindings[1], (CheckBox) bindings[10], (EditText) bindings[2], (EditText) bindings[3]
         , (EditText) bindings[4], (EditText) bindings[5], (TextView) bindings[11], (ImageView) bindings[12]
         , (ImageView) bindings[13], (ImageView) bindings[14], (ShapedImageView) bindings[15], (EditText) bindings[6]
         , (RelativeLayout) bindings[16], (TextView) bindings[17], (EditText) bindings[7], (TextView) bindings[8]
         , (TextView) bindings[9], (TextView) bindings[18], (TextView) bindings[19], (View) bindings[20]
-        , (View) bindings[21]);
+        , (View) bindings[21], (TextView) bindings[22], (TextView) bindings[23], (TextView) bindings[24]
+        , (TextView) bindings[25], (TextView) bindings[26], (TextView) bindings[27], (TextView) bindings[28]
+        , (View) bindings[29], (View) bindings[30], (View) bindings[31], (View) bindings[32], (View) bindings[33]
+        , (View) bindings[34], (View) bindings[35]);
     ((android.widget.ScrollView) bindings[0]).setTag(null);
-    for (int i = 1; i <= 9; i++) {
-      ((View) bindings[i]).setTag(null);
+    for (int i = 1; i <= 28; i++) {
+      if (i <= 9 || i >= 22) {
+        ((View) bindings[i]).setTag(null);
+      }
     }
+    dicRows = new TextView[] {tvNationality, null, tvCredType, tvGender, tvNation, tvMarriage, tvOccupation,
+        tvGuarderRelation};
     inputs = new EditText[] {nameInput, credNoInput, telInput, addressInput, guarderNameInput, guarderCredNoInput,
         guarderTelInput};
     for (int i = 0; i < inputs.length; i++) {
@@ -107,7 +123,7 @@ public class CardLibActivityRegCardBindingImpl extends CardLibActivityRegCardBin
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x400L;
+      mDirtyFlags = 0x80000L;
     }
     requestRebind();
   }
@@ -132,7 +148,7 @@ public class CardLibActivityRegCardBindingImpl extends CardLibActivityRegCardBin
   public void setVm(@Nullable RegCardFormVm vm) {
     this.mVm = vm;
     synchronized (this) {
-      mDirtyFlags |= 0x200L;
+      mDirtyFlags |= 0x40000L;
     }
     notifyPropertyChanged(BR.vm);
     super.requestRebind();
@@ -149,6 +165,11 @@ public class CardLibActivityRegCardBindingImpl extends CardLibActivityRegCardBin
     return false;
   }
 
+  private static String label(LiveData<?> field) {
+    DicBean bean = field != null ? (DicBean) field.getValue() : null;
+    return bean != null ? bean.getLabel() : null;
+  }
+
   @Override
   protected void executeBindings() {
     long dirtyFlags;
@@ -157,14 +178,23 @@ public class CardLibActivityRegCardBindingImpl extends CardLibActivityRegCardBin
       mDirtyFlags = 0;
     }
     RegCardFormVm vm = mVm;
-    boolean all = (dirtyFlags & 0x600L) != 0;
-    LiveData<?>[] fields = new LiveData<?>[9];
+    boolean all = (dirtyFlags & 0xc0000L) != 0;
+    LiveData<?>[] fields = new LiveData<?>[18];
     if (vm != null) {
       for (int i = 0; i < 7; i++) {
         fields[i] = textField(vm, i);
       }
       fields[7] = vm.getCountryDic();
       fields[8] = vm.birthday;
+      fields[9] = vm.getCredTypeDic();
+      fields[10] = vm.getGenderDic();
+      fields[11] = vm.getNationDic();
+      fields[12] = vm.getMarriageDic();
+      fields[13] = vm.getOccupationDic();
+      fields[14] = vm.getGuarderRelationDic();
+      fields[15] = vm.getProvinceDic();
+      fields[16] = vm.getCityDic();
+      fields[17] = vm.getCityAreaDic();
     }
     if (all) {
       for (int i = 0; i < fields.length; i++) {
@@ -176,14 +206,26 @@ public class CardLibActivityRegCardBindingImpl extends CardLibActivityRegCardBin
         TextViewBindingAdapter.setText(inputs[i], fields[i] != null ? (String) fields[i].getValue() : null);
       }
     }
-    if (all || (dirtyFlags & 0x80L) != 0) {
-      DicBean country = fields[7] != null ? (DicBean) fields[7].getValue() : null;
-      TextViewBindingAdapter.setText(tvNationality, country != null ? country.getLabel() : null);
+    for (int i = 7; i <= 14; i++) {
+      if (dicRows[i - 7] != null && (all || (dirtyFlags & (1L << i)) != 0)) {
+        TextViewBindingAdapter.setText(dicRows[i - 7], label(fields[i]));
+      }
+    }
+    if (all || (dirtyFlags & 0x38000L) != 0) {
+      // the address row: province, city and district of the cascade, the levels it has
+      StringBuilder address = new StringBuilder();
+      for (int i = 15; i <= 17; i++) {
+        String level = label(fields[i]);
+        if (level != null && !level.isEmpty()) {
+          address.append(address.length() > 0 ? " " : "").append(level);
+        }
+      }
+      TextViewBindingAdapter.setText(tvAddress, address.toString());
     }
     if (all || (dirtyFlags & 0x100L) != 0) {
       TextViewBindingAdapter.setText(tvBirthday, fields[8] != null ? (String) fields[8].getValue() : null);
     }
-    if ((dirtyFlags & 0x400L) != 0) {
+    if ((dirtyFlags & 0x80000L) != 0) {
       for (int i = 0; i < inputs.length; i++) {
         TextViewBindingAdapter.setTextWatcher(inputs[i], null, null, null, inputChanged[i]);
       }
