@@ -4,6 +4,7 @@ import static info.cd120.two.StartTest.await;
 import static info.cd120.two.StartTest.idle;
 import static info.cd120.two.StartTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.im.callback.ChatMessageItem;
@@ -122,6 +124,12 @@ public class ChatJobsTest {
     IMMessage reply = (IMMessage) delegate.messageAdapter.get(2);
     assertEquals(MessageDirection.Receive, reply.getDirection());
     assertEquals(MessageDirection.Send, ((IMMessage) delegate.messageAdapter.get(0)).getDirection());
+    for (int i : new int[] {0, 2}) { // a sent and a received text show whole, in their bubbles
+      View row = ConsultJobsTest.shownRow(chat.get().getBinding2().recyclerView, i);
+      TextView body = row.findViewById(R.id.contentBody);
+      assertSame(row.findViewById(R.id.bll), body.getParent());
+      assertTrue(body.getWidth() >= body.getPaint().measureText(shown.get(i)));
+    }
 
     // Back on the messages tab (the open chat read the first reply), a new reply counts unread
     await("the chat's read report", () -> serverUnread("adm16a") == 0 ? true : null);

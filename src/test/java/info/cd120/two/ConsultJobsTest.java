@@ -267,6 +267,7 @@ public class ConsultJobsTest {
     assertEquals("预约挂号(约满)", ((TextView) captain.findViewById(R.id.go)).getText().toString());
     assertEquals("预约挂号(暂无排班)", ((TextView) member.findViewById(R.id.go)).getText().toString());
     assertEquals(View.VISIBLE, captain.findViewById(R.id.tv_has_head).getVisibility()); // only the captain is marked
+    assertEquals("队长", ((TextView) captain.findViewById(R.id.tv_has_head)).getText().toString());
     assertEquals(View.GONE, member.findViewById(R.id.tv_has_head).getVisibility());
     await("the captain's card", () -> "测试医生己".contentEquals(team.getBinding2().memberNameText.getText()) ? true : null);
 
