@@ -190,7 +190,7 @@ public class CardJobsTest {
     assertTrue(names.toString(), names.contains("申请人：测试用户甲"));
   }
 
-  /** A person the hospital doesn't know: each row of the form asks for its dictionary and an entry is picked. */
+  /** A person the hospital doesn't know, with a passport: each row of the form asks for its dictionary and an entry is picked, the birthday its date. */
   @Test
   public void job27_registerAPersonTheHospitalDoesNotKnowRowByRow() throws Exception {
     CardWayActivity way = Robolectric.buildActivity(CardWayActivity.class,
@@ -199,9 +199,9 @@ public class CardJobsTest {
     RegCardActivity reg = Robolectric.buildActivity(RegCardActivity.class, shadowOf(way).getNextStartedActivity()).setup().get();
     CardLibActivityRegCardBinding form = reg.getBinding2();
     form.nameInput.setText("测试新友");
-    form.credNoInput.setText("110101197909090052");
+    form.credNoInput.setText("E20000052");
     tap(form.viewCredType); // four ID types, none chosen
-    CardCheckJobsTest.pick(0); // 居民身份证
+    CardCheckJobsTest.pick(1); // 护照
     tap(form.rlBirth); // checkregistercard: nobody known, the real-name way comes next
     ShadowActivity.IntentForResult toAudit = CardCheckJobsTest.auditWay(reg);
     AuditWayActivity audit = Robolectric.buildActivity(AuditWayActivity.class, toAudit.intent).setup().get();
@@ -215,17 +215,26 @@ public class CardJobsTest {
       tap(rows[i]);
       CardCheckJobsTest.pick(entries[i]);
     }
-    assertEquals(List.of("居民身份证", "男", "中国", "汉族", "已婚", "示例省 示例市 示例区", "职员", "其他监护人"),
-        texts(form.tvCredType, form.tvGender, form.tvNationality, form.tvNation, form.tvMarriage, form.tvAddress,
+    tap(form.viewBirthday);
+    reg.getBirthdayPicker().setDate(new java.util.GregorianCalendar(1979, 8, 9));
+    tap(PaymentJobsTest.dialogText("确定"));
+    assertEquals(List.of("护照", "男", "中国", "汉族", "1979-09-09", "已婚", "示例省 示例市 示例区", "职员", "其他监护人"),
+        texts(form.tvCredType, form.tvGender, form.tvNationality, form.tvNation, form.tvBirthday, form.tvMarriage, form.tvAddress,
             form.tvOccupation, form.tvGuarderRelation));
     form.telInput.setText("13800000001");
     form.addressInput.setText("示例路3号");
     form.guarderNameInput.setText("测试用户甲");
-    form.guarderTelInput.setText("13800000001");
+    form.guarderTelInput.setText("1380000000");
     tap(form.cbIdCard); // no ID photo
+    tap(form.rlBirth);
+    await("the phone message", () -> "请输入正确的联系人电话".equals(UserJobsTest.lastToast()) ? true : null);
+    form.guarderTelInput.setText("13800000001");
     tap(form.rlBirth); // registercard: manual audit
     await("the audit popup", () -> shown(RegCardErrorPop.class));
     assertTrue(CardCheckJobsTest.cardNames().contains("申请人：测试新友"));
+    CardListActivity list = Robolectric.buildActivity(CardListActivity.class).setup().get();
+    List<info.cd120.two.base.api.model.card.CardAuditBean> audits = await("the audit rows", () -> list.viewModel.auditCardListLiveData.getValue());
+    assertTrue(audits.stream().anyMatch(a -> "测试新友".equals(a.getPatientName()) && "1979-09-09".equals(a.getLastReqParam().getBirthday())));
   }
 
   static List<String> texts(TextView... views) {

@@ -117,6 +117,24 @@ public class OnlineJobsTest {
     // its two lists, each with u1's messages of its kind, and the first one's details
     assertEquals(List.of("就诊提醒", "缴费成功"), openedList(main, msg.getBinding3().firstLayout, "您预约的内科门诊（测试医生丁）")); // 就诊消息
     assertEquals(List.of("端午节门诊安排"), openedList(main, msg.getBinding3().secondLayout, "端午节期间（6月10日")); // 通知公告
+    assertEquals(View.GONE, msg.getBinding3().empty.getVisibility());
+  }
+
+  /** u10 has no sessions: the tab says so. */
+  @Test
+  public void job9_aUserWithNoSessionsSeesNoMessages() throws Exception {
+    ApiRequestTest.signIn("13800000010");
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("index", 1)).setup().get();
+    TextView empty = await("the empty hint", () -> {
+      for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        if (f instanceof MsgFragment && f.getView() != null && ((MsgFragment) f).getBinding3().empty.isShown()) {
+          return ((MsgFragment) f).getBinding3().empty;
+        }
+      }
+      return null;
+    });
+    assertEquals("暂无消息", empty.getText().toString());
+    assertTrue(empty.getWidth() > 0 && empty.getHeight() > 0);
   }
 
   /**

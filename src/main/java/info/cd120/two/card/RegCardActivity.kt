@@ -20,6 +20,7 @@ import info.cd120.utils.DensityUtils
 import info.cd120.utils.KeyboardUtils
 import info.cd120.utils.ScreenUtils
 import app.util3.createPictureSelector
+import app.util3.showDatePicker
 import app.click.ActionClickListener
 import app.click.CardImageLoader as BackPhotoObserver
 import app.click.CardImageUpdater as CardImageLoader
@@ -60,6 +61,9 @@ import info.cd120.two.card.databinding.CardLibActivityRegCardBinding
 import info.cd120.two.card.databinding.CardLibDeliverRecordPopBinding
 import info.cd120.two.card.vm.RegCardFormVm
 import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import kotlin.math.roundToInt
 
 /**
@@ -129,6 +133,11 @@ class RegCardActivity : VmBindingActivity<CardLibActivityRegCardBinding, RegCard
             binding.viewOccupation to "HZZY", binding.viewGuarderRelation to "HZGX")
             .forEach { (row, dict) -> row.setOnClickListener { viewModel.loadDict(organCode, dict, false) } }
         binding.viewAddress.setOnClickListener { viewModel.loadDict(organCode, "GSSQ", true) }
+        // 出生日期: a date up to today, written as the ID number's watcher writes it
+        binding.viewBirthday.setOnClickListener {
+            birthdayPicker = showDatePicker(this, { date, _ -> viewModel.birthday.value = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date) },
+                null, null, Calendar.getInstance())
+        }
         binding.rlBirth.setOnClickListener(ViewClickListener2(12, this))
         // Pixel sizes are computed once and shared by all the photo observers below.
         val photoSize = DensityUtils.dpToPx(70)

@@ -65,6 +65,8 @@ public abstract class CardLibActivityRegCardBinding extends ViewDataBinding {
   public final android.widget.TextView resendButton;
   public final android.widget.TextView uploadTitle;
   public final android.widget.TextView uploadTip;
+  /** The birthday's row (出生日期), which holds tvBirthday. */
+  public final View viewBirthday;
 
   protected CardLibActivityRegCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText addressInput, CheckBox cbIdCard, EditText credNoInput, EditText guarderCredNoInput, EditText guarderNameInput, EditText guarderTelInput, TextView headerTextView, ImageView ibPhotoFront, ImageView ibPhotoReverse, ImageView ivBackDelete, ShapedImageView ivUploadBack, EditText nameInput, RelativeLayout rlBirth, TextView sendCodeView, EditText telInput, TextView tvBirthday, TextView tvNationality, TextView tvUpdateFront, TextView tvUpdateReverse, View viewHint, View viewNationality,
@@ -110,6 +112,7 @@ public abstract class CardLibActivityRegCardBinding extends ViewDataBinding {
     this.resendButton = sendCodeView;
     this.uploadTitle = _root.findViewById(info.cd120.two.card.R.id.reg_upload_title);
     this.uploadTip = _root.findViewById(info.cd120.two.card.R.id.reg_upload_tip);
+    this.viewBirthday = _root.findViewById(info.cd120.two.card.R.id.view_birthday);
   }
 
   public abstract void setVm(@Nullable RegCardFormVm vm);

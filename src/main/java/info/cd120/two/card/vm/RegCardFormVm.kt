@@ -287,7 +287,7 @@ class RegCardFormVm : BaseViewModel() {
                 return
             }
             if (!RegexUtils.isMatch("^[1]\\d{10}\$", guarderTelephone.value)) {
-                showToast("请输入正确的" + if (guardian) "请选择监护人电话" else "请选择联系人电话")
+                showToast("请输入正确的" + if (guardian) "监护人电话" else "联系人电话")
                 return
             }
             val hasNoPic = hasNoCredPic.value!!

@@ -250,12 +250,9 @@ class MsgFragment : VmBindingFragment<FragmentMsgBinding, MsgVm>(), NetworkUtils
             val lm = binding.rv.layoutManager as LinearLayoutManager
             val first = lm.findFirstVisibleItemPosition()
             val top = lm.findViewByPosition(first)?.top ?: 0
-            // The commit callback runs after the diff is applied, so scrolling back and the
-            // caller's callback both see the new rows.
-            sessionAdapter.submitList(list) {
-                lm.scrollToPositionWithOffset(first, top)
-                callback?.run()
-            }
+            // The commit callback runs after the diff is applied, so scrolling back, the empty
+            // hint and the caller's callback all see the new rows.
+            sessionAdapter.submitList(list, app.hospital.ScrollToPositionRunnable(first, lm, top, this@MsgFragment, list, callback))
         }
         // 仅第一页写入缓存
         if (pageIndex == 1 && save) {
