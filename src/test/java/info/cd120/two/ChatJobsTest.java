@@ -34,6 +34,7 @@ import com.netease.lava.nertc.sdk.NERtcEx;
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import info.cd120.two.ui.online.pop.QuoteMsgPop;
 import info.cd120.two.ui.online.pop.VideoCallPop;
 import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
@@ -130,6 +131,18 @@ public class ChatJobsTest {
       assertSame(row.findViewById(R.id.bll), body.getParent());
       assertTrue(body.getWidth() >= body.getPaint().measureText(shown.get(i)));
     }
+
+    // the patient quotes their first text; a tap on the quote opens it under the patient's name
+    longPress(chat.get(), 0);
+    tap(delegate.messagePopup.bubbleLayout.findViewById(R.id.reply));
+    footer.binding.inputText.setText("前天晚上开始的");
+    tap(footer.binding.centerLabel);
+    IMMessage quoting = await("the quoting text", () ->
+        delegate.messageAdapter.size() == 4 ? (IMMessage) delegate.messageAdapter.get(3) : null);
+    tap(row(chat.get(), quoting).findViewById(R.id.contentQuote));
+    QuoteMsgPop quote = await("the quote's popup", () -> RegistrationJobsTest.pop(QuoteMsgPop.class));
+    assertEquals("测试用户壬", quote.getBinding().secondTextView.getText().toString());
+    assertEquals("头痛两天了", quote.getBinding().thirdTextView.getText().toString());
 
     // Back on the messages tab (the open chat read the first reply), a new reply counts unread
     await("the chat's read report", () -> serverUnread("adm16a") == 0 ? true : null);
