@@ -16,6 +16,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener as SelectListener
 import com.bigkoo.pickerview.view.TimePickerView as DatePicker
 import com.bigkoo.pickerview.view.OptionsPickerView as OptionsPicker
 import com.lxj.xpopup.core.PopupInfo
+import info.cd120.utils.DateFormatter
 import info.cd120.utils.DensityUtils
 import info.cd120.utils.KeyboardUtils
 import info.cd120.utils.ScreenUtils
@@ -61,9 +62,7 @@ import info.cd120.two.card.databinding.CardLibActivityRegCardBinding
 import info.cd120.two.card.databinding.CardLibDeliverRecordPopBinding
 import info.cd120.two.card.vm.RegCardFormVm
 import kotlinx.coroutines.launch
-import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Locale
 import kotlin.math.roundToInt
 
 /**
@@ -135,7 +134,7 @@ class RegCardActivity : VmBindingActivity<CardLibActivityRegCardBinding, RegCard
         binding.viewAddress.setOnClickListener { viewModel.loadDict(organCode, "GSSQ", true) }
         // 出生日期: a date up to today, written as the ID number's watcher writes it
         binding.viewBirthday.setOnClickListener {
-            birthdayPicker = showDatePicker(this, { date, _ -> viewModel.birthday.value = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date) },
+            birthdayPicker = showDatePicker(this, { date, _ -> viewModel.birthday.value = DateFormatter.format(date, "yyyy-MM-dd") },
                 null, null, Calendar.getInstance())
         }
         binding.rlBirth.setOnClickListener(ViewClickListener2(12, this))
