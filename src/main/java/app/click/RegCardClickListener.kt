@@ -20,7 +20,7 @@ class RegCardClickListener(private val activity: RegCardActivity, private val ki
                 activity.onPhotoClick(0)
             }
             else -> {
-                vm.picBack.value = null
+                vm.picBack.value = false to ""
                 activity.onPhotoClick(1)
             }
         }

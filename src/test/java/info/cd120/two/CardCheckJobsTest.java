@@ -367,11 +367,16 @@ public class CardCheckJobsTest {
     FaceAntispoofingActivity face = controller.get();
     int w = 64, h = 48;
     byte[] frame = new byte[w * h * 3 / 2];
+    java.util.Set<String> prompts = new java.util.LinkedHashSet<>(); // the prompt on screen, over the cover
     for (int i = 0; i < 30 && !face.isFinishing(); i++) {
       for (int p = 0; p < w * h; p++) frame[p] = luma == 0 ? 0 : (byte) (luma + ((p * 7 + i) % 60) - 30);
       face.mCameraView.getCameraProxy().previewCallback.onPreviewFrame(frame, w, h);
       idle(10);
+      android.graphics.Rect seen = new android.graphics.Rect();
+      assertTrue(face.statusText.getGlobalVisibleRect(seen) && seen.height() > 0 && seen.bottom <= 2340);
+      prompts.add(face.statusText.getText().toString());
     }
+    if (luma != 0) assertEquals("[请正对屏幕, 请眨眨眼, 本地检测完成，正在验证，请稍候]", prompts.toString()); // the check moves on
     assertTrue(face.isFinishing());
     controller.pause().stop().destroy();
     idle(10);

@@ -84,6 +84,12 @@ public class CardJobsTest {
         texts(form.nameInput, form.tvCredType, form.credNoInput, form.tvGender, form.tvNationality, form.tvNation, form.tvBirthday,
             form.telInput, form.tvMarriage, form.tvAddress, form.addressInput, form.tvOccupation, form.tvGuarderRelation,
             form.guarderNameInput, form.guarderTelInput));
+    // its back photo's 重新上传: the slot shows its placeholder and the picker opens
+    await("the back photo", () -> form.ivBackDelete.getVisibility() == View.VISIBLE ? true : null);
+    idle(600); // the picker ignores a tap within 600 ms of the clock's start (its double-tap guard)
+    tap(form.tvUpdateReverse, "重新上传");
+    assertEquals(View.INVISIBLE, form.ivBackDelete.getVisibility());
+    UserJobsTest.awaitStarted(com.luck.picture.lib.basic.PictureSelectorSupporterActivity.class); // the picker
   }
 
   /** A web service that asks for the card: my one card at HXD2, k1, goes into its address, age and nation too. */
