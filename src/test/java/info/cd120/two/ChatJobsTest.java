@@ -4,6 +4,9 @@ import static info.cd120.two.StartTest.await;
 import static info.cd120.two.StartTest.idle;
 import static info.cd120.two.StartTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -132,13 +135,26 @@ public class ChatJobsTest {
       assertTrue(body.getWidth() >= body.getPaint().measureText(shown.get(i)));
     }
 
-    // the patient quotes their first text; a tap on the quote opens it under the patient's name
+    // the patient quotes their first text: the quote shows over the input until the reply goes
     longPress(chat.get(), 0);
     tap(delegate.messagePopup.bubbleLayout.findViewById(R.id.reply));
+    assertTrue(footer.binding.leftLabel.isShown());
     footer.binding.inputText.setText("前天晚上开始的");
     tap(footer.binding.centerLabel);
+    assertFalse(footer.binding.leftLabel.isShown());
     IMMessage quoting = await("the quoting text", () ->
         delegate.messageAdapter.size() == 4 ? (IMMessage) delegate.messageAdapter.get(3) : null);
+    // quoted again and 取消: the quote goes, and the next text quotes nothing
+    longPress(chat.get(), 1);
+    tap(delegate.messagePopup.bubbleLayout.findViewById(R.id.reply));
+    tap(footer.binding.bottomLayout.findViewById(R.id.cancel_quote), "取消");
+    assertFalse(footer.binding.leftLabel.isShown());
+    footer.binding.inputText.setText("三十八度");
+    tap(footer.binding.centerLabel);
+    IMMessage plain = await("the plain text", () ->
+        delegate.messageAdapter.size() == 5 ? (IMMessage) delegate.messageAdapter.get(4) : null);
+    assertNull(plain.getExt().getQuote());
+    // a tap on the first reply's quote opens it under the patient's name
     tap(row(chat.get(), quoting).findViewById(R.id.contentQuote));
     QuoteMsgPop quote = await("the quote's popup", () -> RegistrationJobsTest.pop(QuoteMsgPop.class));
     assertEquals("测试用户壬", quote.getBinding().secondTextView.getText().toString());
@@ -296,6 +312,9 @@ public class ChatJobsTest {
     panel.performItemClick(null, 0, 0); // 图片
     Intent gallery = await("the gallery", () -> shadowOf(application).getNextStartedActivity());
     assertEquals(PictureSelectorSupporterActivity.class.getName(), gallery.getComponent().getClassName());
+    androidx.fragment.app.Fragment grid = Robolectric.buildActivity(PictureSelectorSupporterActivity.class, gallery).setup().get()
+        .getSupportFragmentManager().findFragmentByTag(com.luck.picture.lib.PictureSelectorFragment.TAG);
+    assertNotNull(grid.onCreateAnimation(0, true, 0)); // the gallery's entering animation
     ArrayList<LocalMedia> picked = new ArrayList<>();
     for (String name : new String[] {"rash1.png", "rash2.png"}) {
       File file = new File(application.getCacheDir(), name);

@@ -145,6 +145,9 @@ public class RegistrationJobsTest {
 
     AppointOrderActivity orders = Robolectric.buildActivity(AppointOrderActivity.class,
         new Intent().putExtra("organCode", ORGAN)).setup().get();
+    for (TextView tab : new TextView[] {orders.getBinding().tvType1, orders.getBinding().tvType2}) {
+      assertNotNull(tab.getCompoundDrawables()[2]); // the card and state tabs show their arrows from the start
+    }
     tap(orders.getBinding().flTop2); // the state tab: its list over the orders
     idle(500);
     tap(await("the state 待支付", () -> row(orders.getBinding().tcList1, "待支付")));

@@ -826,7 +826,7 @@ public class ChattingDelegate implements LifecycleObserver, MessageCallback, Cha
     public final void openPicker(boolean isVideo) {
         DispatchCallback consumer = new DispatchCallback(8, this);
         AppCompatActivity context = this.activity;
-        new PictureSelectorStyle().setWindowAnimationStyle(new PictureWindowAnimationStyle(2130772023, 2130772013));
+        new PictureSelectorStyle().setWindowAnimationStyle(new PictureWindowAnimationStyle(R.anim.ps_anim_up_in, R.anim.ps_anim_down_out));
         Ref.ObjectRef<WeakReference<BasePopupView>> popupRef = new Ref.ObjectRef<>();
         Handler handler = new Handler(Looper.getMainLooper());
         // This opens the camera for a single photo or video. The permission interceptor posts to

@@ -100,7 +100,7 @@ public class ChattingFooter extends LinearLayout implements
 
         // 监听器注册
         binding.leftIcon.setOnClickListener(this);
-
+        binding.bottomLayout.findViewById(R.id.cancel_quote).setOnClickListener(this);
 
         binding.moreIcon.setOnClickListener(this);
         binding.centerLabel.setOnClickListener(this);

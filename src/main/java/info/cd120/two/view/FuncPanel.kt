@@ -72,7 +72,7 @@ class FuncPanel @JvmOverloads constructor(
             // 从相册选择图片或视频
             val resultCallback = CallbackHandler(10, delegate)
             val style = PictureSelectorStyle()
-            style.setWindowAnimationStyle(PictureWindowAnimationStyle(2130772023, 2130772013))
+            style.setWindowAnimationStyle(PictureWindowAnimationStyle(R.anim.ps_anim_up_in, R.anim.ps_anim_down_out))
             // Starts holding null; `PermissionInterceptor` receives it along with a main-thread
             // handler.
             val popupRef = Ref.ObjectRef<WeakReference<BasePopupView>>()
