@@ -312,7 +312,7 @@ public class ChatJobsTest {
     panel.performItemClick(null, 0, 0); // 图片
     Intent gallery = await("the gallery", () -> shadowOf(application).getNextStartedActivity());
     assertEquals(PictureSelectorSupporterActivity.class.getName(), gallery.getComponent().getClassName());
-    androidx.fragment.app.Fragment grid = Robolectric.buildActivity(PictureSelectorSupporterActivity.class, gallery).setup().get()
+    Fragment grid = Robolectric.buildActivity(PictureSelectorSupporterActivity.class, gallery).setup().get()
         .getSupportFragmentManager().findFragmentByTag(com.luck.picture.lib.PictureSelectorFragment.TAG);
     assertNotNull(grid.onCreateAnimation(0, true, 0)); // the gallery's entering animation
     ArrayList<LocalMedia> picked = new ArrayList<>();
