@@ -371,9 +371,9 @@ final class CardEndpoints {
         }
         boolean face = "HW_FACE_CHECK".equals(call.str("realnameType")) && !empty(call.str("token"))
                 && (!s.rows("faceSigns", "signature", call.str("token")).isEmpty() || !s.rows("faceSigns", "token", call.str("token")).isEmpty());
+        // A record that failed before is submitted again: it replaces that record, either way.
+        s.table("cardAudits").remove(auditOf(userId, call.str("toRealnameId")));
         if (!face) {
-            // A record that failed before is submitted again: it replaces that record.
-            s.table("cardAudits").remove(auditOf(userId, call.str("toRealnameId")));
             JsonObject audit = new JsonObject();
             audit.addProperty("userId", userId);
             audit.addProperty("toRealnameId", newId("r"));

@@ -128,6 +128,35 @@ public class CardCheckJobsTest {
   }
 
   @Test
+  public void job28_aFailedAuditSentAgainThroughTheFaceCheckLeavesTheList() throws Exception {
+    CardListActivity list = Robolectric.buildActivity(CardListActivity.class).setup().get();
+    List<String> rows = await("the card rows", () -> rowNames(list).isEmpty() ? null : rowNames(list));
+    tap(ConsultJobsTest.shownRow(list.getBinding2().recyclerView, rows.indexOf("申请人：测试卡败"))); // the failed audit rc1
+    RegCardActivity reg = Robolectric.buildActivity(RegCardActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+    ShadowActivity.IntentForResult toAudit = auditWay(reg); // the reopened form asks for the real-name way
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    AuditWayActivity audit = Robolectric.buildActivity(AuditWayActivity.class, toAudit.intent).setup().get();
+    tap(audit.getBinding2().secondLayout); // 人脸识别
+
+    // the close icon ends a new check as the back key does
+    ActivityController<FaceAntispoofingActivity> face =
+        Robolectric.buildActivity(FaceAntispoofingActivity.class, UserJobsTest.awaitStarted(FaceAntispoofingActivity.class)).setup();
+    tap(face.get().findViewById(R.id.closeIcon));
+    assertTrue(face.get().isFinishing());
+    face.pause().stop().destroy();
+    await("the cancel message", () -> dialogText("用户取消检测"));
+    tap(dialogText("继续尝试"));
+    faceCheck(audit, (byte) 0x7f);
+
+    shadowOf(reg).receiveResult(toAudit.intent, Activity.RESULT_OK, shadowOf(audit).getResultIntent());
+    tap(reg.getBinding2().rlBirth); // registercard: the face check's token and rc1
+    await("the card made", () -> reg.isFinishing() ? true : null);
+    List<String> names = cardNames();
+    assertTrue(names.toString(), names.contains("测试卡败"));
+    assertFalse(names.toString(), names.contains("申请人：测试卡败"));
+  }
+
+  @Test
   public void job29_addAPatientLinkedToMyIdAsACardOfTheHospital() throws Exception {
     PushRouter.navigateToAddCard("HXD2-E");
     Intent toAdd = UserJobsTest.awaitStarted(AddPatientActivity.class);

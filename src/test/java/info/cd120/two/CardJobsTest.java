@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import info.cd120.two.base.api.model.card.CardBean;
@@ -86,6 +87,10 @@ public class CardJobsTest {
             form.guarderNameInput, form.guarderTelInput));
     // its back photo's 重新上传: the slot shows its placeholder and the picker opens
     await("the back photo", () -> form.ivBackDelete.getVisibility() == View.VISIBLE ? true : null);
+    assertTrue(form.ivBackDelete.getWidth() > 0); // its mark shows
+    ViewGroup page = (ViewGroup) form.ibPhotoFront.getParent(); // each 重新上传 right under its photo
+    assertEquals(page.indexOfChild(form.ibPhotoFront) + 1, page.indexOfChild(form.tvUpdateFront));
+    assertEquals(page.indexOfChild((View) form.ivUploadBack.getParent()) + 1, page.indexOfChild(form.tvUpdateReverse));
     idle(600); // the picker ignores a tap within 600 ms of the clock's start (its double-tap guard)
     tap(form.tvUpdateReverse, "重新上传");
     assertEquals(View.INVISIBLE, form.ivBackDelete.getVisibility());
