@@ -130,7 +130,10 @@ public class CardCheckJobsTest {
   @Test
   public void job28_aFailedAuditSentAgainThroughTheFaceCheckLeavesTheList() throws Exception {
     CardListActivity list = Robolectric.buildActivity(CardListActivity.class).setup().get();
-    List<String> rows = await("the card rows", () -> rowNames(list).isEmpty() ? null : rowNames(list));
+    List<String> rows = await("the card rows", () -> {
+      List<String> shown = rowNames(list);
+      return shown.isEmpty() ? null : shown;
+    });
     tap(ConsultJobsTest.shownRow(list.getBinding2().recyclerView, rows.indexOf("申请人：测试卡败"))); // the failed audit rc1
     RegCardActivity reg = Robolectric.buildActivity(RegCardActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
     ShadowActivity.IntentForResult toAudit = auditWay(reg); // the reopened form asks for the real-name way
