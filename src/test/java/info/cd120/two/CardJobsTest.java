@@ -95,6 +95,13 @@ public class CardJobsTest {
     tap(form.tvUpdateReverse, "重新上传");
     assertEquals(View.INVISIBLE, form.ivBackDelete.getVisibility());
     UserJobsTest.awaitStarted(com.luck.picture.lib.basic.PictureSelectorSupporterActivity.class); // the picker
+
+    // a new form has no back photo, so no mark beside it
+    CardWayActivity way = Robolectric.buildActivity(CardWayActivity.class, new Intent().putExtra("organ", organ("HXD2"))).setup().get();
+    tap(way.getBinding2().secondLayout); // 电子健康卡
+    CardLibActivityRegCardBinding blank = Robolectric.buildActivity(RegCardActivity.class, shadowOf(way).getNextStartedActivity()).setup().get().getBinding2();
+    idle(100);
+    assertFalse(blank.ivBackDelete.isShown());
   }
 
   /** A web service that asks for the card: my one card at HXD2, k1, goes into its address, age and nation too. */
