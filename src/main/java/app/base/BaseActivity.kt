@@ -126,10 +126,10 @@ open class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
                 val rect = Rect()
                 ivTitle.getHitRect(rect)
                 val density = resources.displayMetrics.density
-                rect.top = location[1]
+                rect.top = ivTitle.top
                 // Example at density 2: the area starts 110 px left of the icon and ends 90 px
                 // past its right edge (110 px out, plus 200 px extra width).
-                rect.left = location[0] - (55 * density).toInt()
+                rect.left = ivTitle.left - (55 * density).toInt()
                 rect.bottom = rect.top + (ivTitle.bottom - ivTitle.top)
                 rect.right = rect.left + (ivTitle.right - ivTitle.left) + (100 * density).toInt()
                 (ivTitle.parent as View).touchDelegate = TouchDelegate(rect, ivTitle)
@@ -156,7 +156,9 @@ open class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
             launchIO(this@BaseActivity.lifecycleScope) {
                 delay(delayTime)
                 withContext(Dispatchers.Main) {
-                    this@BaseActivity.loadingPopup.show()
+                    if (this@BaseActivity.loadingCounter.get() > 0) {
+                        this@BaseActivity.loadingPopup.show()
+                    }
                 }
             }
         } else {
