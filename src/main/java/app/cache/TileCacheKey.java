@@ -40,4 +40,15 @@ public final class TileCacheKey {
 		}
 		return false;
 	}
+	
+	@Override
+	public final int hashCode() {
+		// Adding 0f turns -0f into 0f, so edges that compare equal also hash equal.
+		int h = 31 * zoomLevel + tileIndex;
+		h = 31 * h + Float.floatToIntBits(bounds.left + 0f);
+		h = 31 * h + Float.floatToIntBits(bounds.right + 0f);
+		h = 31 * h + Float.floatToIntBits(bounds.top + 0f);
+		h = 31 * h + Float.floatToIntBits(bounds.bottom + 0f);
+		return h;
+	}
 }
