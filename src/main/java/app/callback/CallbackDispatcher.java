@@ -584,6 +584,7 @@ public final class CallbackDispatcher implements Function1 {
                     ExtensionKt.setVisible(otherHint, false);
                 }
             } catch (Throwable e) {
+                ExtensionKt.setVisible(self.getBinding2().otherHint, false);
             }
         }
 
