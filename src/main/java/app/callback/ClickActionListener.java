@@ -227,7 +227,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         organInfo = null;
                     }
                     if (organInfo == null) {
-                        ExtensionKt.showToast(addPatientActivity.getPatientIdCard());
+                        ExtensionKt.showToast("\u6570\u636e\u5f02\u5e38");
                     } else {
                         BaseActivity<CardLibActivityAddPatientBinding> baseActivity = addPatientActivity.getHostActivity();
                         Intent intent = new Intent(baseActivity, CardWayActivity.class);
