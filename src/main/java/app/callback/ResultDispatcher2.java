@@ -131,12 +131,12 @@ public final class ResultDispatcher2 implements Function1 {
                 // The place filter is applied before the header and list are updated.
                 scheduleFragment.filterByPlace(((RegLibFragmentScheduleBinding) scheduleFragment.getBinding3()).titleText.getText().toString());
                 List<DocListRes.DoctorBean> otherDoctorListRespVos = res.getOtherDoctorRespVo().getOtherDoctorListRespVos();
-                // An empty list clears the header. Otherwise b(0) runs on it.
+                // An empty list clears the header. Otherwise it holds its one row.
                 if (otherDoctorListRespVos.isEmpty()) {
                     scheduleHeaderAdapter.setList(null);
                 }
                 else {
-                    scheduleHeaderAdapter.addData(0);
+                    scheduleHeaderAdapter.setList(java.util.Collections.singletonList(0));
                 }
                 scheduleFragment.getTipView().setList((Collection) otherDoctorListRespVos);
                 return Unit.INSTANCE;
