@@ -126,8 +126,8 @@ class SwitchAction(val target: Any?, val kind: Int, val arg: Any?) : () -> Unit 
 
                 if (patientInfoVosBean != null) {
                     var cardNo: String? = patientInfoVosBean.cardNo
-                    // cardNo must be non-null here; an empty number is left as it is.
-                    if (cardNo!!.length > 0) {
+                    // A null or empty number is left as it is.
+                    if (cardNo != null && cardNo.length > 0) {
                         // The masked length is the total minus the eight characters kept. An
                         // 18-character number gives n = 10, so ten asterisks are used. Numbers of
                         // eight characters or fewer are shown in full.
