@@ -114,7 +114,7 @@ class ResultCallback(val owner: Any?, val kind: Int, val extra: Any?) : (Any?) -
                 // pageNum back, so the next load asks for the same page again. titleView is
                 // visible only while the adapter holds no items.
                 if (fragment.pageNum <= 1 || !items.isNullOrEmpty()) {
-                    adapter.addData(items!!)
+                    items?.let { adapter.addData(it) }
                     setVisible(fragment.binding3.titleView, adapter.data.isNullOrEmpty())
                 } else {
                     fragment.pageNum--
