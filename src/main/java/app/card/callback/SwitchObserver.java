@@ -4,6 +4,8 @@ import app.base.BaseActivity;
 import app.callback.LiveDataObserver;
 import app.vm.ViewModelAction;
 
+import android.util.Log;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -79,7 +81,7 @@ public final class SwitchObserver implements Observer {
       case 2: {
         DrugOrderActivity activity = (DrugOrderActivity) target;
         SelectAddressEvent event = (SelectAddressEvent) obj;
-        // Any failure here is swallowed and the event is dropped, including bad JSON and a null
+        // Any failure here is logged and the event is dropped, including bad JSON and a null
         // order.
         try {
           JSONObject json = new JSONObject(event.getData());
@@ -100,7 +102,8 @@ public final class SwitchObserver implements Observer {
                 new Object[]{new UpdateTakeTypeReq(mainId, Integer.valueOf(1), "updateAddress", address)},
                 false, false, null, new ViewModelAction(viewModel, mainId, 2), 60);
           }
-        } catch (Throwable ignored) {
+        } catch (Throwable e) {
+          Log.e("SwitchObserver", "Failed to apply selected address", e);
         }
         return;
       }
