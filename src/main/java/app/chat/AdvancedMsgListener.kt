@@ -140,13 +140,17 @@ object AdvancedMsgListener : V2TIMAdvancedMsgListener() {
             }
         }
         // The download runs before the insert, so the local path is saved with the row. A download
-        // exception skips both the insert and the callbacks.
+        // exception is logged and the message is still stored and delivered.
         appScope().launch {
             try {
                 val type = currentMsg.messageType
                 val dao = IMDatabase.instance.messageDao
                 if (type == MessageType.PICTURE || type == MessageType.SOUND || type == MessageType.VIDEO) {
-                    MessageDownloader.downloadFile(currentMsg)
+                    try {
+                        MessageDownloader.downloadFile(currentMsg)
+                    } catch (e: Exception) {
+                        LogUtils.e(e)
+                    }
                 }
                 val id = dao.insertMessage(currentMsg)
                 // -1 means the row was not inserted, so listeners are not told.
