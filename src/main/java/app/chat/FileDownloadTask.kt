@@ -17,7 +17,7 @@ class FileDownloadTask(
         val downloader = IMDownloader.client
         val resp = downloader.newCall(req).execute()
         // When resp.i() is false, nothing is written and false is returned.
-        if (resp.isSuccessful) {
+        if (resp.isSuccessful) resp.use {
             val input = resp.body!!.byteStream()
             val output = FileOutputStream(File(filePath))
             try {
@@ -33,6 +33,7 @@ class FileDownloadTask(
             }
             return true
         }
+        resp.close()
         return false
     }
 }
