@@ -22,6 +22,8 @@ import com.daasuu.bl.BubbleLayout
 import info.cd120.im.db.entity.IMMessage
 import info.cd120.two.utils.ChattingDelegate
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import coil.clear
 import com.daasuu.bl.ArrowDirection
 
 /**
@@ -111,6 +113,7 @@ class QuoteMessageBinder : BaseMsgBinder() {
                 b.setText(R.id.contentQuoteText, sb.toString())
 
                 val ivIcon = b.getView(R.id.ivIcon) as ImageView
+                (ivIcon.getTag(R.id.ivIcon) as? Job)?.cancel()
                 ivIcon.loadAny(parent.url) {
                     crossfade(500)
                 }
@@ -119,14 +122,17 @@ class QuoteMessageBinder : BaseMsgBinder() {
                 b.setText(R.id.contentQuoteText, sb.toString())
 
                 val ivIcon = b.getView(R.id.ivIcon) as ImageView
+                (ivIcon.getTag(R.id.ivIcon) as? Job)?.cancel()
+                ivIcon.clear()
+                ivIcon.setImageDrawable(null)
                 // The local path is preferred, with the URL as fallback; if both are empty no
                 // thumbnail is loaded.
                 val path = if (parent.path.isNullOrEmpty()) parent.url else parent.path
                 if (!path.isNullOrEmpty()) {
                     // With no scope the thumbnail is not loaded.
-                    scopeOf(ivIcon)?.launch {
+                    ivIcon.setTag(R.id.ivIcon, scopeOf(ivIcon)?.launch {
                         QuoteImageLoader(path, ivIcon).load()
-                    }
+                    })
                 }
             }
             MessageType.OTHER -> {
