@@ -92,10 +92,17 @@ class VideoMsgBinder(side: MessageDirection) : BaseMsgBinder(side) {
             // one.
             imageCache.value[imageUrl] = item
             scopeOf(imageView)?.launchWhenResumed {
-                //下载视频文件
-                MessageDownloader.downloadFile(item)
-                // The entry is removed after the download, so a later bind can fetch again.
-                imageCache.value.remove(imageUrl)
+                try {
+                    //下载视频文件
+                    MessageDownloader.downloadFile(item)
+                } catch (e: Throwable) {
+                    // A failed download is logged here, since the catch below does not see it.
+                    LogUtils.e(e)
+                    return@launchWhenResumed
+                } finally {
+                    // The entry is removed after the download, so a later bind can fetch again.
+                    imageCache.value.remove(imageUrl)
+                }
                 IMDatabase.instance.messageDao.insertMessage(item)
 
                 //刷新视频封面
@@ -109,7 +116,7 @@ class VideoMsgBinder(side: MessageDirection) : BaseMsgBinder(side) {
                         }
                     }
                 }
-            }
+            } ?: imageCache.value.remove(imageUrl)
         } catch (e: Throwable) {
             // On a throw, the entry is dropped so a later bind can retry. The view is cleared only
             // if it still shows this URL.
