@@ -52,6 +52,7 @@ public final class AudioPlayer {
                 player.start();
             } catch (Exception e2) {
                 e2.printStackTrace();
+                throw new RuntimeException(e2);
             }
         }
     }
@@ -59,6 +60,9 @@ public final class AudioPlayer {
     public final void startPlaying(String path) {
         if (this.state == 0) {
             this.path = path;
+            if (TextUtils.isEmpty(path) || !new File(path).exists()) {
+                return;
+            }
             try {
                 play(false);
                 this.state = 1;
@@ -66,6 +70,7 @@ public final class AudioPlayer {
                 e2.printStackTrace();
                 try {
                     play(true);
+                    this.state = 1;
                 } catch (Exception e3) {
                     e3.printStackTrace();
                 }
