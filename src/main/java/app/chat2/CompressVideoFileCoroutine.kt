@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.LogUtils
 import java.io.File
 import java.util.Collections
 import java.util.Date
+import java.util.UUID
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -27,10 +28,10 @@ suspend fun compressVideoFileCoroutine(videoPath: String?, callback: (File?) -> 
     }
 
     val dir: File = StorageUtil.getVideoDir()
-    // The name has one-second resolution, e.g. Video_yyyyMMdd_HHmmss.mp4. Two calls in the same
-    // second share a path, and the later one overwrites the earlier.
+    // The timestamp has one-second resolution, so a random suffix keeps each call's path
+    // distinct, e.g. Video_yyyyMMdd_HHmmss_<uuid>.mp4.
     val fileName = DateFormatter.getFormat("yyyyMMdd_HHmmss").format(Date(System.currentTimeMillis()))
-    val outputPath = "${dir}${File.separator}Video_$fileName.mp4"
+    val outputPath = "${dir}${File.separator}Video_${fileName}_${UUID.randomUUID()}.mp4"
     val contextHolder = chat.contextHolder.value
     val success: Any = suspendCancellableCoroutine { continuation ->
         val ctx = contextHolder.context
