@@ -192,6 +192,7 @@ class ResourceHolder : SingleOnSubscribe<String>, ImageInfoDao {
         }
         // Non-2xx responses are reported through emitter.a. Exceptions from execute or from the
         // copy propagate to the caller instead.
+        response.close()
         emitter.onError(Exception("File download failed. Url:" + task.url + ", Code:" + response.code + ", Msg:" + response.message))
     }
 
