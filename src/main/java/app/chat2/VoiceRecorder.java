@@ -148,6 +148,7 @@ public final class VoiceRecorder {
       } catch (Exception e) {
         // After a failure the countdown and ticker below still start; the ticker returns at once
         // because the recorder is null.
+        owner.recorder.release();
         owner.recorder = null;
         owner.dialog.dismiss();
       }
@@ -179,7 +180,7 @@ public final class VoiceRecorder {
     // This uses the same monitor as startRecording and vibrate, so a start and a stop never
     // interleave.
     synchronized (owner) {
-      // A null recorder means nothing is running or start failed, and the whole call is a no-op.
+      // A null recorder means nothing is running or start failed; only the timers are cleared.
       if (owner.recorder != null) {
         try {
           owner.recorder.stop();
@@ -189,12 +190,12 @@ public final class VoiceRecorder {
         // Release native resources held by the recorder.
         owner.recorder.release();
         owner.recorder = null;
-        // Stop the amplitude ticker and countdown.
-        owner.handler.removeCallbacks(owner.amplitudeTicker);
-        owner.countdown.cancel();
-        // Allow normal auto-lock after recording finishes.
-        owner.timerText.setKeepScreenOn(false);
       }
+      // Stop the amplitude ticker and countdown.
+      if (owner.handler != null) owner.handler.removeCallbacks(owner.amplitudeTicker);
+      if (owner.countdown != null) owner.countdown.cancel();
+      // Allow normal auto-lock after recording finishes.
+      owner.timerText.setKeepScreenOn(false);
     }
   }
 }
