@@ -3,6 +3,7 @@ package app.chat2;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.media.MediaMetadataRetriever;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -129,16 +130,21 @@ public final class VoiceTouchListener implements View.OnTouchListener {
                     synchronized (VoiceRecorder.class) {
                         try {
                             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                            retriever.setDataSource(path);
-                            // Read raw duration metadata in milliseconds from the finished file.
-                            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                            retriever.release();
+                            String duration;
+                            try {
+                                retriever.setDataSource(path);
+                                // Read raw duration metadata in milliseconds from the finished file.
+                                duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                            } finally {
+                                retriever.release();
+                            }
                             // A missing duration or parse failure is caught, and recordTime stays
                             // 0. For example, 499 ms gives 0, 1499 gives 1 and 2500 gives 3.
                             double millis = Double.parseDouble(duration);
                             // Round to whole seconds, dropping clips below half a second.
                             recordTime = millis < 500 ? 0 : (int) Math.round(millis / 1000);
                         } catch (Exception e) {
+                            Log.w("VoiceTouchListener", "Could not read recording duration", e);
                         }
                     }
                     if (recordTime == 0) {
