@@ -17,7 +17,8 @@ class ObserverDisposable(
             // Kind 0 undoes the observer that EffectLambda kind 0 registered on the same LiveData.
             0 -> (source as LiveData<*>).removeObserver(observer as LiveDataObserver)
             else -> {
-                val modifyPwdState = source as MutableState
+                @Suppress("UNCHECKED_CAST")
+                val modifyPwdState = source as MutableState<Press?>
                 val callback = observer as MutableInteractionSource
                 (modifyPwdState.value as Press?)?.apply {
                     callback.a(Cancel(this))
