@@ -537,7 +537,7 @@ open class AppUtils(@JvmField val type: Int) :
 
     override fun hashCode(): Int {
         return when (type) {
-            1 -> throw NullPointerException()
+            1 -> System.identityHashCode(this)
             else -> super.hashCode()
         }
     }
