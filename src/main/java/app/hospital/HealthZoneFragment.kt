@@ -41,6 +41,8 @@ class HealthZoneFragment : BaseFragment<FragmentHealthZoneBinding>() {
      */
     private val viewModel by lazy { ScreenProviderLambda(19, this).invoke() as HealthZoneVm }
 
+    private var shownClassifies: List<ClassifyBean>? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -62,9 +64,10 @@ class HealthZoneFragment : BaseFragment<FragmentHealthZoneBinding>() {
             // 只有一个分类时隐藏箭头
             arrowIcon.isVisible = classifies.size > 1
             // 列表处理
-            if (viewPager.adapter == null) {
-                // The pager is built only from the first list delivered. Later deliveries, such as
-                // the network result after the cache, do not rebuild the tabs.
+            if (viewPager.adapter == null || shownClassifies != classifies) {
+                // The pager is rebuilt whenever a different list is delivered, such as
+                // the network result after the cache.
+                shownClassifies = classifies
                 viewPager.adapter =
                     ClassifyPagerAdapter(childFragmentManager, true, classifies)
                 tabLayout.setViewPager(viewPager)
