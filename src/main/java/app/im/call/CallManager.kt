@@ -102,6 +102,10 @@ object CallManager {
             CallType.CANCEL,
             CallType.CANCEL_BUSY,
             -> {
+                if (!pendingBusinessId.isNullOrEmpty()) {
+                    pendingBusinessId = null
+                    dispatch(message, callType)
+                }
             }
             // 对方挂断
             CallType.HANG_UP -> {
