@@ -80,47 +80,46 @@ class KeyEventModifierNode(
     }
 
     /**
-     * Preview runs this node's handler first, then walks up through parents; stops at the first
-     * true.
+     * Preview asks parents first, so the outermost node sees the event before this handler;
+     * stops at the first true.
      */
     fun dispatchPreviewKeyEvent(event: KeyEvent): Boolean {
         var result: Boolean? = null
-        // A missing preview handler counts as not consumed and passes the event upward.
-        val result0 = onPreviewKeyEvent
-        if (result0 != null) {
-            result = result0.invoke(KeyEventWrapper(event))
+        val parentNode = this.parentNode
+        if (parentNode != null) {
+            result = parentNode.dispatchPreviewKeyEvent(event)
         }
         if (result == true) {
             return result == true
         }
-        val parentNode = this.parentNode
-        if (parentNode != null) {
-            return parentNode.dispatchPreviewKeyEvent(event)
+        // A missing preview handler counts as not consumed.
+        val result0 = onPreviewKeyEvent
+        if (result0 != null) {
+            return result0.invoke(KeyEventWrapper(event))
         }
         return false
     }
 
     /**
-     * Normal dispatch asks parents first, so the outermost node sees the event before this
-     * handler.
+     * Normal dispatch runs this node's handler first, then walks up through parents; stops at
+     * the first true.
      */
     fun dispatchKeyEvent(event: KeyEvent): Boolean {
-        val parentNode = this.parentNode
-        val result = if (parentNode != null) {
-            parentNode.dispatchKeyEvent(event)
+        val onKeyEvent = onKeyEvent
+        val result = if (onKeyEvent != null) {
+            val arg = KeyEventWrapper(event)
+            onKeyEvent.invoke(arg)
         } else {
             null
         }
         if (result == true) {
             return result == true
         }
-        val onKeyEvent = onKeyEvent
-        if (onKeyEvent != null) {
-            val arg = KeyEventWrapper(event)
-            val invoke = onKeyEvent.invoke(arg)
-            return invoke
+        val parentNode = this.parentNode
+        if (parentNode != null) {
+            return parentNode.dispatchKeyEvent(event)
         }
-        // No own handler and no consuming parent means the event is reported unhandled.
+        // No consuming own handler and no parent means the event is reported unhandled.
         return false
     }
 }
