@@ -35,7 +35,7 @@ class AllTabFragment : BaseFragment<FragmentAllBinding>() {
         adapter.onItemClick = { _, _ ->
 
         }
-        searchViewModel.searchResultView.observe(this, app.handlers.CallbackHandler(29, this)::invoke)
+        searchViewModel.searchResultView.observe(viewLifecycleOwner, app.handlers.CallbackHandler(29, this)::invoke)
     }
 
 }
