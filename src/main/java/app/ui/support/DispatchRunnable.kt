@@ -32,16 +32,25 @@ class DispatchRunnable(val index:Int, val inst:Any) :Runnable {
         when(index){
             1->{
                 (inst as FaceAntispoofingActivity).let {
-                    // Any failure while building the result, notifying the listener or finishing
-                    // is swallowed, so the activity may stay open.
+                    // A failure while building the result or notifying the listener is reported
+                    // with status false, and the activity is finished either way.
+                    var delivered = false
                     try {
                         val result = JSONObject().apply {
                             put("status", true)
                             put("ext", it.signature)
                         }
                         ConfirmDialogManager.ConfirmDialogManagerHolder.INSTANCE.resultCallback.onResult(result.toString())
+                        delivered = true
                         it.finish()
                     } catch (e: Throwable) {
+                        if (!delivered) {
+                            runCatching {
+                                val failure = JSONObject().put("status", false)
+                                ConfirmDialogManager.ConfirmDialogManagerHolder.INSTANCE.resultCallback.onResult(failure.toString())
+                            }
+                        }
+                        if (!it.isFinishing) it.finish()
                     }
                 }
             }
