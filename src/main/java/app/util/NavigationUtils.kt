@@ -1,6 +1,7 @@
 package app.util
 
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -25,24 +26,28 @@ object NavigationUtils {
         val intent = Intent(Intent.ACTION_VIEW)
         when (map) {
             "百度地图" -> intent.data = Uri.parse(
-                "baidumap://map/marker?src=${AppUtils.getAppPackageName()}&coord_type=bd09ll&location=$lat,$lng&title=$name&content=$address"
+                "baidumap://map/marker?src=${AppUtils.getAppPackageName()}&coord_type=bd09ll&location=$lat,$lng&title=${Uri.encode(name)}&content=${Uri.encode(address)}"
             )
             "高德地图" -> {
                 val gcj = CoordinateUtils.convertCoordinates(lng, lat)
                 intent.setPackage("com.autonavi.minimap")
                 intent.addCategory(Intent.CATEGORY_DEFAULT)
                 intent.data = Uri.parse(
-                    "androidamap://viewMap?sourceApplication=${AppUtils.getAppName()}&poiname=$name&lat=${gcj[1]}&lon=${gcj[0]}&dev=0"
+                    "androidamap://viewMap?sourceApplication=${AppUtils.getAppName()}&poiname=${Uri.encode(name)}&lat=${gcj[1]}&lon=${gcj[0]}&dev=0"
                 )
             }
             else -> {
                 val gcj = CoordinateUtils.convertCoordinates(lng, lat)
                 intent.data = Uri.parse(
-                    "qqmap://map/marker?marker=coord:${gcj[1]},${gcj[0]};title:$name;addr:$address&referer=YOUR_TENCENT_MAP_KEY"
+                    "qqmap://map/marker?marker=coord:${gcj[1]},${gcj[0]};title:${Uri.encode(name)};addr:${Uri.encode(address)}&referer=YOUR_TENCENT_MAP_KEY"
                 )
             }
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // the chosen map app is not installed
+        }
     }
 }
