@@ -56,8 +56,11 @@ suspend fun checkLogin() {
                     val mBufferedReader = BufferedReader(FileReader(file))
                     // An empty cmdline makes readLine return null and trim throw; the catch turns
                     // that into a null name, which skips init.
-                    val processName = mBufferedReader.readLine().trim { it <= ' ' }
-                    mBufferedReader.close()
+                    val processName = try {
+                        mBufferedReader.readLine().trim { it <= ' ' }
+                    } finally {
+                        mBufferedReader.close()
+                    }
                     processName
                 } catch (e: Exception) {
                     e.printStackTrace()
