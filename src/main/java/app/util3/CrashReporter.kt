@@ -8,8 +8,8 @@ object CrashReporter {
     fun reportCrash(body: String) {
         //上传服务器
         BuglyLog.e("HXFYLog", body)
-        // The body and the current token are both logged before the exception is posted.
-        BuglyLog.i("HXFYLog", "token--> " + UserServiceHelper.service.getToken())
+        // The body and whether a token is present are both logged before the exception is posted.
+        BuglyLog.i("HXFYLog", "token--> " + if (UserServiceHelper.service.getToken().isNullOrEmpty()) "absent" else "present")
         CrashReport.postCatchedException(Throwable(body))
     }
 }
