@@ -192,19 +192,22 @@ suspend fun getVideoThumbnail(videoPath: String?): Bitmap? {
     return withContext(Dispatchers.IO) {
         try {
             val retriever = MediaMetadataRetriever()
-            // Paths starting with "http" (https too) are opened as remote sources with a
-            // User-Agent header; anything else is opened as a local path.
-            if (videoPath.startsWith("http")) {
-                val headers = HashMap<String, String>()
-                headers["User-Agent"] = "Mozilla/5.0"
-                retriever.setDataSource(videoPath, headers)
-            } else {
-                retriever.setDataSource(videoPath)
+            var bitmap = try {
+                // Paths starting with "http" (https too) are opened as remote sources with a
+                // User-Agent header; anything else is opened as a local path.
+                if (videoPath.startsWith("http")) {
+                    val headers = HashMap<String, String>()
+                    headers["User-Agent"] = "Mozilla/5.0"
+                    retriever.setDataSource(videoPath, headers)
+                } else {
+                    retriever.setDataSource(videoPath)
+                }
+                // OPTION_CLOSEST at time 0 asks for the frame nearest the start rather than the
+                // nearest sync frame.
+                retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST)
+            } finally {
+                retriever.release()
             }
-            // OPTION_CLOSEST at time 0 asks for the frame nearest the start rather than the
-            // nearest sync frame.
-            var bitmap = retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST)
-            retriever.release()
 
             bitmap?.run {
                 val maxSize = 512
@@ -219,7 +222,7 @@ suspend fun getVideoThumbnail(videoPath: String?): Bitmap? {
                 val scaledBitmap = scale((width * ratio).toInt(), (height * ratio).toInt())
                 // The full-size frame is recycled once scaled; only scaledBitmap is cached and
                 // returned.
-                recycle()
+                if (scaledBitmap !== this) recycle()
                 var c = CacheManager.getInstance()
                 val stream = ByteArrayOutputStream()
                 // PNG is lossless, so the quality value 100 has no effect; the cached bytes decode
