@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.PendingIntent
 import android.util.Log
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMOfflinePushConfig
@@ -80,7 +81,7 @@ object IMHelper : CallMessageListener, BoolCallback {
         if (AppLifecycleObserver.isForeground) {
             pendingTask?.run()
         } else {
-            val context = ActivityUtils.getTopActivity()
+            val context = Utils.getApp()
             val pendingIntent =
                 PendingIntent.getActivity(
                     context,
