@@ -51,12 +51,19 @@ object OrganCache {
         try {
             val diskCache = CacheManager.diskCache!!
             val editor = diskCache.edit(AppUtils.md5Hex(key))
-            val os: OutputStream = editor.newOutputStream(0)
-            val out = ObjectOutputStream(os)
-            // data must be Serializable; otherwise writeObject throws and the catch below swallows
-            // it.
-            out.writeObject(data)
-            out.close()
+            try {
+                val os: OutputStream = editor.newOutputStream(0)
+                os.use {
+                    val out = ObjectOutputStream(os)
+                    // data must be Serializable; otherwise writeObject throws and the catch below swallows
+                    // it.
+                    out.writeObject(data)
+                    out.close()
+                }
+            } catch (e: Exception) {
+                editor.abort()
+                throw e
+            }
             // 提交写入，写入出错时移除该条目
             editor.commit()
             val flushCache = CacheManager.diskCache!!
@@ -82,10 +89,14 @@ object OrganCache {
             // A missing entry, unreadable data or any exception all yield null.
             val snapShot = CacheManager.diskCache!!.get(AppUtils.md5Hex(key))
             if (snapShot != null) {
-                val input: InputStream = snapShot.getInputStream(0)
-                val input2 = ObjectInputStream(input)
-                objectCache = input2.readObject()
-                return objectCache
+                try {
+                    val input: InputStream = snapShot.getInputStream(0)
+                    val input2 = ObjectInputStream(input)
+                    objectCache = input2.readObject()
+                    return objectCache
+                } finally {
+                    snapShot.close()
+                }
             }
         } catch (e: Exception) {
         }
