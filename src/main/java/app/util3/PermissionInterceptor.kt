@@ -35,6 +35,7 @@ class PermissionInterceptor(private val handler: Handler, private val popupHolde
             val request = PermissionUtils.permission(*permissionArray)
             request.callback(object : PermissionUtils.FullCallback {
                 override fun onGranted(granted: MutableList<String>) {
+                    handler.removeCallbacksAndMessages(null)
                     if (popupHolder.element != null) {
                         val popupView = popupHolder.element!!.get()
                         if (popupView != null) popupView.dismiss()
@@ -60,7 +61,7 @@ class PermissionInterceptor(private val handler: Handler, private val popupHolde
                 }
             })
             request.request()
-            // Posted 500 ms behind the system request; onDenied removes it from the handler.
+            // Posted 500 ms behind the system request; onGranted and onDenied remove it from the handler.
             handler.postDelayed({
                 // Explains the request while the system dialog is up; the callbacks above dismiss it.
                 popupHolder.element = WeakReference(
