@@ -27,7 +27,7 @@ class PushTokenCallback : UPushRegisterCallback {
             msecond = if (msecond < 1000000000000L) msecond * 1000 else msecond
             val current = System.currentTimeMillis()
             var time = "未知时间"
-            if (createTime > current || createTime <= 0) {
+            if (msecond > current || createTime <= 0) {
                 return time
             }
             val cal = Calendar.getInstance()
