@@ -17,12 +17,13 @@ class TickTimer(
     private var stopped = false
 
     fun stop() {
-        handler.removeCallbacks(mTask)
+        if (::mTask.isInitialized) handler.removeCallbacks(mTask)
 
         stopped = true
     }
 
     fun start() {
+        if (::mTask.isInitialized) handler.removeCallbacks(mTask)
         stopped = false
         // Each second counts interval down by one and reports it, until the listener stops the timer.
         mTask = Runnable {
