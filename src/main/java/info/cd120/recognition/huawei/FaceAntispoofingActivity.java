@@ -67,10 +67,9 @@ public class FaceAntispoofingActivity extends Activity {
      * onDetectTimeOut. finished is created in onCreate, so this must not run before it.
      */
     public final void reportError(DetectResult result) {
-        if (finished.get()) {
+        if (!finished.compareAndSet(false, true)) {
             return;
         }
-        finished.set(true);
         // Known error codes get a fixed local message. Any other code keeps the SDK's own message.
         String msg = result.getErrorMsg();
         switch (result.getDetectError()) {
@@ -149,10 +148,9 @@ public class FaceAntispoofingActivity extends Activity {
             // Success uses the same finished guard as reportError, so a success after an error or
             // timeout is ignored.
             if (result.isDetected()) {
-                if (finished.get()) {
+                if (!finished.compareAndSet(false, true)) {
                     return;
                 }
-                finished.set(true);
                 ThreadUtils.getInstance().runOnUiThread(new DispatchRunnable(1,FaceAntispoofingActivity.this));
             } else {
                 reportError(result);
@@ -177,10 +175,9 @@ public class FaceAntispoofingActivity extends Activity {
         public void onDetectTimeOut() {
             Log.d(TAG, "faceAntispoofingResultListener onDetectTimeOut start.");
             // A timeout after any other outcome has already been reported is ignored.
-            if (finished.get()) {
+            if (!finished.compareAndSet(false, true)) {
                 return;
             }
-            finished.set(true);
             try {
                 // The result is sent as JSON with status false, the timeout error name and a fixed
                 // message.
