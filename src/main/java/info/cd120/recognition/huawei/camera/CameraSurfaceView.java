@@ -71,6 +71,7 @@ public class CameraSurfaceView extends SurfaceView {
                         cameraProxy.openCamera();
                         cameraOpened.set(true);
                     } catch (Exception e) {
+                        Log.e("a", "openCamera error", e);
                         cameraOpened.set(false);
                     }
                 }
