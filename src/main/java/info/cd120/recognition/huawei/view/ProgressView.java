@@ -36,6 +36,10 @@ public class ProgressView extends View {
 
     public ProgressView(Context context) {
         super(context);
+        initPaints();
+    }
+
+    private void initPaints() {
 
         strokePaint = new Paint();
         strokePaint.setStyle(Paint.Style.STROKE);
@@ -66,6 +70,7 @@ public class ProgressView extends View {
 
     public ProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        initPaints();
     }
 
     @Override
