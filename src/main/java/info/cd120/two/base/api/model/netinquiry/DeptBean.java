@@ -88,12 +88,13 @@ public class DeptBean implements Parcelable {
 
     /**
      * The write order must match the read order in the Parcel constructor and readFromParcel: id,
-     * name, children, then the flag. Any change must be made in all three places.
+     * name, code, children, then the flag. Any change must be made in all three places.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.deptId);
         dest.writeString(this.deptName);
+        dest.writeString(this.deptCode);
         // A null list is written as null and comes back as null, not empty.
         dest.writeTypedList(this.children);
         // Parcel has no boolean write here, so the flag goes out as one byte, 1 or 0.
@@ -107,6 +108,7 @@ public class DeptBean implements Parcelable {
     public void readFromParcel(Parcel source) {
         this.deptId = source.readString();
         this.deptName = source.readString();
+        this.deptCode = source.readString();
         this.children = source.createTypedArrayList(DeptBean.CREATOR);
         this.isFirstLevel = source.readByte() != 0;
     }
@@ -114,6 +116,7 @@ public class DeptBean implements Parcelable {
     public DeptBean(Parcel in) {
         this.deptId = in.readString();
         this.deptName = in.readString();
+        this.deptCode = in.readString();
         this.children = in.createTypedArrayList(DeptBean.CREATOR);
         this.isFirstLevel = in.readByte() != 0;
     }
