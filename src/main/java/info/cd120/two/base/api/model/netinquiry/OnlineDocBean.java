@@ -138,7 +138,7 @@ public class OnlineDocBean {
             String result = decimal.toString();
             return result.equals("100.0") ? "100" : result;
         } catch (Throwable e) {
-            return "100";
+            return "";
         }
     }
 
