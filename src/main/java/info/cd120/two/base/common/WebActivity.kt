@@ -95,6 +95,13 @@ class WebActivity : BaseActivity<BaseLibWebLayoutBinding>() {
         }
     }
 
+    /**
+     * The page's values for some actions get one more URL decoding. A missing value stays null; one
+     * that is not encoded (a lone '%') is kept as it came.
+     */
+    private fun decode(value: String?): String? =
+        try { value?.let { URLDecoder.decode(it, "utf-8") } } catch (e: IllegalArgumentException) { value }
+
     private val webViewClient = object : WebViewClient() {
         override fun shouldOverrideUrlLoading(
             view: WebView,
@@ -176,9 +183,9 @@ class WebActivity : BaseActivity<BaseLibWebLayoutBinding>() {
                     "/action/jswzDeptList" -> {
                         PushRouter.navigate(
                             bundleOf(
-                                "organCode" to URLDecoder.decode(params.getOrDefault("organCode", null), "utf-8"),
-                                "organName" to URLDecoder.decode(params.getOrDefault("organName", null), "utf-8"),
-                                "deptId" to URLDecoder.decode(params.getOrDefault("deptId", null), "utf-8")
+                                "organCode" to decode(params.getOrDefault("organCode", null)),
+                                "organName" to decode(params.getOrDefault("organName", null)),
+                                "deptId" to decode(params.getOrDefault("deptId", null))
                             ),
                             "/main/fast/inquiry",
                             4
@@ -188,10 +195,10 @@ class WebActivity : BaseActivity<BaseLibWebLayoutBinding>() {
                     "/action/zxmzDoctorList" -> {
                         PushRouter.navigate(
                             bundleOf(
-                                "organCode" to URLDecoder.decode(params.getOrDefault("organCode", null), "utf-8"),
+                                "organCode" to decode(params.getOrDefault("organCode", null)),
                                 "dept" to DeptBean(
-                                    URLDecoder.decode(params.getOrDefault("deptId", null), "utf-8"),
-                                    URLDecoder.decode(params.getOrDefault("deptName", null), "utf-8"))
+                                    decode(params.getOrDefault("deptId", null)).orEmpty(),
+                                    decode(params.getOrDefault("deptName", null)).orEmpty())
                             ),
                             "/main/online/list",
                             4
@@ -201,10 +208,10 @@ class WebActivity : BaseActivity<BaseLibWebLayoutBinding>() {
                     "/action/yyfw" -> {
                         PushRouter.navigate(
                             bundleOf(
-                                "organCode" to URLDecoder.decode(params.getOrDefault("organCode", null), "utf-8"),
-                                "textCode" to URLDecoder.decode(params.getOrDefault("textCode", null), "utf-8"),
-                                "deptEntranceId" to URLDecoder.decode(params.getOrDefault("deptEntranceId", null), "utf-8"),
-                                "deptEntranceName" to URLDecoder.decode(params.getOrDefault("deptEntranceName", null), "utf-8")
+                                "organCode" to decode(params.getOrDefault("organCode", null)),
+                                "textCode" to decode(params.getOrDefault("textCode", null)),
+                                "deptEntranceId" to decode(params.getOrDefault("deptEntranceId", null)),
+                                "deptEntranceName" to decode(params.getOrDefault("deptEntranceName", null))
                             ),
                             "/registration/spec/notice",
                             4
@@ -298,7 +305,7 @@ class WebActivity : BaseActivity<BaseLibWebLayoutBinding>() {
                     "/action/select/address" -> {
                         LiveEventBus.get(SelectAddressEvent::class.java).post(
                             SelectAddressEvent(
-                                URLDecoder.decode(params.getOrDefault("data", null), "utf-8")
+                                decode(params.getOrDefault("data", null)).orEmpty()
                             )
                         )
                         finish()
