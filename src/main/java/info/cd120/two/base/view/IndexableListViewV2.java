@@ -139,8 +139,8 @@ public class IndexableListViewV2 extends ListView {
             fastScroller.viewHeight = h;
             float y = (fastScroller.viewHeight - fastScroller.totalHeight) / 2;
             // Centres the bar vertically at the right edge, e.g. height 1800 and totalHeight 1132
-            // give top 334 and bottom 1466. bounds is computed only here, from the totalHeight
-            // known at that moment.
+            // give top 334 and bottom 1466. bounds is also recomputed when the adapter or its
+            // data changes.
             fastScroller.bounds = new RectF(fastScroller.viewWidth - fastScroller.barWidth, y, fastScroller.viewWidth, fastScroller.viewHeight - y);
         }
     }
@@ -187,6 +187,7 @@ public class IndexableListViewV2 extends ListView {
                         return true;
                     }
                     break;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     if (fastScroller.dragging) {
                         fastScroller.dragging = false;
@@ -217,13 +218,14 @@ public class IndexableListViewV2 extends ListView {
         public boolean dragging;
         public int currentSection;
         public int viewWidth, viewHeight;
+        private ListAdapter observedAdapter;
 
         /**
          * No right-edge test is needed because the bar ends at the view's right edge. bounds is
-         * set only in onSizeChanged.
+         * set in onSizeChanged and when a sectioned adapter or its data changes.
          */
         public boolean isTouchInside(float x, float y) {
-            return x >= bounds.left && y >= bounds.top && y <= bounds.bottom;
+            return bounds != null && x >= bounds.left && y >= bounds.top && y <= bounds.bottom;
         }
 
         /**
@@ -249,7 +251,13 @@ public class IndexableListViewV2 extends ListView {
                 // The indexer must return an actual String[]; any other Object[] fails this cast.
                 // Adapters that are not SectionIndexer leave indexer and sections as they were.
                 sections = (String[]) indexer.getSections();
-                adapter.registerDataSetObserver(this);
+                if (observedAdapter != adapter) {
+                    if (observedAdapter != null) {
+                        observedAdapter.unregisterDataSetObserver(this);
+                    }
+                    adapter.registerDataSetObserver(this);
+                    observedAdapter = adapter;
+                }
 
                 Paint.FontMetrics f = p.getFontMetrics();
                 itemHeight = f.bottom - f.top + f.leading;
@@ -268,6 +276,7 @@ public class IndexableListViewV2 extends ListView {
                 // Margin on both sides of the widest label, e.g. margin 16 and widest label 20
                 // give 52 px.
                 barWidth = 2 * margin + maxTextWidth;
+                updateBounds();
             }
         }
 
@@ -276,9 +285,18 @@ public class IndexableListViewV2 extends ListView {
          */
         @Override
         public void onChanged() {
-            // Rereads the sections and redraws; heights and bounds are not recomputed here.
+            // Rereads the sections, recomputes the height and bounds, and redraws.
             sections = (String[]) indexer.getSections();
+            totalHeight = sections.length * itemHeight + (sections.length - 1) * spacing;
+            updateBounds();
             listView.invalidate();
+        }
+
+        private void updateBounds() {
+            viewWidth = listView.getWidth();
+            viewHeight = listView.getHeight();
+            float y = (viewHeight - totalHeight) / 2;
+            bounds = new RectF(viewWidth - barWidth, y, viewWidth, viewHeight - y);
         }
     }
 }
