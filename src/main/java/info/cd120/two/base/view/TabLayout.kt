@@ -24,6 +24,8 @@ class TabLayout(
     private val selectedColor = Color.parseColor("#0B0B0B")
     private val unselectedColor = Color.parseColor("#999999")
     private var indicatorX = 0
+    private val tabPaddingTop = paddingTop
+    private val tabPaddingBottom = paddingBottom
 
     private val indicatorDrawable =
         ContextCompat.getDrawable(context, R.drawable.tab_indicator)!!
@@ -49,9 +51,13 @@ class TabLayout(
             if (state == ViewPager.SCROLL_STATE_SETTLING && previousState == ViewPager.SCROLL_STATE_IDLE) {
                 return
             }
-            // An offset of 0 means a page is fully settled. This also avoids asking for position +
-            // 1 past the last tab.
+            // An offset of 0 means a page is fully settled, so the indicator snaps to it. This also
+            // avoids asking for position + 1 past the last tab.
             if (positionOffset == 0f) {
+                if (position < childCount) {
+                    indicatorX = getTabCenter(position)
+                    invalidate()
+                }
                 return
             }
             val start = getTabCenter(position)
@@ -91,13 +97,12 @@ class TabLayout(
             tabItem.setOnClickListener(this)
             val textView = tabItem.findViewById<TextView>(R.id.textView)!!
             // The layout's vertical padding moves into each tab, so the whole height is tappable.
-            // It must be read before the next setPadding zeroes it. A second call therefore finds
-            // 0.
+            // It is kept from construction, since the setPadding below zeroes it.
             textView.setPadding(
                 textView.paddingLeft,
-                paddingTop,
+                tabPaddingTop,
                 textView.paddingRight,
-                paddingBottom
+                tabPaddingBottom
             )
             textView.text = title
             textView.setTextColor(if (index == this.selectedIndex) selectedColor else unselectedColor)
@@ -125,9 +130,9 @@ class TabLayout(
         getChildAt(index).findViewById<TextView>(R.id.textView)!!
             .setTextColor(selectedColor)
         selectedIndex = index
-        // Only a programmatic page change animates. Otherwise only the colours change here, and
-        // onPageScrolled or the next layout positions the indicator.
-        if (pageChangeListener.state == ViewPager.SCROLL_STATE_SETTLING && pageChangeListener.previousState == ViewPager.SCROLL_STATE_IDLE) {
+        // Only a programmatic page change or a change with no pager animates. Otherwise only the
+        // colours change here, and onPageScrolled or the next layout positions the indicator.
+        if (viewPager == null || (pageChangeListener.state == ViewPager.SCROLL_STATE_SETTLING && pageChangeListener.previousState == ViewPager.SCROLL_STATE_IDLE)) {
             // Cancels an animation still running, so a new one starts from the current position.
             animator?.cancel()
             val start = indicatorX
