@@ -134,9 +134,11 @@ class RegCardFormVm : BaseViewModel() {
                 val born = Calendar.getInstance().apply { time = birth }
                 val now = Calendar.getInstance()
                 var years = now.get(Calendar.YEAR) - born.get(Calendar.YEAR)
-                // Take off a year if the birthday hasn't come yet this year: born on day 200, and
-                // now on day 150 thirty years later, gives 29.
-                if (now.get(Calendar.DAY_OF_YEAR) < born.get(Calendar.DAY_OF_YEAR)) {
+                // Take off a year if the birthday hasn't come yet this year: born on 20 July, and
+                // now on 30 May thirty years later, gives 29.
+                if (now.get(Calendar.MONTH) < born.get(Calendar.MONTH) ||
+                    (now.get(Calendar.MONTH) == born.get(Calendar.MONTH) &&
+                        now.get(Calendar.DAY_OF_MONTH) < born.get(Calendar.DAY_OF_MONTH))) {
                     years--
                 }
                 years
