@@ -376,7 +376,7 @@ public class ActivityOeorderBindingImpl extends ActivityOeorderBinding implement
                 statusZero = status == 0;
                 statusOne = status == 1;
                 organPmiNoNull = organPmiNo == null;
-                hiddenCardNoText = "就诊卡号：" + hiddenCardNo;
+                hiddenCardNoText = "就诊卡号：" + (hiddenCardNo == null ? "" : hiddenCardNo);
                 patientNameNull = patientName == null;
                 // Formats with the default locale and two decimals. For example, 12.5 gives
                 // "￥12.50", and the decimal mark follows the locale.
