@@ -55,8 +55,8 @@ class PrepaidActivity :
                 // The chosen amount goes into the input, which 立即缴费 sends.
                 binding.inputEdit.setText(amountAdapter.data[position].moneys)
                 selectedPosition = position
-                // Disabling the input keeps a preset choice from being overwritten by typing.
-                binding.etMoney.isEnabled=false
+                // Clearing focus keeps the preset choice until the user focuses the input and types.
+                binding.etMoney.clearFocus()
                 // A full refresh is needed because both the previous and the new selected rows
                 // change style.
                 amountAdapter.notifyDataSetChanged()
