@@ -193,7 +193,7 @@ class AppointInfoActivity : VmBindingActivity<RegLibActivityAppointInfoBinding, 
                 return
             }
             val msg = json.optString("msg")
-            ConfirmPop.showMessage(activity.self, msg ?: "人脸识别失败")
+            ConfirmPop.showMessage(activity.self, msg.ifEmpty { "人脸识别失败" })
         }
 
     }
