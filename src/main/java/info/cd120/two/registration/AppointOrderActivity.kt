@@ -467,7 +467,8 @@ class AppointOrderActivity : BaseActivity<RegLibActivityAppointOrderBinding>() {
         getMainHandler().post {
             expandedIndex = tabIndex
             recyclerView.translationY = -recyclerView.measuredHeight.toFloat()
-            recyclerView.animate().translationY(0f).setDuration(200).start()
+            recyclerView.animate().setListener(null).setUpdateListener(null)
+                .translationY(0f).setDuration(200).start()
         }
     }
 
