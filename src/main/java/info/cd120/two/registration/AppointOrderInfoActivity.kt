@@ -13,6 +13,7 @@ import app.map.CoordinateUtils
 import com.blankj.utilcode.util.SpanUtils
 
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -101,7 +102,7 @@ class AppointOrderInfoActivity : VmBindingActivity<RegLibActivityAppointOrderInf
                 val appPkg = AppUtils.getAppPackageName()
                 // Baidu gets the stored coordinates unchanged, tagged coord_type=bd09ll. Amap and
                 // Tencent get the output of convertCoordinates instead.
-                intent.data = Uri.parse("baidumap://map/marker?src=$appPkg&coord_type=bd09ll&location=$lat,$lng&title=${record.organName}&content=${record.address}")
+                intent.data = Uri.parse("baidumap://map/marker?src=$appPkg&coord_type=bd09ll&location=$lat,$lng&title=${Uri.encode(record.organName)}&content=${Uri.encode(record.address)}")
             }
             "高德地图" -> {
                 intent.setPackage("com.autonavi.minimap")
@@ -110,18 +111,22 @@ class AppointOrderInfoActivity : VmBindingActivity<RegLibActivityAppointOrderInf
                 // convertCoordinates is read as index 1 = latitude and index 0 = longitude.
                 val locations = CoordinateUtils.convertCoordinates(lng, lat)
                 intent.data = Uri.parse(
-                    "androidamap://viewMap?sourceApplication=${AppUtils.getAppName()}&poiname=${record.organName}&lat=${locations[1]}&lon=${locations[0]}&dev=0"
+                    "androidamap://viewMap?sourceApplication=${AppUtils.getAppName()}&poiname=${Uri.encode(record.organName)}&lat=${locations[1]}&lon=${locations[0]}&dev=0"
                 )
             }
             "腾讯地图" -> {
                 val locations = CoordinateUtils.convertCoordinates(lng, lat)
                 intent.data = Uri.parse(
-                    "qqmap://map/marker?marker=coord:${locations[1]},${locations[0]};title:${record.organName};addr:${record.address}&referer=YOUR_TENCENT_MAP_KEY"
+                    "qqmap://map/marker?marker=coord:${locations[1]},${locations[0]};title:${Uri.encode(record.organName)};addr:${Uri.encode(record.address)}&referer=YOUR_TENCENT_MAP_KEY"
                 )
             }
             else -> return
         }
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            ToastUtils.showShort("未安装该地图应用")
+        }
     }
 
     fun showDeptNavigation() {
