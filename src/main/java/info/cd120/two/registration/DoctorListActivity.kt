@@ -255,7 +255,6 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
                 binding.filterText.setTextColorRes(R.color.textColorSecondary)
             }
 
-            animator?.cancel()
             // Without animation the popup hides and the index clears at once, so callers can rely
             // on it being -1 afterwards.
             val translationView = when (filterIndex) {
@@ -263,6 +262,7 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
                 1 -> binding.filterPopBinding.leftPanel
                 else -> binding.filterPopBinding.rightPanel
             }
+            animator?.cancel()
             if (!animate) {
                 translationView.translationY = -translationView.measuredHeight.toFloat()
                 binding.filterPopBinding.root.setVisible(false)
@@ -615,7 +615,7 @@ class DoctorListActivity : VmBindingActivity<RegLibActivityDoctorListBinding, Do
 
             fgBinding.firstRecyclerView.setAdapter(levelOneAdapter)
 
-            getVm().selectedIds.observe(this) { ids ->
+            getVm().selectedIds.observe(viewLifecycleOwner) { ids ->
                 if (ids != null && ids[0] != selectedIndex) {
                     levelOneAdapter.notifyDataSetChanged()
                     fgBinding.secondRecyclerView.adapter?.notifyDataSetChanged()
