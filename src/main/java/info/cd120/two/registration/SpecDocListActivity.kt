@@ -184,6 +184,7 @@ class SpecDocListActivity : VmBindingActivity<RegLibActivitySpecDocListBinding, 
     fun hideFilterPanel(animator: Boolean) {
         if (selectedPosition == -1) return
         binding.subtitleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.base_arrow_down, 0)
+        binding.sortView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.base_arrow_down, 0)
         // Cancels a hide already in progress so two animations never drive the same view.
         filterAnimator?.cancel()
         if (!animator) {
@@ -201,6 +202,8 @@ class SpecDocListActivity : VmBindingActivity<RegLibActivitySpecDocListBinding, 
                 .setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         binding.filterPopBinding.root.setVisible(false)
+                        binding.filterPopBinding.recyclerView.translationY = 0f
+                        binding.filterPopBinding.maskView.alpha = fromAlpha
                         // selectedPosition stays set until the slide ends, so taps during it still
                         // see the panel as open.
                         selectedPosition = -1
