@@ -59,6 +59,9 @@ class OutpatientCheckInActivity :
     // 上一次隐藏筛选的动画
     private var lastFilterAnimator: ViewPropertyAnimator? = null
 
+    // 分割线的初始透明度（首次展示筛选前读取）
+    private val dividerAlpha by lazy { binding.viewDivider.alpha }
+
     // 门诊列表
     private val checkInListAdapter by lazy { CheckInListAdapter(R.layout.item_check_in_list) }
 
@@ -241,7 +244,7 @@ class OutpatientCheckInActivity :
             )
             .setUpdateListener {
                 val alpha = it.animatedValue as Float
-                binding.viewDivider.alpha = alpha1 * alpha
+                binding.viewDivider.alpha = alpha1 * (1f - alpha)
             }
             .setDuration(200L)
             .also {
@@ -296,13 +299,13 @@ class OutpatientCheckInActivity :
             rvFilter.translationY = -(rvFilter.measuredHeight.toFloat())
             binding.flFilter.setVisible(true)
 
-            val alpha1 = binding.viewDivider.alpha
+            val alpha1 = dividerAlpha
 
             rvFilter.animate()
                 .translationY(0f)
                 .setUpdateListener {
-                    // animatedValue runs 0 to 1, so the divider fades in from 0 up to its alpha at
-                    // the start.
+                    // animatedValue runs 0 to 1, so the divider fades in from 0 up to its resting
+                    // alpha.
                     val alpha = it.animatedValue as Float
                     binding.viewDivider.alpha = alpha1 * alpha
                 }
