@@ -32,9 +32,12 @@ internal suspend fun MyFollowActivity.cancelFollow(
     // On false the list and view stay unchanged.
     if (cancel) {
         showToast("已取消关注")
-        // Removes by the position passed in. The empty view appears once the last entry is gone.
-        adapter.list.removeAt(position)
-        adapter.notifyItemRemoved(position)
+        // Removes the item at its current position. The empty view appears once the last entry is gone.
+        val index = adapter.list.indexOfFirst { it === item }
+        if (index >= 0) {
+            adapter.list.removeAt(index)
+            adapter.notifyItemRemoved(index)
+        }
         if (adapter.list.isEmpty()) {
             binding.empty.setVisible(true)
         }
