@@ -129,6 +129,11 @@ class OnlineDocListActivity : VmBindingActivity<ActivityOnlineDocListBinding, On
             // This fires when the department tree is stored. Only then can the department panel be
             // built with the right tab selected.
             viewModel.deptListData.observe(this) {
+                // A panel built before the tree arrived is dropped and rebuilt on its next opening.
+                binding.messageList.adapter = null
+                if (openedTab == 0) {
+                    collapseFilter()
+                }
                 // 传入的是一级科室时，展开科室筛选并定位到该科室
                 if (deptExtra != null && deptExtra.isFirstLevel()) {
                     toggleFilter(0, deptExtra)
