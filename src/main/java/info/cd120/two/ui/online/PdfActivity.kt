@@ -20,6 +20,7 @@ import okhttp3.Request
 import app.annotation.PageAnnotation
 import app.util3.toast
 import java.io.File
+import java.io.IOException
 
 @PageAnnotation
 class PdfActivity : BaseActivity<ActivityPdfBinding>() {
@@ -72,13 +73,14 @@ class PdfActivity : BaseActivity<ActivityPdfBinding>() {
         vm.showLoading()
         // The file is named after the URL's last path segment, so ".../files/a.pdf" becomes
         // "<Documents>/a.pdf". A later download with the same name overwrites it.
-        val target = downloadPath.path + File.separator + uri.lastPathSegment
+        val target = downloadPath.path + File.separator + File(uri.lastPathSegment.toString()).name
         val request = Request.Builder().url(url).build()
         // execute() blocks, so the call runs inside the IO-scheduled observable below.
         val call = DownloadHelper.client.newCall(request)
         // 在 IO 线程下载，主线程回调结果
         Observable.create<String> { emitter ->
             call.execute().use { response ->
+                if (!response.isSuccessful) throw IOException("HTTP " + response.code)
                 val body = response.body
                 // Without a body nothing is written, but the path is still emitted.
                 if (body != null) {
