@@ -321,7 +321,7 @@ class VideoCallPop(
                 NERtcEx.getInstance().init(applicationContext, "YOUR_NERTC_APP_KEY", rtcCallback, option)
             } catch (retryException: Exception) {
 
-                LogUtils.e(e)
+                LogUtils.e(retryException)
                 activity.showToast("网易云视频SDK初始化失败！")
                 dismiss()
                 (CallManager.listeners.value as MutableSet<CallMessageListener>).add(this)
