@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewPropertyAnimator
 import android.widget.TextView
 import androidx.fragment.app.FragmentPagerAdapter
@@ -93,6 +94,9 @@ class PaymentActivity : VmBindingActivity<ActivityPaymentBinding, PaymentVm>() {
     val secondFragmentLazy = lazy {
         PaymentListFragment.newInstance(false)
     }
+
+    /** The fragments the pager actually shows, including ones restored by the fragment manager. */
+    @JvmField val tabFragments = arrayOfNulls<PaymentListFragment>(2)
 
     override fun onPathNavigated(path: String) {
         // Publishes the visible tab index so observers of selectedTab follow the pager.
@@ -231,6 +235,12 @@ class PaymentActivity : VmBindingActivity<ActivityPaymentBinding, PaymentVm>() {
     private inner class TabPagerAdapter : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         override fun getCount() = 2
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            return super.instantiateItem(container, position).also {
+                tabFragments[position] = it as? PaymentListFragment
+            }
+        }
 
         override fun getItem(position: Int): Fragment {
             return when (position) {
@@ -385,7 +395,10 @@ class PaymentActivity : VmBindingActivity<ActivityPaymentBinding, PaymentVm>() {
         fun refreshCurrentTab(activity: PaymentActivity) {
             // Tab 0 refreshes the first fragment and any other tab the second; reading value
             // creates that fragment if it does not exist yet.
-            if (activity.binding.vp.currentItem == 0) {
+            val shown = activity.tabFragments.getOrNull(activity.binding.vp.currentItem)
+            if (shown != null) {
+                shown.postLoading(true)
+            } else if (activity.binding.vp.currentItem == 0) {
                 activity.firstFragmentLazy.value.postLoading(true)
             } else {
                 activity.secondFragmentLazy.value.postLoading(true)
