@@ -220,13 +220,17 @@ class RefundActivity : VmBindingActivity<ActivityRefundBinding, RefundVm>() {
                     // isSelected is captured when the row is bound, so the listener sees the
                     // selection state as it was at that moment.
                     holder.itemView.setOnClickListener(ItemClickListener(activity, item, isSelected))
+                } else {
+                    holder.itemView.setOnClickListener(null)
                 }
                 val tag = item.canNotRefundTag
+                val center = holder.getView<TextView>(2131362916)
+                center.text = tag
+                center.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                center.setOnClickListener(null)
                 // The reason popup is wired only when a tag is present; without a tag the row ends
                 // here.
                 if (tag.isNullOrEmpty()) return
-                val center = holder.getView<TextView>(2131362916)
-                center.text = tag
                 val reason = item.canNotRefundReason
                 if (reason.isNullOrEmpty()) return
                 center.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231176, 0)
