@@ -181,7 +181,9 @@ class QueueQueryActivity : VmBindingActivity<ActivityQueueQueryBinding, QueueQue
         // Runs once the filter list has been laid out, so its height is known
         getMainHandler(this).post {
             selectedFilterIndex = index
-            binding.rvFilter.animate().translationY(0f).setDuration(200L).start()
+            binding.emptyView.alpha = 1f
+            binding.rvFilter.animate().setListener(null).setUpdateListener(null)
+                .translationY(0f).setDuration(200L).start()
         }
     }
 
@@ -264,7 +266,7 @@ class QueueQueryActivity : VmBindingActivity<ActivityQueueQueryBinding, QueueQue
                 .setText(R.id.text_right, "医生：" + (item.doctorName ?: ""))
                 .setText(R.id.text_subtitle, "科室：${item.deptName}")
                 .setGone(R.id.text_subtitle, item.deptName.isNullOrEmpty())
-                .setText(R.id.text_first, "科室：" + (item.organName ?: ""))
+                .setText(R.id.text_first, "医院：" + (item.organName ?: ""))
                 .setText(R.id.text_second, "候诊地点：" + (item.waitingPlace ?: ""))
                 .setText(R.id.text_time, item.serialNumber)
                 .setText(R.id.text_serialName, item.serialNumberTip)
