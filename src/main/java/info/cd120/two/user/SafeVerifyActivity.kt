@@ -24,10 +24,10 @@ class SafeVerifyActivity : VmBindingActivity<UserLibActivityAccoutSafyVerifyBind
         setTitle("账户安全验证")
 
         // Groups the number 3-4-4, e.g. "13812345678" becomes "138 1234 5678". The index 8 already
-        // counts the space added at 3. insert needs at least 7 characters.
+        // counts the space added at 3. Shorter numbers get only the spaces that fit.
         val sb = StringBuffer(phoneNumber)
-        sb.insert(3, " ")
-        sb.insert(8, " ")
+        if (sb.length >= 3) sb.insert(3, " ")
+        if (sb.length >= 8) sb.insert(8, " ")
         binding.phoneBinding.phoneText.text = sb
 
         binding.phoneBinding.sendButton.setOnClickListener(app.callback.ClickActionListener(1, this))
