@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -72,7 +73,7 @@ public class SmsCodeView extends LinearLayout implements TextWatcher, View.OnKey
             et.setLayoutParams(params);
             et.setGravity(Gravity.CENTER);
             et.setId(i);
-            et.setTextSize(textSize);
+            et.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             et.setTextColor(textColor);
             et.setBackgroundResource(R.drawable.bg_input_code24x);
             et.setMaxEms(1);
