@@ -58,7 +58,7 @@ public class VerificationCodeView extends RelativeLayout {
      */
     public final int           itemMargin                = DensityUtils.dpToPx(getContext(),8);
     public       float         textSizePx                = 8;
-    public       int           textColor;
+    public       int           textColor                 = Color.BLACK;
     public       EditText      editText;
     public       OnCodeCompleteListener completeListener;
     public       String        code;
@@ -69,7 +69,7 @@ public class VerificationCodeView extends RelativeLayout {
         //动态计算每一个TextVie宽度
         itemSize = (getResources().getDisplayMetrics().widthPixels - DensityUtils.dpToPx(getContext(), 32) * 2 - DensityUtils.dpToPx(getContext(), 40)) / 6;
 
-        // itemSize above always divides by 6, whatever codeLength is. For example, width 1080 px
+        // itemSize above assumes 6 boxes and is recomputed once codeLength is known. For example, width 1080 px
         // at density 3 gives (1080 − 96·2 − 120) / 6 = 128 px per box.
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.customStyleableIds, defStyleAttr, 0);
         int indexs = typedArray.getIndexCount();
@@ -98,6 +98,7 @@ public class VerificationCodeView extends RelativeLayout {
             }
         }
         typedArray.recycle();
+        itemSize = (getResources().getDisplayMetrics().widthPixels - DensityUtils.dpToPx(getContext(), 32) * 2 - DensityUtils.dpToPx(getContext(), 8 * (codeLength - 1))) / codeLength;
 
         // x is the side of each square box and y is the number of boxes.
         int x = itemSize;
