@@ -404,16 +404,16 @@ public class ChattingDelegate implements LifecycleObserver, MessageCallback, Cha
                     } else {
                         // The search only runs when first < time < last. That keeps mid-1 and
                         // mid+1 inside the list whenever they are read. For example, with times
-                        // [10, 20, 30] and time 25: mid is 1 (20 < 25), the next time 30 is >= 25,
+                        // [10, 20, 30] and time 25: mid is 1 (20 < 25), the next time 30 is > 25,
                         // so the item goes in at 2.
                         for (int start = 0, end = adapterMessages.size() - 1; start <= end; ) {
                             int mid = (start + end) / 2;
                             long midTime = adapterMessages.get(mid).timeForOrder();
-                            if (midTime == msgTime) {
+                            if (midTime == msgTime && adapterMessages.get(mid + 1).timeForOrder() > msgTime) {
                                 targetPos = mid + 1;
                                 break;
-                            } else if (midTime < msgTime) {
-                                if (adapterMessages.get(mid + 1).timeForOrder() >= msgTime) {
+                            } else if (midTime <= msgTime) {
+                                if (adapterMessages.get(mid + 1).timeForOrder() > msgTime) {
                                     targetPos = mid + 1;
                                     break;
                                 } else {
@@ -722,9 +722,17 @@ public class ChattingDelegate implements LifecycleObserver, MessageCallback, Cha
                     // 1 and 1500 ms gives 2.
                     synchronized (ChattingDelegate.class) {
                         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                        retriever.setDataSource(content);
-                        double millis = Double.parseDouble(
-                                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                        double millis;
+                        try {
+                            retriever.setDataSource(content);
+                            millis = Double.parseDouble(
+                                    retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                        } finally {
+                            try {
+                                retriever.release();
+                            } catch (Exception ignored) {
+                            }
+                        }
                         if (millis < 500) {
                             duration = 0;
                         } else {
