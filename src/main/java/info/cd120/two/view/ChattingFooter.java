@@ -283,6 +283,9 @@ public class ChattingFooter extends LinearLayout implements
             after = 0;
         }
 
+        if (keyboardAnimator != null) {
+            keyboardAnimator.cancel();
+        }
         keyboardAnimator = ValueAnimator.ofInt(before, after);
         keyboardAnimator.setDuration(200);
         keyboardAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -301,9 +304,9 @@ public class ChattingFooter extends LinearLayout implements
             Runnable runnable = new Runnable() {
                 @Override
                 public final void run() {
-                    // The runnable can run after the view has left the window; the content is
-                    // hidden only while attached.
-                    if (funcContainer.isAttachedToWindow()) {
+                    // The runnable can run after the view has left the window or the panel was
+                    // opened again; the content is hidden only while attached and not expanded.
+                    if (funcContainer.isAttachedToWindow() && mode != FUNC_STATE) {
                         funcPager.setAlpha(0);
                     }
                 }
@@ -324,6 +327,7 @@ public class ChattingFooter extends LinearLayout implements
             if (this.mode != TEXT_STATE) {
                 switchMode(TEXT_STATE);
             } else {
+                switchMode(VOICE_STATE);
                 KeyboardUtils.showSoftInput(binding.inputText);
             }
         } else if (view == binding.centerLabel) { // 发送文字 (its id is btn_complain in this layout)
