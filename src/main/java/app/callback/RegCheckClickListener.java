@@ -34,7 +34,7 @@ public final class RegCheckClickListener implements View.OnClickListener {
                 if (r2.validatePhone(r2.accountNo = StorageUtil.normalize(r1.getText().toString()))) {
                     // Only branch 0 sets requestType to 1. The other branch hides the keyboard and
                     // leaves requestType unchanged.
-                    r2.secondsLeft = 1;
+                    r2.requestType = 1;
                     r2.getViewModel().validateRegistration(new ValidateRegReq(r2.accountNo));
                 }
                 return;

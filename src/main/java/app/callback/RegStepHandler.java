@@ -73,10 +73,10 @@ public final class RegStepHandler implements Function1 {
                                     }
                                 }
                             } else {
-                                // secondsLeft picks the flow-3 sub-step. 0 switches to the next
+                                // requestType picks the flow-3 sub-step. 0 switches to the next
                                 // layout, 1 submits the account change, and any other value does
                                 // nothing.
-                                int mode = regV2Activity.secondsLeft;
+                                int mode = regV2Activity.requestType;
                                 if (mode != 0) {
                                     if (mode == 1) {
                                         RegVm vm = regV2Activity.getVm();

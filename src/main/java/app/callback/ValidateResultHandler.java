@@ -71,10 +71,10 @@ public final class ValidateResultHandler implements Function1 {
                                             regV2Activity.focusInput(editText);
                                         }
                                     } else {
-                                        // secondsLeft picks the flow-3 sub-step. 0 shows the e
+                                        // requestType picks the flow-3 sub-step. 0 shows the e
                                         // layout at step 1, 1 shows the d layout at step 3, and
                                         // any other value changes nothing here.
-                                        int mode = regV2Activity.secondsLeft;
+                                        int mode = regV2Activity.requestType;
                                         if (mode != 0) {
                                             if (mode == 1) {
                                                 ConstraintLayout root6 = ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.upPByP1.rootView;
@@ -146,9 +146,9 @@ public final class ValidateResultHandler implements Function1 {
                             Intrinsics.checkNotNullExpressionValue(editText7, "getEditText(...)");
                             regV2Activity.focusInput(editText7);
                         }
-                        // Only the old phone's code (secondsLeft 0) shows the e layout at step 1;
+                        // Only the old phone's code (requestType 0) shows the e layout at step 1;
                         // the new phone's code keeps the d layout at step 3.
-                        if (regV2Activity.getFlowType() == 3 && regV2Activity.secondsLeft == 0) {
+                        if (regV2Activity.getFlowType() == 3 && regV2Activity.requestType == 0) {
                             ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.upPByP1.rootView.setVisibility(8);
                             ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.upPByP4OldPhoneSms.rootView.setVisibility(0);
                             regV2Activity.phoneEditStep = 1;
@@ -168,7 +168,7 @@ public final class ValidateResultHandler implements Function1 {
                                             regV2Activity.startCountdown(((UserLibRegNewActivityBinding) regV2Activity.getBinding()).wxLayout.wxInputSms3.getCodeBtn);
                                         }
                                     } else {
-                                        regV2Activity.startCountdown(regV2Activity.secondsLeft == 1 ? regV2Activity.findViewById(info.cd120.two.user.R.id.reload_sms_view) : ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.upPByP4OldPhoneSms.labelView);
+                                        regV2Activity.startCountdown(regV2Activity.requestType == 1 ? regV2Activity.findViewById(info.cd120.two.user.R.id.reload_sms_view) : ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.upPByP4OldPhoneSms.labelView);
                                     }
                                 } else {
                                     regV2Activity.startCountdown(((UserLibRegNewActivityBinding) regV2Activity.getBinding()).wxLayout.wxInputSms3.getCodeBtn);

@@ -95,7 +95,7 @@ class RegV2Activity : VmBindingActivity<UserLibRegNewActivityBinding, RegVm>() {
     @JvmField
     var validateResult: ValidateRes? = null
     @JvmField
-    var secondsLeft = 0
+    var requestType = 0
     @JvmField
     var agreementChecked = false
     @JvmField
@@ -235,10 +235,10 @@ class RegV2Activity : VmBindingActivity<UserLibRegNewActivityBinding, RegVm>() {
                         binding.modifyPhone.phonePage.root.setVisible(false)
                     }
                     // Phone edit has four pages: current phone, verify code, new phone, code.
-                    // Leaving the last page also clears secondsLeft.
+                    // Leaving the last page also clears requestType.
                     3 -> {
                         phoneEditStep = 2
-                        secondsLeft = 0
+                        requestType = 0
                         binding.modifyPhone.currentPhonePage.root.setVisible(false)
                         binding.modifyPhone.verifyCodePage.root.setVisible(false)
                         binding.modifyPhone.phonePage.root.setVisible(true)
