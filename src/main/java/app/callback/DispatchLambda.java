@@ -352,6 +352,7 @@ public final class DispatchLambda implements Function1 {
                             instance.getBinding2().titleView.setOnClickListener(new ClickDispatcher(instance, 7, androidData));
                         }
                     } catch (Throwable ignore) {
+                        ExtensionKt.setVisible(instance.getBinding2().titleView, false);
                     }
                 }
                 LinearLayout container = instance.getBinding2().container;
