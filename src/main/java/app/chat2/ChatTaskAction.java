@@ -42,8 +42,7 @@ public final class ChatTaskAction implements Function0 {
                     DrugOrderBean.PatientInfoVoBean info = value.getPatientInfoVo();
                     if (info != null) {
                         String cardNo = info.getCardNo();
-                        Intrinsics.checkNotNull(cardNo);
-                        if (cardNo.length() > 0) {
+                        if (cardNo != null && cardNo.length() > 0) {
                             int stars = cardNo.length() - 8;
                             if (stars > 0) {
                                 cardNo = StringsKt.replaceRange(cardNo, 4, cardNo.length() - 4, StringsKt.repeat("*", stars)).toString();
