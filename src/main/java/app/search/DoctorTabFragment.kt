@@ -30,7 +30,7 @@ class DoctorTabFragment : BaseFragment<FragmentDoctorBinding>() {
         binding.recyclerView.adapter = adapter
         // The header is added after the adapter is attached to the list.
         adapter.addHeaderView(headerView)
-        searchViewModel.searchResultView.observe(this, app.dispatch4.CallbackDispatcher(14, this)::invoke)
+        searchViewModel.searchResultView.observe(viewLifecycleOwner, app.dispatch4.CallbackDispatcher(14, this)::invoke)
         adapter.onItemClick = { _, _ ->
 
         }
