@@ -23,7 +23,7 @@ class HospitalTabFragment : BaseFragment<FragmentHospitalBinding>() {
         binding.recyclerView.adapter = adapter
         // The header is added after the adapter is attached to the list.
         adapter.addHeaderView(headerView)
-        searchViewModel.searchResultView.observe(this) {}
+        searchViewModel.searchResultView.observe(viewLifecycleOwner) {}
         adapter.onItemClick = { _, _ ->
 
         }
