@@ -119,14 +119,13 @@ class RegV2Activity : VmBindingActivity<UserLibRegNewActivityBinding, RegVm>() {
 
         /**
          * Formats a phone number in 3-4-4 groups: "13812345678" becomes "138 1234 5678". Offset 8
-         * counts the space already inserted at 3. The phone needs at least 7 characters, or an
-         * insert throws.
+         * counts the space already inserted at 3. Shorter numbers get only the spaces that fit.
          */
         @JvmStatic
         fun showMaskedPhone(view: TextView, phone: String) {
             val raw = StringBuffer(phone)
-            raw.insert(3, " ")
-            raw.insert(8, " ")
+            if (raw.length >= 3) raw.insert(3, " ")
+            if (raw.length >= 8) raw.insert(8, " ")
             val formatted = raw.toString()
             val text = "已发送至 $formatted"
             val span = SpannableString(text)
@@ -319,11 +318,11 @@ class RegV2Activity : VmBindingActivity<UserLibRegNewActivityBinding, RegVm>() {
                 binding.modifyPhone.root.setVisible(true)
                 binding.modifyPhone.currentPhonePage.root.setVisible(true)
                 // The account is kept in accountNo and shown in the same 3-4-4 grouping as
-                // showMaskedPhone. The same 7-character minimum applies.
+                // showMaskedPhone, with only the spaces that fit.
                 accountNo = UserHelper.getCachedUserInfo().accountNo
                 val raw = StringBuffer(accountNo)
-                raw.insert(3, " ")
-                raw.insert(8, " ")
+                if (raw.length >= 3) raw.insert(3, " ")
+                if (raw.length >= 8) raw.insert(8, " ")
                 binding.modifyPhone.currentPhonePage.phoneText.text = raw
             }
             4 -> {
