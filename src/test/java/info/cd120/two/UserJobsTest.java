@@ -124,6 +124,24 @@ public class UserJobsTest {
     awaitStarted(LoginActivity.class);
   }
 
+  /** Job 16: the digits of the SMS code show in its boxes as the user types them. */
+  @Test
+  public void typedSmsCodeShowsInItsBoxes() throws Exception {
+    RegV2Activity reg = openFromLogin(b -> b.forgotPasswordText);
+    UserLibStepForgetViewBinding pages = reg.getBinding2().findPassword;
+    pages.phonePage.phoneInput.setText("13800000001");
+    tap(pages.phonePage.nextButton);
+    GraphCodePop pop = await("the picture code popup", () -> reg.graphCodePopup);
+    pop.getBinding().editText.setText(standIn("pictureCode"));
+    tap(pop.getBinding().textView);
+    VerificationCodeView code = pages.codePage.codeView;
+    await("the SMS code page", () -> code.isShown() ? true : null);
+    code.getEditText().setText("1");
+    TextView box = code.textViews.get(0);
+    assertEquals("1", box.getText().toString());
+    assertEquals(255, android.graphics.Color.alpha(box.getCurrentTextColor())); // not transparent
+  }
+
   // ------------------------------------------------------------------ helpers
 
   /** The settings page as a signed-in user opens it: the main screen's mine tab, its settings icon. */
