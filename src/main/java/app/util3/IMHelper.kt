@@ -3,7 +3,6 @@ package app.util3
 import android.app.Notification
 import android.app.PendingIntent
 import android.util.Log
-import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
@@ -129,9 +128,9 @@ object IMHelper : CallMessageListener, BoolCallback {
         if (notifiedBusinessId == message.businessId) {
             // 取消待执行任务和通知
             pendingTask = null
-            val activity = ActivityUtils.getTopActivity()
+            val context = Utils.getApp()
             try {
-                NotificationManagerCompat.from(activity).cancel(notifiedBusinessId, 1)
+                NotificationManagerCompat.from(context).cancel(notifiedBusinessId, 1)
             } catch (e: Throwable) {
                 // 取消通知失败时忽略
             }
@@ -158,9 +157,9 @@ object IMHelper : CallMessageListener, BoolCallback {
             // and its notification.
             pendingTask = null
             if (notifiedBusinessId != null) {
-                val activity = ActivityUtils.getTopActivity()
+                val context = Utils.getApp()
                 try {
-                    NotificationManagerCompat.from(activity).cancel(notifiedBusinessId, 1)
+                    NotificationManagerCompat.from(context).cancel(notifiedBusinessId, 1)
                 } catch (e: Throwable) {
                     // 取消通知失败时忽略
                 }
