@@ -7,6 +7,7 @@ import static info.cd120.two.StartTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewParent;
+import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import info.cd120.two.base.api.model.registration.TreeRes;
@@ -41,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -172,6 +175,14 @@ public class RegistrationJobsTest {
     login();
     Intent in = new Intent().putExtra("organCode", ORGAN).putExtra("doctorId", "d1");
     DoctorActivity page = Robolectric.buildActivity(DoctorActivity.class, in).setup().get();
+    // the place's row offers the map apps; one that is not installed leaves the page as it was
+    shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    tap(await("the place", () -> page.findViewById(R.id.organLayout)));
+    ListView maps = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+    tap((TextView) await("the map apps", () -> maps.getChildAt(0)), "百度地图");
+    await("the choice made", () -> maps.isShown() ? null : true);
+    assertNull(shadowOf(page).getNextStartedActivity());
+    shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
     // data.json s1: tomorrow 上午 at HXD2, in time slots (the first schedule of the page's own organ)
     tap(await("the schedule", () -> row(page.getWindow().getDecorView(), "上午")));
     ScheduleFragment.AppointHintPop hint = await("the booking hint", () -> pop(ScheduleFragment.AppointHintPop.class));
