@@ -82,7 +82,15 @@ class ImageMsgBinder(side: MessageDirection) : BaseMsgBinder(side) {
                     pendingUrls[downloadUrl] = mMessage
 
                     scopeOf(imageView)?.launch {
-                        MessageDownloader.downloadFile(mMessage)
+                        try {
+                            MessageDownloader.downloadFile(mMessage)
+                        } catch (e: Throwable) {
+                            // A failed download is logged and its entry cleared, so a later bind
+                            // can try again; the catch below does not see it.
+                            LogUtils.e(e)
+                            pendingUrls.remove(downloadUrl)
+                            return@launch
+                        }
                         // The entry is cleared right after the download so later binds can fetch
                         // the file again if it goes missing.
                         pendingUrls.remove(downloadUrl)
