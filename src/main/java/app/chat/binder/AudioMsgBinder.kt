@@ -172,7 +172,15 @@ class AudioMsgBinder(side: MessageDirection) : BaseMsgBinder(side) {
                     // When the context is not a LifecycleOwner this is null, and nothing is
                     // launched. The job ends with that owner's lifecycle.
                     scopeOf(imAudioView)?.launch {
-                        MessageDownloader.downloadFile(mMessage)
+                        try {
+                            MessageDownloader.downloadFile(mMessage)
+                        } catch (e: Throwable) {
+                            // A failed download is logged and its URL removed, so a later bind
+                            // can try again; the catch below does not see it.
+                            LogUtils.e(e)
+                            pendingUrls.remove(downloadUrl)
+                            return@launch
+                        }
                         IMDatabase.instance.messageDao.insertMessage(mMessage)
                         // The view may have been rebound to another message while the download
                         // ran.
