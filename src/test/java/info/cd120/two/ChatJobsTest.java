@@ -350,6 +350,9 @@ public class ChatJobsTest {
     assertEquals(3, toDoctor.get(2).getInt("duration"));
     assertEquals(3, delegate.messageAdapter.size());
     assertEquals(3, ((IMMessage) delegate.messageAdapter.get(2)).getDuration());
+    // the left icon leads from the hold-to-talk button back to the typing box
+    tap(footer.binding.leftIcon);
+    assertFalse(footer.binding.rightLabel.isShown());
   }
 
   @Test
@@ -375,6 +378,16 @@ public class ChatJobsTest {
     ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
     StartTest.tap(row(chat.get(), voice).findViewById(R.id.item_audio_image));
     assertTrue(AudioPlayer.getInstance().player.isPlaying());
+  }
+
+  @Test
+  public void job55_aPictureWhoseDownloadFailsStillShowsInTheChat() throws Exception {
+    ActivityController<MainActivity> main = startAtTheMessagesTab();
+    ActivityController<ChattingActivity> chat = openChat(main, messagesTab(main.get()), "adm16h");
+    // the file server is out of reach: the download fails, and the doctor's message is kept
+    assertTrue(UpdateWebPushJobsTest.standIn("doctorSays", "adm16h", "PICTURE", "http://127.0.0.1:1/oss/rash.png") != null);
+    assertNull(message(chat.get(), MessageType.PICTURE).getPath());
+    settle(1000); // the chat's read report (500 ms on) goes out within this test
   }
 
   @Test
@@ -438,6 +451,23 @@ public class ChatJobsTest {
     assertEquals("BUSY", toDoctor.get(0).getString("callType"));
     assertEquals(null, RegistrationJobsTest.pop(VideoCallPop.class));
     assertTrue(!chat.get().isFinishing());
+  }
+
+  @Test
+  public void job56_afterTheDoctorCancelsACallTheNextCallOpensTheChat() throws Exception {
+    app.im.call.CallManager.INSTANCE.setPendingBusinessId(null); // no call pending, as in a new process
+    ActivityController<MainActivity> main = startAtTheMessagesTab();
+    List<JSONObject> toDoctor = toDoctor("doc_d2", "adm16d");
+    Application application = RuntimeEnvironment.getApplication();
+    while (shadowOf(application).getNextStartedActivity() != null) { }
+    assertTrue((Boolean) UpdateWebPushJobsTest.standIn("doctorCalls", "adm16d", true));
+    chatIntent(application);
+    // the doctor takes the call back before it is answered, then calls again
+    doctorCancelsTheCall("doc_d2", "adm16d");
+    assertTrue((Boolean) UpdateWebPushJobsTest.standIn("doctorCalls", "adm16d", true));
+    assertEquals("doc_d2", chatIntent(application).getStringExtra("callPeer"));
+    assertEquals(List.of(), toDoctor); // nothing was answered for the patient
+    doctorCancelsTheCall("doc_d2", "adm16d");
   }
 
   // ------------------------------------------------------------------ helpers
@@ -509,6 +539,16 @@ public class ChatJobsTest {
     idle(10);
   }
 
+  /** The next chat the app started (from anywhere). */
+  static Intent chatIntent(Application application) throws Exception {
+    return await("the chat started", () -> {
+      for (Intent i; (i = shadowOf(application).getNextStartedActivity()) != null; ) {
+        if (ChattingActivity.class.getName().equals(i.getComponent().getClassName())) return i;
+      }
+      return null;
+    });
+  }
+
   /** The chat the app started (from anywhere), set up. */
   static ActivityController<ChattingActivity> chatStarted(ActivityController<MainActivity> main, Application application)
       throws Exception {
@@ -572,6 +612,14 @@ public class ChatJobsTest {
   static void doctorSends(String admId, String msgType, String name) throws Exception {
     Object url = UpdateWebPushJobsTest.standIn("putObject", name, new byte[2048]);
     assertTrue(UpdateWebPushJobsTest.standIn("doctorSays", admId, msgType, url) != null);
+  }
+
+  /** The doctor takes back the call of session admId before the patient answers it. */
+  static void doctorCancelsTheCall(String doctor, String admId) throws JSONException {
+    JSONObject cancel = new JSONObject().put("msgId", java.util.UUID.randomUUID().toString()).put("busiId", admId)
+        .put("busiCode", "zxmz").put("msgType", "CALL").put("callType", "CANCEL");
+    V2TIMManager.deliverServerMessage(doctor, "pat_u16", null, cancel.toString().getBytes(StandardCharsets.UTF_8));
+    idle(10);
   }
 
   /** The chat's first message of type, once it has come. */
