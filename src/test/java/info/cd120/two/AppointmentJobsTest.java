@@ -228,7 +228,13 @@ public class AppointmentJobsTest {
     Intent map = shadowOf(info).getNextStartedActivity();
     assertEquals("com.autonavi.minimap", map.getPackage());
     assertTrue(map.getDataString(), map.getDataString().startsWith("androidamap://viewMap?")
-        && map.getDataString().contains("poiname=示例医院总院"));
+        && "示例医院总院".equals(map.getData().getQueryParameter("poiname")));
+
+    shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // Baidu maps is not installed
+    tap(info.getBinding().cardText, "导航");
+    android.widget.ListView maps = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+    tap(await("百度地图", () -> maps.getChildAt(0)));
+    await("the hint", () -> "未安装该地图应用".equals(UserJobsTest.lastToast()) ? true : null);
   }
 
   /** 38: a paid appointment (s13 is free) is refunded on its page. */
