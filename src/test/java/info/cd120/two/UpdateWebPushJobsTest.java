@@ -262,6 +262,7 @@ public class UpdateWebPushJobsTest {
         {"payment?organCode=HXD2", "info.cd120.two.ui.payment.PaymentActivity", "organCode", "HXD2"},
         {"online/chat?admId=adm9", "info.cd120.two.ui.online.ChattingActivity", "admId", "adm9"},
         {"appoint/order?organCode=HXD2", "info.cd120.two.registration.AppointOrderActivity", "organCode", "HXD2"},
+        {"jswzDeptList?organCode=HXD2", "info.cd120.two.ui.online.FastInquiryActivity", "organCode", "HXD2"}, // no department chosen
     };
     for (String[] link : links) {
       assertTrue(follow(web, BRIDGE + link[0]));
