@@ -64,7 +64,7 @@ public final class MultiCallback implements VerificationCodeView.OnCodeCompleteL
         // Stores the date first, then refreshes its label and reloads the second list page.
         paymentActivity.startDate = date;
         paymentActivity.updateDateText();
-        ((PaymentListFragment) paymentActivity.secondFragmentLazy.getValue()).postLoading(true);
+        ((PaymentListFragment) (paymentActivity.tabFragments[1] != null ? paymentActivity.tabFragments[1] : paymentActivity.secondFragmentLazy.getValue())).postLoading(true);
     }
 
     @Override // info.cd120.two.user.view.VerificationCodeView.OnCodeCompleteListener
