@@ -238,6 +238,8 @@ class RefundActivity : VmBindingActivity<ActivityRefundBinding, RefundVm>() {
             } else {
                 val center = holder.getView<TextView>(2131362916)
                 center.text = item.refundStatusName
+                center.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                center.setOnClickListener(null)
                 // Only rejected items get the trailing drawable and the click action.
                 if (item.refundStatus != "rejected") return
                 center.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231176, 0)
