@@ -43,6 +43,7 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Payment jobs (jobs.md §2: 42, 43, 45, 49) through the app's screens, against the API stand-in. */
@@ -88,6 +89,20 @@ public class PaymentJobsTest {
         && refresh.getState() == RefreshState.None ? true : null);
   }
 
+
+  /** Job 42 on a screen made again (the phone turned): the chosen card still reloads the unpaid tab. */
+  @Test
+  public void job42_theChosenCardStillFiltersOnceTheScreenIsMadeAgain() throws Exception {
+    ActivityController<PaymentActivity> screen = Robolectric.buildActivity(PaymentActivity.class).setup();
+    await("the unpaid bills", () -> rows(list(screen.get(), 0), -1));
+    PaymentActivity pay = screen.recreate().get();
+    await("the unpaid bills again", () -> rows(list(pay, 0), -1));
+    tap(pay.getBinding2().middleFrame); // the patient filter
+    idle(300);
+    RecyclerView filter = pay.getBinding2().rvFilter;
+    rowView(filter, rows(filter, -1).indexOf("测试用户甲|")).performClick(); // card k1
+    await("k1's unpaid bills", () -> rows(list(pay, 0), 1));
+  }
 
   /** Job 43: "去缴费" on an unpaid bill makes the pay order and opens the cashier with it; once paid the bill shows paid. */
   @Test
