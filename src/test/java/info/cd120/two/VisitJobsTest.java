@@ -121,6 +121,27 @@ public class VisitJobsTest {
     await("the queue moved on", () -> texts(list).contains(next) ? true : null);
   }
 
+  /** Job 41: a row names its hospital as such; the patient list, closed and opened again, stays open for a pick. */
+  @Test
+  public void job41_queueRowsNameTheHospitalAndThePatientListOpensAgain() throws Exception {
+    CardBean card = new CardBean();
+    card.setCardId("k1");
+    QueueQueryActivity queue = Robolectric.buildActivity(QueueQueryActivity.class,
+        new Intent().putExtra("organCode", "HXD2").putExtra("card", (android.os.Parcelable) card)).setup().get();
+    List<String> rows = await("the queue place", () -> {
+      List<String> t = texts(queue.getBinding2().recyclerFirst);
+      return t.contains("测试用户甲") ? t : null;
+    });
+    assertTrue(rows.toString(), rows.contains("医院：示例医院总院"));
+    await("my cards", () -> queue.getViewModel().cardList.getValue());
+    for (int i = 0; i < 3; i++) { // open, close, open again
+      StartTest.tap(queue.getBinding2().frameThird);
+      idle(300);
+    }
+    StartTest.tap(queue.getBinding2().rvFilter.getChildAt(0)); // 全部
+    assertEquals("全部", queue.getBinding2().textSecond.getText().toString());
+  }
+
   /** The visible texts of a view tree, the lists' rows as laid out. */
   private static List<String> texts(View root) {
     List<View> views = new ArrayList<>();
