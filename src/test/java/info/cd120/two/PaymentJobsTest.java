@@ -159,6 +159,22 @@ public class PaymentJobsTest {
     await("the page closed", () -> none.isFinishing() ? none : null);
   }
 
+  /** Job 49: after a preset amount the user can still tap the amount box and pay an amount of their own. */
+  @Test
+  public void job49_anAmountTypedAfterAPresetIsThePaidOne() throws Exception {
+    Intent prepaid = new Intent(RuntimeEnvironment.getApplication(), PrepaidActivity.class).putExtra("card", (Parcelable) k1());
+    PrepaidActivity page = Robolectric.buildActivity(PrepaidActivity.class, prepaid).setup().get();
+    RecyclerView amounts = page.getBinding2().recyclerView;
+    await("the amounts", () -> rows(amounts, 4));
+    laidOutRow(amounts, 1).performClick(); // 1000
+    tap(page.getBinding2().etMoney);
+    assertTrue("the amount box takes typing", page.getBinding2().etMoney.hasFocus());
+    page.getBinding2().etMoney.setText("1500");
+    tap(page.getBinding2().titleView); // 立即缴费
+    Intent cashier = await("the cashier", () -> shadowOf(page).getNextStartedActivity());
+    assertEquals("1500", new JSONObject(cashier.getStringExtra("custom")).getString("money"));
+  }
+
   /** Job 45: on a paid bill's refund page, agree, tick all refundable items, pick a reason, submit: the application is made. */
   @Test
   public void job45_refundRequestOfAPaidBillIsApplied() throws Exception {
