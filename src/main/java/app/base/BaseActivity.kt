@@ -121,8 +121,6 @@ open class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
             setContentView(baseBinding!!.rootView)
             // 扩大返回按钮的点击区域
             ivTitle.post {
-                val location = IntArray(2)
-                ivTitle.getLocationOnScreen(location)
                 val rect = Rect()
                 ivTitle.getHitRect(rect)
                 val density = resources.displayMetrics.density
