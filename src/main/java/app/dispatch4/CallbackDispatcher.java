@@ -91,7 +91,7 @@ public final class CallbackDispatcher implements Function1 {
         final PageBean.ResourceInfo resourceInfo = it.getResourceInfo();
         final boolean needUpdate = resourceInfo != null ? resourceInfo.isNeedUpdate() : false;
         if (needUpdate) {
-          // The page is stored in updateInfo before the task starts.
+          // The page is stored in pageData before the task starts.
           self.getPageData().setValue(it);
           self.launch(new PageUpdateTask(it, null));
         }
