@@ -1,7 +1,6 @@
 package app.callback;
 
 import android.view.View;
-import android.widget.EditText;
 
 import app.chat.StorageUtil;
 import info.cd120.utils.KeyboardUtils;
@@ -14,34 +13,31 @@ import info.cd120.view.ClearEditText;
  * activity therefore keeps the last entry even when the check fails.
  */
 public final class RegCheckClickListener implements View.OnClickListener {
-    public final int $from;
-    public final RegV2Activity continuation;
-    public final ClearEditText pending;
+    public final int kind;
+    public final RegV2Activity activity;
+    public final ClearEditText phoneInput;
 
-    public RegCheckClickListener(int from, RegV2Activity activity, ClearEditText text) {
-        this.$from = from;
-        this.continuation = activity;
-        this.pending = text;
+    public RegCheckClickListener(int kind, RegV2Activity activity, ClearEditText phoneInput) {
+        this.kind = kind;
+        this.activity = activity;
+        this.phoneInput = phoneInput;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int size = this.$from;
-        EditText r1 = this.pending;
-        RegV2Activity r2 = this.continuation;
-        switch (size) {
+        switch (kind) {
             case 0:
-                if (r2.validatePhone(r2.accountNo = StorageUtil.normalize(r1.getText().toString()))) {
+                if (activity.validatePhone(activity.accountNo = StorageUtil.normalize(phoneInput.getText().toString()))) {
                     // Only branch 0 sets requestType to 1. The other branch hides the keyboard and
                     // leaves requestType unchanged.
-                    r2.requestType = 1;
-                    r2.getViewModel().validateRegistration(new ValidateRegReq(r2.accountNo));
+                    activity.requestType = 1;
+                    activity.getViewModel().validateRegistration(new ValidateRegReq(activity.accountNo));
                 }
                 return;
             default:
-                KeyboardUtils.hideKeyboard(r2.getActivity());
-                if (r2.validatePhone(r2.accountNo = StorageUtil.normalize(r1.getText().toString()))) {
-                    r2.getViewModel().validateRegistration(new ValidateRegReq(r2.accountNo));
+                KeyboardUtils.hideKeyboard(activity.getActivity());
+                if (activity.validatePhone(activity.accountNo = StorageUtil.normalize(phoneInput.getText().toString()))) {
+                    activity.getViewModel().validateRegistration(new ValidateRegReq(activity.accountNo));
                 }
                 return;
         }
