@@ -23,22 +23,22 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 
 /**
- * An observer shared by two screens. $from 0 turns a WeChat auth code into a login request on the
+ * An observer shared by two screens. kind 0 turns a WeChat auth code into a login request on the
  * login screen. Any other value fills birthday and gender from an ID number typed on the card
  * form.
  */
 public final class LiveDataObserver implements Observer {
     public final Object target;
-    public final int $from;
+    public final int kind;
 
     public LiveDataObserver(int from, Object target) {
-        this.$from = from;
+        this.kind = from;
         this.target = target;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object t) {
-        int size = this.$from;
+        int size = this.kind;
         Object obj = this.target;
         switch (size) {
             case 0: {

@@ -30,18 +30,18 @@ public final class MultiSelectListener implements OnOptionsSelectListener, TagFl
     public final Object pending, coroutine;
 
     public MultiSelectListener(Object pending, int from, Object coroutine) {
-        this.$from = from;
+        this.kind = from;
         this.pending = pending;
         this.coroutine = coroutine;
     }
 
-    public final int $from;
+    public final int kind;
 
     @Override // com.zhy.view.flowlayout.TagFlowLayout.OnTagClickListener
     public boolean onTagClick(android.view.View view, int position, com.zhy.view.flowlayout.FlowLayout parent) {
-        int size = this.$from;
+        int size = this.kind;
         Object obj = this.coroutine;
-        // Here pending must be the ArrayList of tag strings, indexed directly by position. $from 2
+        // Here pending must be the ArrayList of tag strings, indexed directly by position. kind 2
         // opens the registration doctor list; any other value opens the online doctor list. Both
         // pass the current hospitalCode.
         ArrayList list = (ArrayList) this.pending;

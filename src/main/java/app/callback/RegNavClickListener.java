@@ -10,15 +10,15 @@ import app.router.ArouterNavigator;
  * clears the stored user and then goes to login.
  */
 public final class RegNavClickListener implements View.OnClickListener {
-    public final int $from;
+    public final int kind;
 
     public RegNavClickListener(int from) {
-        this.$from = from;
+        this.kind = from;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        switch (this.$from) {
+        switch (this.kind) {
             case 0:
                 ArouterNavigator.getInstance();
                 ArouterNavigator.build("/user/reg").withInt("type", 0).withParcelable("wx", null).navigation();

@@ -40,24 +40,24 @@ import java.util.List;
 import androidx.activity.result.ActivityResultLauncher;
 
 /**
- * One result callback shared by several screens. $from picks the branch and fixes what id and
+ * One result callback shared by several screens. kind picks the branch and fixes what id and
  * cmdUnion must hold. Each branch casts them without checking, so a mismatched pair throws
  * ClassCastException on the first invoke.
  */
 public final class ResultDispatcher implements Function1 {
-    public final int $from;
+    public final int kind;
 
     public final Object id, cmdUnion;
 
     public ResultDispatcher(Object id, int from, Object cmdUnion) {
-        this.$from = from;
+        this.kind = from;
         this.id = id;
         this.cmdUnion = cmdUnion;
     }
 
     @Override
     public final Object invoke(Object fileOrNullOnError) {
-        int size = this.$from;
+        int size = this.kind;
         Object obj = fileOrNullOnError;
         Object obj2 = this.id;
         Object obj3 = this.cmdUnion;

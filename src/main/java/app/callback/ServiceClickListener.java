@@ -9,20 +9,20 @@ import app.util3.PushRouter;
 import app.util3.WechatLoginHelper;
 
 /**
- * Each $from value is one fixed action. 1 opens registration with type 3 and no WeChat payload,
+ * Each kind value is one fixed action. 1 opens registration with type 3 and no WeChat payload,
  * and 2 and 3 call openMain with -1 and 3. The default opens a mini program through the API held
  * by WechatLoginHelper.
  */
 public final class ServiceClickListener implements View.OnClickListener {
-    public final int $from;
+    public final int kind;
 
     public ServiceClickListener(int from) {
-        this.$from = from;
+        this.kind = from;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        switch (this.$from) {
+        switch (this.kind) {
             case 0:
                 WechatLoginHelper.INSTANCE.loginWithWechat();
                 return;

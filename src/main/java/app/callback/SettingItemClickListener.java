@@ -12,21 +12,21 @@ import info.cd120.two.user.SettingActivity;
 import info.cd120.two.user.vm.SettingVm;
 
 /**
- * One listener serves two settings rows. $from 0 opens the security screen; any other value runs
+ * One listener serves two settings rows. kind 0 opens the security screen; any other value runs
  * the version check against "ppclient/resource/version/check".
  */
 public final class SettingItemClickListener implements View.OnClickListener {
-    public final int $from;
+    public final int kind;
     public final SettingActivity activity;
 
     public SettingItemClickListener(SettingActivity activity, int from) {
-        this.$from = from;
+        this.kind = from;
         this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int size = this.$from;
+        int size = this.kind;
         SettingActivity r1 = this.activity;
         switch (size) {
             case 0:
