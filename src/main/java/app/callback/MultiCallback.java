@@ -30,7 +30,6 @@ import info.cd120.two.registration.vm.SpecDoctorListVm;
 import info.cd120.two.ui.home.HospitalizeServiceActivity;
 import info.cd120.two.ui.payment.PaymentActivity;
 import info.cd120.two.ui.payment.PaymentInfoActivity;
-import info.cd120.two.ui.payment.PaymentListFragment;
 import info.cd120.two.user.RegV2Activity;
 import info.cd120.two.user.view.VerificationCodeView;
 import info.cd120.two.user.vm.RegVm;
@@ -64,7 +63,7 @@ public final class MultiCallback implements VerificationCodeView.OnCodeCompleteL
         // Stores the date first, then refreshes its label and reloads the second list page.
         paymentActivity.startDate = date;
         paymentActivity.updateDateText();
-        ((PaymentListFragment) (paymentActivity.tabFragments[1] != null ? paymentActivity.tabFragments[1] : paymentActivity.secondFragmentLazy.getValue())).postLoading(true);
+        (paymentActivity.tabFragments[1] != null ? paymentActivity.tabFragments[1] : paymentActivity.secondFragmentLazy.getValue()).postLoading(true);
     }
 
     @Override // info.cd120.two.user.view.VerificationCodeView.OnCodeCompleteListener
