@@ -38,9 +38,8 @@ public final class LiveDataObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object t) {
-        int size = this.kind;
         Object obj = this.target;
-        switch (size) {
+        switch (kind) {
             case 0: {
                 VmBindingActivity activity = (LoginActivity) obj;
                 WxCode code = (WxCode) t;

@@ -39,13 +39,12 @@ public final class MultiSelectListener implements OnOptionsSelectListener, TagFl
 
     @Override // com.zhy.view.flowlayout.TagFlowLayout.OnTagClickListener
     public boolean onTagClick(android.view.View view, int position, com.zhy.view.flowlayout.FlowLayout parent) {
-        int size = this.kind;
         Object obj = this.coroutine;
         // Here pending must be the ArrayList of tag strings, indexed directly by position. kind 2
         // opens the registration doctor list; any other value opens the online doctor list. Both
         // pass the current hospitalCode.
         ArrayList list = (ArrayList) this.pending;
-        switch (size) {
+        switch (kind) {
             case 2: {
                 SearchActivity activity = (SearchActivity) obj;
                 String keyword = (String) list.get(position);

@@ -57,11 +57,10 @@ public final class ResultDispatcher implements Function1 {
 
     @Override
     public final Object invoke(Object fileOrNullOnError) {
-        int size = this.kind;
         Object obj = fileOrNullOnError;
         Object obj2 = this.id;
         Object obj3 = this.cmdUnion;
-        switch (size) {
+        switch (kind) {
             case 0: {
                 // Branch 0 expects a LoginActivity, an activity-result launcher, and a Pair whose
                 // first element is the BaseResponse of the login call.

@@ -26,9 +26,8 @@ public final class SettingItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int size = this.kind;
         SettingActivity r1 = this.activity;
-        switch (size) {
+        switch (kind) {
             case 0:
                 ExtensionKt.startActivityFromActivity(r1, SecurityActivity.class);
                 return;
