@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.collection.ArrayMap
 import androidx.core.content.ContextCompat
-import app.chat.MessageDownloader
 import app.chat2.AudioPlayer
 import app.audio.AudioPlayItem
 import app.viewholder.ItemBinding
@@ -172,15 +171,7 @@ class AudioMsgBinder(side: MessageDirection) : BaseMsgBinder(side) {
                     // When the context is not a LifecycleOwner this is null, and nothing is
                     // launched. The job ends with that owner's lifecycle.
                     scopeOf(imAudioView)?.launch {
-                        try {
-                            MessageDownloader.downloadFile(mMessage)
-                        } catch (e: Throwable) {
-                            // A failed download is logged and its URL removed, so a later bind
-                            // can try again; the catch below does not see it.
-                            LogUtils.e(e)
-                            pendingUrls.remove(downloadUrl)
-                            return@launch
-                        }
+                        if (!downloadOrForget(mMessage, pendingUrls, downloadUrl)) return@launch
                         IMDatabase.instance.messageDao.insertMessage(mMessage)
                         // The view may have been rebound to another message while the download
                         // ran.

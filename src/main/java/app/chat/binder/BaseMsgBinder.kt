@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.callback.ClickActionListener
+import app.chat.MessageDownloader
 import app.callback.ClickDispatcher2
 import app.chat2.ChatTimeFormatter
 import app.click.FilterClickListener2
@@ -19,6 +20,7 @@ import info.cd120.im.model.MessageDirection
 import info.cd120.im.model.SendStatus
 import app.util3.TopCropTransformation
 import coil.loadAny
+import com.blankj.utilcode.util.LogUtils
 import info.cd120.im.db.entity.IMMessage
 import info.cd120.two.utils.ChattingDelegate
 
@@ -37,6 +39,22 @@ abstract class BaseMsgBinder(var side: MessageDirection = MessageDirection.Send)
          */
         fun scopeOf(view: View): LifecycleCoroutineScope? {
             return (view.context as? LifecycleOwner)?.lifecycleScope
+        }
+
+        /**
+         * Downloads the message's file and tells whether it came. A failure is logged and url is
+         * dropped from pending, so a later bind can try again; a binder's catch around its launch
+         * does not see it.
+         */
+        suspend fun downloadOrForget(message: IMMessage, pending: MutableMap<String, IMMessage>, url: String): Boolean {
+            try {
+                MessageDownloader.downloadFile(message)
+                return true
+            } catch (e: Throwable) {
+                LogUtils.e(e)
+                pending.remove(url)
+                return false
+            }
         }
     }
 

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.collection.ArrayMap
-import app.chat.MessageDownloader
 import app.viewholder.ItemBinding
 import info.cd120.im.model.MessageDirection
 import info.cd120.im.model.SendStatus
@@ -82,15 +81,7 @@ class ImageMsgBinder(side: MessageDirection) : BaseMsgBinder(side) {
                     pendingUrls[downloadUrl] = mMessage
 
                     scopeOf(imageView)?.launch {
-                        try {
-                            MessageDownloader.downloadFile(mMessage)
-                        } catch (e: Throwable) {
-                            // A failed download is logged and its entry cleared, so a later bind
-                            // can try again; the catch below does not see it.
-                            LogUtils.e(e)
-                            pendingUrls.remove(downloadUrl)
-                            return@launch
-                        }
+                        if (!downloadOrForget(mMessage, pendingUrls, downloadUrl)) return@launch
                         // The entry is cleared right after the download so later binds can fetch
                         // the file again if it goes missing.
                         pendingUrls.remove(downloadUrl)

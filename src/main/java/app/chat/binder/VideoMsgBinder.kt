@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.chat.MessageDownloader
 import app.support.DefaultValueFactory
 import app.util3.getVideoThumbnail
 import app.util3.showPopupWithCallback
@@ -92,17 +91,10 @@ class VideoMsgBinder(side: MessageDirection) : BaseMsgBinder(side) {
             // one.
             imageCache.value[imageUrl] = item
             scopeOf(imageView)?.launchWhenResumed {
-                try {
-                    //下载视频文件
-                    MessageDownloader.downloadFile(item)
-                } catch (e: Throwable) {
-                    // A failed download is logged here, since the catch below does not see it.
-                    LogUtils.e(e)
-                    return@launchWhenResumed
-                } finally {
-                    // The entry is removed after the download, so a later bind can fetch again.
-                    imageCache.value.remove(imageUrl)
-                }
+                //下载视频文件
+                if (!downloadOrForget(item, imageCache.value, imageUrl)) return@launchWhenResumed
+                // The entry is removed after the download, so a later bind can fetch again.
+                imageCache.value.remove(imageUrl)
                 IMDatabase.instance.messageDao.insertMessage(item)
 
                 //刷新视频封面
