@@ -23,7 +23,7 @@ class TickTimer(
     }
 
     fun start() {
-        if (::mTask.isInitialized) handler.removeCallbacks(mTask)
+        stop()
         stopped = false
         // Each second counts interval down by one and reports it, until the listener stops the timer.
         mTask = Runnable {

@@ -135,13 +135,10 @@ public class IndexableListViewV2 extends ListView {
     public void onSizeChanged(int w, int h, int oldW, int oldH) {
         super.onSizeChanged(w, h, oldW, oldH);
         if (fastScroller != null) {
-            fastScroller.viewWidth = w;
-            fastScroller.viewHeight = h;
-            float y = (fastScroller.viewHeight - fastScroller.totalHeight) / 2;
             // Centres the bar vertically at the right edge, e.g. height 1800 and totalHeight 1132
             // give top 334 and bottom 1466. bounds is also recomputed when the adapter or its
             // data changes.
-            fastScroller.bounds = new RectF(fastScroller.viewWidth - fastScroller.barWidth, y, fastScroller.viewWidth, fastScroller.viewHeight - y);
+            fastScroller.updateBounds();
         }
     }
 
