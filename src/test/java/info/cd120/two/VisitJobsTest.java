@@ -99,15 +99,9 @@ public class VisitJobsTest {
   @Test
   public void job41_queueShowsMyPlaceAndMovesWhenTheDoctorCallsNext() throws Exception {
     // k1's place in the 内科 queue comes from job 40's check-in (k2's may be gone: CardJobsTest unbinds it)
-    CardBean card = new CardBean();
-    card.setCardId("k1");
-    QueueQueryActivity queue = Robolectric.buildActivity(QueueQueryActivity.class,
-        new Intent().putExtra("organCode", "HXD2").putExtra("card", (android.os.Parcelable) card)).setup().get();
+    QueueQueryActivity queue = openQueueForK1();
     RecyclerView list = queue.getBinding2().recyclerFirst;
-    List<String> rows = await("the queue place", () -> {
-      List<String> t = texts(list);
-      return t.contains("测试用户甲") ? t : null;
-    });
+    List<String> rows = queuePlace(queue);
     assertTrue(rows.toString(), rows.contains("科室：内科"));
     int current = Integer.parseInt(rows.get(rows.size() - 1)); // 当前就诊号
     // the page's other requests have ended too: an end would stop the refresh below before it asks
@@ -124,14 +118,8 @@ public class VisitJobsTest {
   /** Job 41: a row names its hospital as such; the patient list, closed and opened again, stays open for a pick. */
   @Test
   public void job41_queueRowsNameTheHospitalAndThePatientListOpensAgain() throws Exception {
-    CardBean card = new CardBean();
-    card.setCardId("k1");
-    QueueQueryActivity queue = Robolectric.buildActivity(QueueQueryActivity.class,
-        new Intent().putExtra("organCode", "HXD2").putExtra("card", (android.os.Parcelable) card)).setup().get();
-    List<String> rows = await("the queue place", () -> {
-      List<String> t = texts(queue.getBinding2().recyclerFirst);
-      return t.contains("测试用户甲") ? t : null;
-    });
+    QueueQueryActivity queue = openQueueForK1();
+    List<String> rows = queuePlace(queue);
     assertTrue(rows.toString(), rows.contains("医院：示例医院总院"));
     await("my cards", () -> queue.getViewModel().cardList.getValue());
     for (int i = 0; i < 3; i++) { // open, close, open again
@@ -140,6 +128,22 @@ public class VisitJobsTest {
     }
     StartTest.tap(queue.getBinding2().rvFilter.getChildAt(0)); // 全部
     assertEquals("全部", queue.getBinding2().textSecond.getText().toString());
+  }
+
+  /** The queue page at HXD2, opened for card k1. */
+  private static QueueQueryActivity openQueueForK1() {
+    CardBean card = new CardBean();
+    card.setCardId("k1");
+    return Robolectric.buildActivity(QueueQueryActivity.class,
+        new Intent().putExtra("organCode", "HXD2").putExtra("card", (android.os.Parcelable) card)).setup().get();
+  }
+
+  /** The queue's row texts, once k1's patient has a place in them. */
+  private static List<String> queuePlace(QueueQueryActivity queue) throws Exception {
+    return await("the queue place", () -> {
+      List<String> t = texts(queue.getBinding2().recyclerFirst);
+      return t.contains("测试用户甲") ? t : null;
+    });
   }
 
   /** The visible texts of a view tree, the lists' rows as laid out. */
