@@ -165,7 +165,7 @@ public class PaymentJobsTest {
     Intent prepaid = new Intent(RuntimeEnvironment.getApplication(), PrepaidActivity.class).putExtra("card", (Parcelable) k1());
     PrepaidActivity page = Robolectric.buildActivity(PrepaidActivity.class, prepaid).setup().get();
     RecyclerView amounts = page.getBinding2().recyclerView;
-    await("the amounts", () -> rows(amounts, 4));
+    await("the amounts and the stay", () -> rows(amounts, 4) != null && texts(page).contains("普外科") ? true : null);
     laidOutRow(amounts, 1).performClick(); // 1000
     tap(page.getBinding2().etMoney);
     assertTrue("the amount box takes typing", page.getBinding2().etMoney.hasFocus());
