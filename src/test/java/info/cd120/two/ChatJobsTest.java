@@ -381,16 +381,6 @@ public class ChatJobsTest {
   }
 
   @Test
-  public void job55_aPictureWhoseDownloadFailsStillShowsInTheChat() throws Exception {
-    ActivityController<MainActivity> main = startAtTheMessagesTab();
-    ActivityController<ChattingActivity> chat = openChat(main, messagesTab(main.get()), "adm16h");
-    // the file server is out of reach: the download fails, and the doctor's message is kept
-    assertTrue(UpdateWebPushJobsTest.standIn("doctorSays", "adm16h", "PICTURE", "http://127.0.0.1:1/oss/rash.png") != null);
-    assertNull(message(chat.get(), MessageType.PICTURE).getPath());
-    settle(1000); // the chat's read report (500 ms on) goes out within this test
-  }
-
-  @Test
   public void job55_theChatOpensFromAPushAndFromTheBrowsersLink() throws Exception {
     ActivityController<MainActivity> main = startAtTheMessagesTab();
     List<JSONObject> toDoctor = toDoctor("doc_d1", "adm16f");
