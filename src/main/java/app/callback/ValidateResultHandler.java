@@ -171,7 +171,7 @@ public final class ValidateResultHandler implements Function1 {
                                         regV2Activity.startCountdown(regV2Activity.requestType == 1 ? regV2Activity.findViewById(info.cd120.two.user.R.id.reload_sms_view) : ((UserLibRegNewActivityBinding) regV2Activity.getBinding()).updatePhoneLayout.upPByP4OldPhoneSms.labelView);
                                     }
                                 } else {
-                                    regV2Activity.startCountdown(((UserLibRegNewActivityBinding) regV2Activity.getBinding()).wxLayout.wxInputSms3.getCodeBtn);
+                                    regV2Activity.startCountdown(regV2Activity.findViewById(info.cd120.two.user.R.id.text_view2_2));
                                 }
                             } else {
                                 regV2Activity.startCountdown(((UserLibRegNewActivityBinding) regV2Activity.getBinding()).forgetLayout.forgetSmsInput3.countdownView);

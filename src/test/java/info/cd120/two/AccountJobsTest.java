@@ -195,7 +195,8 @@ public class AccountJobsTest {
     pop.getBinding().editText.setText(standIn("pictureCode"));
     StartTest.tap(pop.getBinding().textView);
     await("the SMS code page", () -> pages.codePage.codeView.isShown() ? true : null);
-    idle(300);
+    TextView resend = reg.findViewById(R.id.text_view2_2);
+    await("the countdown", () -> resend.getText().toString().endsWith("s 后重新获取") ? true : null);
     pages.codePage.codeView.getEditText().setText(standIn("smsCode", "13900000017"));
     await("手机号更换成功", () -> "手机号更换成功".equals(lastToast()) ? true : null);
     awaitStarted(LoginActivity.class);
