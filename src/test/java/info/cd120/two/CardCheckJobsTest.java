@@ -257,6 +257,18 @@ public class CardCheckJobsTest {
   }
 
   @Test
+  public void job31_theGuardiansRelationPickedIsSaved() throws Exception {
+    ModifyCardActivity modify = Robolectric.buildActivity(ModifyCardActivity.class,
+        new Intent().putExtra("card", (java.io.Serializable) cardOf("kc2"))).setup().get();
+    idle(10);
+    tap(modify.getBinding2().guarderRelationRow); // getDictionary HZGX
+    pick(2); // 其他监护人
+    tap(modify.getBinding2().submitButton);
+    await("the screen finishing", () -> modify.isFinishing() ? true : null);
+    assertEquals("9", cardOf("kc2").getGuarderRelation());
+  }
+
+  @Test
   public void job32_aMinorsGuardianThenTheConsultGoesOn() throws Exception {
     FastInquiryActivity fast = Robolectric.buildActivity(FastInquiryActivity.class,
         new Intent().putExtra("organCode", "HXD2")).setup().get();

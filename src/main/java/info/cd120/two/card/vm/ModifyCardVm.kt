@@ -132,6 +132,7 @@ class ModifyCardVm : BaseViewModel() {
             detailAddress = cityDetail.value,
             occupationCode = occupation.value?.value,
             company = company.value,
+            guarderRelation = guarderRelation.value?.value,
             phoneNum = tel.value,
         )
         request("ppclient/cardservice/updateCardDetail", arrayOf<Any>(req), true, true, showError = false, callback = app.callback.ActionLambda(11, this))

@@ -52,6 +52,8 @@ data class UpdateCardDetailReq(
     val foreignRelation: String? = null,
     /** 外籍联系关系编码 */
     val foreignRelationCode: String? = null,
+    /** 监护人关系编码 */
+    val guarderRelation: String? = null,
     /** 婚姻类型编码 */
     val marriageCode: String? = null,
     /** 民族编码 */
