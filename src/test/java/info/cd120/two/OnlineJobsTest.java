@@ -120,6 +120,41 @@ public class OnlineJobsTest {
     assertEquals(View.GONE, msg.getBinding3().empty.getVisibility());
   }
 
+  /** 全部已读 while the server's batch-read of the notices fails: the chats are still read. */
+  @Test
+  @SuppressWarnings("unchecked")
+  public void job9_markAllReadReadsTheChatsWhenTheNoticesBatchReadFails() throws Exception {
+    Object server = UpdateWebPushJobsTest.standInLock();
+    java.lang.reflect.Field field = server.getClass().getDeclaredField("endpoints");
+    field.setAccessible(true);
+    java.util.Map<String, Object> endpoints = (java.util.Map<String, Object>) field.get(server);
+    Class<?> endpoint = Class.forName(server.getClass().getName() + "$Endpoint", false, server.getClass().getClassLoader());
+    Object batchRead = endpoints.put("POST ppclient/msg/batchread", java.lang.reflect.Proxy.newProxyInstance(
+        endpoint.getClassLoader(), new Class<?>[] {endpoint}, (p, m, a) -> { throw new IllegalStateException("服务繁忙"); }));
+    try {
+      synchronized (server) { // the doctor's reply in adm1, unread
+        Object row = UpdateWebPushJobsTest.standInRow("sessions", "admId", "adm1");
+        row.getClass().getMethod("addProperty", String.class, Number.class).invoke(row, "unreadCount", 1);
+      }
+      // the app's start sets up the IM store, which 全部已读 marks read too
+      info.cd120.utils.PrefsManager.getInstance("").preferences.edit().putInt("privacy_version_sp_key", 1).putBoolean("guide_activity_sp_key", true).commit();
+      Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+      MainActivity main = Robolectric.buildActivity(MainActivity.class,
+          await("the main screen", () -> shadowOf(splash).getNextStartedActivity()).putExtra("index", 1)).setup().get();
+      MsgFragment msg = await("the messages tab", () -> {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+          if (f instanceof MsgFragment && f.getView() != null) return (MsgFragment) f;
+        }
+        return null;
+      });
+      await("the unread chat", () -> ChatJobsTest.unread(msg, "adm1") == 1 && msg.getBinding3().subtitleView.isEnabled() ? true : null);
+      tap(msg.getBinding3().subtitleView, "全部已读");
+      await("the chat read", () -> ChatJobsTest.unread(msg, "adm1") == 0 ? true : null);
+    } finally {
+      endpoints.put("POST ppclient/msg/batchread", batchRead);
+    }
+  }
+
   /** u10 has no sessions: the tab says so. */
   @Test
   public void job9_aUserWithNoSessionsSeesNoMessages() throws Exception {

@@ -30,6 +30,7 @@ import app.util3.launchIO
 import app.util3.triggerRefresh
 import app.chat.AdvancedMsgListener
 import info.cd120.im.db.entity.IMMessage
+import info.cd120.two.base.api.model.BaseResponse
 import info.cd120.two.base.api.model.common.MsgReadRes
 import info.cd120.two.base.api.model.common.QueryMsgReadReq
 import info.cd120.two.base.api.model.netinquiry.QuerySessionListReq
@@ -122,14 +123,14 @@ class MsgFragment : VmBindingFragment<FragmentMsgBinding, MsgVm>(), NetworkUtils
     fun readAll() {
             lifecycleScope.launch {
                 val hasUnread = async {
-                    // Resumes with true from the success callback only, so the await below waits
-                    // for the server batch-read to finish.
+                    // Resumes with whether the server batch-read succeeded, on success and failure
+                    // alike, so the await below waits for it to finish and never hangs.
                     suspendCancellableCoroutine<Boolean> { continuation ->
-                        vm.launchRequest<Any?>(
+                        vm.launchRequest<BaseResponse<*>>(
                             "ppclient/msg/batchread", QueryMsgReadReq(),
-                            showError = false
+                            rawResponse = true, showError = false
                         ) {
-                            continuation.resume(true)
+                            continuation.resume(it.code == "1")
                         }
                     }
                 }
