@@ -349,6 +349,16 @@ public class PowerListView extends LinearLayout implements NestedScrollingParent
                         emptyView.setVisibility(PowerListView.this.recyclerView.getAdapter().getItemCount() > NO_FLAG ? View.GONE : View.VISIBLE);
                     }
                 }
+
+                @Override
+                public final void onItemRangeInserted(int positionStart, int itemCount) {
+                    onChanged();
+                }
+
+                @Override
+                public final void onItemRangeRemoved(int positionStart, int itemCount) {
+                    onChanged();
+                }
             });
         }
     }
