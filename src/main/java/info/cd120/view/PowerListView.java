@@ -365,6 +365,10 @@ public class PowerListView extends LinearLayout implements NestedScrollingParent
 
     public void setEmptyView(View emptyView) {
         this.emptyView = emptyView;
+        // An adapter set before the empty view decides at once whether it shows.
+        if (recyclerView.getAdapter() != null) {
+            emptyView.setVisibility(recyclerView.getAdapter().getItemCount() > NO_FLAG ? View.GONE : View.VISIBLE);
+        }
         // Index 1 is the frame that holds the list. The empty view is centred over the list inside
         // it.
         ViewGroup vgListBefore = (ViewGroup) getChildAt(1);
