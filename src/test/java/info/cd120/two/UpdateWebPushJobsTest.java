@@ -299,6 +299,15 @@ public class UpdateWebPushJobsTest {
   }
 
   @Test
+  public void browserSendsTheTokenOnlyToTheAppsOwnPages() throws Exception {
+    ApiRequestTest.signIn("13800000001");
+    while (shadowOf(app).getNextStartedActivity() != null) continue; // the sign-in's main screen
+    WebActivity web = openWeb("https://health.example/article/r2"); // an article's outside page
+    assertEquals("https://health.example/article/r2?channelCode=PATIENT_ANDROID",
+        shadowOf(web.getWeb().getWebCreator().getWebView()).getLastLoadedUrl());
+  }
+
+  @Test
   public void browserBackGoesAPageBackThenLeaves() throws Exception {
     String page = System.getProperty("api.base.url") + "h5/services";
     WebActivity web = openWeb(page);

@@ -3,6 +3,7 @@ package info.cd120.two.base.common
 import app.annotation.PageAnnotation
 import app.base.BaseActivity
 import app.base.ScanPermissionCallback
+import app.net.ApiClient
 import androidx.core.os.bundleOf
 import app.util3.PushRouter
 import app.util3.WechatLoginHelper
@@ -392,7 +393,10 @@ class WebActivity : BaseActivity<BaseLibWebLayoutBinding>() {
         val builder = StringBuilder(source)
         val uri: Uri = Uri.parse(source)
         val paramNames = uri.queryParameterNames
-        if (paramNames.contains("token").not()) {
+        // The session token goes only to the app's own pages: the API's host and the hospital's domain.
+        val host = uri.host.orEmpty()
+        val ownHost = host == Uri.parse(ApiClient.baseUrl()).host || host.endsWith(".hospital.example")
+        if (ownHost && paramNames.contains("token").not()) {
             builder.apply {
                 if (source.indexOf("?") > 0) {
                     append("&token=" + UserServiceHelper.getToken())
@@ -402,7 +406,7 @@ class WebActivity : BaseActivity<BaseLibWebLayoutBinding>() {
             }
         }
         if (paramNames.contains("channelCode").not()) {
-            builder.append("&channelCode=PATIENT_ANDROID")
+            builder.append(if (builder.indexOf("?") > 0) "&" else "?").append("channelCode=PATIENT_ANDROID")
         }
         return builder.toString()
     }
