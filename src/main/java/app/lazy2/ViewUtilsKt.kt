@@ -60,5 +60,5 @@ internal inline val ImageView.scale: g_2
 
 
 internal fun n3.r_2.clearViewRequest() {
-    (c() as? c_2<*>)?.view?.getAttachTracker()
+    (c() as? c_2<*>)?.view?.getAttachTracker()?.clearCurrentRequest()
 }
