@@ -460,6 +460,18 @@ public class ChatJobsTest {
     doctorCancelsTheCall("doc_d2", "adm16d");
   }
 
+  @Test
+  public void theImStoreTellsItsObserversOfAChangedTable() throws Exception {
+    startAtTheMessagesTab();
+    info.cd120.im.db.IMDatabase db = info.cd120.im.db.IMDatabase.instance;
+    java.util.Set<String> changed = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    db.getInvalidationTracker().addObserver(new androidx.room.InvalidationTracker.Observer("draft") {
+      @Override public void onInvalidated(java.util.Set<String> tables) { changed.addAll(tables); }
+    });
+    db.getDraftDao().saveDraft(new info.cd120.im.db.entity.IMDraft("adm16a")); // the chat's unsent text
+    assertEquals(java.util.Set.of("draft"), await("the observer told", () -> changed.isEmpty() ? null : changed));
+  }
+
   // ------------------------------------------------------------------ helpers
 
   /** The app's start (SplashActivity sets up the IM store), then the main screen's messages tab. */

@@ -110,7 +110,14 @@ public final class IMDatabase_Impl extends IMDatabase {
         // database. It runs on every onOpen call, so it must cope with data it has already
         // migrated.
         IMDatabase_Impl.this.mDatabase = _db;
+        internalInitInvalidationTracker(_db);
         IMDatabase_Impl.this.revokeStatusMigration(_db);
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
+        if (_callbacks != null) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onOpen(_db);
+          }
+        }
       }
 
       @Override
