@@ -14,5 +14,9 @@ public class MixFlowReq {
      */
     private String appCode = ImConfig.getAppCode();
     private String busiCode;
-    private String userId ="doctor_id_001";
+    private String userId;
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
 }
