@@ -486,7 +486,7 @@ public class ChatJobsTest {
     return main;
   }
 
-  private static MsgFragment messagesTab(MainActivity main) throws Exception {
+  static MsgFragment messagesTab(MainActivity main) throws Exception {
     return await("the messages tab", () -> {
       for (Fragment f : main.getSupportFragmentManager().getFragments()) {
         if (f instanceof MsgFragment && f.getView() != null) return (MsgFragment) f;

@@ -99,12 +99,7 @@ public class OnlineJobsTest {
   @Test
   public void job9_messagesTabListsTheSessionsAndTheUnreadCategory() throws Exception {
     MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("index", 1)).setup().get();
-    MsgFragment msg = await("the messages tab", () -> {
-      for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-        if (f instanceof MsgFragment && f.getView() != null) return (MsgFragment) f;
-      }
-      return null;
-    });
+    MsgFragment msg = ChatJobsTest.messagesTab(main);
     List<String> doctors = await("the session rows", () -> {
       List<String> rows = new ArrayList<>();
       for (SessionBean s : msg.getSessionAdapter().getCurrentList()) rows.add(s.getDoctorName());
@@ -141,12 +136,7 @@ public class OnlineJobsTest {
       Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
       MainActivity main = Robolectric.buildActivity(MainActivity.class,
           await("the main screen", () -> shadowOf(splash).getNextStartedActivity()).putExtra("index", 1)).setup().get();
-      MsgFragment msg = await("the messages tab", () -> {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-          if (f instanceof MsgFragment && f.getView() != null) return (MsgFragment) f;
-        }
-        return null;
-      });
+      MsgFragment msg = ChatJobsTest.messagesTab(main);
       await("the unread chat", () -> ChatJobsTest.unread(msg, "adm1") == 1 && msg.getBinding3().subtitleView.isEnabled() ? true : null);
       tap(msg.getBinding3().subtitleView, "全部已读");
       await("the chat read", () -> ChatJobsTest.unread(msg, "adm1") == 0 ? true : null);
